@@ -1,0 +1,6 @@
+package app.activity;
+
+/**
+ * Has no members, so its activity receives no injected fields.
+ */
+public interface SuccessCallbackComponent {}

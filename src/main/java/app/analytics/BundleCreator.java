@@ -1,0 +1,36 @@
+package app.analytics;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.measurement.internal.zzaj;
+
+import parcel.ParcelReader;
+
+/**
+ * Reads a zzaj whose only field, id 1, is a Bundle; with no field 1 the bundle stays null.
+ */
+public final class BundleCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        Bundle bundle = null;
+        int end = ParcelReader.readHeader(parcel);
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // Every id except 1 is skipped by length so the read position stays aligned.
+            if ((char) readInt != 1) {
+                ParcelReader.skipField(readInt, parcel);
+            } else {
+                bundle = ParcelReader.readBundle(readInt, parcel);
+            }
+        }
+        ParcelReader.ensureAtEnd(end, parcel);
+        return new zzaj(bundle);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int size) {
+        return new zzaj[size];
+    }
+}

@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Has no members.
+ */
+public final class ConstantsHolder {
+}

@@ -1,0 +1,14 @@
+package app.bridge.sync;
+
+public final class HandlerProperty extends ue.o_2 {
+  public HandlerProperty(
+      Object obj, Class cls, String name, String signature, int i) {
+    super(obj, cls, name, signature, i);
+  }
+
+  @Override
+  public final Object get() {
+    // Returns the current handler, which starts as the no-op listener.
+    return ((MapCallbackState) this.c).handler.getValue();
+  }
+}

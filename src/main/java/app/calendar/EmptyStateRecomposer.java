@@ -1,0 +1,32 @@
+package app.calendar;
+
+import app.analytics.ComposeUtils;
+
+import runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambda.Lambda;
+
+/**
+ * Restart lambda for EmptyState. It re-invokes EmptyState with the composer it receives.
+ */
+public final class EmptyStateRecomposer extends Lambda implements Function2 {
+    public final int $$changed;
+
+    public EmptyStateRecomposer(int i) {
+        super(2);
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 is always set in the flags passed on. The Number argument is unboxed but not used.
+        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        EmptyStateScreen.EmptyState(updateChangedFlags, (Composer) composer);
+        return Unit.INSTANCE;
+    }
+}

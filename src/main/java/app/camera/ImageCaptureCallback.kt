@@ -1,0 +1,58 @@
+package app.camera
+
+import A.K_2
+import A.L_2
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.util.Log
+import app.util.BitmapUtils
+
+class ImageCaptureCallback(val manager: CameraManager): K_2.d_2() {
+    override fun a(image: androidx.camera.core.c_2) {
+        val mediaImage = image.D0() ?: return
+
+        val buffer = mediaImage.planes[0].buffer
+        buffer.rewind()
+        // The whole of plane 0 is read as one encoded image, from position zero after the rewind.
+        val imageData = ByteArray(buffer.capacity()).also { bytes -> buffer.get(bytes) }
+        var bitmap: Bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.size)
+        image.close()
+
+        val rotationDegrees = image.r0().d()
+        val rect = image.K()
+        // A zero-width crop rect keeps the full decoded bitmap instead of cropping.
+        if (rect.width() == 0){
+            Log.d("cropToRect", "rect is not valid, something went wrong, need to check")
+        } else {
+            bitmap = Bitmap.createBitmap(bitmap, rect.left, rect.top, rect.width(), rect.height())
+        }
+        val matrix = Matrix().apply {
+            postRotate(rotationDegrees.toFloat())
+        }
+
+        val rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+
+        // Width / height is integer division, e.g. 1920 / 1080 gives 1; zero-height bitmaps skip
+        // resizing.
+        val smallerBitmap = rotatedBitmap.takeIf { it.height > 0 }
+            ?.let { BitmapUtils.resizeBitmapIfNeeded(it, 720, it.width / it.height) } ?: rotatedBitmap
+
+        // Front-lens captures are mirrored horizontally after rotating and resizing.
+        val selfieCaptureBitmap = if (manager.lensFacing == 0) {
+            val matrix = Matrix().apply {
+                preScale(-1f, 1f)
+            }
+            Bitmap.createBitmap(smallerBitmap, 0, 0, smallerBitmap.width, smallerBitmap.height, matrix, true)
+        } else {
+            smallerBitmap
+        }
+
+        manager.onImageCaptured(selfieCaptureBitmap)
+    }
+
+    override fun b(exception: L_2) {
+        Log.d("onError", exception.toString())
+        manager.onError?.invoke(null)
+    }
+}

@@ -1,0 +1,32 @@
+package app.challenge;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition lambda for the late post options composable, replaying the same kind of captured
+ * arguments.
+ */
+public final class FlagScreenContentAlt extends ue.m_2 implements Function2 {
+    public final String $from;
+    public final boolean $isRewardAppliedFlag;
+    public final Function1<Boolean, Unit> $onToggle;
+    public final int $changedMask;
+
+    public FlagScreenContentAlt(int i, String str, Function1 function1, boolean z) {
+        super(2);
+        this.$isRewardAppliedFlag = z;
+        this.$from = str;
+        this.$onToggle = function1;
+        this.$changedMask = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        // As in the reward ads lambda, the changed mask is ORed with 1 before the call.
+        ChallengeLatePostOptionPopUpKt.ChallengeLatePostOptions(B7.H_2.d(this.$changedMask | 1), (G0.l_2) obj, this.$from, this.$onToggle, this.$isRewardAppliedFlag);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.challenge;
+
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Reads the item at the given index only for its bounds check; it always returns null.
+ */
+public final class ListItemLookup extends ue.m_2 implements Function1 {
+    public final List $items;
+
+    public ListItemLookup(List list) {
+        super(1);
+        this.$items = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        this.$items.get(intValue);
+        return null;
+    }
+}

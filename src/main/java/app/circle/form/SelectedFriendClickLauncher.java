@@ -1,0 +1,34 @@
+package app.circle.form;
+
+import com.jalvivio.belrara.data.model.User;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import circle.viewmodel.TargetCustomizeWidgetViewModel;
+
+/**
+ * Click handler for a selected-friend grid item; it launches SelectedFriendClickCoroutine in
+ * $scope.
+ */
+public final class SelectedFriendClickLauncher extends Lambda implements Function0 {
+    public final Function0<TargetCustomizeWidgetViewModel.UiEffectChannel> $onAction;
+    public final User $user;
+    public final CoroutineScope $scope;
+
+    public SelectedFriendClickLauncher(CoroutineScope coroutineScope, Function0<TargetCustomizeWidgetViewModel.UiEffectChannel> function0, User user) {
+        super(0);
+        this.$scope = coroutineScope;
+        this.$onAction = function0;
+        this.$user = user;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        De.h_2.b(this.$scope, null, null, new SelectedFriendClickCoroutine(this.$onAction, this.$user, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.circle.form;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+
+import circle.viewmodel.TargetCustomizeWidgetViewModel;
+
+/**
+ * Suspend lambda that emits GoToBack on the channel from $onAction, the same effect as the form's
+ * back action.
+ */
+@DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.circle.common.CircleFormKt$WidgetConfigReceiveFromSpecific$onButtonAddClick$1$2", f = "CircleForm.kt", l = {}, m = "invokeSuspend")
+public final class SpecificFriendsDismissCoroutine extends SuspendLambda implements Function2 {
+    public final Function0<TargetCustomizeWidgetViewModel.UiEffectChannel> $onAction;
+
+    public SpecificFriendsDismissCoroutine(Function0<TargetCustomizeWidgetViewModel.UiEffectChannel> function0, Continuation<? super SpecificFriendsDismissCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$onAction = function0;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SpecificFriendsDismissCoroutine(this.$onAction, (Continuation) continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SpecificFriendsDismissCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Rethrows a failed resume result first; otherwise emits one GoToBack and completes without
+    // suspending.
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        TargetCustomizeWidgetViewModel.UiEffectChannel channel = this.$onAction.invoke();
+        TargetCustomizeWidgetViewModel.WidgetEffect.GoToBack goToBack = TargetCustomizeWidgetViewModel.WidgetEffect.GoToBack.INSTANCE;
+        channel.emit(goToBack);
+        return Unit.INSTANCE;
+    }
+}

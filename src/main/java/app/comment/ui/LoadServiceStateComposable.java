@@ -1,0 +1,44 @@
+package app.comment.ui;
+
+import runtime.Composer;
+import lifecycle.ViewModelKt;
+import results.KResult;
+import results.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.timeline.viewmodel.TimelineListLayoutViewModel;
+import lambdas.Lambda;
+import lambdas.ObjectRef;
+
+public final class LoadServiceStateComposable extends Lambda implements Function2 {
+   public final ObjectRef state;
+
+   public LoadServiceStateComposable(ObjectRef state) {
+      super(2);
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changed) {
+      Composer composer = (Composer)composerArg;
+      // 0xb keeps bits 0, 1 and 3. Only a result of exactly 2 lets a skipping composer skip, e.g.
+      // changed 6 gives 2 but 3 gives 3.
+      if ((((Number)changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         Object result;
+         try {
+            KResult.Companion companion = KResult.companion;
+            result = ViewModelKt.viewModel(TimelineListLayoutViewModel.class, null, null, null, composer, 30);
+         } catch (Throwable e) {
+            KResult.Companion companion = KResult.companion;
+            result = ResultKt.failure(e);
+         }
+
+         KResult wrapped = new KResult<>(result);
+         this.state.element = wrapped;
+      }
+
+      return Unit.a;
+   }
+}

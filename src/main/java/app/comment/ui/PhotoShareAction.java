@@ -1,0 +1,29 @@
+package app.comment.ui;
+
+import com.jalvivio.belrara.data.model.Photo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import photo.action.PhotoAction;
+import lambdas.Lambda;
+
+/**
+ * Sends OpenReportSheet for the captured photo on each invocation.
+ */
+public final class PhotoShareAction extends Lambda implements Function0 {
+   public final Function1<PhotoAction, Unit> callback;
+   public final Photo photo;
+
+   public PhotoShareAction(Function1<? super PhotoAction, Unit> callback, Photo photo) {
+      super(0);
+      this.callback = (Function1<PhotoAction, Unit>)callback;
+      this.photo = photo;
+   }
+
+   @Override
+   public final Object invoke() {
+      this.callback.invoke(new PhotoAction.OpenReportSheet(this.photo));
+      return Unit.a;
+   }
+}

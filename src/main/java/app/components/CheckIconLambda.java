@@ -1,0 +1,38 @@
+package app.components;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+
+import icons.CheckIconProvider;
+
+import jvminternal.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import material.ButtonDimens;
+import app.material.button.Icon;
+
+import runtime.Composer;
+
+public final class CheckIconLambda extends Lambda implements Function2 {
+
+    public static final CheckIconLambda instance = new CheckIconLambda(2);
+
+    public CheckIconLambda(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // When nothing changed and the composer is skipping, the previous output is kept.
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The icon is sized by ButtonDimens.iconSize, and 0L is passed as the tint argument.
+            Icon.draw(CheckIconProvider.get(), "Check", SizeKt.size(Modifier.Companion.$$INSTANCE, ButtonDimens.iconSize), 0L, composer, 48, 8);
+        }
+        return Unit.INSTANCE;
+    }
+}

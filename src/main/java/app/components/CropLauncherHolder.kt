@@ -1,0 +1,14 @@
+package app.components
+
+import androidx.activity.compose.ManagedActivityResultLauncher
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageView
+
+/**
+ * Bundles the crop launcher with the options it should be launched with, so callers pass a single
+ * object.
+ */
+class CropLauncherHolder(
+    val launcher: ManagedActivityResultLauncher<CropImageContractOptions, CropImageView.CropResult>,
+    val cropOptions: CropImageContractOptions
+)

@@ -1,0 +1,57 @@
+package app.compose.navgraph;
+
+import G0.Composer;
+import G0.CompositionLocalKt;
+import O0.ComposableLambdaKt;
+import android.os.Bundle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.Navigator;
+import app.components.VideoHost;
+import app.drawingtools.NavigationLocals;
+import app.navigation.NavigationAnimations;
+import f0.AnimatedContentScope;
+import kotlin.Unit;
+import n4.NavHostControllerKt;
+import ue.Lambda;
+
+/**
+ * Challenge destination: reads the route arguments and hosts the challenge screen in its own
+ * nested navigation controller.
+ */
+public final class ChallengeEnterContent extends Lambda implements te.o_2 {
+    public static final ChallengeEnterContent instance = new ChallengeEnterContent(4);
+
+    public ChallengeEnterContent(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        NavigationAnimations.animateEnterFromRight((Number) obj4, animatedScope, "$this$composableAnimationEnterFromRight", navBackStackEntry, "it");
+        m4.y_2 navController = (m4.y_2) composer.consume(NavigationLocals.navigationProvider);
+        DismissScreenAction dismissScreenAction = new DismissScreenAction(navController);
+        VideoHost.VideoRoute(dismissScreenAction, null, null, composer, 0, 6);
+        Bundle arguments = navBackStackEntry.getArguments();
+        String str = "";
+        // A missing bundle or key gives an empty message, never null.
+        String string = arguments != null ? arguments.getString("challengeMessage") : str;
+        if (string == null) {
+            string = str;
+        }
+        Bundle arguments2 = navBackStackEntry.getArguments();
+        // The identifier also falls back to an empty string when absent.
+        if (arguments2 != null) {
+            String string2 = arguments2.getString("challengeId");
+            if (string2 != null) {
+                str = string2;
+            }
+        }
+        // The child navigation provider gets a new controller remembered per composition, keeping
+        // nested navigation apart from the parent graph.
+        CompositionLocalKt.CompositionLocalProvider(NavigationLocals.navigationChildProvider.provides(NavHostControllerKt.rememberNavController(new Navigator[0], composer)), ComposableLambdaKt.composableLambda(composer, 423165508, new ChallengeMessageContent(str, string)), composer, 56);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.compose.navgraph;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import m4.NavController;
+import app.helpers.NavigationExtensionsKt;
+import ue.Lambda;
+
+/**
+ * Back action for the share-photo destination; it only pops the navigator and returns.
+ */
+public final class CloseAction extends Lambda implements Function0 {
+    public final NavController $navigator;
+
+    public CloseAction(NavController navController) {
+        super(0);
+        this.$navigator = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        NavigationExtensionsKt.navigateBack(this.$navigator);
+        return Unit.INSTANCE;
+    }
+}

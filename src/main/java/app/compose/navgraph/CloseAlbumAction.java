@@ -1,0 +1,26 @@
+package app.compose.navgraph;
+
+import app.helpers.NavigationExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import navhost.NavigationController;
+
+/**
+ * Close action for the photo timeline screens; it pops the controller back to its start
+ * destination.
+ */
+public final class CloseAlbumAction extends Lambda implements Function0 {
+    public final NavigationController navController;
+
+    public CloseAlbumAction(NavigationController navController) {
+        super(0);
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        NavigationExtensionsKt.popToStartDestination(this.navController);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.compose.navgraph;
+
+import app.helpers.NavigationExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import navhost.NavigationController;
+
+/**
+ * Close action for the calendar screen; it pops the controller back to its start destination.
+ */
+public final class CloseEditAction extends Lambda implements Function0 {
+	public final NavigationController navController;
+
+	public CloseEditAction(NavigationController navController) {
+		super(0);
+		this.navController = navController;
+	}
+
+	@Override
+	public final Object invoke() {
+		NavigationExtensionsKt.popToStartDestination(this.navController);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,25 @@
+package app.compose.navgraph;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import m4.NavController;
+import app.helpers.NavigationExtensionsKt;
+import ue.Lambda;
+
+/**
+ * Back action for the user destination; it only pops the navigator.
+ */
+public final class CloseNavigatorAction3 extends Lambda implements Function0 {
+    public final NavController $navigator;
+
+    public CloseNavigatorAction3(NavController navController) {
+        super(0);
+        this.$navigator = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        NavigationExtensionsKt.navigateBack(this.$navigator);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.compose.navgraph;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import m4.NavController;
+import app.helpers.NavigationExtensionsKt;
+import ue.Lambda;
+
+/**
+ * Back action that only pops the navigator; it is not referenced by any content shown here.
+ */
+public final class CloseNavigatorAction6 extends Lambda implements Function0 {
+    public final NavController $navigator;
+
+    public CloseNavigatorAction6(NavController navController) {
+        super(0);
+        this.$navigator = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        NavigationExtensionsKt.navigateBack(this.$navigator);
+        return Unit.INSTANCE;
+    }
+}

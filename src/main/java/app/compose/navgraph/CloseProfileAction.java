@@ -1,0 +1,25 @@
+package app.compose.navgraph;
+
+import app.helpers.NavigationExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import navhost.NavigationController;
+
+/**
+ * Close action that pops the given controller back to its start destination.
+ */
+public final class CloseProfileAction extends Lambda implements Function0 {
+    public final NavigationController navController;
+
+    public CloseProfileAction(NavigationController navController) {
+        super(0);
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        NavigationExtensionsKt.popToStartDestination(this.navController);
+        return Unit.INSTANCE;
+    }
+}

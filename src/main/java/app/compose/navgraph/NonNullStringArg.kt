@@ -1,0 +1,12 @@
+package app.compose.navgraph
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+/**
+ * Required string argument; with no default, navigation must always supply it.
+ */
+val NonNullStringArg: NavArgumentBuilder.() -> Unit = {
+    isNullable = false
+    type = NavType.StringType
+}

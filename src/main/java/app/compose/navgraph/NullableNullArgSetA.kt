@@ -1,0 +1,13 @@
+package app.compose.navgraph
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+/**
+ * Nullable string argument defaulting to null, configured the same as NullableNullStringArg.
+ */
+val NullableNullArgSetA: NavArgumentBuilder.() -> Unit = {
+    isNullable = true
+    defaultValue = null
+    type = NavType.StringType
+}

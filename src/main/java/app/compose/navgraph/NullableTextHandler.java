@@ -1,0 +1,35 @@
+package app.compose.navgraph;
+
+import app.navigation.NavRoute;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import m4.NavController;
+import app.helpers.NavigationExtensionsKt;
+import ue.Lambda;
+
+/**
+ * Navigation callback taking an optional destination string; a null value falls back to the
+ * timeline list route instead of being passed to navigation.
+ */
+public final class NullableTextHandler extends Lambda implements Function1 {
+    public final NavController $navigator;
+
+    public NullableTextHandler(NavController navController) {
+        super(1);
+        this.$navigator = navController;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        String text = (String) value;
+        NavController navController = this.$navigator;
+        // Only non-null text is used as a destination; null always goes to the timeline list
+        // screen.
+        if (text != null) {
+            NavigationExtensionsKt.navigateTo(navController, text);
+        } else {
+            NavigationExtensionsKt.navigateToRoute(NavRoute.TimelineListViewScreen.INSTANCE.route, navController);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.compose.navgraph;
+
+import app.camera.viewmodel.CameraViewModel;
+import kotlin.jvm.functions.Function0;
+import ue.Lambda;
+
+/**
+ * Returns the view model's state field on every call, so callers read the current reference
+ * lazily.
+ */
+public final class ReadStateLambda extends Lambda implements Function0 {
+    public final /* synthetic */ CameraViewModel source;
+
+    public ReadStateLambda(CameraViewModel cameraViewModel) {
+        super(0);
+        this.source = cameraViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return this.source.state;
+    }
+}

@@ -1,0 +1,30 @@
+package app.compose.navgraph;
+
+import circle.viewmodel.TargetCustomizeWidgetViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import m4.NavController;
+import app.helpers.NavigationExtensionsKt;
+import ue.Lambda;
+
+/**
+ * Back action that resets the widget view model before leaving the screen; the reset runs first so
+ * the state is cleared before navigating away.
+ */
+public final class RefreshAndCloseAction extends Lambda implements Function0 {
+    public final TargetCustomizeWidgetViewModel $refreshable;
+    public final NavController $navigator;
+
+    public RefreshAndCloseAction(TargetCustomizeWidgetViewModel targetCustomizeWidgetViewModel, NavController navController) {
+        super(0);
+        this.$refreshable = targetCustomizeWidgetViewModel;
+        this.$navigator = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$refreshable.resetState();
+        NavigationExtensionsKt.navigateBack(this.$navigator);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.compose.navgraph;
+
+import app.helpers.NavigationExtensionsKt;
+import app.friend.viewmodel.QRCodeScannerViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import scanner.ScanResult;
+import ue.Lambda;
+
+/**
+ * Clears the scan result and resets the scanner before leaving, so a later visit starts with no
+ * earlier result.
+ */
+public final class ResetAndExitAction extends Lambda implements Function0 {
+    public final /* synthetic */ m4.y_2 navigator;
+    public final /* synthetic */ QRCodeScannerViewModel viewModel;
+
+    public ResetAndExitAction(QRCodeScannerViewModel qRCodeScannerViewModel, m4.y_2 navController) {
+        super(0);
+        this.viewModel = qRCodeScannerViewModel;
+        this.navigator = navController;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Runs before reset and navigation, so the result is None by the time the screen is
+        // popped.
+        this.viewModel.updateScanResult(ScanResult.None.INSTANCE);
+        this.viewModel.reset();
+        NavigationExtensionsKt.popToStartDestination(this.navigator);
+        return Unit.INSTANCE;
+    }
+}

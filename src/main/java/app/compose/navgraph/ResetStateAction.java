@@ -1,0 +1,52 @@
+package app.compose.navgraph;
+
+import app.helpers.NavigationExtensionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import navhost.NavigationController;
+import app.profile.viewmodel.CalendarDetailViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Pops to the start destination, then clears part of the calendar state so a later visit starts
+ * fresh.
+ */
+public final class ResetStateAction extends Lambda implements Function0 {
+    public final NavigationController navController;
+    public final CalendarDetailViewModel viewModel;
+
+    public ResetStateAction(CalendarDetailViewModel viewModel, NavigationController navController) {
+        super(0);
+        this.navController = navController;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Navigation runs before the state reset, so the popped screen still sees the old state
+        // while leaving.
+        NavigationExtensionsKt.popToStartDestination(this.navController);
+
+        MutableStateFlow mstateFlow = this.viewModel.stateFlow2;
+        Object oldValue;
+        Object newValue;
+        // Retry until the copied state is stored without a concurrent change
+        do {
+            oldValue = mstateFlow.getValue();
+            CalendarDetailViewModel.CalendarState oldState = (CalendarDetailViewModel.CalendarState) oldValue;
+            // The 0x3D mask keeps the default for the other fields; only the explicitly passed
+            // flag and empty string replace old values.
+            newValue = CalendarDetailViewModel.CalendarState.copy(oldState,
+                    false,
+                    "",
+                    null,
+                    null,
+                    null,
+                    null,
+                    0x3D);
+        } while (!mstateFlow.compareAndSet(oldValue, newValue));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.compose.navgraph;
+
+import G0.Composer;
+import ge.Result;
+import ge.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import sharephoto.SharePhotoScreenViewModel;
+import ue.Lambda;
+import ue.ObjectRef;
+
+/**
+ * Resolves a SharePhotoScreenViewModel inside composition and writes a success or failure Result
+ * into the shared holder.
+ */
+public final class ResolveAsyncSharePhotoLambda extends Lambda implements Function2 {
+    public final /* synthetic */ ObjectRef resultHolder;
+
+    public ResolveAsyncSharePhotoLambda(ObjectRef objectRef) {
+        super(2);
+        this.resultHolder = objectRef;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Mask value 2 on bits 1 and 3 means unchanged inputs; with skipping allowed, the whole
+        // group is reused.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Object failure;
+            try {
+                Result.Companion companion = Result.Companion;
+                failure = f3.b_2.b(SharePhotoScreenViewModel.class, null, null, null, composer, 30);
+            } catch (Throwable th) {
+                Result.Companion companion2 = Result.Companion;
+                failure = ResultKt.createFailure(th);
+            }
+            this.resultHolder.element = new Result<>(failure);
+        }
+        return Unit.INSTANCE;
+    }
+}

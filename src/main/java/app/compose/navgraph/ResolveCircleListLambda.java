@@ -1,0 +1,38 @@
+package app.compose.navgraph;
+
+import G0.Composer;
+import circle.viewmodel.CircleListViewModel;
+import ge.Result;
+import ge.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import ue.Lambda;
+import ue.ObjectRef;
+
+public final class ResolveCircleListLambda extends Lambda implements Function2 {
+    public final /* synthetic */ ObjectRef resultHolder;
+
+    public ResolveCircleListLambda(ObjectRef objectRef) {
+        super(2);
+        this.resultHolder = objectRef;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Object failure;
+            try {
+                Result.Companion companion = Result.Companion;
+                failure = f3.b_2.b(CircleListViewModel.class, null, null, null, composer, 30);
+            } catch (Throwable th) {
+                Result.Companion companion2 = Result.Companion;
+                failure = ResultKt.createFailure(th);
+            }
+            this.resultHolder.element = new Result<>(failure);
+        }
+        return Unit.INSTANCE;
+    }
+}

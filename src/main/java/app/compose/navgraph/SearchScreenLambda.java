@@ -1,0 +1,47 @@
+package app.compose.navgraph;
+
+import animation.AnimatedScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import navigation.NavAnimations;
+import app.components.VideoHost;
+import app.drawingtools.NavigationLocals;
+import app.ui.blocked.BlockedUsersScreenKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import navhost.NavigationController;
+
+/**
+ * Screen body for blocked users; the video route and the screen share one close action that pops
+ * to the start destination.
+ */
+public final class SearchScreenLambda extends Lambda implements Function4 {
+    public static final SearchScreenLambda INSTANCE;
+
+    static {
+        INSTANCE = new SearchScreenLambda(4);
+    }
+
+    @Override
+    public final Object invoke(Object $this$composableAnimationEnterFromRight, Object it, Object $composer, Object $changed) {
+        Composer composer = (Composer) $composer;
+        NavAnimations.enterFromRight(
+                (Number) $changed,
+                (AnimatedScope) $this$composableAnimationEnterFromRight,
+                "$this$composableAnimationEnterFromRight",
+                (NavBackStackEntry) it,
+                "it");
+        // Reads the controller from the composition local; without a provider above this screen
+        // the lookup cannot yield it.
+        NavigationController navController = (NavigationController) composer.consume(NavigationLocals.navigationProvider);
+        CloseListAction onClose = new CloseListAction(navController);
+        VideoHost.VideoRoute(onClose, null, null, composer, 0, 6);
+        BlockedUsersScreenKt.BlockedUsersScreen(onClose, null, null, composer, 0, 6);
+        return Unit.INSTANCE;
+    }
+
+    public SearchScreenLambda(int arity) {
+        super(arity);
+    }
+}

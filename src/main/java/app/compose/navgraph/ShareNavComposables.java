@@ -1,0 +1,10 @@
+package app.compose.navgraph;
+
+import O0.ComposableLambdaImpl;
+
+/**
+ * Holds the share destination's composable body in one static instance.
+ */
+public final class ShareNavComposables {
+    public static final ComposableLambdaImpl shareComposable = new ComposableLambdaImpl(1135423239, false, ShareEnterContent.instance);
+}

@@ -1,0 +1,34 @@
+package app.compose.navgraph;
+
+import app.components.VideoHost;
+import app.drawingtools.NavigationLocals;
+import app.profile2.MyProfileEditScreenKt;
+import G0.Composer;
+import kotlin.Unit;
+import m4.NavController;
+import functions.Function4;
+import ue.Lambda;
+
+/**
+ * Destination content for the share-photo route; both screens below receive the same back action.
+ */
+public final class SharePhotoContent extends Lambda implements Function4 {
+    public static final SharePhotoContent INSTANCE = new SharePhotoContent(4);
+
+    @Override
+    public final Object invoke(Object scope, Object backStackEntry, Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
+        // Reads the navigator from the composition local; the back action is built from it on each
+        // composition.
+        NavController navigator = (NavController) composer.consume(NavigationLocals.navigationProvider);
+        CloseAction closeAction = new CloseAction(navigator);
+        // Registers the back action with the video host before the edit screen is composed.
+        VideoHost.VideoRoute(closeAction, null, null, composer, 0, 6);
+        MyProfileEditScreenKt.MyProfileEditScreen(closeAction, null, null, composer, 0, 6);
+        return Unit.INSTANCE;
+    }
+
+    public SharePhotoContent(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,47 @@
+package app.compose.navgraph;
+
+import animation.AnimatedScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import navigation.NavAnimations;
+import app.components.VideoHost;
+import app.drawingtools.NavigationLocals;
+import profile.settings.MyProfileSettingScreenKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import navhost.NavigationController;
+
+/**
+ * Screen body for profile settings; the video route and the main screen share one close action.
+ */
+public final class ShareScreenLambda extends Lambda implements Function4 {
+    public static final ShareScreenLambda INSTANCE;
+
+    static {
+        INSTANCE = new ShareScreenLambda(4);
+    }
+
+    @Override
+    public final Object invoke(Object $this$composableAnimationEnterFromRight, Object it, Object $composer, Object $changed) {
+        Composer composer = (Composer) $composer;
+        NavAnimations.enterFromRight(
+                (Number) $changed,
+                (AnimatedScope) $this$composableAnimationEnterFromRight,
+                "$this$composableAnimationEnterFromRight",
+                (NavBackStackEntry) it,
+                "it");
+        // Reads the controller from the composition local, which must be provided above this
+        // screen.
+        NavigationController navController = (NavigationController) composer.consume(NavigationLocals.navigationProvider);
+        CloseUploadAction onClose = new CloseUploadAction(navController);
+        VideoHost.VideoRoute(onClose, null, null, composer, 0, 6);
+        // The mask 62 keeps the defaults for the five null arguments that follow the close action.
+        MyProfileSettingScreenKt.MainScreen(onClose, null, null, null, null, null, composer, 0, 62);
+        return Unit.INSTANCE;
+    }
+
+    public ShareScreenLambda(int arity) {
+        super(arity);
+    }
+}

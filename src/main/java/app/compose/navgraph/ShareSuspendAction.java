@@ -1,0 +1,53 @@
+package app.compose.navgraph;
+
+import De.CoroutineScope;
+import ge.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import ke.Continuation;
+import le.CoroutineSingletons;
+import me.DebugMetadata;
+import me.SuspendLambda;
+import sharephoto.SharePhotoViewModel;
+
+/**
+ * Coroutine body with no suspension points; when the flag is set it runs to completion and emits a
+ * single effect.
+ */
+@DebugMetadata(c = "com.jalvivio.belrara.navigation.graphs.ComposableSingletons$PrivateNavGraphSharePhotoKt$lambda-1$1$2$1", f = "PrivateNavGraphSharePhoto.kt", l = {}, m = "invokeSuspend")
+/* compiled from: PrivateNavGraphSharePhoto.kt */
+public final class ShareSuspendAction extends SuspendLambda implements Function2 {
+    public final /* synthetic */ Function0 onEmit;
+    public final /* synthetic */ boolean shouldEmit;
+
+    public ShareSuspendAction(boolean z, Function0 function0, Continuation<? super ShareSuspendAction> continuation) {
+        super(2, continuation);
+        this.shouldEmit = z;
+        this.onEmit = function0;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A fresh instance per start carries the same flag and provider, so each launch is
+        // independent.
+        return new ShareSuspendAction(this.shouldEmit, this.onEmit, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShareSuspendAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume value before doing any work.
+        ResultKt.throwOnFailure(obj);
+        // False means the coroutine finishes without touching the effect channel.
+        if (this.shouldEmit) {
+            ((SharePhotoViewModel.EffectChannel) this.onEmit.invoke()).emit(SharePhotoViewModel.UiEffect.GoBackToCamera.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.compose.navgraph;
+
+import app.components.VideoHost;
+import app.drawingtools.NavigationLocals;
+import app.friend.following.FriendListScreenKt;
+import G0.Composer;
+import kotlin.Unit;
+import m4.NavController;
+import functions.Function4;
+import ue.Lambda;
+
+/**
+ * Destination content for the friend list; the back action pops the navigator.
+ */
+public final class UserEntryContent2 extends Lambda implements Function4 {
+    public static final UserEntryContent2 INSTANCE = new UserEntryContent2(4);
+
+    @Override
+    public final Object invoke(Object scope, Object backStackEntry, Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
+        NavController navigator = (NavController) composer.consume(NavigationLocals.navigationProvider);
+        // A single action instance is shared by the video host and the friend list screen.
+        CloseNavigatorAction2 closeNavigatorAction2 = new CloseNavigatorAction2(navigator);
+        VideoHost.VideoRoute(closeNavigatorAction2, null, null, composer, 0, 6);
+        FriendListScreenKt.FriendListScreen(closeNavigatorAction2, null, null, composer, 0, 6);
+        return Unit.INSTANCE;
+    }
+
+    public UserEntryContent2(int arity) {
+        super(arity);
+    }
+}

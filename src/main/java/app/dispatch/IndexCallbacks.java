@@ -1,0 +1,27 @@
+package app.dispatch;
+
+import H9.b_2;
+
+import clusters.ClusterEvents;
+import clusters.ClusterGroup;
+
+import java.util.Set;
+
+/**
+ * Callbacks and listeners for cluster items of type T, plus release of held resources.
+ */
+public interface IndexCallbacks<T extends b_2> {
+    void addStateListener(ClusterEvents.MapClusterListener<T> mapClusterListener);
+
+    void clearListeners();
+
+    void release();
+
+    void setDataCallback(ClusterEvents.DataCallback<T> dataCallback);
+
+    void setErrorCallback(ClusterEvents.ErrorCallback<T> errorCallback);
+
+    void setEventCallback(ClusterEvents.EventCallback<T> eventCallback);
+
+    void setListeners(Set<? extends ClusterGroup<T>> set);
+}

@@ -1,0 +1,35 @@
+package app.drawing.text;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import model.TextAlignment;
+
+import ue.m_2;
+
+/**
+ * Kind 0 selects LEFT alignment through target; any other kind calls a() on an e6.o_2.
+ */
+public final class DispatchLambda extends m_2 implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public DispatchLambda(Object target, int kind) {
+        super(0);
+                this.kind = kind;
+                this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+                case 0:
+                        ((Function1) this.target).invoke(TextAlignment.LEFT);
+                        return Unit.a;
+            default:
+                        ((e6.o_2) this.target).a();
+                        return Unit.a;
+    }
+    }
+}

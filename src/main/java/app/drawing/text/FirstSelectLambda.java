@@ -1,0 +1,27 @@
+package app.drawing.text;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import model.TextAlignment;
+
+import ue.m_2;
+
+/**
+ * Despite the name, this selects RIGHT alignment.
+ */
+public final class FirstSelectLambda extends m_2 implements Function0 {
+    public final Function1<TextAlignment, Unit> callback;
+
+    public FirstSelectLambda(Function1<? super TextAlignment, Unit> callback) {
+        super(0);
+                this.callback = (Function1<TextAlignment, Unit>) callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.callback.invoke(TextAlignment.RIGHT);
+        return Unit.a;
+    }
+}

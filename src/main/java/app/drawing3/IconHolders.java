@@ -1,0 +1,27 @@
+package app.drawing3;
+
+import O0.ComposableLambdaImpl;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 图标
+ */
+public final class IconHolders {
+    /**
+     * Composable wrappers with fixed keys; changing a key makes Compose treat the content as a
+     * different group.
+     */
+    @NotNull
+    public static final ComposableLambdaImpl textFieldsIconLambda = new ComposableLambdaImpl(
+            -1757469520,
+            false,
+            TextFieldsIconComposable.instance
+    );
+    @NotNull
+    public static final ComposableLambdaImpl deleteIconLambda = new ComposableLambdaImpl(
+            1716811881,
+            false,
+            DeleteIconComposable.instance
+    );
+}

@@ -1,0 +1,15 @@
+package app.drawing3
+
+import app.state.StateHolder
+import kotlin.jvm.functions.Function1
+
+/**
+ * Listener that does nothing.
+ */
+object NoOpListener : ue.m_2(1), Function1<StateHolder, Unit> {
+    /**
+     * Does nothing, so it can be registered and removed as a placeholder listener.
+     */
+    override fun invoke(p1: StateHolder) {
+    }
+}

@@ -1,0 +1,40 @@
+package app.drawing3;
+
+import B7.H_2;
+
+import G0.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import ue.Lambda;
+
+/**
+ * Restart block that calls BrushOption again with the captured arguments.
+ */
+public final class SizedToggleContent extends Lambda implements Function2 {
+    public final boolean $enabled;
+    public final Function0<Unit> $onClick;
+    public final int $sizeInDp;
+    public final int $$changed;
+
+    public SizedToggleContent(int i, int i2, Function0<Unit> function0, boolean z) {
+        super(2);
+        this.$sizeInDp = i;
+        this.$enabled = z;
+        this.$onClick = function0;
+        this.$$changed = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object $changed) {
+        Composer p1 = (Composer) obj;
+        ((Number) $changed).intValue();
+        // OR-ing in 1 sets the low changed bit before H_2.d maps the flags, so the restarted call
+        // is forced to recompose.
+        int updatedChanged = H_2.d(this.$$changed | 1);
+        BrushToolbar.BrushOption(this.$sizeInDp, updatedChanged, p1, this.$onClick, this.$enabled);
+        return Unit.INSTANCE;
+    }
+}

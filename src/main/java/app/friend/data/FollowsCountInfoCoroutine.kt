@@ -1,0 +1,30 @@
+package app.friend.data
+
+import com.google.firebase.firestore.Query
+import com.jalvivio.belrara.constants.FirebaseCollection
+import com.jalvivio.belrara.data.model.FollowsCountInfo
+
+/**
+ * Returns null rather than partial counts if any query or await throws.
+ */
+suspend fun FollowsRepository.getFollowsCountInfo(userId: String): FollowsCountInfo? {
+    try {
+        val followsRef = FirebaseCollection.friends(userId)
+        val followingsQuery: Query = followsRef.whereEqualTo("friend", "friendRequestType")
+        val sentRequestsQuery: Query = followsRef.whereEqualTo("sent", "friendRequestType")
+        val receivedRequestsQuery: Query = followsRef.whereEqualTo("received", "friendRequestType")
+        // Each count is awaited before the next query starts.
+        val followingsCountValue = countAsync(followingsQuery).await()
+        val sentRequestsCountValue = countAsync(sentRequestsQuery).await()
+        val receivedRequestsCountValue = countAsync(receivedRequestsQuery).await()
+        // The argument order is followings, then sent requests, then received requests.
+        return FollowsCountInfo(
+            followingsCountValue,
+            sentRequestsCountValue,
+            receivedRequestsCountValue
+        )
+    } catch (e: Exception) {
+        logError(e, "ProfileRepositoryImpl", "tag", "msg")
+        return null
+    }
+}

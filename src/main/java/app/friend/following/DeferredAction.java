@@ -1,0 +1,49 @@
+package app.friend.following;
+
+import app.friend.viewmodel.FollowersViewModel;
+
+import androidx.lifecycle.d0_2;
+
+import coroutine.scope.CoroutineScopeHolder;
+
+import effects.DisposableHandle;
+
+import internal.Lambda;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one of two actions on the captured target, chosen by kind.
+ */
+public final class DeferredAction extends Lambda implements Function0 {
+    public final int $kind;
+    public final Object $this_DisposableEffect;
+
+    public DeferredAction(Object obj, int i) {
+        this.$kind = i;
+        this.$this_DisposableEffect = obj;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$kind) {
+            case 0: {
+                FollowersViewModel followersViewModel = (FollowersViewModel) this.$this_DisposableEffect;
+                // Throws if the view model is null, before any scope is created for it.
+                Objects.requireNonNull(followersViewModel);
+                CoroutineScopeHolder scope = d0_2.a(followersViewModel);
+                followersViewModel.internalCoroutines.setValue(scope);
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                ((DisposableHandle) this.$this_DisposableEffect).dispose();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

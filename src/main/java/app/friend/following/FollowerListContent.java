@@ -1,0 +1,35 @@
+package app.friend.following;
+
+import app.analytics.ComposeUtils;
+
+import app.friend.viewmodel.FollowingViewModel;
+
+import internal.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import runtime.Composer;
+
+public final class FollowerListContent extends Lambda implements Function2 {
+
+    public final FollowingViewModel viewModel;
+    public final int $$changed;
+    public final int $$default;
+
+    public FollowerListContent(FollowingViewModel followingViewModel, int i, int i2) {
+        viewModel = followingViewModel;
+        $$changed = i;
+        $$default = i2;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 1 forces recomposition; the default mask is passed on unchanged.
+        FollowingListTabsKt.FollowingContent(viewModel, composer, ComposeUtils.updateChangedFlags($$changed | 1), $$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.friend.following;
+
+import app.friend.viewmodel.FollowersViewModel;
+
+import internal.Lambda;
+import internal.ObjectRef;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import result.Result;
+import result.ResultKt;
+
+import runtime.Composer;
+
+import viewmodels.ViewModelKt;
+
+public final class FriendViewModelLoader extends Lambda implements Function2 {
+
+    public final ObjectRef holder;
+
+    public FriendViewModelLoader(ObjectRef holder) {
+        super(2);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        Object companion;
+        // When skipped, the holder is left unchanged and keeps its previous value.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+
+        try {
+            Result.Companion companion2 = Result.companion;
+            companion = ViewModelKt.viewModel(FollowersViewModel.class, null, null, null, composer, 30);
+        } catch (Throwable th) {
+            Result.Companion companion3 = Result.companion;
+            companion = ResultKt.failure(th);
+        }
+
+        this.holder.element = new Result(companion);
+        return Unit.INSTANCE;
+    }
+}

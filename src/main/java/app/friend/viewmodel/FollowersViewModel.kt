@@ -1,0 +1,28 @@
+package app.friend.viewmodel
+
+import com.jalvivio.belrara.data.model.User
+import observers.UserFollowersObserver
+import permissions.viewmodel.BaseViewModel
+
+class FollowersViewModel(
+    private val userFollowersObserver: UserFollowersObserver
+) : BaseViewModel() {
+
+    init { debug("Initialize UserFollowersViewModel-${hashCode()}") }
+
+    override fun onCleared() { debug("De-initialization: UserFollowersViewModel-${hashCode()}") }
+
+    /**
+     * Reads straight from the observer on every call; nothing is cached in this view model.
+     */
+    fun getFollowers(): List<User>{
+        return userFollowersObserver.users
+    }
+
+    /**
+     * Reflects the observer's list state at the moment of the call.
+     */
+    fun isLoading(): Boolean{
+        return userFollowersObserver.listState.loading
+    }
+}

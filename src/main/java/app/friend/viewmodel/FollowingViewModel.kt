@@ -1,0 +1,27 @@
+package app.friend.viewmodel
+
+import com.jalvivio.belrara.data.model.User
+import observers.UserFollowingObserver
+import permissions.viewmodel.BaseViewModel
+
+class FollowingViewModel(
+    private val userFollowingObserver: UserFollowingObserver
+) : BaseViewModel() {
+    init { debug("Initialize UserFollowingViewModel-${hashCode()}") }
+
+    override fun onCleared() { debug("De-initialization: UserFollowingViewModel-${hashCode()}") }
+
+    /**
+     * Reads straight from the observer on every call; nothing is cached in this view model.
+     */
+    fun getFollowing(): List<User>{
+        return userFollowingObserver.users
+    }
+
+    /**
+     * Reflects the observer's list state at the moment of the call.
+     */
+    fun isLoading(): Boolean{
+        return userFollowingObserver.listState.loading
+    }
+}

@@ -1,0 +1,27 @@
+package app.friend.viewmodel
+
+import observers.FriendUseCase
+import observers.UserBlockAwareFriendsObserver
+import observers.UserFollowersObserver
+import observers.UserFollowingObserver
+import observers.UserFriendsObserver
+import permissions.viewmodel.BaseViewModel
+
+/**
+ * The blocked-users observer is a bare constructor parameter, not a property, so it is not kept on
+ * the instance. The other dependencies are public for screens to use directly.
+ */
+class FriendsTabsViewModel(
+    val userFriendsObserver: UserFriendsObserver,
+    val userFollowingObserver: UserFollowingObserver,
+    val userFollowersObserver: UserFollowersObserver,
+    userBlockedObserver: UserBlockAwareFriendsObserver,
+
+    val friendUseCase: FriendUseCase
+) : BaseViewModel() {
+
+    init { debug("Initialize FollowsTabViewModel-${hashCode()}") }
+
+    override fun onCleared() { debug("De-initialization: FollowsTabViewModel-${hashCode()}") }
+
+}

@@ -1,0 +1,14 @@
+package app.friend.viewmodel;
+
+import di.ModuleProvider;
+
+import observers.UserFollowersObserver;
+
+public final class ProfileRepository_Factory implements ModuleProvider {
+    /**
+     * Returns a new FollowersViewModel on every call.
+     */
+    public static FollowersViewModel create(UserFollowersObserver userFollowersObserver) {
+        return new FollowersViewModel(userFollowersObserver);
+    }
+}

@@ -1,0 +1,19 @@
+package app.friend.viewmodel;
+
+import permissions.viewmodel.BaseViewModel;
+
+import unnamed.ExecutorProvider;
+
+public final class ProfileShareViewModel extends BaseViewModel {
+
+    public ProfileShareViewModel() {
+        // Logs with hashCode so each instance's init can be paired with its de-init.
+        ExecutorProvider.checkArguments("Initialize ProfileShareViewModel-", hashCode(), "ProfileShareViewModel", "tag", "msg");
+    }
+
+    @Override
+    public final void deinitialize() {
+        // Same hashCode as at construction, matching this entry to its init log.
+        ExecutorProvider.checkArguments("De-initialization: ProfileShareViewModel-", hashCode(), "ProfileShareViewModel", "tag", "msg");
+    }
+}

@@ -1,0 +1,78 @@
+package app.friend.viewmodel
+
+import android.graphics.Rect
+import android.util.Log
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.friend.scanner.ScanResult
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import permissions.viewmodel.BaseViewModel
+import usecase.UserUseCase
+
+class QRCodeScannerViewModel(private val userUseCase: UserUseCase) : BaseViewModel() {
+
+    internal val scannerView = mutableStateOf<DecoratedBarcodeView?>(null)
+    /**
+     * Stays zero-sized until the scanner has started.
+     */
+    internal val framingRect = mutableStateOf(Rect(0, 0, 0, 0))
+    internal val scannerReady = mutableStateOf(false)
+    private val eventChannel = MutableSharedFlow<ScanResult>()
+
+    init {
+        Log.d("QRCodeScannerViewModel", "Initialize QRCodeScannerViewModel-${hashCode()}")
+    }
+
+    override fun onCleared() {
+        Log.d("QRCodeScannerViewModel", "De-initialization: QRCodeScannerViewModel-${hashCode()}")
+    }
+
+    /**
+     * Clearing scannerView lets the next scanner init build a new view instead of reusing the old
+     * one.
+     */
+    fun resetState() {
+        scannerView.value = null
+        framingRect.value = Rect(0, 0, 0, 0)
+        scannerReady.value = false
+    }
+
+    fun onEvent(event: ScanResult) {
+        Log.d("QRCodeScannerViewModel", "emitEvent(event=$event)")
+        // Events other than these three are ignored.
+        when (event) {
+            is ScanResult.ScanResume -> resumeScanner()
+            is ScanResult.ScanReset -> pauseScanner()
+            is ScanResult.ScanUri -> {
+                Log.d("QRCodeScannerViewModel", "verifyImageUri(imageUri=${event.uri})")
+                viewModelScope.launch(Dispatchers.IO) {
+                    VerifyImageUriCoroutine(this@QRCodeScannerViewModel, event.uri)()
+                }
+            }
+
+            else -> Unit
+        }
+    }
+
+    fun pauseScanner() {
+        Log.d("QRCodeScannerViewModel", "pauseScanner()")
+        // Does nothing if no scanner view has been built yet.
+        viewModelScope.launch { scannerView.value?.pause() }
+    }
+
+    fun resumeScanner() {
+        Log.d("QRCodeScannerViewModel", "resumeScanner()")
+        viewModelScope.launch { scannerView.value?.resume() }
+    }
+
+    internal suspend fun verifyUser(userId: String?) {
+        Log.d("QRCodeScannerViewModel", "verifyUser(userId=$userId)")
+        // Returns right after launching and does not wait for verification to finish.
+        viewModelScope.launch(Dispatchers.IO) {
+            VerifyUserCoroutine(this@QRCodeScannerViewModel, userId)()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.friend.viewmodel
+
+import com.jalvivio.belrara.R
+
+internal class RemoveUserToastContinuation(
+    private val viewModel: FriendItemViewModel,
+) {
+
+    /**
+     * Shown only after a removal response passed validation.
+     */
+    suspend operator fun invoke() {
+        viewModel.hideLoading()
+        viewModel.emitSuccessState(
+            message = viewModel.getAppContext().getString(R.string.remove_user_success),
+        )
+    }
+}

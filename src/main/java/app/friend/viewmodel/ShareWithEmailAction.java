@@ -1,0 +1,34 @@
+package app.friend.viewmodel;
+
+import coroutines.Builders;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Single-argument callback that starts UnfollowUserContinuation with the captured email.
+ */
+public final class ShareWithEmailAction extends Lambda implements Function1 {
+
+    public final CoroutineScope scope;
+    public final FriendItemViewModel viewModel;
+    public final String email;
+
+    public ShareWithEmailAction(CoroutineScope coroutineScope, FriendItemViewModel friendItemViewModel, String str) {
+        super(1);
+        this.scope = coroutineScope;
+        this.viewModel = friendItemViewModel;
+        this.email = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).getClass();
+        // Fires on any Boolean, true or false, and launches one coroutine per call.
+        Builders.launch(this.scope, null, null, new UnfollowUserContinuation(this.viewModel, this.email, null), 3);
+        return Unit.INSTANCE;
+    }
+}

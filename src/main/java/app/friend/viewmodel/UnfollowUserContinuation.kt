@@ -1,0 +1,28 @@
+package app.friend.viewmodel
+
+import analytics.AnalyticsTracker
+import analytics.AppsFlyerHelper
+import com.appsflyer.AppsFlyerLib
+import org.json.JSONObject
+
+internal class UnfollowUserContinuation(
+    private val viewModel: FriendItemViewModel,
+    private val entryPoint: String,
+) {
+
+    /**
+     * Loading is hidden before the events are logged, whatever the outcome of logging.
+     */
+    operator fun invoke() {
+        viewModel.hideLoading()
+        // Logged straight through the AppsFlyer SDK with no event values, unlike the follow
+        // events.
+        AppsFlyerLib.getInstance()
+            .logEvent(viewModel.getAppContext(), "UNFOLLOW", null, AppsFlyerHelper.AppsFlyerEventListener("UNFOLLOW"))
+        val props =
+            JSONObject().apply {
+                put("Entry point", entryPoint)
+            }
+        AnalyticsTracker.track("Unfollow", props)
+    }
+}

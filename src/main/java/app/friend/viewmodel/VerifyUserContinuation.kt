@@ -1,0 +1,10 @@
+package app.friend.viewmodel
+
+import com.jalvivio.belrara.data.model.User
+
+/**
+ * A null user passes a null id to handleUserId.
+ */
+internal suspend fun QRCodeScannerViewModel.verifyUser(user: User?) {
+    handleUserId(user?.id)
+}

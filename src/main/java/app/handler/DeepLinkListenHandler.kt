@@ -1,0 +1,23 @@
+package app.handler
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.drawingtools.NavigationLocals
+import app.util.taggedLog
+import permissions.viewmodel.PrivateViewModel
+
+@Composable
+fun DeepLinkListenHandler(viewModel: PrivateViewModel = viewModel()) {
+  val tag = "DeepLinkListenHandler"
+  tag.taggedLog()
+
+  val navController = NavigationLocals.navigationProvider.current
+
+  val state = viewModel.appState
+  // Restarts whenever readiness or the pending link changes; a link that arrives before the app is
+  // ready waits here.
+  LaunchedEffect(state.isAllAlready, state.pendingDeepLink) {
+    DeepLinkListenCoroutine(state, tag, navController, viewModel)
+  }
+}

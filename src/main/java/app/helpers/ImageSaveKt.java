@@ -1,0 +1,20 @@
+package app.helpers;
+
+import De.BuildersKt;
+import De.Dispatchers;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.save.SaveContinuation;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ImageSaveKt {
+    /**
+     * Runs the save on the Dispatchers.b context and resumes the caller with the Boolean result.
+     */
+    public static Object saveBitmapToAlbum(@NotNull final Context context, @NotNull final Bitmap bitmap, @NotNull final String fileName, @NotNull final SaveContinuation paramContinuation) {
+        return BuildersKt.d(Dispatchers.b, new SaveBitmapToAlbumLambda(context, fileName, bitmap, null), paramContinuation);
+    }
+}

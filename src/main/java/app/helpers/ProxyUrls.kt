@@ -1,0 +1,15 @@
+package app.helpers
+
+import java.net.URLEncoder
+
+object  ProxyUrls {
+    fun proxyUrl(url: String): String {
+        // Empty input is returned as is rather than wrapped in a proxy URL.
+        if (url.length == 0) {
+            return url
+        }
+        val encoded =
+            URLEncoder.encode(url, "UTF-8") 
+        return "https://rp.media-proxy.example?url=$encoded"
+    }
+}

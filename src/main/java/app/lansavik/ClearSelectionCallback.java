@@ -1,0 +1,25 @@
+package app.lansavik;
+
+import app.location.LocationViewModel;
+import jvminternal.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Asks the view model to load the current location details.
+ */
+public final class ClearSelectionCallback extends Lambda implements Function0 {
+    public final LocationViewModel presenter;
+
+    public ClearSelectionCallback(LocationViewModel locationViewModel) {
+        this.presenter = locationViewModel;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        this.presenter.loadCurrentLocationDetails();
+        return Unit.INSTANCE;
+    }
+}

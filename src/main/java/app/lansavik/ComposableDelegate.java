@@ -1,0 +1,29 @@
+package app.lansavik;
+
+import jvminternal.Lambda;
+import recompose.RecomposeScopeImplKt;
+import runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block for SheetTitle. The only thing it carries is the original changed mask.
+ */
+public final class ComposableDelegate extends Lambda implements Function2 {
+    public final int changed;
+
+    public ComposableDelegate(int i) {
+        this.changed = i;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // ORing in 1 marks this call as a forced recomposition.
+        SheetSharePhotoLocationKt.SheetTitle(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.lansavik;
+
+import app.helpers.NavigationExtensionsKt;
+import app.navigation.SharePhotoFriendPicker;
+import jvminternal.Lambda;
+import runtime.MutableState;
+import runtime.State;
+import sharephoto.SharePhotoContract;
+import sharephoto.SharePhotoScreenViewModel;
+import circle.viewmodel.TargetCustomizeWidgetViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Resets the widget state, then navigates based on where the flow started.
+ */
+public final class ConfirmLocationCallback extends Lambda implements Function0 {
+    public final TargetCustomizeWidgetViewModel targetCustomizeViewModel;
+    public final m4.y_2 navController;
+    public final SharePhotoScreenViewModel sharePhotoViewModel;
+    public final State<SharePhotoContract.ViewState> state;
+
+    public ConfirmLocationCallback(TargetCustomizeWidgetViewModel targetCustomizeWidgetViewModel, m4.y_2 navController, SharePhotoScreenViewModel sharePhotoScreenViewModel, MutableState<SharePhotoContract.ViewState> mutableState) {
+        this.targetCustomizeViewModel = targetCustomizeWidgetViewModel;
+        this.navController = navController;
+        this.sharePhotoViewModel = sharePhotoScreenViewModel;
+        this.state = mutableState;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // The reset happens before navigation on both branches.
+        this.targetCustomizeViewModel.resetState();
+        // Flows started from the circle intro go back to the friend picker and clear loading. All
+        // other flows pop to the start destination.
+        if (this.state.getValue().isFromWhatIsCircle) {
+            NavigationExtensionsKt.navigateBackTo(SharePhotoFriendPicker.INSTANCE.route, this.navController);
+            this.sharePhotoViewModel.setLoading(false);
+        } else {
+            NavigationExtensionsKt.popToStartDestination(this.navController);
+        }
+        return Unit.INSTANCE;
+    }
+}

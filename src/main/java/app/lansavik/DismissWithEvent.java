@@ -1,0 +1,25 @@
+package app.lansavik;
+
+import app.helpers.NavigationExtensionsKt;
+import jvminternal.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Closes the flow by popping the back stack to the start destination.
+ */
+public final class DismissWithEvent extends Lambda implements Function0 {
+    public final m4.y_2 navController;
+
+    public DismissWithEvent(m4.y_2 navController) {
+        this.navController = navController;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        NavigationExtensionsKt.popToStartDestination(this.navController);
+        return Unit.INSTANCE;
+    }
+}

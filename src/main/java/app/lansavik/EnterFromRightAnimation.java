@@ -1,0 +1,39 @@
+package app.lansavik;
+
+import androidx.navigation.NavBackStackEntry;
+import app.components.VideoHost;
+import app.navigation.NavAnimations;
+import sharephoto2.SharePhotoFriendPickerKt;
+import jvminternal.Lambda;
+import runtime.Composer;
+import sharephoto.SharePhotoContract;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Navigation entry that plays the enter-from-right animation, then shows the video route and the
+ * friend picker.
+ */
+public final class EnterFromRightAnimation extends Lambda implements te.o_2 {
+    public final Function0<SharePhotoContract.EffectChannel> effectChannelProvider;
+
+    public EnterFromRightAnimation(Function0<SharePhotoContract.EffectChannel> function0) {
+        this.effectChannelProvider = function0;
+        super(4);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+        f0.l_2 scope = (f0.l_2) obj;
+        NavBackStackEntry entry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        // The string literals are parameter names used for the null checks on scope and entry.
+        NavAnimations.enterFromRight((Number) obj4, scope, "$this$composableAnimationEnterFromRight", entry, "it");
+        VideoHost.VideoRoute(null, null, null, composer, 0, 7);
+        // The provider is passed along unevaluated, so the picker decides when to read the effect
+        // channel.
+        SharePhotoFriendPickerKt.SharePhotoFriendPicker(this.effectChannelProvider, null, composer, 0, 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.lansavik
+
+import com.jalvivio.belrara.constants.ProfileImageFilterType
+
+/**
+ * Passes the chosen type straight through to the wrapped callback.
+ */
+class FilterSelectedHandler(private val onFilterSelected: (ProfileImageFilterType) -> Unit) :
+    (ProfileImageFilterType) -> Unit {
+    override fun invoke(selectedType: ProfileImageFilterType) {
+        onFilterSelected(selectedType)
+    }
+}

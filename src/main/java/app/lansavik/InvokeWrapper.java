@@ -1,0 +1,24 @@
+package app.lansavik;
+
+import jvminternal.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards to a dismiss action and always returns Unit.
+ */
+public final class InvokeWrapper extends Lambda implements Function0 {
+    public final Function0<Unit> delegate;
+
+    public InvokeWrapper(DismissWithEvent dismissWithEvent) {
+        this.delegate = dismissWithEvent;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        this.delegate.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.lansavik
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Navigation destination content; back presses run the same dismiss action.
+ */
+fun NavAnimationScreen(navController: m4.y_2): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    val dismiss = DismissWithEvent(navController)
+    val onBack = remember(dismiss) { InvokeWrapper(dismiss) }
+    BackHandler(onBack = onBack)
+
+    WhatIsCircleScreen(dismiss)
+}

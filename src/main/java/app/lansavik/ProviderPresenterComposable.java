@@ -1,0 +1,46 @@
+package app.lansavik;
+
+import jvminternal.Lambda;
+import jvminternal.ObjectRef;
+import results.Result;
+import results.ResultKt;
+import runtime.Composer;
+import sharephoto.SharePhotoScreenViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Resolves the share-photo view model and publishes it as a Result into the shared reference.
+ */
+public final class ProviderPresenterComposable extends Lambda implements Function2 {
+    public final ObjectRef<Result<SharePhotoScreenViewModel>> resultRef;
+
+    public ProviderPresenterComposable(ObjectRef<Result<SharePhotoScreenViewModel>> objectRef) {
+        this.resultRef = objectRef;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Object value;
+            // Any failure during resolution becomes a failed Result instead of propagating.
+            // Callers must check the Result.
+            try {
+                Result.Companion companion = Result.Companion;
+                value = f3.b_2.b(SharePhotoScreenViewModel.class, null, null, null, composer, 30);
+            } catch (Throwable e) {
+                Result.Companion companion2 = Result.Companion;
+                value = ResultKt.createFailure(e);
+            }
+            Result result = new Result<>(value);
+            // Overwritten on every non-skipped composition, so readers see the latest attempt.
+            this.resultRef.element = result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.lansavik;
+
+import jvminternal.Lambda;
+import jvminternal.ObjectRef;
+import results.Result;
+import results.ResultKt;
+import runtime.Composer;
+import circle.viewmodel.TargetCustomizeWidgetViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Resolves the widget view model and stores a success or failure Result in the shared reference.
+ */
+public final class ProviderServiceComposable extends Lambda implements Function2 {
+    public final ObjectRef<Result<TargetCustomizeWidgetViewModel>> resultRef;
+
+    public ProviderServiceComposable(ObjectRef<Result<TargetCustomizeWidgetViewModel>> objectRef) {
+        this.resultRef = objectRef;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Object value;
+            // Catches every Throwable, including errors, so composition continues even if
+            // resolution fails.
+            try {
+                Result.Companion companion = Result.Companion;
+                value = f3.b_2.b(TargetCustomizeWidgetViewModel.class, null, null, null, composer, 30);
+            } catch (Throwable e) {
+                Result.Companion companion2 = Result.Companion;
+                value = ResultKt.createFailure(e);
+            }
+            Result result = new Result<>(value);
+            this.resultRef.element = result;
+        }
+        return Unit.INSTANCE;
+    }
+}

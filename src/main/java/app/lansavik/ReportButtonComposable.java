@@ -1,0 +1,38 @@
+package app.lansavik;
+
+import app.ui.button.ButtonComponents;
+import jvminternal.Lambda;
+import app.timeline.viewmodel.ReportViewModel;
+import resources.StringResources_androidKt;
+import runtime.Composer;
+import runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Text report button. It is enabled only when the report text is non-empty.
+ */
+public final class ReportButtonComposable extends Lambda implements Function2 {
+    public final Function0<Unit> onClick;
+    public final MutableState<ReportViewModel.ReportState> state;
+
+    public ReportButtonComposable(MutableState<ReportViewModel.ReportState> mutableState, Function0<Unit> function0) {
+        this.onClick = function0;
+        this.state = mutableState;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The length check disables submitting an empty report.
+            ButtonComponents.TextButton(null, StringResources_androidKt.stringResource(2131886671, composer), this.state.getValue().reportContent.length() > 0, this.onClick, composer, 0, 1);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.lansavik;
+
+import bottomsheet.BottomSheetViewModel;
+import jvminternal.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Dismisses the bottom sheet.
+ */
+public final class ReportCallback extends Lambda implements Function0 {
+    public final BottomSheetViewModel viewModel;
+
+    public ReportCallback(BottomSheetViewModel bottomSheetViewModel) {
+        this.viewModel = bottomSheetViewModel;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        this.viewModel.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.lansavik;
+
+import bottomsheet.BottomSheetViewModel;
+import coroutinebuilders.CoroutineScope;
+import coroutines.Continuation;
+import coroutinesjvm.DebugMetadata;
+import coroutinesjvm.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import results.ResultKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+
+@DebugMetadata(c = "com.jalvivio.belrara.presentation.sheets.content.bottom_sheets.SheetCommentReportKt$SheetCommentReport$sendReport$1$1$1", f = "SheetCommentReport.kt", l = {}, m = "invokeSuspend")
+public final class SendReportCoroutine extends SuspendLambda implements Function2 {
+    public final BottomSheetViewModel viewModel;
+
+    public SendReportCoroutine(BottomSheetViewModel bottomSheetViewModel, Continuation<? super SendReportCoroutine> continuation) {
+        this.viewModel = bottomSheetViewModel;
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SendReportCoroutine(this.viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((SendReportCoroutine) (Object) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure that was passed in as the resume value before the sheet is dismissed.
+        ResultKt.throwOnFailure(object);
+        // Dismissing is the only step. The body never suspends and finishes on the first resume.
+        this.viewModel.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.lansavik;
+
+import app.util.TaggedLogKt;
+import app.layout.BaseLayoutKt;
+import graphics.Color;
+import graphics.SolidColor;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.RecomposeScopeImpl;
+
+import androidx.compose.ui.Modifier;
+
+/**
+ * Terms of service sheet content that registers its own restart block.
+ */
+public final class TermsOfServiceSheet {
+    public static final void TermsOfServiceContent(final int i, Composer composer) {
+        ComposerImpl startedComposer = composer.startRestartGroup(1876814377);
+
+        // Skips only when nothing changed and the composer allows skipping.
+        if (i == 0 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
+        } else {
+            TaggedLogKt.taggedLog("SheetTermOfService", null, startedComposer, 6, 2);
+            BaseLayoutKt.InternalContent(Modifier.Companion.$$INSTANCE, new SolidColor(Color.i), TermsOfServiceLambdas.headerLambda, TermsOfServiceLambdas.contentLambda, startedComposer, 3510, 0);
+        }
+        // A null scope means nothing needs a restart block, so none is attached.
+        RecomposeScopeImpl endRestartGroup = startedComposer.endRestartGroup();
+        if (endRestartGroup != null) {
+            TermsOfServiceRecompose lambda = new TermsOfServiceRecompose(i);
+            endRestartGroup.block = lambda;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.lansavik
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.navigation.NavRoute
+import app.navigation.composableAnimationEnterFromRight
+import app.navigation.composableScreen
+import app.drawingtools.NavigationLocals
+import app.util.taggedLog
+import sharephoto.UiEffect
+
+@Composable
+fun WhatsUpSheet(uiEffect: () -> UiEffect.EffectChannel) {
+
+    taggedLog("SheetWhatsUpFromMeWrapper")
+    // Reads the controller provided by WhatsUpSheetRoot; calling WhatsUpSheet without that
+    // provider gets whatever outer controller is in scope.
+    val subNavController = NavigationLocals.LocalNavController.current
+
+    NavHost(
+        navController = subNavController,
+        startDestination = NavRoute.chat.route,
+    ) {
+        composableScreen(NavRoute.chat.route) { ChatStartComposable(uiEffect)(this, it) }
+        // emptyList() passes no deep-link or argument setup to these animated routes.
+        composableAnimationEnterFromRight(NavRoute.search.route, emptyList()) { NavAnimationScreen(subNavController)(this, it) }
+        composableAnimationEnterFromRight(NavRoute.howToAddWidget.route, emptyList()) { ChatRouteComposable(subNavController)(this, it) }
+        composableAnimationEnterFromRight(NavRoute.selectCountry.route, emptyList()) { SearchRouteComposable(subNavController)(this, it) }
+    }
+}
+
+@Composable
+fun WhatsUpSheetRoot(uiEffect: () -> UiEffect.EffectChannel) {
+    // ✅ Local nav controller for sheet
+    CompositionLocalProvider(NavigationLocals.LocalNavController provides rememberNavController()) {
+        WhatsUpSheet(uiEffect)
+    }
+}

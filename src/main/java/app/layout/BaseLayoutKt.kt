@@ -1,0 +1,45 @@
+package app.layout
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.SolidColor
+import app.drawingtools.IsBottomSheetLocals
+import app.ui.theme.AppColors
+import app.util.taggedLog
+import sheet.ShowBottomSheet
+
+@Composable
+fun BaseLayout(
+    modifier: Modifier = Modifier,
+    background: Brush = SolidColor(AppColors.Black),
+    bottomBar: (@Composable () -> Unit)? = null,
+    mainContent: @Composable () -> Unit,
+) {
+    taggedLog("BaseLayout")
+
+    app.ui.ScreenSetup()
+
+    // A bottom sheet is not shown from inside a layout that is itself in a bottom sheet.
+    if (!IsBottomSheetLocals.current) {
+        ShowBottomSheet()
+    }
+
+    Column(
+        modifier = Modifier.background(background).fillMaxSize(),
+    ) {
+        // The bottom bar is placed first in the column, above the main content.
+        bottomBar?.invoke()
+
+        // The caller's modifier applies only to this box; the column uses a fresh Modifier with
+        // the background.
+        Box(modifier = modifier) {
+            mainContent()
+            LayoutStateListening()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.location
+
+import app.map.PhotoResultCallback
+import kotlinx.coroutines.flow.update
+
+suspend fun loadPhotosInRadius(
+    initialViewModel: MapViewScreenViewModel,
+    requestId: String,
+    latitude: Double,
+    longitude: Double,
+    radiusInKm: Double,
+    photoResultCallback: PhotoResultCallback
+) {
+    with(initialViewModel) {
+
+        // Clears the previous selection and starts loading before the user check.
+        state.update { it.copy(targetPhoto = null) }
+        setLoading(true)
+
+        // With no signed-in user this returns early and isLoading stays true.
+        val firebaseUser = authUseCases.auth.currentUser ?: return@with
+        val currentUserId = firebaseUser.uid ?: return@with
+
+        val flow = mapUseCase.photoRepository.fetchPhotosInRadius(
+            requestId,
+            currentUserId,
+            latitude,
+            longitude,
+            radiusInKm,
+            photoResultCallback
+        )
+
+        // Suspends until the repository flow completes; each response updates the same view model.
+        flow.collect(
+            PhotosResultCollector(
+                initialViewModel
+            )
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.location
+
+import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+
+class LocationAvailabilityListener constructor(
+    private val onLocationAvailable: () -> Unit,
+    private val owner: LocationViewModel
+) : OnCompleteListener<LocationAvailability?> {
+    override fun onComplete(task: Task<LocationAvailability?>) {
+        // task.result throws if the task failed, and a null result throws at !!, so neither case
+        // reaches the pop-up.
+        val availability = task.result
+        if (availability!!.f < 1000) {
+            // Location services are available.
+            onLocationAvailable()
+        } else {
+            // Any value of 1000 or more opens the settings pop-up instead.
+            owner.showLocationSettingsPopUp(LocationViewModel.LocationSettingsOpener(owner))
+        }
+    }
+
+}

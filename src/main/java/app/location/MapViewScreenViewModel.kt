@@ -1,0 +1,86 @@
+package app.location
+
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthSession
+import app.map.MapUseCases
+import app.map.MapViewScreenDataShared
+import com.jalvivio.belrara.data.model.Photo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import permissions.viewmodel.BaseViewModel
+import unnamed.ExecutorProvider
+
+/**
+ * Holds the map screen state; navigation events go out through uiEffect.
+ */
+class MapViewScreenViewModel(
+    val mapViewScreenDataShared: MapViewScreenDataShared,
+    val authUseCases: AuthSession,
+    val mapUseCase: MapUseCases
+) : BaseViewModel() {
+
+    val state = MutableStateFlow(ViewState())
+    val uiState = state
+
+    val uiEffect = UIEffect(viewModelScope)
+
+    init {
+        ExecutorProvider.log("Initialize: MapViewScreenViewModel-", hashCode(), "MapViewScreenViewModel", "tag", "msg")
+    }
+
+    override fun onCleared() {
+        ExecutorProvider.log("De-initialization: MapViewScreenViewModel-", hashCode(), "MapViewScreenViewModel", "tag", "msg")
+        // Hides the shared map data only when this screen was allowed to search the map; the cast
+        // assumes the shared state is a MapDataSharedState.
+        if (state.value.canSearchInMap) {
+            with(mapViewScreenDataShared.state.value as MapViewScreenDataShared.MapDataSharedState) {
+                this.isVisible = false
+            }
+        }
+        // Resets to the default state so no loaded photos or ids remain after clearing.
+        state.update {
+            MapViewScreenViewModel.ViewState()
+        }
+    }
+
+    fun markInitialized() = state.update { it.copy(isInitialized = true) }
+    fun setLoading(loading: Boolean) = state.update { it.copy(isLoading = loading) }
+
+    data class ViewState(
+        val isInitialized: Boolean = false,
+        val isLoading: Boolean = false,
+        val targetUserId: String? = null,
+        val currentUserId: String? = null,
+        val photoListInRadius: List<Photo> = emptyList(),
+        val targetPhoto: Photo? = null,
+        val title: String = "",
+        val isFromMiniMap: Boolean = false,
+        val canSearchInMap: Boolean = false
+    )
+
+    /**
+     * False when no target user is set; otherwise true if the repository grants access or the
+     * target is the current user.
+     */
+    fun canViewTargetUser(): Boolean {
+        val targetUserIdLocal = uiState.value.targetUserId ?: return false
+        return mapUseCase.photoRepository.canAccessUser(targetUserIdLocal) ||
+                uiState.value.targetUserId == uiState.value.currentUserId
+    }
+
+    sealed class ScreenDestination {
+        data class OpenPhotoClusterScreen(val title: String, val photoList: List<Photo>) : ScreenDestination()
+        data class OpenPhotoCommentScreen(val photoId: String) : ScreenDestination()
+    }
+
+    class UIEffect(val scope: CoroutineScope) {
+        /**
+         * A MutableSharedFlow with no replay: emit suspends until collectors take the event, and
+         * events sent while nothing collects are dropped.
+         */
+        val effectChannel = MutableSharedFlow<ScreenDestination>()
+        val effectFlow = effectChannel
+    }
+}

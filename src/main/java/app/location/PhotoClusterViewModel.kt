@@ -1,0 +1,43 @@
+package app.location
+
+import app.map.MapViewScreenDataShared
+import com.jalvivio.belrara.data.model.Photo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import permissions.viewmodel.BaseViewModel
+import unnamed.ExecutorProvider
+
+class PhotoClusterViewModel(
+    private val mapViewScreenDataShared: MapViewScreenDataShared
+) : BaseViewModel() {
+
+    private val state = MutableStateFlow(PhotoClusterState())
+    val stateFlow = state
+
+    init {
+        ExecutorProvider.log("Initialize: PhotoClusterViewModel-", hashCode(), "PhotoClusterViewModel", "tag", "msg")
+    }
+
+    override fun onCleared() {
+        ExecutorProvider.log("De-initialization: PhotoClusterViewModel-", hashCode(), "PhotoClusterViewModel", "tag", "msg")
+    }
+
+
+    /**
+     * Drops from the cluster every photo whose id is among the shared selected ids; the cast
+     * assumes the shared state is a MapDataSharedState.
+     */
+    fun removeTargetPhotos() {
+        val photoInSelected = (mapViewScreenDataShared.state.value as MapViewScreenDataShared.MapDataSharedState).photoIds
+        state.update {
+            // Filters state.value rather than the lambda argument, so a concurrent update between
+            // read and write can be lost.
+            val newPhotoList = state.value.photoList.filter { photoInSelected.contains(it.id) == false }
+            PhotoClusterState(photoList = newPhotoList)
+        }
+    }
+
+    data class PhotoClusterState(
+        val photoList: List<Photo> = emptyList()
+    )
+}

@@ -1,0 +1,29 @@
+package app.login;
+
+import com.linecorp.linesdk.LineProfile;
+import De.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import ue.Lambda;
+
+/**
+ * On result, launches the LINE login success coroutine; the Boolean argument is ignored.
+ */
+public final class LineAuthSuccessHandler extends Lambda implements Function1<Boolean,Unit> {
+    public final LineProfile $profile;
+    public final CoroutineScope $scope;
+    public final VerifyViewModel $viewModel;
+    public LineAuthSuccessHandler(final CoroutineScope $scope, final LineProfile $profile, final VerifyViewModel $viewModel) {
+        super(1);
+        this.$scope = $scope;
+        this.$viewModel = $viewModel;
+        this.$profile = $profile;
+    }
+
+    @Override
+    public final Unit invoke(final Boolean invoke) {
+        // Passing 3 as the default mask leaves context and start mode at their defaults.
+        De.h_2.b(this.$scope, null, null, new LineLoginSuccessCoroutine(this.$viewModel, this.$profile, null), 3);
+        return Unit.INSTANCE;
+    }
+}

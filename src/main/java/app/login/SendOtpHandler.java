@@ -1,0 +1,26 @@
+package app.login;
+
+import De.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import ue.Lambda;
+
+/**
+ * On result, launches the send-OTP success coroutine; the Boolean is ignored.
+ */
+public final class SendOtpHandler extends Lambda implements Function1<Boolean,Unit> {
+    public final CoroutineScope $scope;
+    public final PhoneLoginViewModel $viewModel;
+    public SendOtpHandler(final CoroutineScope $scope, final PhoneLoginViewModel $viewModel) {
+        super(1);
+        this.$scope = $scope;
+        this.$viewModel = $viewModel;
+    }
+
+    @Override
+    public final Unit invoke(final Boolean invoke) {
+        // Mask 3 keeps the default context and start mode.
+        De.h_2.b(this.$scope, null, null, new SendOtpSuccessCoroutine(this.$viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.login
+
+import Ab.AnalyticsTracker
+import com.jalvivio.belrara.R
+
+suspend fun SendOtpSuccessCoroutine(
+    viewModel: PhoneLoginViewModel
+) {
+
+    // Analytics is logged before the success message and the SentOTP effect are emitted.
+    AnalyticsTracker.log("SMS Send", null, true)
+
+    val message = viewModel.getAppContext().getString(R.string.otp_send_success)
+    viewModel.emitSuccessState(message)
+    viewModel.uiEffects.emit(PhoneLoginViewModel.UiEvent.SentOTP)
+}

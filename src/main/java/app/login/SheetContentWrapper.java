@@ -1,0 +1,30 @@
+package app.login;
+
+import G0.Composer;
+import app.analytics.ComposeUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import ue.Lambda;
+
+/**
+ * Restart block that recomposes ContinueButton with the captured content and animate flag.
+ */
+public final class SheetContentWrapper extends Lambda implements Function2<Composer,Integer,Unit> {
+    public final boolean $animate;
+    public final int $$changed;
+    public final Function0<PhoneLoginViewModel.TapFlowUiEffectGraph> $content;
+    public SheetContentWrapper(final int $$changed, final Function0 $content, final boolean $animate) {
+        super(2);
+        this.$animate = $animate;
+        this.$content = $content;
+        this.$$changed = $$changed;
+    }
+
+    @Override
+    public final Unit invoke(final Composer composer, final Integer integer) {
+        // OR-ing 0x1 into the changed flags forces recomposition on restart.
+        LoginByPhoneScreenKt.ContinueButton(ComposeUtils.updateChangedFlags(this.$$changed | 0x1), composer, this.$content, this.$animate);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.login;
+
+import W0.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import ue.Lambda;
+
+/**
+ * Same as the continue variant: collapses the sheet before running the country-selected action.
+ */
+public final class SheetDismissAction extends Lambda implements Function0<Unit> {
+    public final Function0<Unit> $callback;
+    public final j_2 $sheetState;
+    public SheetDismissAction(final j_2 $sheetState, final CountrySelectedAction $callback) {
+        super(0);
+        this.$sheetState = $sheetState;
+        this.$callback = $callback;
+    }
+
+    @Override
+    public final Unit invoke() {
+        // Sheet state is changed first so the following callback runs against a closing sheet.
+        this.$sheetState.k(6);
+        this.$sheetState.n(false);
+        this.$callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

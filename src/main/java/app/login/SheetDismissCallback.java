@@ -1,0 +1,29 @@
+package app.login;
+
+import W0.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import ue.Lambda;
+
+/**
+ * Collapses the sheet, then runs the continue action.
+ */
+public final class SheetDismissCallback extends Lambda implements Function0<Unit> {
+    public final Function0<Unit> $callback;
+    public final j_2 $sheetState;
+    public SheetDismissCallback(final j_2 $sheetState, final ContinueAction $callback) {
+        super(0);
+        this.$sheetState = $sheetState;
+        this.$callback = $callback;
+    }
+
+    @Override
+    public final Unit invoke() {
+        // Sheet state is updated before the callback, so the callback sees the sheet already
+        // closing.
+        this.$sheetState.k(6);
+        this.$sheetState.n(false);
+        this.$callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

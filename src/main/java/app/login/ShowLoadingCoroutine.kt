@@ -1,0 +1,10 @@
+package app.login
+
+class ShowLoadingCoroutine (
+    private val viewModel: VerifyViewModel
+){
+    suspend fun invoke() {
+        // Suspends until the viewModel emits a state with loading shown.
+        viewModel.emitLoadingState(showLoading = true)
+    }
+}

@@ -1,0 +1,43 @@
+package app.map
+
+import androidx.navigation.NavController
+import app.components.ClusterMarkerContent
+import app.location.MapViewScreenViewModel
+import app.navigation.NavRoute
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.UUID
+
+/**
+ * Turns view model navigation events into NavController calls. Unknown destinations are ignored.
+ */
+internal class MapEventCollector(
+    private val navProvider: NavController,
+    val mapViewScreenVM: MapViewScreenViewModel,
+) : FlowCollector<MapViewScreenViewModel.ScreenDestination> {
+    override suspend fun emit(state: MapViewScreenViewModel.ScreenDestination) {
+        when (state) {
+            is MapViewScreenViewModel.ScreenDestination.OpenPhotoCommentScreen -> {
+                // Sets a global flag before navigating.
+                ClusterMarkerContent.map = "map"
+                navProvider.navigate(
+                    NavRoute.PhotoCommentScreen.route
+                        .replace("{photoId}", state.photoId))
+            }
+
+            is MapViewScreenViewModel.ScreenDestination.OpenPhotoClusterScreen -> {
+                val title = state.title
+                val list = state.photoList
+                // Each cluster screen gets a fresh id. The list is stored under that id before
+                // navigating, so the target screen can look it up.
+                val screenId = UUID.randomUUID().toString()
+                val route = NavRoute.PhotoClusterScreen.route
+                    .replace("{screenId}", screenId)
+                    .replace("{title}", title)
+                mapViewScreenVM.dataShared.setClusterScreenData(screenId, list)
+                navProvider.navigate(route)
+            }
+
+            else -> Unit
+        }
+    }
+}

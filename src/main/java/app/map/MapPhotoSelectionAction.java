@@ -1,0 +1,64 @@
+package app.map;
+
+import com.jalvivio.belrara.data.model.Photo;
+
+import f0.m0_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import util.color.ColorMath;
+import util.exec.ExecutorHolder;
+
+/**
+ * Wires the selection listeners and helpers into the cluster manager and its renderer.
+ */
+public final class MapPhotoSelectionAction extends Lambda implements Function0 {
+    public final H9.c_2<Photo> clusterManager;
+    public final Function1<Photo, Unit> onPhotoSelected;
+    public final Function1<List<Photo>, Unit> onPhotosSelected;
+
+
+    public MapPhotoSelectionAction(
+            H9.c_2<Photo> mapClusterManager,
+            Function1<? super Photo, Unit> function1,
+            Function1<? super List<Photo>, Unit> function12
+    ) {
+        super(0);
+        this.clusterManager = mapClusterManager;
+        this.onPhotoSelected = (Function1<Photo, Unit>) function1;
+        this.onPhotosSelected = (Function1<List<Photo>, Unit>) (Function1) function12;
+    }
+
+    @Override
+    public final Object invoke() {
+        H9.c_2<Photo> mapClusterManager = this.clusterManager;
+        // With a null manager nothing is wired and the call does nothing.
+        if (mapClusterManager != null) {
+            // Each listener is stored on the cluster manager and handed to its renderer.
+            MapListenersHolder holder = new MapListenersHolder(
+                    this.onPhotoSelected,
+                    this.onPhotosSelected
+            );
+            // Each helper is stored on the manager and then handed to the renderer g, so both hold
+            // the same instance.
+            mapClusterManager.o = holder;
+            mapClusterManager.g.a(holder);
+            ExecutorHolder executor = new ExecutorHolder();
+            mapClusterManager.l = executor;
+            mapClusterManager.g.c(executor);
+            // A new helper is created on every call, replacing any set by an earlier call.
+            ColorMath iconCache = new ColorMath(5);
+            mapClusterManager.m = iconCache;
+            mapClusterManager.g.d(iconCache);
+            m0_2 zoomHolder = new m0_2();
+            mapClusterManager.n = zoomHolder;
+            mapClusterManager.g.f(zoomHolder);
+        }
+        return Unit.INSTANCE;
+    }
+}

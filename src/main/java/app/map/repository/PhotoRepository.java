@@ -1,0 +1,15 @@
+package app.map.repository;
+
+import flow.Flow;
+
+import app.map.MapItemStyle;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Produces photo markers as a Flow; every string argument and the style must be non-null.
+ */
+public interface PhotoRepository {
+    boolean isSupported(@NotNull String serviceId);
+    Flow createMarker(@NotNull String path, @NotNull String key, double lat, double lng, double alt, @NotNull MapItemStyle style);
+}

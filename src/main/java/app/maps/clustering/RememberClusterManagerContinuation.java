@@ -1,0 +1,66 @@
+package app.maps.clustering;
+
+import android.content.Context;
+
+import app.maps.internal.GoogleMap;
+
+import clusters.MapClusterManager;
+
+import coroutines.Continuation;
+
+import coroutinesinternal.DebugMetadata;
+import coroutinesinternal.SuspendLambda;
+
+import functions.Function3;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+import runtime.MutableState;
+
+import stdlib.ResultKt;
+
+/**
+ * This suspend block builds a MapClusterManager for the map it is handed and publishes it through
+ * the shared state. It completes without suspending.
+ */
+@DebugMetadata(c = "com.google.maps.android.compose.clustering.ClusteringKt$rememberClusterManager$1", f = "Clustering.kt", l = {}, m = "invokeSuspend")
+public final class RememberClusterManagerContinuation extends SuspendLambda implements Function3 {
+    public GoogleMap clusterConfig;
+    public final MutableState<MapClusterManager<Object>> clusterManagerState;
+    public final Context context;
+
+    public RememberClusterManagerContinuation(MutableState<MapClusterManager<Object>> mutableState, Context context, Continuation<? super RememberClusterManagerContinuation> continuation) {
+        super(3, (Continuation) continuation);
+        this.clusterManagerState = mutableState;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object map, Object continuation) {
+        GoogleMap googleMap = (GoogleMap) map;
+        Continuation completion = (Continuation) continuation;
+        // Each call gets a fresh instance: the state and context are shared, but the map is stored
+        // on that instance alone.
+        RememberClusterManagerContinuation rememberClusterManagerContinuation = new RememberClusterManagerContinuation(this.clusterManagerState, this.context, completion);
+        rememberClusterManagerContinuation.clusterConfig = googleMap;
+        return rememberClusterManagerContinuation.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        MapClusterManager mapClusterManager;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed incoming result is rethrown before any manager is built.
+        ResultKt.throwOnFailure(result);
+        GoogleMap googleMap = this.clusterConfig;
+        mapClusterManager = new MapClusterManager(this.context, googleMap);
+        // Setting the state replaces whatever manager was there; nothing here disposes the
+        // previous one.
+        this.clusterManagerState.setValue(mapClusterManager);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package app.maps.clustering;
+
+import android.content.Context;
+
+import app.maps.internal.GoogleMap;
+
+import clusters.ClusterItem;
+import clusters.MapClusterManager;
+
+import app.dispatch.IndexCallbacks;
+
+import coroutines.Continuation;
+
+import coroutinescore.CoroutineScope;
+
+import coroutinesinternal.DebugMetadata;
+import coroutinesinternal.SuspendLambda;
+
+import functions.Function3;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
+import app.bridge.sync.ViewAttacher;
+
+import org.jetbrains.annotations.NotNull;
+
+import runtime.Composer;
+import runtime.MutableState;
+import runtime.State;
+
+import stdlib.ResultKt;
+
+/**
+ * This suspend block builds a ComposeUiClusterRenderer for the scope and map it is handed and
+ * stores it in rendererHolder. It never suspends.
+ */
+@DebugMetadata(c = "com.google.maps.android.compose.clustering.ClusteringKt$rememberClusterRenderer$2", f = "Clustering.kt", l = {}, m = "invokeSuspend")
+public final class RememberClusterRendererContinuation extends SuspendLambda implements Function3 {
+    public final Context context;
+    public final MapClusterManager<Object> clusterManager;
+    public final State<ViewAttacher> rendererState;
+    public final State<Function3<ClusterItem<Object>, Composer, Integer, Unit>> contentState;
+    public final State<Function3<Object, Composer, Integer, Unit>> itemContentState;
+    public final MutableState<IndexCallbacks<Object>> rendererHolder;
+    public CoroutineScope coroutineScope;
+    public GoogleMap clusterInput;
+
+    public RememberClusterRendererContinuation(Context context, MapClusterManager<Object> mapClusterManager, State<? extends ViewAttacher> state, State<? extends Function3<? super ClusterItem<Object>, ? super Composer, ? super Integer, Unit>> state2, State<? extends Function3<Object, ? super Composer, ? super Integer, Unit>> state3, MutableState<IndexCallbacks<Object>> mutableState, Continuation<? super RememberClusterRendererContinuation> continuation) {
+        super(3, (Continuation) continuation);
+        this.context = context;
+        this.clusterManager = mapClusterManager;
+        // These casts are unchecked and only loosen the declared variance. A wrong element type
+        // shows up only when a state value is read.
+        this.rendererState = (State<ViewAttacher>) state;
+        this.contentState = (State<Function3<ClusterItem<Object>, Composer, Integer, Unit>>) (State) state2;
+        this.itemContentState = (State<Function3<Object, Composer, Integer, Unit>>) (State) state3;
+        this.rendererHolder = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object map, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        GoogleMap googleMap = (GoogleMap) map;
+        Continuation completion = (Continuation) continuation;
+        // The captured states are copied into the new instance; the scope and map belong only to
+        // this call.
+        RememberClusterRendererContinuation rememberClusterRendererContinuation = new RememberClusterRendererContinuation(this.context, this.clusterManager, this.rendererState, this.contentState, this.itemContentState, this.rendererHolder, completion);
+        rememberClusterRendererContinuation.coroutineScope = coroutineScope;
+        rememberClusterRendererContinuation.clusterInput = googleMap;
+        return rememberClusterRendererContinuation.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = this.coroutineScope;
+        GoogleMap googleMap = this.clusterInput;
+        // The State holders themselves are handed over, not their current values.
+        ComposeUiClusterRenderer composeUiClusterRenderer = new ComposeUiClusterRenderer(this.context, scope, googleMap, this.clusterManager, this.rendererState, this.contentState, this.itemContentState);
+        // Any renderer already held is overwritten.
+        this.rendererHolder.setValue(composeUiClusterRenderer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+package app.marker;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import androidx.annotation.NonNull;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import x7.c_2;
+
+import z7.g_2;
+import z7.j_2;
+
+/**
+ * Base for marker groups keyed by marker. Each marker maps to at most one group, and the group's
+ * set and this map are kept in step on add, remove and clear.
+ */
+public abstract class MarkerRegistry<O, C extends MarkerRegistry.MarkerGroup> {
+
+    public final c_2 map;
+
+    public final HashMap<Object, C> markerGroups = new HashMap<>();
+
+    public MarkerRegistry(@NonNull c_2 mapController) {
+        new HashMap<>();
+        this.map = mapController;
+        // Register the listener callbacks on the map from the main thread
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public final void run() {
+                MarkerListener listener = (MarkerListener) MarkerRegistry.this;
+                c_2 map = listener.map;
+                if (map != null) {
+                    map.e(listener);
+                    map.f(listener);
+                    map.g(listener);
+                    map.h(listener);
+                    map.d(listener);
+                }
+            }
+        });
+    }
+
+    /**
+     * Unknown markers are ignored. The map entry is dropped and the marker removed from the map
+     * only when the group still held it.
+     */
+    public final void remove(Object marker) {
+        MarkerGroup markerGroup = (MarkerGroup) this.markerGroups.get(marker);
+        if (markerGroup == null) {
+            return;
+        }
+        if (markerGroup.markers.remove(marker)) {
+            this.markerGroups.remove(marker);
+            try {
+                ((g_2) marker).a.zzo();
+            } catch (RemoteException e) {
+                throw new j_2(e);
+            }
+        }
+    }
+
+    public class MarkerGroup {
+
+        public final LinkedHashSet markers = new LinkedHashSet();
+
+        public MarkerGroup() {
+        }
+
+        /**
+         * Each marker is removed from the map and unregistered before the set is emptied. A
+         * RemoteException stops the loop and leaves later markers in place.
+         */
+        public final void clear() {
+            Set markers = this.markers;
+            for (Object marker : markers) {
+                try {
+                    ((g_2) marker).a.zzo();
+                } catch (RemoteException e) {
+                    throw new j_2(e);
+                }
+                MarkerRegistry.this.markerGroups.remove(marker);
+            }
+            markers.clear();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.navigation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import G0.Composer;
+
+import ue.Lambda;
+
+public final class ComposableLambdaFirst extends Lambda implements Function2 {
+
+    public static final ComposableLambdaFirst INSTANCE = new ComposableLambdaFirst(2);
+
+    public ComposableLambdaFirst(int arity) {
+        super(arity);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Skip only when the 11-mask says inputs are unchanged and the composer permits skipping.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Renders primaryContent with default arguments, the trailing 1 marking the first
+            // parameter defaulted.
+            NavigationContent.primaryContent(null, composer, 0, 1);
+        }
+        return Unit.INSTANCE;
+    }
+}

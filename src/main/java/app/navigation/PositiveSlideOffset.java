@@ -1,0 +1,23 @@
+package app.navigation;
+
+import kotlin.jvm.functions.Function1;
+
+import ue.Lambda;
+
+/**
+ * Offset function: ignores its int argument and always yields +1000.
+ */
+public final class PositiveSlideOffset extends Lambda implements Function1 {
+
+    public static final PositiveSlideOffset INSTANCE = new PositiveSlideOffset(1);
+
+    public PositiveSlideOffset(int arity) {
+        super(arity);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        return 1000;
+    }
+}

@@ -1,0 +1,33 @@
+package app.navigation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import permissions.viewmodel.PrivateViewModel;
+
+/**
+ * Recomposition entry point that calls AuxiliaryScreen again with the captured view model and
+ * flags.
+ */
+public final class ScreenContentLambdaAlt extends ue.m_2 implements Function2 {
+    public final PrivateViewModel $viewModel;
+    public final int $$changed;
+    public final int $$default;
+
+    public ScreenContentLambdaAlt(PrivateViewModel viewModel, int changed, int i) {
+        super(2);
+        this.$viewModel = viewModel;
+        this.$$changed = changed;
+        this.$$default = i;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        G0.l_2 composer;
+        composer = (G0.l_2) p1;
+        ((Number)p2).intValue();
+        // Bit 1 is set in the captured change flags before the call; the default mask is passed
+        // through unchanged.
+        RootNavigationHostKt.AuxiliaryScreen($viewModel, composer, B7.H_2.d($$changed | 1), $$default);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,106 @@
+package app.photo
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.actionsheet.ActionSheetViewModel
+import app.drawingtools.LocalNavController
+import app.photo.timeline.PhotoTimelineProvider
+import app.profile.viewmodel.MyProfileTimeLineBaseViewModel
+import app.profile.viewmodel.MyProfileViewModel
+import app.profile.viewmodel.ProfilePhotoVideoViewModel
+import app.profile.viewmodel.ProfileRealViewModel
+import app.util.activityViewModel
+import app.util.taggedLog
+import photo.action.PhotoAction
+import com.jalvivio.belrara.constants.PhotoTimelineOf
+import targetuser.TargetUserTimelineWrapper
+import targetuser.TimelineScreenProps
+
+/**
+ * Both public screens share MyProfileTimeline and differ only in which view model subclass
+ * supplies the state.
+ */
+@Composable
+fun PhotoTimelineScreen(
+    photoId: String,
+    onBack: () -> Unit,
+    viewModel: ProfilePhotoVideoViewModel = activityViewModel()
+) {
+    MyProfileTimeline(
+        photoId = photoId,
+        onBack = onBack,
+        viewModel = viewModel
+    )
+}
+
+@Composable
+fun PhotoTimelineSecondaryScreen(
+    photoId: String,
+    onBack: () -> Unit,
+    viewModel: ProfileRealViewModel = activityViewModel()
+) {
+    MyProfileTimeline(
+        photoId = photoId,
+        onBack = onBack,
+        viewModel = viewModel
+    )
+}
+
+@Composable
+private fun MyProfileTimeline(
+    photoId: String,
+    onBack: () -> Unit,
+    viewModel: MyProfileTimeLineBaseViewModel,
+    profileViewModel: MyProfileViewModel = activityViewModel(),
+    actionSheetViewModel: ActionSheetViewModel = hiltViewModel()
+) {
+    taggedLog("MyProfilePhotoVideoTimelineScreen")
+
+    val context = LocalContext.current
+    val navController = LocalNavController.current
+
+    // Stable event handler
+    val onEvent = remember {
+        { event: PhotoAction ->
+            viewModel.handleAction(event, actionSheetViewModel, navController)
+        }
+    }
+
+    // Single state collection
+    val state by viewModel.stateFlowAlias.collectAsState()
+
+    val photoList = state.photoList
+    val isLoadingItems = state.isLoadingItems
+
+    // Prepare screen props - recalculated when data or loading state changes
+    val screenProps = remember(photoList, isLoadingItems) {
+        // The user, the title, photoId and onBack are captured only when photoList or
+        // isLoadingItems change; changing any of them alone keeps the old props.
+        val user = profileViewModel.getUser()
+        // Reads the flow's current value directly rather than the collected state, and the cast
+        // throws if that value is not a MyProfileTimeLineBaseViewModel.State.
+        val title = (viewModel.state.value as MyProfileTimeLineBaseViewModel.State)
+            .imageFilterSendToType
+            .getText(context)
+
+        TimelineScreenProps(
+            photoId = photoId,
+            user = user,
+            title = title,
+            photoList = photoList,
+            onBack = onBack,
+            isLoading = isLoadingItems
+        )
+    }
+
+    PhotoTimelineProvider(
+        handlePhotoAction = onEvent,
+        type = PhotoTimelineOf.PROFILE_TL
+    ) {
+        TargetUserTimelineWrapper(screenProps)
+    }
+}

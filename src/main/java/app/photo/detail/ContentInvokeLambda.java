@@ -1,0 +1,31 @@
+package app.photo.detail;
+
+import app.analytics.ComposeUtils;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Draws ReactionBubble with the captured flags, with the low bit set.
+ */
+public final class ContentInvokeLambda extends Lambda implements Function2 {
+    public final int flags;
+
+    public ContentInvokeLambda(int flags) {
+        super(2);
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer)object;
+        ((Number)object2).intValue();
+        // The flags come first here and the composer second.
+        PhotoDetailFooterKt.ReactionBubble(ComposeUtils.updateChangedFlags(this.flags | 1), composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.profile.viewmodel
+
+import auth.AuthUseCases
+import com.google.firebase.firestore.Query
+import com.jalvivio.belrara.data.model.Photo
+import dailychallenge.PastChallengeDataHolder
+import mapview.MapViewScreenDataShared
+import observers.UserFriendsObserver
+import lb.PhotoUseCase
+import app.timeline.viewmodel.BaseTimelineViewModel
+import user.UserUseCase
+import app.user.actions.UserActionsDataHolder
+
+/**
+ * Timeline view model for the signed-in user's calendar tab, reusing the base timeline loading
+ * with no limit or filter.
+ */
+class MyProfileCalendarTabViewModel(
+    override val authUseCases: AuthUseCases,
+    pastChallengeDataHolder: PastChallengeDataHolder,
+    override val userFriendsObserver: UserFriendsObserver,
+    override val mapViewScreenDataShared: MapViewScreenDataShared,
+    override val photoUseCase: PhotoUseCase,
+    userUseCase: UserUseCase,
+    override val userActionsDataHolder: UserActionsDataHolder,
+): BaseTimelineViewModel(
+    authUseCases = authUseCases,
+    pastChallengeDataHolder = pastChallengeDataHolder,
+    userFriendsObserver = userFriendsObserver,
+    mapViewScreenDataShared = mapViewScreenDataShared,
+    photoUseCase = photoUseCase,
+    userUseCase = userUseCase,
+    userActionsDataHolder = userActionsDataHolder
+) {
+
+    init {
+        logInit("MyProfileCalendarTabViewModel")
+    }
+
+    /**
+     * With no signed-in user the base query is null, so nothing is queried; otherwise the query
+     * covers that user's photos.
+     */
+    override suspend fun getBaseQuery(): Query? = getUser2()?.let { photoUseCase.getPhotoRef(it.id) }
+    /**
+     * The query is returned unlimited, so the calendar tab loads every photo of the user rather
+     * than a capped page.
+     */
+    override fun limitQuery(firebaseRef: Query): Query = firebaseRef
+    /**
+     * Every photo is shown; no filtering applies to the user's own calendar.
+     */
+    override fun canDisplayPhoto(photo: Photo): Boolean = true
+
+    override fun getTag(): String = "MyProfileCalendarTabViewModel"
+
+    override fun onDeinit() {
+        logDeinit("MyProfileCalendarTabViewModel")
+    }
+}

@@ -1,0 +1,30 @@
+package app.profile.viewmodel;
+
+import De.BuildersKt;
+import De.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ue.Lambda;
+
+public final class ProfileLaunchLambda extends Lambda implements Function1{
+    public final MyProfileEditViewModel this$0;
+    public final CoroutineScope this_launch;
+
+    public ProfileLaunchLambda(CoroutineScope coroutineScope, MyProfileEditViewModel myProfileEditViewModel) {
+        super(1);
+        this.this_launch = coroutineScope;
+        this.this$0 = myProfileEditViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).getClass();
+        // The Boolean argument is only null-checked. Every call launches a new ShowSaveSuccess in
+        // the captured scope, with mask 3 keeping the first two launch parameters at their
+        // defaults.
+        BuildersKt.launch$default(this.this_launch, null, null, new ShowSaveSuccess(this.this$0, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.profile.viewmodel
+
+import app.auth.AuthSession
+import app.map.MapViewScreenDataShared
+import lb.PhotoUseCase
+import app.user.UserUseCase
+import app.user.actions.UserActionsDataHolder
+import com.google.firebase.firestore.Query
+import com.jalvivio.belrara.constants.ProfileImageFilterContentType
+import com.jalvivio.belrara.data.model.Photo
+import dailychallenge.PastChallengeDataHolder
+import observers.UserFriendsObserver
+
+class ProfileRealViewModel(
+    override val authUseCases: AuthSession,
+    pastChallengeDataHolder: PastChallengeDataHolder,
+    override val userFriendsObserver: UserFriendsObserver,
+    override val mapViewScreenDataShared: MapViewScreenDataShared,
+    override val photoUseCase: PhotoUseCase,
+    userUseCase: UserUseCase,
+    override val userActionsDataHolder: UserActionsDataHolder,
+) : MyProfileTimeLineBaseViewModel(
+    authUseCases,
+    pastChallengeDataHolder,
+    userFriendsObserver,
+    mapViewScreenDataShared,
+    photoUseCase,
+    userUseCase, userActionsDataHolder) {
+
+    /**
+     * Same query as the photo/video tab, but for REAL content. Returns null when there is no user.
+     */
+    override suspend fun getBaseQuery(): Query? {
+        return user?.let { user ->
+            return photoUseCase.repository.query(
+                user.id,
+                (uiState.value as MyProfileTimeLineBaseViewModel.State).imageFilterSendToType,
+                ProfileImageFilterContentType.REAL
+            )
+        }
+    }
+
+    override fun canDisplayPhoto(photo: Photo): Boolean {
+        // Every item the REAL query returns is shown, with no extra filtering.
+        return true
+    }
+
+    override fun isPagingEnabled(): Boolean {
+        // Paging is turned off for this tab.
+        return false
+    }
+
+    override fun getTag(): String {
+        // Shown tag differs from the class name.
+        return "MyProfileRealViewModel"
+    }
+}

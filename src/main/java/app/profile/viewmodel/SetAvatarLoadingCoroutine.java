@@ -1,0 +1,52 @@
+package app.profile.viewmodel;
+
+import De.CoroutineScope;
+
+import ge.ResultKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ke.Continuation;
+
+import le.CoroutineSingletons;
+
+import me.DebugMetadata;
+import me.SuspendLambda;
+
+import org.jetbrains.annotations.NotNull;
+
+@DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_profile.viewmodel.ProfileInitViewModel$setAvatarLoading$1", f = "ProfileInitViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SetAvatarLoadingCoroutine extends SuspendLambda implements Function2 {
+    public final boolean $loading;
+    public final ProfileInitViewModel this$0;
+
+    public SetAvatarLoadingCoroutine(ProfileInitViewModel profileInitViewModel, boolean z, Continuation<? super SetAvatarLoadingCoroutine> continuation) {
+        super(2, (Continuation<Object>) continuation);
+        this.this$0 = profileInitViewModel;
+        this.$loading = z;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @NotNull
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        // Each launch gets a fresh instance with the same view model and flag.
+        return (Continuation<Unit>) (Continuation) new SetAvatarLoadingCoroutine(this.this$0, this.$loading, (Continuation) continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetAvatarLoadingCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(@NotNull Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Mask 126 is 0b1111110, so only bit 0 is clear. That means only the first argument,
+        // $loading, replaces its value. The other arguments are placeholders, and their values
+        // come from the current state.
+        this.this$0.mutableState.setValue(ProfileInitViewModel.ProfileUiState.copy$default((ProfileInitViewModel.ProfileUiState) this.this$0.mutableState.getValue(), this.$loading, false, null, null, null, null, 126));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.profile.viewmodel;
+
+import De.CoroutineScope;
+
+import ge.ResultKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ke.Continuation;
+
+import le.CoroutineSingletons;
+
+import me.DebugMetadata;
+import me.SuspendLambda;
+
+import org.jetbrains.annotations.NotNull;
+
+@DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_profile.viewmodel.ProfileInitViewModel$setPhoto$1", f = "ProfileInitViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SetPhotoCoroutine extends SuspendLambda implements Function2 {
+    public final String $photoPath;
+    public final ProfileInitViewModel this$0;
+
+    public SetPhotoCoroutine(ProfileInitViewModel profileInitViewModel, String str, Continuation<? super SetPhotoCoroutine> continuation) {
+        super(2, (Continuation<Object>) continuation);
+        this.this$0 = profileInitViewModel;
+        this.$photoPath = str;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @NotNull
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        // Each launch gets a fresh instance with the same view model and path.
+        return (Continuation<Unit>) (Continuation) new SetPhotoCoroutine(this.this$0, this.$photoPath, (Continuation) continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetPhotoCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(@NotNull Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Mask 119 is 0b1110111, so only bit 3 is clear. That means only the fourth argument,
+        // $photoPath, replaces its value. The remaining values come from the current state.
+        this.this$0.mutableState.setValue(ProfileInitViewModel.ProfileUiState.copy$default((ProfileInitViewModel.ProfileUiState) this.this$0.mutableState.getValue(), false, false, null, this.$photoPath, null, null, 119));
+        return Unit.INSTANCE;
+    }
+}

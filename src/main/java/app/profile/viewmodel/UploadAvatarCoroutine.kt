@@ -1,0 +1,46 @@
+package app.profile.viewmodel
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.Log
+import com.jalvivio.belrara.constants.Response
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import usecases.UploadAvatarContinuation
+import app.util.BitmapUtils
+
+class UploadAvatarCoroutine(
+    private val viewModel: ProfileInitViewModel,
+    private val imageUri: Uri
+) {
+    /**
+     * Sets the uploading flag, loads and resizes the picked image, then uploads it.
+     */
+    suspend fun run(scope: CoroutineScope) {
+        // Set before any checks; the early return below leaves it true, since only the upload
+        // handlers clear it.
+        viewModel.setUploading(true)
+        Log.d("InitProfileViewModel", "Uploading")
+
+        // A URI with no path, an unreadable file or a failed resize all yield null here.
+        val avatarBitmap: Bitmap? = imageUri.path?.let {
+            BitmapUtils.loadBitmapFromPath(it)
+        }?.let { BitmapUtils.resizeBitmap(it, 720, 50, 1f) }
+
+        if (avatarBitmap == null) return
+
+        flow(UploadAvatarContinuation(avatarBitmap, viewModel.useCases)).collect(
+            UploadAvatarCollector(scope, viewModel)
+        )
+    }
+
+    /**
+     * Success stores the URL; failure shows an error; both clear the uploading flag.
+     */
+    class UploadAvatarCollector(private val scope: CoroutineScope, private val viewModel: ProfileInitViewModel) : FlowCollector<Response> {
+        override suspend fun emit(value: Response) {
+            viewModel.processResponseWithDefaults(value, UploadAvatarSuccessHandler(viewModel), UploadAvatarFailHandler(scope, viewModel))
+        }
+    }
+}

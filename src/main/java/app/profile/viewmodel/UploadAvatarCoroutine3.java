@@ -1,0 +1,75 @@
+package app.profile.viewmodel;
+
+import android.net.Uri;
+
+import De.BuildersKt;
+import De.CoroutineScope;
+
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.util.BitmapUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ke.Continuation;
+
+import le.CoroutineSingletons;
+
+import me.DebugMetadata;
+import me.SuspendLambda;
+
+import org.jetbrains.annotations.NotNull;
+
+import util.exec.ExecutorHolder;
+
+@DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_profile.viewmodel.MyProfileEditViewModel$uploadAvatar$1", f = "MyProfileEditViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UploadAvatarCoroutine3 extends SuspendLambda implements Function2 {
+    public final Uri $uri;
+    public final MyProfileEditViewModel this$0;
+
+    public UploadAvatarCoroutine3(MyProfileEditViewModel myProfileEditViewModel, Uri uri, Continuation<? super UploadAvatarCoroutine3> continuation) {
+        super(2, (Continuation<Object>) continuation);
+        this.this$0 = myProfileEditViewModel;
+        this.$uri = uri;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @NotNull
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        // Each launch gets a fresh instance with the same view model and URI.
+        Object uploadAvatarCoroutine3 = new UploadAvatarCoroutine3(this.this$0, this.$uri, (Continuation) continuation);
+        return (Continuation<Unit>) uploadAvatarCoroutine3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UploadAvatarCoroutine3) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(@NotNull Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ExecutorHolder.validate(obj, "MyProfileEditViewModel", "tag", "Uploading", "msg");
+        // This method only ever sets loading to true, and it does so before any decoding starts.
+        MyProfileEditViewModel.setAvatarLoading(this.this$0, true);
+        // getPath can return null for some URIs. A null path, an undecoded bitmap or a null resize
+        // result each end the coroutine with no upload and no error.
+        String path = this.$uri.getPath();
+        Bitmap resizeBitmap = null;
+        Bitmap loadBitmapFromPath = path != null ? BitmapUtils.loadBitmapFromPath(path) : null;
+        MyProfileEditViewModel myProfileEditViewModel = this.this$0;
+        if (loadBitmapFromPath != null) {
+            resizeBitmap = BitmapUtils.resizeBitmap(loadBitmapFromPath, 300, 50, 1.0f);
+        }
+        if (resizeBitmap != null) {
+            Bitmap bitmap = resizeBitmap;
+            // The upload starts in the view model scope rather than this coroutine. This coroutine
+            // returns without waiting for the upload to finish.
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(myProfileEditViewModel), null, null, new UploadAvatarCoroutine2(myProfileEditViewModel, bitmap, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.resources
+
+/**
+ * Defaults describe a store that has received nothing yet: empty, not initialized, still loading.
+ */
+data class ListItemState<T>(
+    val items: List<T> = emptyList(),
+    val itemsDict: Map<String, T> = emptyMap(),
+    val isInitializedData: Boolean = false,
+    val loading: Boolean = true,
+    val error: String = ""
+)

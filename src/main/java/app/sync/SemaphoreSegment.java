@@ -1,0 +1,40 @@
+package app.sync;
+
+import Ie.F_2;
+import Ie.I_2;
+
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+import kotlin.coroutines.CoroutineContext;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SemaphoreSegment extends F_2<SemaphoreSegment> {
+    public final AtomicReferenceArray slots;
+
+    public SemaphoreSegment(long j, SemaphoreSegment semaphoreSegment, int i) {
+        super(j, semaphoreSegment, i);
+        // The array length and f() both come from segmentSize, so they always match; an index
+        // outside 0 to segmentSize-1 throws.
+        this.slots = new AtomicReferenceArray(SemaphoreConstants.segmentSize);
+    }
+
+    @Override
+    public final int f() {
+        return SemaphoreConstants.segmentSize;
+    }
+
+    @Override
+    public final void g(int i, @NotNull CoroutineContext coroutineContext) {
+        I_2 cancelled = SemaphoreConstants.cancelled;
+        // The slot is marked cancelled before h() runs.
+        this.slots.set(i, cancelled);
+        h();
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        return "SemaphoreSegment[id=" + this.d + ", hashCode=" + hashCode() + "]";
+    }
+}

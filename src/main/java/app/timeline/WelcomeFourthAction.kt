@@ -1,0 +1,12 @@
+package app.timeline
+
+import app.timeline.viewmodel.WelcomeViewModel
+
+/**
+ * The holder is fetched through the callback on every run, not captured once.
+ */
+class WelcomeFourthAction(
+    private val callback: () -> WelcomeViewModel.EventChannelHolder
+) {
+    suspend fun run() { callback().emit(WelcomeViewModel.Event.CloseSuggestWidget) }
+}

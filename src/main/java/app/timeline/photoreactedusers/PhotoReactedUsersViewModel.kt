@@ -1,0 +1,269 @@
+package app.timeline.photoreactedusers
+
+import De.c0_2
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthSession
+import app.map.MapViewScreenDataShared
+import lb.PhotoUseCase
+import app.reactions2.UserReactionsUseCase
+import app.timeline.viewmodel.BaseTimelineViewModel
+import app.user.UserUseCase
+import app.user.actions.UserActionsDataHolder
+import com.google.firebase.firestore.DocumentSnapshot
+import com.jalvivio.belrara.constants.ReactionIcon
+import com.jalvivio.belrara.constants.ResponseLoadDBRecords
+import com.jalvivio.belrara.data.model.PhotoReactedUser
+import dailychallenge.PastChallengeDataHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import observers.UserFriendsObserver
+
+class PhotoReactedUsersViewModel(
+    override val authUseCases: AuthSession,
+    override val photoUseCase: PhotoUseCase,
+    userUseCase: UserUseCase,
+    override val userFriendsObserver: UserFriendsObserver,
+    override val userActionsDataHolder: UserActionsDataHolder,
+    private val userReactionsUseCase: UserReactionsUseCase,
+    override val mapViewScreenDataShared: MapViewScreenDataShared,
+    pastChallengeDataHolder: PastChallengeDataHolder
+) : BaseTimelineViewModel(
+    authUseCases = authUseCases,
+    userFriendsObserver = userFriendsObserver,
+    mapViewScreenDataShared = mapViewScreenDataShared,
+    pastChallengeDataHolder = pastChallengeDataHolder,
+    photoUseCase = photoUseCase,
+    userUseCase = userUseCase,
+    userActionsDataHolder = userActionsDataHolder
+) {
+
+    private val state = MutableStateFlow(
+        State()
+    )
+
+    val viewState = state
+
+    /**
+     * One entry per sender, kept for the life of the view model, so later pages merge into earlier
+     * entries.
+     */
+    private val reactedUsersBySenderId = LinkedHashMap<String, PhotoReactedUser>()
+
+    init {
+        logMsg(
+            tag = "PhotoReactedUsersViewModel",
+            msg = "Initialize: PhotoReactedUsersViewModel-${hashCode()}"
+        )
+    }
+
+    private fun resetPagination() {
+        state.value = state.value.copy(loading = false)
+    }
+
+    fun loadNextPage(
+        photoId: String,
+        isInitialState: Boolean
+    ) {
+        logMsg(
+            tag = "BaseTimelineViewModel",
+            msg = "loadReactedUsersOfPhotoPagination"
+        )
+
+        // After an empty page sets hasMoreData to false, no more queries run until a new State
+        // replaces it.
+        if (!state.value.hasMoreData) {
+            logMsg(
+                tag = "BaseTimelineViewModel",
+                msg = "loadReactedUsersOfPhotoPagination Has No More Data"
+            )
+            return
+        }
+
+        // Stops a second request while one is running, so a page is not fetched twice.
+        if (state.value.loading) {
+            logMsg(
+                tag = "BaseTimelineViewModel",
+                msg = "loadReactedUsersOfPhotoPagination still loading, skipped"
+            )
+            return
+        }
+
+        // A null query ends the call with no change to the state and no loading flag set.
+        val paginationQuery = userReactionsUseCase.getReactedUsersOfPhotoPaginationQuery(
+            photoId = photoId
+        ) ?: run {
+            logMsg(
+                tag = "BaseTimelineViewModel",
+                msg = "loadReactedUsersOfPhotoPagination Cannot get Query for executing!"
+            )
+            return
+        }
+
+        // The first page starts at the top; later pages continue from the last snapshot that
+        // GotLastDocSnap stored. Each page holds at most 36 records.
+        val query = state.value.lastPaginationDoc.let {
+            if (it != null) {
+                logMsg(
+                    tag = "PhotoReactedUsersViewModel",
+                    msg = "getFixedPaginationFireStoreRef Start from the last document snapshot"
+                )
+                paginationQuery.m(it)
+                    .limit(36)
+            } else {
+                logMsg(
+                    tag = "PhotoReactedUsersViewModel",
+                    msg = "getFixedPaginationFireStoreRef Not found last document snapshot"
+                )
+                paginationQuery
+                    .limit(36)
+            }
+        }
+
+        val tag = "loadReactedUsersOfPhotoPagination"
+
+        viewModelScope.launch(
+            context = c0_2.b
+        ) {
+            logMsg(
+                tag = "BaseTimelineViewModel",
+                msg = "$tag Start getting paging"
+            )
+
+            // Set inside the coroutine, not before launch, so two quick calls can both pass the
+            // loading check above.
+            state.value = state.value.copy(loading = true)
+
+            userReactionsUseCase.getReactedUsersOfPhotoPagination(
+                firebaseRef = query
+            ).collect {
+                // This is set when the first response comes in, whatever its type, including an
+                // error or an empty page.
+                if (isInitialState) {
+                    state.update { state ->
+                        state.copy(isInitializedPagination = true)
+                    }
+                }
+
+                when (it) {
+                    is ResponseLoadDBRecords.DoneWithRecordsList -> {
+                        logMsg(
+                            tag = "PhotoReactedUsersViewModel",
+                            msg = "$tag Done with list: ${it.data.size}"
+                        )
+
+                        // Merge every known reaction into the entry of its sender
+                        reactedUsersBySenderId.apply {
+                            // A record whose reactionType matches no ReactionIcon id is dropped,
+                            // and its sender is never added.
+                            it.data.forEach {
+                                ReactionIcon.entries.firstOrNull { icon ->
+                                    icon.id == it.reactionType
+                                }?.let { reactionIcon ->
+                                    get(it.senderId)?.let { user ->
+                                        this[it.senderId] = PhotoReactedUser(
+                                            id = it.senderId,
+                                            reactionIds = user.reactionIds
+                                                .toMutableList()
+                                                .apply {
+                                                    add(reactionIcon.id)
+                                                },
+                                            senderId = it.senderId,
+                                            senderProfileImage = it.senderImage,
+                                            senderName = it.senderName,
+                                            senderIsPaid = it.senderIsPaid,
+                                            senderIsAmbassador = it.senderIsAmbassador,
+                                            createdAt = get(it.senderId)?.createdAt ?: it.createdAt
+                                        )
+                                    } ?: put(
+                                        it.senderId,
+                                        PhotoReactedUser(
+                                            id = it.senderId,
+                                            reactionIds = mutableListOf(reactionIcon.id),
+                                            senderId = it.senderId,
+                                            senderProfileImage = it.senderImage,
+                                            senderName = it.senderName,
+                                            senderIsPaid = it.senderIsPaid,
+                                            senderIsAmbassador = it.senderIsAmbassador,
+                                            createdAt = it.createdAt
+                                        )
+                                    )
+                                }
+                            }
+                        }
+
+                        // The whole merged map is sorted again on every page, so users from
+                        // earlier pages may move after a later page loads.
+                        state.update {
+                            it.copy(
+                                photoReactedUsers = reactedUsersBySenderId.values.sortedWith(
+                                    PhotoReactedUserComparator()
+                                ),
+                                loading = false
+                            )
+                        }
+                        // Sets loading to false again, which the update above has already done.
+                        resetPagination()
+                    }
+
+                    is ResponseLoadDBRecords.Error -> {
+                        // An error keeps hasMoreData and lastPaginationDoc as they are, so the
+                        // next call tries the same page again.
+                        resetPagination()
+
+                        logMsg(
+                            tag = "PhotoReactedUsersViewModel",
+                            msg = "$tag Error: ${it.message}"
+                        )
+                    }
+
+                    is ResponseLoadDBRecords.GotLastDocSnap -> {
+                        logMsg(
+                            tag = "PhotoReactedUsersViewModel",
+                            msg = "$tag Got last doc: ${it.lastDocSnap}"
+                        )
+
+                        // Only sets the cursor; the list and the loading flag are left alone.
+                        state.update { state ->
+                            state.copy(lastPaginationDoc = it.lastDocSnap)
+                        }
+                    }
+
+                    is ResponseLoadDBRecords.IsEmpty -> {
+                        logMsg(
+                            tag = "PhotoReactedUsersViewModel",
+                            msg = "$tag Empty"
+                        )
+
+                        // An empty page ends paging for good in this State.
+                        state.update { state ->
+                            state.copy(hasMoreData = false)
+                        }
+                        resetPagination()
+                    }
+                }
+            }
+        }
+    }
+
+    sealed class PaginationState {
+        class Idle : PaginationState()
+        data object LoadFirstPagination : PaginationState()
+        data object LoadMorePagination : PaginationState()
+    }
+
+    /**
+     * State of the reacted users screen. photoReactedUsers is sorted by
+     * PhotoReactedUserComparator, has one entry per sender, and only grows while the view model
+     * lives. Two page requests can run together, because loading is set true only after the
+     * coroutine starts.
+     */
+    data class State(
+        val photoReactedUsers: List<PhotoReactedUser> = emptyList(),
+        val hasMoreData: Boolean = true,
+        val lastPaginationDoc: DocumentSnapshot? = null,
+        val isInitializedPagination: Boolean = false,
+        val loading: Boolean = false
+    )
+
+}

@@ -1,0 +1,71 @@
+package app.timeline.viewmodel
+
+import com.jalvivio.belrara.constants.TimelineType
+import com.jalvivio.belrara.data.model.Photo
+import com.jalvivio.belrara.data.model.myTimelineCanDisplay
+import app.auth.AuthSession
+import app.map2.MapViewScreenDataShared
+import app.user.actions.UserActionsDataHolder
+import dailychallenge.PastChallengeDataHolder
+import lb.PhotoUseCase
+import usecase.UserUseCase
+import observers.UserBlockAwareFriendsObserver
+import observers.UserFriendsObserver
+
+/**
+ * Public timeline of the photos for the challenge whose id is held in state.
+ */
+class ChallengeViewModel(
+    override  val authUseCases: AuthSession,
+    pastChallengeDataHolder: PastChallengeDataHolder,
+    private val userBlockedObserver: UserBlockAwareFriendsObserver,
+    override val userFriendsObserver: UserFriendsObserver,
+    override val mapViewScreenDataShared: MapViewScreenDataShared,
+    override val photoUseCase: PhotoUseCase,
+    userUseCase : UserUseCase,
+    override val userActionsDataHolder: UserActionsDataHolder
+) : ChallengeTimelineViewModel(
+    authUseCases,
+    pastChallengeDataHolder,
+    userFriendsObserver,
+    mapViewScreenDataShared,
+    photoUseCase,
+    userUseCase,
+    userActionsDataHolder,
+) {
+    /**
+     * A photo shows only if all three hold: the user has not hidden it, its sender is not blocked,
+     * and myTimelineCanDisplay allows it.
+     */
+    override fun canDisplayPhoto(photo: Photo): Boolean {
+        return userActionsDataHolder.currentState.value.hidePhotoIdsDict[photo.id] == null &&
+                !userBlockedObserver.isUserBlocked(photo.senderId) &&
+                photo.myTimelineCanDisplay()
+    }
+
+    /**
+     * Reads challengeId when called, so updateChallengeMessage must set it before the query is
+     * built.
+     */
+    override suspend fun getBaseQuery(): com.google.firebase.firestore.h_2 {
+        return photoUseCase.photoRepository.getChallengePhotos(state.value.challengeId)
+    }
+
+    override val tag: String
+        get() = "ChallengePublicTimelineViewModel"
+
+    /**
+     * Photos are ordered by challengeOrdering rather than by their creation time.
+     */
+    override fun getPhotoCreatedAt(photo: Photo): Double {
+        return photo.challengeOrdering
+    }
+
+    /**
+     * The timeline type is set during construction, before any caller can use it.
+     */
+    init {
+        Log.d(tag, "Initialize ChallengePublicTimelineViewModel-${this.hashCode()}")
+        setTimelineType(TimelineType.PUBLIC)
+    }
+}

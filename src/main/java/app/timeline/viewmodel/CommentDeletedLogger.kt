@@ -1,0 +1,12 @@
+package app.timeline.viewmodel
+
+import com.jalvivio.belrara.data.model.Comment
+
+class CommentDeletedLogger(private val comment: Comment) : (Boolean) -> Unit {
+    /**
+     * The success flag is ignored, so this logs the deletion even on failure.
+     */
+    override fun invoke(success: Boolean) {
+        PLLogger.d("PhotoCommentVM", "Comment ${comment.id} is deleted")
+    }
+}

@@ -1,0 +1,20 @@
+package app.timeline.viewmodel
+
+import com.jalvivio.belrara.data.model.Comment
+
+/**
+ * Coroutine that deletes a comment and processes the response.
+ */
+class DeleteCommentCoroutine(
+    private val viewModel: PhotoCommentViewModel,
+    private val comment: Comment,
+) {
+    suspend fun run() {
+        // Loading is turned on here; turning it off is left to the response processing.
+        viewModel.emitLoadingState(true)
+        PLLogger.d("PhotoCommentVM", "Delete comment: ${comment.id}")
+        viewModel.photoUseCase
+            .deleteComment(comment)
+            .collect(DeleteCommentCollector(viewModel, comment))
+    }
+}

@@ -1,0 +1,15 @@
+package app.timeline.viewmodel;
+
+import useractivities.ActivityUseCase;
+import useractivities.ActivityObserver;
+import dailychallenge.DailyChallengesUseCase;
+
+/**
+ * Static provider; the object it returns is a MapUtils built from the activity and challenge
+ * sources.
+ */
+public final class EventDataFactory implements Rd.c_2 {
+    public static MapUtils provideEventHandler(ActivityUseCase activityUseCase, ActivityObserver activityObserver, DailyChallengesUseCase dailyChallengesUseCase) {
+        return new MapUtils(activityUseCase, activityObserver, dailyChallengesUseCase);
+    }
+}

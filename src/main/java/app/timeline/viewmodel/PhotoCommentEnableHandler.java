@@ -1,0 +1,29 @@
+package app.timeline.viewmodel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Callback that ignores the Boolean it receives apart from a null check and always launches
+ * HidePhotoToastLambda in the captured scope.
+ */
+public final class PhotoCommentEnableHandler extends Lambda implements Function1 {
+    public final CoroutineScope $scope;
+    public final BasePhotoActionViewModel $viewModel;
+
+    public PhotoCommentEnableHandler(CoroutineScope coroutineScope, BasePhotoActionViewModel basePhotoActionViewModel) {
+        super(1);
+        this.$scope = coroutineScope;
+        this.$viewModel = basePhotoActionViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).getClass();
+        De.h_2.b(this.$scope, null, null, new HidePhotoToastLambda(this.$viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.timeline.viewmodel;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * No-argument callback that starts a DeletePhotoCoroutine for the captured owner and target ids.
+ */
+public final class PhotoCommentStartAction extends Lambda implements Function0 {
+    public final BasePhotoActionViewModel $viewModel;
+    public final String $ownerId;
+    public final String $targetId;
+
+    public PhotoCommentStartAction(BasePhotoActionViewModel basePhotoActionViewModel, String str, String str2) {
+        super(0);
+        this.$viewModel = basePhotoActionViewModel;
+        this.$ownerId = str;
+        this.$targetId = str2;
+    }
+
+    @Override
+    public final Object invoke() {
+        BasePhotoActionViewModel basePhotoActionViewModel = this.$viewModel;
+        // Fails fast with a NullPointerException if the view model is null.
+        basePhotoActionViewModel.getClass();
+        // The coroutine is launched in viewModelScope, so leaving the screen cancels a delete that
+        // is still running.
+        De.h_2.b(ViewModelKt.getViewModelScope(basePhotoActionViewModel), null, null, new DeletePhotoCoroutine(basePhotoActionViewModel, this.$ownerId, this.$targetId, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.timeline.viewmodel
+
+/**
+ * Generic retry-later message shown when a report request fails.
+ */
+suspend fun LansaVikViewModel.reportErrorToastCoroutine() {
+    showError(
+        appContext.getString(R.string.an_error_occurred_please_try_again_later),
+        true
+    )
+}

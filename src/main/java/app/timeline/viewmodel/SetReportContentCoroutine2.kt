@@ -1,0 +1,9 @@
+package app.timeline.viewmodel
+
+suspend fun LansaVikViewModel.setReportContentCoroutine2(reportContent: String) {
+    // Keeps the current photoId and replaces only the report text.
+    reportState.value = ReportState(
+        photoId = reportState.value.photoId,
+        reportContent = reportContent
+    )
+}

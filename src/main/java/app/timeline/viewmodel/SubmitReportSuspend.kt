@@ -1,0 +1,38 @@
+package app.timeline.viewmodel
+
+import com.jalvivio.belrara.constants.Response
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+suspend fun submitReportSuspend(
+    coroutineScope: CoroutineScope,
+    reportReason: String,
+    viewModel: UserReportViewModel,
+    reportedUserId: String,
+    onReported: () -> Unit
+) {
+    Log.d("TAG","reportUser $reportReason")
+
+    viewModel.emitLoadingState(loading = true)
+    // The report text is read once here, so edits made after this point are not sent.
+    val reportContent = viewModel.state.value.reportContent
+    val result: Response = viewModel.userUseCase
+        .reportUser(reportContent,reportReason,reportedUserId)
+
+    viewModel.processResponseWithDefaults<kotlin.Boolean>(
+        response = result,
+        onSuccess = {
+            viewModel.viewModelScope.launch {
+                viewModel.reportUserCoroutine()
+            }
+            onReported()
+        },
+        onError = {
+            coroutineScope.launch {
+                viewModel.showError(viewModel.getAppContext()
+                    .getString(R.string.common_something_want_wrong), true)
+            }
+        }
+    )
+}

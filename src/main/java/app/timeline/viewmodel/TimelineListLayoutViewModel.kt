@@ -1,0 +1,84 @@
+package app.timeline.viewmodel
+
+import app.useractivities.NotificationRegisterObserver
+import app.useractivities.NotificationRegisterUseCase
+import app.util.logDebug
+import com.jalvivio.belrara.constants.TimelineType
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * Starts on the FOLLOWING timeline until setTimelineType changes it.
+ */
+open class TimelineListLayoutViewModel internal constructor(
+    notificationRegisterObserver: NotificationRegisterObserver,
+    notificationRegisterUserCase: NotificationRegisterUseCase,
+) : permissions.viewmodel.BaseViewModel() {
+    sealed class TimelineEvent {
+        data object GotoGridMode : TimelineEvent()
+
+        data object GoToActivity : TimelineEvent()
+
+        data object ShowPublicContent : TimelineEvent()
+
+        data object ShowFollowingContent : TimelineEvent()
+
+        data object ShowChallengeContent : TimelineEvent()
+
+        data object ScrollToTop : TimelineEvent()
+    }
+
+    data class State(
+        val currentViewContent: TimelineType = TimelineType.FOLLOWING,
+    )
+
+    private val mutableState = MutableStateFlow(value = State())
+
+    /**
+     * Exposes the mutable flow itself, so callers can write to it directly.
+     */
+    val state = mutableState
+
+    internal val events = EventChannel()
+    val notificationRegisterObserver = notificationRegisterObserver
+    val notificationRegisterUserCase = notificationRegisterUserCase
+
+    /**
+     * Wraps a shared flow with no replay or buffer, so send suspends until collectors take the
+     * event, and events sent with no collector are lost.
+     */
+    internal class EventChannel {
+        private val events = MutableSharedFlow<TimelineEvent>()
+        internal val eventFlow = events
+
+        internal suspend fun send(event: TimelineEvent) {
+            events.emit(event)
+        }
+    }
+
+    init {
+        logDebug(
+            tag = "TimelineListLayoutViewModel",
+            msg = "Initialize TimelineListLayoutViewModel-${hashCode()}",
+        )
+    }
+
+    /**
+     * Does not call super.onCleared(); only the log runs.
+     */
+    override fun onCleared() {
+        logDebug(
+            tag = "TimelineListLayoutViewModel",
+            msg = "De-initialization: TimelineListLayoutViewModel-${hashCode()}",
+        )
+    }
+
+    internal fun setTimelineType(timelineType: TimelineType) {
+        // update retries the copy on concurrent writes, so no other State field is lost when the
+        // type changes.
+        mutableState.update {
+            it.copy(currentViewContent = timelineType)
+        }
+    }
+}

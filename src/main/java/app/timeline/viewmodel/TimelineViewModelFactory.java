@@ -1,0 +1,31 @@
+package app.timeline.viewmodel;
+
+import app.auth.AuthSession;
+import dailychallenge.PastChallengeDataHolder;
+import observers.UserBlockAwareFriendsObserver;
+import observers.UserFriendsObserver;
+import observers.FriendUseCase;
+import mapview.MapViewScreenDataShared;
+import lb.PhotoUseCase;
+import users.UserUseCase;
+import app.user.actions.UserActionsDataHolder;
+import friendsearch.FriendSearchViewModel;
+
+/**
+ * Static providers for the timeline screen's view models; each returns a new instance per call.
+ */
+public final class TimelineViewModelFactory implements Rd.c_2 {
+    /**
+     * Despite its name, this builds a FriendSearchViewModel from the block-aware friends observer.
+     */
+    public static FriendSearchViewModel provideTimelineSource(UserBlockAwareFriendsObserver userBlockAwareFriendsObserver, FriendUseCase friendUseCase, UserUseCase userUseCase) {
+        return new FriendSearchViewModel(userBlockAwareFriendsObserver, friendUseCase, userUseCase);
+    }
+
+    /**
+     * Returns a ChallengeViewModel; it takes both the block-aware and the plain friends observers.
+     */
+    public static ChallengeViewModel provideTimelineViewModel(AuthSession authSession, PastChallengeDataHolder pastChallengeDataHolder, UserBlockAwareFriendsObserver userBlockAwareFriendsObserver, UserFriendsObserver userFriendsObserver, MapViewScreenDataShared mapViewScreenDataShared, PhotoUseCase photoUseCase, UserUseCase userUseCase, UserActionsDataHolder userActionsDataHolder) {
+        return new ChallengeViewModel(authSession, pastChallengeDataHolder, userBlockAwareFriendsObserver, userFriendsObserver, mapViewScreenDataShared, photoUseCase, userUseCase, userActionsDataHolder);
+    }
+}

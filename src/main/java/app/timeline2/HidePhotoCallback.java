@@ -1,0 +1,30 @@
+package app.timeline2;
+
+import app.drawingtools.LocalPhotoUIEventProps;
+
+import com.jalvivio.belrara.data.model.Photo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import photo.action.PhotoAction;
+
+import lambda.Lambda;
+
+public final class HidePhotoCallback extends Lambda implements Function0 {
+    public final LocalPhotoUIEventProps $eventProps;
+    public final Photo $photo;
+
+    public HidePhotoCallback(LocalPhotoUIEventProps eventProps, Photo photo) {
+        super(0);
+        this.$eventProps = eventProps;
+        this.$photo = photo;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Sends only a request to hide the captured photo. It does not hide the photo itself.
+        this.$eventProps.photoEventHandler.invoke(new PhotoAction.AskHidePhoto(this.$photo));
+        return Unit.INSTANCE;
+    }
+}

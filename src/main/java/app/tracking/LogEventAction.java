@@ -1,0 +1,63 @@
+package app.tracking;
+
+import De.CoroutineScope;
+import De.GlobalScope;
+import De.c0_2;
+import De.h_2;
+
+import Ha.MixpanelAPI;
+
+import ge.ResultKt;
+
+import ke.Continuation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import le.CoroutineSingletons;
+
+import me.DebugMetadata;
+import me.SuspendLambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Logs one named event. It first launches the per-event counter update, then sends the event
+ * itself unless there is no client or the user has opted out.
+ */
+@DebugMetadata(c = "com.jalvivio.belrara.helpers.tracking.MixPanelHelper$logEvent$1", f = "MixPanelHelper.kt", l = {}, m = "invokeSuspend")
+public final class LogEventAction extends SuspendLambda implements Function2 {
+    public final String $eventName;
+
+    public LogEventAction(String str, Continuation<? super LogEventAction> continuation) {
+        super(2, (Continuation) continuation);
+        this.$eventName = str;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LogEventAction(this.$eventName, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LogEventAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Launched on GlobalScope and not awaited, so the counter update runs on its own and is
+        // not ordered with the track call below.
+        h_2.b(GlobalScope.INSTANCE, c0_2.b, null, new IncrementCountAction(this.$eventName, null), 2);
+        MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
+        // With no client or an opted-out user, nothing is sent, but Unit is still returned.
+        if (mixpanel != null && !mixpanel.hasOptedOutTracking()) {
+            mixpanel.track(this.$eventName, null);
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

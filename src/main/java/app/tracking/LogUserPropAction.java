@@ -1,0 +1,101 @@
+package app.tracking;
+
+import De.CoroutineScope;
+
+import Ha.MixpanelAPI;
+
+import com.google.firebase.auth.FirebaseUser;
+
+import ge.ResultKt;
+
+import ke.Continuation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import le.CoroutineSingletons;
+
+import me.DebugMetadata;
+import me.SuspendLambda;
+
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
+
+import u8.FirebaseAuth;
+
+import unnamed.ConcatCheckKt;
+
+/**
+ * Identifies the signed-in user, then writes the given properties twice: as a people "$set" update
+ * and as super properties.
+ */
+@DebugMetadata(c = "com.jalvivio.belrara.helpers.tracking.MixPanelHelper$logUserProp$1", f = "MixPanelHelper.kt", l = {}, m = "invokeSuspend")
+public final class LogUserPropAction extends SuspendLambda implements Function2 {
+    public final JSONObject $userProps;
+
+    public LogUserPropAction(JSONObject jsonObject, Continuation<? super LogUserPropAction> continuation) {
+        super(2, (Continuation) continuation);
+        this.$userProps = jsonObject;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LogUserPropAction(this.$userProps, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LogUserPropAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        FirebaseUser user = FirebaseAuth.getInstance().f;
+        // With no signed-in user, identify is skipped, but the properties below are still written
+        // under the current identity.
+        if (user != null) {
+            ConcatCheckKt.concatAndCheck("identify for userId: ", user.k1(), "\ud83e\udd8b\ud83e\udd8b\ud83e\udd8b MixPanelHelper", "tag",
+                    "msg");
+            MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
+            if (mixpanel != null) {
+                mixpanel.identify(user.k1(), true);
+            }
+        }
+        MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
+        JSONObject userProps = this.$userProps;
+        if (mixpanel != null) {
+            MixpanelAPI.PeopleImpl people = mixpanel.mPeople;
+            if (people != null) {
+                MixpanelAPI outer = people.this$0;
+                if (!outer.hasOptedOutTracking()) {
+                    try {
+                        // Starts from the device info so every "$set" update carries it. A user
+                        // key with the same name replaces the device value.
+                        JSONObject properties = new JSONObject(outer.mDeviceInfo);
+                        Iterator keys = userProps.keys();
+                        while (keys.hasNext()) {
+                            String key = (String) keys.next();
+                            properties.put(key, userProps.get(key));
+                        }
+                        // A JSONException drops the whole people update silently. The
+                        // super-property registration below still runs.
+                        MixpanelAPI.a(outer, people.c(properties, "$set"));
+                    } catch (JSONException unused) {
+                    }
+                }
+            }
+        }
+        MixpanelAPI latestMixpanel = AnalyticsTracker.mixpanel;
+        if (latestMixpanel != null) {
+            // This registration is not gated by the opt-out check above.
+            latestMixpanel.registerSuperProperties(userProps);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.trimmer
+
+import G0.l0_2
+import K1.d_2
+import app.util.detectTransformGestures
+import app.util.toPx
+import i1.G_2
+
+/**
+ * Suspending gesture handler for the right (end) trim handle drag.
+ *
+ * Processes each pan event: clamps the right handle between the left handle and [maxX],
+ * reports the new trim end and applies the drag.
+ */
+suspend fun RightTrimDragSuspend(
+    scope: G_2,
+    onDraggingChanged: (Boolean) -> Unit,
+    maxX: Float,
+    density: d_2,
+    rightX: l0_2,
+    leftX: l0_2,
+    pxPerSecond: l0_2,
+    callbacks: ProfileUseCases,
+    fraction: l0_2,
+    dragX: l0_2,
+) {
+    // Pan events at or beyond maxX that still move right are dropped, so the end stays at its
+    // limit.
+    detectTransformGestures(
+        scope = scope,
+        panZoomLock = false,
+        consumeGesture = true,
+        evaluateGestureRegion = { onDraggingChanged(false) },
+        allowedRegion = { _, pan, _, _ ->
+            val start = rightX.j()
+            val dragAmt = X0.d_2.d(pan.a)
+            if (start >= maxX && dragAmt > 0f) return@detectTransformGestures
+
+            val newRight = start + dragAmt
+            val leftPos = newRight - 4f.toPx(density)
+            // Leaves room for the minimum trim length after the left handle
+            val minLeft =
+                leftX.j() + 18f.toPx(density) + (pxPerSecond.j() * 1000)
+            val handleGap = density.E0(4f)
+
+            when {
+                // When the right handle would come closer to the left handle than the minimum gap,
+                // the end is reported at minLeft plus a small gap instead of the dragged position.
+                leftPos <= minLeft -> {
+                    val adjusted = minLeft + handleGap
+                    // Unlike the other branches, this reports a position derived from minLeft, not
+                    // from newRight or maxX.
+                    onDragStart(callbacks, density, pxPerSecond, fraction, adjusted)
+                    // Every branch passes the same position to applyDrag, the left handle position
+                    // plus its 18 dp width, whatever the right handle does.
+                    val clamped = leftX.j() + 18f.toPx(density)
+                    applyDrag(callbacks, dragX, density, pxPerSecond, fraction, clamped, true)
+                }
+
+                // Dragging past maxX reports maxX itself as the end position.
+                newRight >= maxX -> {
+                    onDragStart(callbacks, density, pxPerSecond, fraction, maxX)
+                    val clamped = leftX.j() + 18f.toPx(density)
+                    applyDrag(callbacks, dragX, density, pxPerSecond, fraction, clamped, true)
+                }
+
+                else -> {
+                    onDragStart(callbacks, density, pxPerSecond, fraction, newRight)
+                    val clamped = leftX.j() + 18f.toPx(density)
+                    applyDrag(callbacks, dragX, density, pxPerSecond, fraction, clamped, true)
+                }
+            }
+        },
+        preEvaluatePressRegion = { onDraggingChanged(true) }
+    )
+}

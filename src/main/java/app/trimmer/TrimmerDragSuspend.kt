@@ -1,0 +1,91 @@
+package app.trimmer
+
+import G0.l0_2
+import K1.d_2
+import app.util.detectTransformGestures
+import app.util.toPx
+import i1.G_2
+
+/**
+ * Suspending gesture handler for the left (start) trim handle drag.
+ *
+ * Processes each pan event: clamps the left handle between the track start and the right bound,
+ * reports the new trim start and applies the drag.
+ */
+suspend fun TrimmerDragSuspend(
+    scope: G_2,
+    onDraggingChanged: (Boolean) -> Unit,
+    density: d_2,
+    leftX: l0_2,
+    trackWidth: l0_2,
+    pxPerSecond: l0_2,
+    callbacks: ProfileUseCases,
+    fraction: l0_2,
+    dragX: l0_2,
+) {
+    // Pan events arriving while the handle already sits at the track start and still move left are
+    // dropped, so no start change is reported.
+    detectTransformGestures(
+        scope = scope, panZoomLock = false, consumeGesture = true,
+        evaluateGestureRegion = { onDraggingChanged(false) },
+        allowedRegion = { _, pan, _, _ ->
+            val start = leftX.j()
+            val dragAmt = X0.d_2.d(pan.a)
+            if (start <= 0f && dragAmt < 0f) return@detectTransformGestures
+
+            var newLeft = start + dragAmt
+
+            val handleRight = leftHandleEnd(newLeft, density)
+            val leftHandleWidth = 4f.toPx(density)
+            // Leaves room for the minimum trim length before the right handle
+            val rightBound =
+                trackWidth.j() - leftHandleWidth - (pxPerSecond.j() * 1000)
+            val handleWidth = density.E0(18f)
+
+            when {
+                // The right-bound clamp is tested before the zero clamp, so if both hold the
+                // handle is parked just left of the bound rather than at zero.
+                handleRight >= rightBound -> {
+                    // Subtracting the handle width keeps the whole left handle inside the bound,
+                    // not just its left edge.
+                    newLeft = rightBound - handleWidth
+                    // The reported start is fraction plus the pixel offset converted to seconds;
+                    // for example, fraction 2 and newLeft 150 at 50 px per second give 5.
+                    callbacks.onStartChanged(fraction.j() + newLeft / pxPerSecond.j())
+                    val adjusted = leftHandleEnd(newLeft, density)
+                    applyDrag(callbacks, dragX, density, pxPerSecond, fraction, adjusted, true)
+                }
+
+                // Dragging past the track start pins the handle at zero, so the reported start
+                // equals fraction.
+                newLeft <= 0f -> {
+                    newLeft = 0f
+                    callbacks.onStartChanged(fraction.j() + newLeft / pxPerSecond.j())
+                    applyDrag(
+                        callbacks,
+                        dragX,
+                        density,
+                        pxPerSecond,
+                        fraction,
+                        leftHandleEnd(newLeft, density),
+                        true
+                    )
+                }
+
+                else -> {
+                    callbacks.onStartChanged(fraction.j() + newLeft / pxPerSecond.j())
+                    applyDrag(
+                        callbacks,
+                        dragX,
+                        density,
+                        pxPerSecond,
+                        fraction,
+                        leftHandleEnd(newLeft, density),
+                        true
+                    )
+                }
+            }
+        },
+        preEvaluatePressRegion = { onDraggingChanged(true) }
+    )
+}

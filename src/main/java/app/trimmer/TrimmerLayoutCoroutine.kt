@@ -1,0 +1,33 @@
+package app.trimmer
+
+import app.util.asPx
+import state.FloatStateHolder
+import units.Density
+
+/**
+ * Recomputes the pixel scale, handle position and end offset together, so all three always share
+ * the same scale value.
+ */
+internal class TrimmerLayoutCoroutine(
+    val durationMillis: Float,
+    val handleOffsetPx: Float,
+    val containerWidthPx: Float,
+    val thumbWidthDp: Float,
+    val density: Density,
+    val scaleState: FloatStateHolder,
+    val widthState: FloatStateHolder,
+    val positionState: FloatStateHolder,
+    val offsetState: FloatStateHolder,
+) {
+    operator fun invoke() {
+        if (durationMillis > 0f) {
+            // Caps the divisor at 8000 ms, so clips longer than that get the same scale as an 8000
+            // ms clip.
+            val minPixelsPerMillisecond = java.lang.Math.min(8000.0f, durationMillis)
+            scaleState.setValue(thumbWidthDp.asPx(density) / minPixelsPerMillisecond)
+            positionState.setValue(TrimmerState.positionToX(density, widthState, scaleState, handleOffsetPx))
+            // Reads scaleState after it was set above, so the offset uses the new scale.
+            offsetState.setValue((containerWidthPx - widthState.getValue()) * scaleState.getValue())
+        }
+    }
+}

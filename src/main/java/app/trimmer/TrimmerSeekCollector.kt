@@ -1,0 +1,44 @@
+package app.trimmer
+
+import gestures.awaitEachGesture
+import pointer.PointerInputScope
+import state.FloatStateHolder
+import state.MutableState
+import units.Density
+
+/**
+ * Runs the seek loop once for every gesture in the pointer scope.
+ */
+internal class TrimmerSeekCollector(
+    val onSeek: (Int) -> Unit,
+    val durationMillis: Float,
+    val scaleState: FloatStateHolder,
+    val draggingState: MutableState<Boolean>,
+    val widthState: FloatStateHolder,
+    val events: VideoCropperEvents,
+    val startOffsetState: FloatStateHolder,
+    val endOffsetState: FloatStateHolder,
+    val density: Density,
+    val containerWidthState: FloatStateHolder,
+) {
+    suspend operator fun invoke(gestureScope: PointerInputScope) {
+        // One loop object is built per call and shared by all gestures, so they all read the same
+        // states.
+        val seekLoop = TrimmerSeekPointerLoop(
+            onSeek,
+            durationMillis,
+            scaleState,
+            draggingState,
+            widthState,
+            events,
+            startOffsetState,
+            endOffsetState,
+            density,
+            containerWidthState,
+        )
+        // Each gesture starts at a first down and ends when every pointer is released.
+        gestureScope.awaitEachGesture {
+            with(seekLoop) { trackSeekDrag() }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.askdialog;
+
+import app.analytics.ComposeUtils;
+
+import internal.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import runtime.Composer;
+
+public final class TitleLambda extends Lambda implements Function2 {
+    public final int $$changed;
+    public final String $title;
+
+    public TitleLambda(String str, int i) {
+        this.$title = str;
+        this.$$changed = i;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
+        // Bit 1 forces this call to recompose and not be skipped.
+        AskDialogContent.AskTitle(ComposeUtils.updateChangedFlags(this.$$changed | 1), composer, this.$title);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.button;
+
+import B7.H_2;
+import G0.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2 that re-invokes UppercaseButtonContent with the captured title, content, flags and
+ * index.
+ */
+public final class ComposeTitledLambda extends ue.m_2 implements Function2 {
+    public final String title;
+    public final Function2<l_2, Integer, Unit> content;
+    public final int changedFlags;
+    public final int index;
+
+    /**
+     * The constructor takes the two ints first, then title and content, unlike the field order.
+     */
+    public ComposeTitledLambda(int changedFlags, int index, String title, Function2 content) {
+        super(2);
+        this.title = title;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changed) {
+        l_2 composer = (l_2) composerObj;
+        ((Number) changed).intValue();
+        // The changed value passed in is read but dropped; the mask comes only from changedFlags
+        // with bit 1 set.
+        int updatedFlags = H_2.d(this.changedFlags | 1);
+        String str = this.title;
+        Function2<l_2, Integer, Unit> function2 = this.content;
+        ButtonLayouts.UppercaseButtonContent(updatedFlags, this.index, composer, str, function2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.button;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 adapter that runs the captured block and always returns Unit, whatever the block does.
+ */
+public final class UnitCallbackInvoker extends ue.m_2 implements Function0 {
+    public final Function0<Unit> block;
+
+    public UnitCallbackInvoker(Function0<Unit> block) {
+        super(0);
+        this.block = block;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.block.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.components
+
+import A1.A_2
+import D0.n2_2
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import app.ui.theme.AppColors
+
+@Composable
+fun DisplayNameText(
+    modifier: Modifier = Modifier,
+    displayName: String,
+    style: TextStyle = n2_2.a_5.current.j,
+    color: Color = AppColors.defaultTextColor
+) {
+    // The name is held to one line, and the caller's color plus a fixed weight override whatever
+    // the style carries.
+    Text(
+        text = displayName,
+        modifier = modifier,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+        style = style.copy(
+            color = color,
+            fontWeight = A_2.j
+        )
+    )
+}

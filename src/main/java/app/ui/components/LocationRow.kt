@@ -1,0 +1,48 @@
+package app.ui.components
+
+import D0.n2_2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextOverflow
+import app.ui.theme.IconResources
+import app.ui.theme.Spacing
+
+@Composable
+fun LocationRow(onClick: () -> Unit, locationText: String) {
+    // The padding is applied before the click wrapper, so the whole full-width row reacts to taps.
+    Row(
+        modifier = Spacing.clickableWithRipple(
+            Modifier.fillMaxWidth().padding(start = Spacing.spacing20, end = Spacing.spacing20),
+            onClick
+        ),
+        horizontalArrangement = Arrangement.a,
+        verticalAlignment = Alignment.k
+    ) {
+        // The icon has a fixed size; its content description is the string screen readers
+        // announce.
+        Image(
+            painter = painterResource(id = 2131231218),
+            contentDescription = "ic_location",
+            modifier = Modifier.padding(end = Spacing.spacing5).size(IconResources.iconSize),
+            contentScale = ContentScale.b
+        )
+
+        // Long locations are cut to one line with an ellipsis so the row height stays constant.
+        Text(
+            text = locationText,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = n2_2.a_5.current.k
+        )
+    }
+}

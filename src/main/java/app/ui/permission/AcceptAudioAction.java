@@ -1,0 +1,18 @@
+package app.ui.permission;
+
+import analytics.AnalyticsTracker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AcceptAudioAction extends ue.m_2 implements Function0 {
+    public static final AcceptAudioAction instance = new AcceptAudioAction(0);
+
+    @Override public Object invoke() {
+        // Logs the audio acceptance only; it doesn't request the permission.
+        AnalyticsTracker.track(AnalyticsTracker.instance, "Accept audio", null, null, null, 8);
+        return Unit.INSTANCE;
+    }
+
+    public AcceptAudioAction(int arity) { super(arity); }
+}

@@ -1,0 +1,18 @@
+package app.ui.permission;
+
+import analytics.AnalyticsTracker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AcceptCameraAction extends ue.m_2 implements Function0 {
+    public static final AcceptCameraAction instance = new AcceptCameraAction(0);
+
+    @Override public Object invoke() {
+        // Logs the acceptance only; the permission request itself happens elsewhere.
+        AnalyticsTracker.track(AnalyticsTracker.instance, "Accept camera", null, null, null, 8);
+        return Unit.INSTANCE;
+    }
+
+    public AcceptCameraAction(int arity) { super(arity); }
+}

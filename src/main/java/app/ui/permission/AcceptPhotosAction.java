@@ -1,0 +1,18 @@
+package app.ui.permission;
+
+import analytics.AnalyticsTracker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AcceptPhotosAction extends ue.m_2 implements Function0 {
+    public static final AcceptPhotosAction instance = new AcceptPhotosAction(0);
+
+    @Override public Object invoke() {
+        // Logs the photos acceptance only; it doesn't request the permission.
+        AnalyticsTracker.track(AnalyticsTracker.instance, "Accept photos", null, null, null, 8);
+        return Unit.INSTANCE;
+    }
+
+    public AcceptPhotosAction(int arity) { super(arity); }
+}

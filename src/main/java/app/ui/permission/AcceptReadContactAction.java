@@ -1,0 +1,18 @@
+package app.ui.permission;
+
+import analytics.AnalyticsTracker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AcceptReadContactAction extends ue.m_2 implements Function0 {
+    public static final AcceptReadContactAction instance = new AcceptReadContactAction(0);
+
+    @Override public Object invoke() {
+        // Logs the contact acceptance only; it doesn't request the permission.
+        AnalyticsTracker.track(AnalyticsTracker.instance, "Accept read contact", null, null, null, 8);
+        return Unit.INSTANCE;
+    }
+
+    public AcceptReadContactAction(int arity) { super(arity); }
+}

@@ -1,0 +1,19 @@
+package app.ui.permission;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableSingletonsLambda6 extends ue.m_2 implements Function2 {
+    public static final ComposableSingletonsLambda6 instance = new ComposableSingletonsLambda6(2);
+
+    @Override public Object invoke(Object arg0, Object arg1) {
+        G0.l_2 it = (G0.l_2) arg0;
+        // nothing changed: let the composer skip this group
+        if ((((Number) arg1).intValue() & 0xb) == 2 && it.r()) {
+            it.w();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ComposableSingletonsLambda6(int arity) { super(arity); }
+}

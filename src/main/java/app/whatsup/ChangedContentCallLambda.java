@@ -1,0 +1,37 @@
+package app.whatsup;
+
+import runtime.Composer;
+
+import app.analytics.ComposeUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.Lambda;
+
+/**
+ * Restart lambda that re-invokes the WhatsUp screen Content with forced changed flags.
+ */
+public final class ChangedContentCallLambda extends Lambda implements Function2 {
+
+    public final int changed;
+
+    public ChangedContentCallLambda(int changed) {
+        super(2);
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int i = ((Number) p2).intValue();
+
+        // Bit 1 makes the restarted Content recompose instead of skipping.
+        WhatIsWhatsUpScreenKt.Content(
+                ComposeUtils.updateChangedFlags(changed | 1),
+                composer
+        );
+
+        return Unit.INSTANCE;
+    }
+}

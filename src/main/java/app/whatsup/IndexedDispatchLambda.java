@@ -1,0 +1,58 @@
+package app.whatsup;
+
+import java.io.Serializable;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import semantics.AccessibilityAction;
+import semantics.SemanticsActions;
+import semantics.SemanticsProperties;
+import semantics.SemanticsReceiver;
+
+import lambdas.Lambda;
+
+import photocomment.PhotoCommentViewModel;
+
+/**
+ * Single class that serves two uses, chosen by kind.
+ */
+public final class IndexedDispatchLambda extends Lambda implements Function1 {
+
+    public final int kind;
+    public final Object data;
+    public final Object extra;
+
+    public IndexedDispatchLambda(Serializable serializable, Object extra, int kind) {
+        super(1);
+        this.kind = kind;
+        this.data = serializable;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Kind 0 maps an index to a list item; any other kind sets up click semantics.
+        switch (kind) {
+            case 0: {
+                int index = ((Number) value).intValue();
+                // For kind 0, extra must be a List and data a Function1.
+                Object item = ((List) extra).get(index);
+                return ((Function1) data).invoke(item);
+            }
+
+            default: {
+                // For other kinds, data must be a String description and extra the click callback.
+                SemanticsReceiver builder = (SemanticsReceiver) value;
+                SemanticsProperties.setContentDescription(builder, (String) data);
+                PhotoCommentViewModel viewModel =
+                        new PhotoCommentViewModel((Function0) extra);
+                // The null label leaves the default accessibility click label in place.
+                builder.set(SemanticsActions.onClick, new AccessibilityAction<>(null, viewModel));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

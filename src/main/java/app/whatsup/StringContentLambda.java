@@ -1,0 +1,42 @@
+package app.whatsup;
+
+import runtime.Composer;
+
+import app.analytics.ComposeUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.Lambda;
+
+/**
+ * Restart lambda that re-invokes LateResultText with the captured text when its scope is
+ * recomposed.
+ */
+public final class StringContentLambda extends Lambda implements Function2 {
+
+    public final String text;
+    public final int changed;
+
+    public StringContentLambda(String text, int changed) {
+        super(2);
+        this.text = text;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int i = ((Number) p2).intValue();
+
+        // OR-ing in 1 forces the call to be treated as changed, so the restarted text always
+        // recomposes.
+        ReplyStatusComposables.LateResultText(
+                ComposeUtils.updateChangedFlags(changed | 1),
+                composer,
+                text
+        );
+
+        return Unit.INSTANCE;
+    }
+}

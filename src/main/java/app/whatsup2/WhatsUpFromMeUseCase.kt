@@ -1,0 +1,68 @@
+package app.whatsup2
+
+import app.useractivities.UserSyncForced
+import com.jalvivio.belrara.constants.Response
+import com.jalvivio.belrara.data.model.User
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import brarezo.WhatsUpFromMeRepository
+
+/**
+ * Sends a request from one user to another and records an activity for the receiver.
+ */
+class WhatsUpFromMeUseCase(
+    val whatsUpFromMeRepository: WhatsUpFromMeRepository,
+    val whatsUpActivityService: UserSyncForced,
+) {
+
+    fun sendWhatsUp(
+        currentUser: User,
+        requestUser: User,
+    ): Flow<Response<Boolean>> = flow {
+
+        try {
+
+            logInfo("FriendUseCase", "sendWhatsUp(currentUser=$currentUser,requestUser=$requestUser)")
+
+            val sendResultOk =
+                whatsUpFromMeRepository.sendWhatsUp(
+                    currentUser,
+                    requestUser
+                )
+
+            emit(
+                Response.Success(true)
+            )
+
+            if (!sendResultOk) {
+                emit(
+                    Response.Error("sendWhatsUp fail")
+                )
+                return@flow
+            }
+
+            // Reached only when the send reports success. referenceId joins sender and receiver
+            // ids, e.g. "u1_u2".
+            whatsUpActivityService.createActivity(
+                "WHATS_UP_REQUESTED_YOU",
+                currentUser,
+                requestUser.getId(),
+                referenceId = "${currentUser.getId()}_${requestUser.getId()}",
+                fcmToken = "",
+                notify = true
+            )
+
+        } catch (e: Exception) {
+
+            // Any exception from the send or the activity call is logged and emitted as an Error
+            // with the stack trace instead of thrown.
+            logError("FriendUseCase", "sendWhatsUp FAIL: ${e.stackTraceToString()}")
+
+            emit(
+                Response.Error(
+                    e.stackTraceToString()
+                )
+            )
+        }
+    }
+}

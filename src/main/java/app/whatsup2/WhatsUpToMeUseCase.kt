@@ -1,0 +1,22 @@
+package app.whatsup2
+
+import com.jalvivio.belrara.data.model.WhatsUp
+import repository.whatsup.WhatsUpRepository
+
+class WhatsUpToMeUseCase(
+    val whatsUpToMeRepository: WhatsUpRepository
+) {
+    /**
+     * Returns the repository result, or false if it throws. The list is passed through unchanged,
+     * even when empty.
+     */
+    suspend fun updateDeclinedWhatsUp(pendingDeclined: List<WhatsUp>): Boolean {
+        return try {
+            logInfo("FriendUseCase", "updateDeclinedWhatsUp")
+            whatsUpToMeRepository.updateDeclined(pendingDeclined)
+        } catch (e: Exception) {
+            logError("FriendUseCase", "updateDeclinedWhatsUp FAIL: ${e.stackTraceToString()}")
+            false
+        }
+    }
+}

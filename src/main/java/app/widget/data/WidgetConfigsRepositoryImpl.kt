@@ -1,0 +1,102 @@
+package app.widget.data
+
+import app.friend.data.logError
+import com.jalvivio.belrara.constants.FirebaseCollection
+import com.jalvivio.belrara.constants.ResourceListener
+import com.jalvivio.belrara.data.model.WidgetConfig
+import coroutines.CoroutineDispatcher
+import coroutines.Dispatchers
+import coroutines.withContext
+import flow.Flow
+import flow.callbackFlow
+import tasks.await
+import widget.WidgetConfigParams
+
+internal class WidgetConfigsRepositoryImpl(
+    private val dispatcher: CoroutineDispatcher
+) : WidgetStore {
+
+    override fun observeWidgetConfigs(configId: String): Flow<ResourceListener<WidgetConfig?>> {
+        return callbackFlow(SubscribeWidgetConfig(configId, this))
+    }
+
+    /**
+     * Returns false when the update throws; the error is logged rather than rethrown.
+     */
+    override suspend fun updateWidgetConfig(
+        widgetConfigId: String,
+        updateData: Map<String, Any>
+    ): Boolean {
+        var result = true
+        val msg = "updateWidgetConfig(widgetConfigId=$widgetConfigId,updateData=$updateData)"
+
+        // Runs on Dispatchers.IO, not the injected dispatcher used by deleteWidgetConfig.
+        withContext(Dispatchers.IO) {
+            try {
+                FirebaseCollection.widgetConfigs().document(widgetConfigId)
+                    .update(updateData).await()
+            } catch (e: Exception) {
+                e.logError("ProfileRepositoryImpl",
+                    "tag",
+                    "msg",
+                )
+                result = false
+            }
+        }
+        return result
+    }
+
+    /**
+     * Returns the new document id, or an empty string if creation failed.
+     */
+    override suspend fun createWidgetConfig(params: WidgetConfigParams): String {
+        var result = ""
+        val msg = "createWidgetConfig(params=$params)"
+
+        withContext(Dispatchers.IO) {
+            try {
+
+                val config =    WidgetConfig(
+                    widgetName = params.widgetName,
+                    fromType = params.fromType,
+                    friendIds = params.friendIds,
+                    ownerId = params.ownerId,
+                    createdAt = params.createdAt
+                )
+                // document() with no argument generates a new id before anything is written.
+                val doc = FirebaseCollection.widgetConfigs().document()
+
+                // friendIds is left out of the stored data.
+                val data = config.toFirebaseData(excludeFields = listOf("friendIds"))
+
+                doc.set(data).await()
+
+                result =  doc.id
+
+            } catch (e: Exception) {
+                e.logError("WidgetConfigsRepositoryImpl", "tag", "msg")
+            }
+        }
+        return result
+    }
+
+    /**
+     * Failures are logged and swallowed, so callers cannot tell whether the delete happened.
+     */
+    override suspend fun deleteWidgetConfig(widgetConfigId: String) {
+        val msg = "deleteWidgetConfig(widgetConfigId=$widgetConfigId)"
+
+        withContext(dispatcher) {
+            try {
+                FirebaseCollection.widgetConfigs()
+                    .document(widgetConfigId).delete().await()
+            } catch (e: Exception) {
+                e.logError("ProfileRepositoryImpl",
+                    "tag",
+                    "msg",
+                )
+
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.widgetconfig2
+
+import android.content.Context
+import app.widget.data.WidgetStore
+
+/**
+ * Holder passed to the actions; it exposes the widget store and the Context used for localized
+ * messages.
+ */
+class CircleUseCases(
+    val widgetConfigsRepository: WidgetStore,
+    val context: Context,
+)

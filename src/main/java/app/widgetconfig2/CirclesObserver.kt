@@ -1,0 +1,97 @@
+package app.widgetconfig2
+
+import com.jalvivio.belrara.constants.Response
+import com.jalvivio.belrara.data.data_store.WidgetConfigDataStore
+import com.jalvivio.belrara.data.model.WidgetConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.resources.ResourceListStore
+
+class CirclesObserver(
+    private val circleUseCases: CircleUseCases,
+    private val widgetConfigDataStore: WidgetConfigDataStore,
+) {
+
+    private val photos = CirclePhotoList()
+    val itemsState = photos.stateAlias
+
+    private var userId = ""
+    private var job: Job? = null
+
+    private suspend fun startSubscribeData(userId: String) {
+        AppLog.d(TAG, "startSubscribeData(userId=$userId})")
+        // An empty user id ends the job at once without observing anything.
+        if (userId.isEmpty()) {
+            return
+        }
+        circleUseCases.widgetConfigsRepository
+            .observeByUser(userId)
+            .collect { result ->
+                when (result) {
+                    is Response.Success -> {
+                        val dataSnapshot = result.data
+                        widgetConfigDataStore.add(dataSnapshot)
+                    }
+
+                    is Response.Error -> {}
+                }
+            }
+    }
+
+    fun cancel() {
+        AppLog.d(TAG, "cancel()")
+        photos.clearItems()
+        job?.cancel()
+    }
+
+    fun subscribeCircles(
+        currentUserId: String,
+        scope: CoroutineScope,
+    ) {
+        // A missing job counts as inactive, so the first call always starts observing.
+        val isCurrentJobActive = job?.isActive ?: false
+        // Resubscribing for the same user while the job runs is a no-op, which avoids duplicate
+        // collectors.
+        if (userId == currentUserId && isCurrentJobActive) {
+            AppLog.d(TAG, "Is active: true, skip create new job")
+            return
+        }
+        AppLog.d("START", "CirclesObserver: observing")
+        // userId is set before cancel so the new user is recorded even though cancel clears the
+        // items.
+        userId = currentUserId
+        // Cancels the previous collection and clears the items before the new job starts, so data
+        // from two users never mixes.
+        cancel()
+        job = scope.launch(De.c0_2.b) {
+            startSubscribeData(userId = currentUserId)
+        }
+    }
+
+    private class CirclePhotoList : ResourceListStore<WidgetConfig>() {
+        override fun tag(): String {
+            return "CirclesObserver-Photo"
+        }
+
+        /**
+         * Items are keyed by id, so two configs with the same id count as one entry.
+         */
+        override fun keyOf(item: WidgetConfig): String {
+            return item.id
+        }
+
+        override fun mapItems(list: List<WidgetConfig>): List<WidgetConfig> {
+            val newList = list.toMutableList()
+            // Lists with zero or one item are returned unsorted, as a copy.
+            if (newList.size > 1) {
+                newList.sortWith(ProfileUseCases())
+            }
+            return newList
+        }
+    }
+
+    companion object {
+        private const val TAG = "CirclesObserver"
+    }
+}

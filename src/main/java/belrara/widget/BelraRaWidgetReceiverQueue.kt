@@ -1,0 +1,40 @@
+package belrara.widget
+
+import com.jalvivio.belrara.widget_extension.receiver.BelraRaWidgetReceiver
+import kotlinx.coroutines.cancel
+
+/**
+ * Tracks which receiver currently owns each widget id, so a newer update can cancel an older one's
+ * work.
+ */
+class BelraRaWidgetReceiverQueue {
+
+    //key = widget ID
+    val receivers = LinkedHashMap<Int, BelraRaWidgetReceiver>()
+
+    fun cancelExistingReceiver2(widgetId: Int) {
+        LoggerPro.d("BelraRaWidgetReceiverQueue", "cancelExistingReceiver(widgetId:$widgetId)")
+
+        //Cancels coroutine
+        if(receivers[widgetId] != null){
+            receivers[widgetId]?.coroutineScope?.cancel()
+            receivers.remove(widgetId)
+        }else {
+            LoggerPro.d("BelraRaWidgetReceiverQueue", "This widget id is not set in queue yet")
+            receivers.remove(widgetId)
+        }
+    }
+
+    fun updateReceiverQueue(appWidgetIds: IntArray, currentReceiver: BelraRaWidgetReceiver){
+        LoggerPro.d("BelraRaWidgetReceiverQueue", "updateWidgetReceiverQueue()")
+
+        // Every id in the batch maps to the same receiver, replacing and cancelling any earlier
+        // receiver for that id.
+        appWidgetIds.forEach { wid ->
+            cancelExistingReceiver2(wid)
+
+            LoggerPro.d("BelraRaWidgetReceiverQueue", "insertReceiverMap(widgetId:$wid)")
+            receivers[wid] = currentReceiver
+        }
+    }
+}

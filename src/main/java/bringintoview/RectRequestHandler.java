@@ -1,0 +1,16 @@
+package bringintoview;
+
+import coroutines.Continuation;
+
+import geometry.Rect;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Suspending request to show one rectangle.
+ */
+public interface RectRequestHandler {
+   Object requestRect(Rect rect, @NotNull Continuation<? super Unit> continuation);
+}

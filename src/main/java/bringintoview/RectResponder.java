@@ -1,0 +1,20 @@
+package bringintoview;
+
+import coroutines.Continuation;
+
+import geometry.Rect;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Responder that can bring a child into view and adjust a rectangle.
+ */
+public interface RectResponder {
+   Object bringChildIntoView(@NotNull ResponderBoundsProvider boundsProvider, @NotNull Continuation continuation);
+
+   /**
+    * The result is marked as never null.
+    */
+   @NotNull
+   Rect adjustRect(@NotNull Rect rect);
+}

@@ -1,0 +1,8 @@
+package callables;
+
+/**
+ * An empty marker interface; implementing it adds no behaviour.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,7 @@
+package callables;
+
+/**
+ * Root result type R for the accessor interfaces; it declares no members.
+ */
+public interface Returning<R> {
+}

@@ -1,0 +1,33 @@
+package camera.screen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs the action only when the captured flag is true.
+ */
+public final class IfFlagAction extends Lambda implements Function0<Unit> {
+    public final Function0<Unit> $action;
+    public final boolean $condition;
+
+    public IfFlagAction(Function0 function0, boolean z) {
+        super(0);
+        this.$condition = z;
+        this.$action = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    public final void perform() {
+        // The flag was captured at construction, so its value then decides whether the action
+        // runs.
+        if (this.$condition) {
+            this.$action.invoke();
+        }
+    }
+}

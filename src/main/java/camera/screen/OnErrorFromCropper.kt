@@ -1,0 +1,19 @@
+package camera.screen
+
+import android.content.Context
+import app.R
+import app.camera.viewmodel.CameraViewModel
+import app.permissions.viewmodel.showError
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Returns a suspend block for a coroutine scope to run, not an action run at once; the cropper's
+ * error detail is dropped and a generic message is shown.
+ */
+fun onErrorFromCropper(
+    listener: CameraViewModel,
+    context: Context,
+): suspend CoroutineScope.() -> Unit = {
+    val errMsg = context.getString(R.string.something_went_wrong)
+    listener.showError(message = errMsg)
+}

@@ -1,0 +1,40 @@
+package camera.screen;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Restart lambda that re-invokes CountdownDisplay with the captured paddings, count, modifier and
+ * changed flags.
+ */
+public final class SpacerPaddingContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    public final int $$changed$iv;
+    public final int $countdown;
+    public final float $horizontalPadding;
+    public final l0.j_2 $modifier;
+    public final float $verticalPadding;
+
+    public SpacerPaddingContent(float $horizontalPadding, float $verticalPadding, int $countdown, int $changed, l0.j_2 $modifier) {
+        super(2);
+        this.$modifier = $modifier;
+        this.$countdown = $countdown;
+        this.$horizontalPadding = $horizontalPadding;
+        this.$verticalPadding = $verticalPadding;
+        this.$$changed$iv = $changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Unit invoke(Composer inner$iv, Integer num) {
+        invoke(inner$iv, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer $composer, int i) {
+        // The incoming int is ignored; the stored flags with bit 0 set are passed through
+        // B7.H_2.d.
+        CameraViewBoxKt.CountdownDisplay(this.$horizontalPadding, this.$verticalPadding, this.$countdown, B7.H_2.d(this.$$changed$iv | 1), $composer, this.$modifier);
+    }
+}

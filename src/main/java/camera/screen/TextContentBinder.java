@@ -1,0 +1,36 @@
+package camera.screen;
+
+import app.camera.viewmodel.CameraViewModel;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Restart lambda that re-invokes CameraCloseButton with the captured supplier and changed flags.
+ */
+public final class TextContentBinder extends Lambda implements Function2<Composer, Integer, Unit> {
+    public final Function0<CameraViewModel.CameraUiEffect> $content;
+    public final int $changedFlags;
+
+    public TextContentBinder(int i, Function0 function0) {
+        super(2);
+        this.$content = function0;
+        this.$changedFlags = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Unit invoke(Composer $composer, Integer $changed) {
+        invoke($composer, $changed.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer $composer, int $changed) {
+        // The incoming changed int is ignored, and the stored flags with the low bit set are
+        // passed through B7.H_2.d.
+        CameraControlsTopKt.CameraCloseButton(this.$content, $composer, B7.H_2.d(this.$changedFlags | 1));
+    }
+}

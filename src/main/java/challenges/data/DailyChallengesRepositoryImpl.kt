@@ -1,0 +1,57 @@
+package challenges.data
+
+import com.google.firebase.firestore.DocumentSnapshot
+import com.jalvivio.belrara.constants.FirebaseCollection
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.flow
+
+import app.timeline.viewmodel.LoadedChallengesCallback
+
+import dailychallenge.TodayChallengeLoadedCallback
+
+class DailyChallengesRepositoryImpl : ChallengeDataSource {
+    override fun listenCheckUserDidTakeChallenge(
+        senderId: String,
+        challengeId: String,
+    ): Flow<Any?> = channelFlow {
+        // The helper takes challengeId first, the reverse of this method's parameters.
+        listenCheckUserTookChallenge(challengeId, senderId)
+    }
+
+    override fun loadUserPostedChallenges(
+        senderId: String,
+        challengeDateRange: Pair<String, String>
+    ): Flow<Any?> = flow {
+        emitUserPostedChallenges(senderId, challengeDateRange)
+    }
+
+    override fun loadPagingAllChallenges(
+        lastDoc: DocumentSnapshot?,
+    ): Flow<Any?> = flow {
+        emitPagingAllChallenges(lastDoc)
+    }
+
+    override fun loadNextDaysChallenges(
+        challengeIds: List<String>,
+        onLoaded: LoadedChallengesCallback
+    ) {
+        // Firestore rejects an empty list for an in filter and caps how many values it accepts.
+        FirebaseCollection.dailyChallenges()
+            .whereIn("challengeDay", challengeIds)
+            .addSnapshotListener(ChallengeListListener(onLoaded))
+
+    }
+
+    override fun loadDailyChallenge(
+        challengeId: String,
+        onLoaded: TodayChallengeLoadedCallback
+    ) {
+
+        // The listener fires again on every change to the document, so onLoaded may run many
+        // times.
+        FirebaseCollection.dailyChallenges(challengeId)
+            .addSnapshotListener(ChallengeListener(onLoaded))
+    }
+}

@@ -1,0 +1,25 @@
+package circle.viewmodel
+
+import analytics.AnalyticsTracker
+import org.json.JSONObject
+
+class DeleteWidgetConfigCoroutine(
+    private val widgetConfigId: String,
+    private val viewModel: CircleListViewModel
+) {
+
+    suspend operator fun invoke() {
+        // Deletes first, then counts circles from the current observed state, which may not yet
+        // reflect the deletion.
+        App.Log("CircleListViewModel", "deleteWidgetConfig: $widgetConfigId}")
+        viewModel.circleUseCases.repository.deleteWidgetConfig(widgetConfigId)
+        val properties = JSONObject()
+        val circles = viewModel.circlesObserver.circlesState.value.items
+        // Reports the circle count at the time of deletion under the "Circle #" property.
+        properties.put("Circle #", circles.size)
+        AnalyticsTracker.track(
+            "Deleted circle",
+            properties = properties
+        )
+    }
+}

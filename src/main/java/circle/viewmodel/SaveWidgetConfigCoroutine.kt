@@ -1,0 +1,80 @@
+package circle.viewmodel
+
+import com.jalvivio.belrara.R
+import com.jalvivio.belrara.constants.Response
+import com.jalvivio.belrara.data.model.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import widget.WidgetConfigParams
+import app.widgetconfig2.CreateWidgetConfigAction
+import app.widgetconfig2.UpdateWidgetConfigAction
+
+/**
+ * Builds WidgetConfigParams from the current form state and either updates the existing config or
+ * creates a new one.
+ */
+class SaveWidgetConfigCoroutine(
+    private val viewModel: TargetCircleViewModel,
+    private val user: User
+) {
+    suspend fun run(scope: CoroutineScope) {
+        // Validity is forced to true first, so the isValidForm check below reads the state as it
+        // was before this call.
+        viewModel.setFormValid(true)
+        val currentState = viewModel.mutableState.value
+        app.widgetconfig2.d("TargetCustomizeWidgetViewModel", "saveWidgetConfig: " + currentState.existingWidgetConfigId)
+        
+        // Stops with an error when the form was invalid; nothing is sent.
+        if (!currentState.isValidForm) {
+            viewModel.showError(viewModel.getAppContext().getString(R.string.something_went_wrong_please_try_again), true)
+            return
+        }
+        
+        val id = currentState.existingWidgetConfigId
+        val name = currentState.circleConfigName
+        val fromType = currentState.circleConfigFromType
+        // Only the ids of selected friends are saved, in their current order.
+        val friendIds = currentState.selectedFriends.map { it.id }
+        val circle = WidgetConfigParams(id, name, fromType, friendIds, user.id)
+        val useCases = viewModel.getUseCases()
+        
+        // An empty existingWidgetConfigId means a new config; any non-empty id means an update.
+        // This check reads uiState, not the mutableState snapshot taken above.
+        if (viewModel.uiState.value.existingWidgetConfigId.length != 0) {
+            val action = UpdateWidgetConfigAction(circle, useCases)
+            action.invoke().collect(SaveWidgetConfigUpdateCollector(scope, circle, viewModel, id))
+        } else {
+            val action = CreateWidgetConfigAction(circle, useCases)
+            action.invoke().collect(SaveWidgetConfigCreateCollector(scope, circle, viewModel))
+        }
+    }
+    
+    /**
+     * Passes each create response to processResponse, which calls CreateCircleWidgetCallback with
+     * the new id.
+     */
+    class SaveWidgetConfigCreateCollector(
+        private val scope: CoroutineScope,
+        private val circle: WidgetConfigParams,
+        private val viewModel: TargetCircleViewModel
+    ) : FlowCollector<Response<String>> {
+        override suspend fun emit(value: Response<String>) {
+            viewModel.processResponse(value, CreateCircleWidgetCallback(scope, circle, viewModel))
+        }
+    }
+    
+    /**
+     * Passes each update response to processResponse together with a SlideItem carrying the
+     * existing id.
+     */
+    class SaveWidgetConfigUpdateCollector(
+        private val scope: CoroutineScope,
+        private val circle: WidgetConfigParams,
+        private val viewModel: TargetCircleViewModel,
+        private val id: String
+    ) : FlowCollector<Response<String>> {
+        override suspend fun emit(value: Response<String>) {
+            viewModel.processResponse(value, SlideItem(scope, circle, viewModel, id))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalvivio.belrara.constants
+
+/**
+ * Marks a message shown to the user as a success or an error.
+ */
+enum class AppMessageType {
+    SUCCESS, ERROR
+}

@@ -1,0 +1,11 @@
+package com.jalvivio.belrara.data.model
+
+/**
+ * Both fields default to empty strings, which stand for no date recorded yet.
+ */
+data class LocalDailyChallengeConfig (
+    val clickedDailyChallengeWidgetOfDate : String = "",
+    val doneDailyChallengeOfDate : String = ""
+) {
+
+}

@@ -1,0 +1,11 @@
+package com.jalvivio.belrara.data.model
+
+/**
+ * No defaults, so both flags must be passed on every construction.
+ */
+data class LocalWelcomeConfig (
+    val isShowConnect : Boolean,
+    val isShowWidget : Boolean
+) {
+
+}

@@ -1,0 +1,16 @@
+package com.jalvivio.belrara.data.model
+
+data class LocationDetailsModel (
+    var placeName: String = "",
+    var district : String = "",
+    var city : String = "",
+) : BaseDataModel() {
+
+    /**
+     * Joins only place name and city with a comma; district is left out.
+     */
+    fun getAddressDetail() : String {
+        return "$placeName, $city"
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.jalvivio.belrara.data.model
+
+/**
+ * NONE is the default section type used by SharePhotoPickerSection.
+ */
+enum class SharePhotoPickerSectionType {
+    NONE,
+    ME,
+    CIRCLE,
+    SPECIFY_FRIENDS
+}

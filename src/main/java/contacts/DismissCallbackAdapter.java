@@ -1,0 +1,20 @@
+package contacts;
+
+import friendsearch.FriendSearchViewModel;
+
+/**
+ * Disposal hook that sends Dismiss to the view model when it leaves composition.
+ */
+public final class DismissCallbackAdapter implements G0.N_2 {
+    public final FriendSearchViewModel viewModel;
+
+    public DismissCallbackAdapter(FriendSearchViewModel friendSearchViewModel) {
+        this.viewModel = friendSearchViewModel;
+    }
+
+    @Override
+    public final void c() {
+        // Runs once when the effect is disposed.
+        this.viewModel.onEvent(FriendSearchViewModel.Event.Dismiss.INSTANCE);
+    }
+}

@@ -1,0 +1,26 @@
+package contacts;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Restart lambda that recomposes the contacts permission screen.
+ */
+public final class VersionPreviewContent extends Lambda implements Function2 {
+    public final int flags;
+
+    public VersionPreviewContent(int i) {
+        super(2);
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object index) {
+        G0.l_2 composer2 = (G0.l_2) composer;
+        ((Number) index).intValue();
+        // Setting bit 0 on the flags forces the restarted call to be treated as changed.
+        SearchFriendScreenKt.ContactsPermissionScreen(B7.H_2.d(this.flags | 1), composer2);
+        return Unit.INSTANCE;
+    }
+}

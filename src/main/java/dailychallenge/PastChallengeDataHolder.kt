@@ -1,0 +1,188 @@
+package dailychallenge
+
+import app.auth.AuthSession
+import app.helpers.Debouncer
+import com.google.firebase.firestore.DocumentSnapshot
+import com.jalvivio.belrara.constants.DailyChallengeType
+import com.jalvivio.belrara.constants.Response
+import com.jalvivio.belrara.constants.ResponseLoadDBRecords
+import com.jalvivio.belrara.data.data_store.CommonShareDataStore
+import com.jalvivio.belrara.data.model.DailyChallenge
+import coroutine.scope.CoroutineScopeHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class PastChallengeDataHolder(
+    commonShareDataStore: CommonShareDataStore,
+    private val authUseCases: AuthSession,
+    val dailyChallengesUseCase: DailyChallengesUseCase) : ChallengeConfigProvider(authUseCases,
+    commonShareDataStore)
+{
+
+    /**
+     * pastChallengeDict maps challenge id to the challenge and its done flag.
+     */
+    data class State(
+        val pastChallengeDict: MutableMap<String, Pair<DailyChallenge, Boolean>> = mutableMapOf(),
+        val globalLatePostChallengeId: String = "",
+        val isLoading: Boolean = false,
+        val isRefreshing: Boolean = false,
+        val scrollIndex: Int? = null
+    )
+
+    /**
+     * Returns null while globalLatePostChallengeId is empty or not a key in pastChallengeDict.
+     */
+    fun getGlobalLatePostChallenge(): DailyChallenge? {
+        return stateFlow.value.run {
+            pastChallengeDict[globalLatePostChallengeId]?.first
+        }
+    }
+
+    private var firstPageLoaded = false
+    /** last document snapshot of current loaded paginated data sync to local or remote db */
+    private var lastDocSnapshot: DocumentSnapshot? = null
+    /**
+     * Also passed to throttler.debounce and to delay, so 200 sets that wait too; delay reads it as
+     * 200 ms.
+     */
+    private val pageSize = 200L
+    private val throttler = Debouncer()
+    /**
+     * Becomes false after an IsEmpty response; later loads then only clear the refreshing flag.
+     */
+    private var hasMorePages = true
+
+    private val stateFlow = MutableStateFlow(State())
+
+    val stateView = stateFlow as StateFlow<State>
+
+    private fun loadItemsWithPagination(isFromFirstPage: Boolean, scope: CoroutineScopeHolder) {
+        if (!hasMorePages) {
+            setRefreshing(false)
+            return
+        }
+        //proceed only if we have something more to load from local or remote db
+        stateFlow.update { it.copy(isLoading = true) }
+        scope.launch(Dispatchers.IO) {
+            // A null lastDocSnapshot starts reading from the beginning.
+            dailyChallengesUseCase.dailyChallengesRepository.mapSnapshot(lastDocSnapshot)
+                .collect { responseLoadDBRecords ->
+                    if (isFromFirstPage) {
+                        firstPageLoaded = true
+                    }
+                    when (responseLoadDBRecords) {
+                        is ResponseLoadDBRecords.IsEmpty -> {
+                            throttler.debounce(pageSize, scope) {
+                                stateFlow.update { it.copy(isLoading = false, isRefreshing = false) }
+                            }.invoke()
+                            delay(pageSize)
+                            //db doesn't have any other item
+                            hasMorePages = false
+                        }
+
+                        is ResponseLoadDBRecords.GotLastDocSnap -> {
+                            // Kept as the cursor where the next page read starts.
+                            lastDocSnapshot = responseLoadDBRecords.lastDocSnap
+                        }
+
+                        is ResponseLoadDBRecords.DoneWithRecordsList -> {
+                            fun handleFromAndToDate(fromAndToDate: Pair<String, String>) {
+                                authUseCases.auth.currentUser?.uid?.let {
+                                    scope.launch {
+                                        // Each challenge id returned for this uid and date range
+                                        // is marked done; with no signed-in user nothing is
+                                        // marked.
+                                        dailyChallengesUseCase.dailyChallengesRepository.queryCollection(it, fromAndToDate)
+                                            .collect { response ->
+                                                if (response is Response.Success) {
+                                                    response.data.forEach {
+                                                        setChallengeFlag(it, true)
+                                                    }
+                                                }
+                                            }
+                                    }
+                                }
+                                throttler.debounce(pageSize, scope) {
+                                    stateFlow.update { it.copy(isLoading = false, isRefreshing = false) }
+                                }.invoke()
+                            }
+
+
+                            // An empty string means unset; days are compared as strings, so text
+                            // order decides earliest and latest.
+                            var fromDateTime = "" //earliest challenge date
+                            var toDateTime = "" //latest challenge date
+                            // Entries are written into the map held by the current State, not into
+                            // a copy.
+                            val dict = stateView.value.pastChallengeDict
+                            for (data in responseLoadDBRecords.data) {
+                                /**
+                                 * we exclude daily challenges without preview image
+                                 * */
+                                //today active challenge is allowed only once the user has done it
+                                val condition1 = data.isTodayChallenge && !data.isPastChallenge &&
+                                        getChallengeConfig().doneDailyChallengeOfDate == data.id
+                                //past challenges are allowed only for the POST type
+                                val condition2 = data.isPastChallenge &&
+                                            data.challengeType == DailyChallengeType.POST
+                                // Kept only with a preview image and either today's challenge
+                                // already done by this user or a past POST challenge.
+                                if (data.previewImageURL.isEmpty() ||
+                                    (condition1 || condition2).not()) {
+                                    //such daily challenge to be removed
+                                    dict.remove(data.id)
+                                    continue
+                                } else {
+                                    //update earliest(fromDateTime) and latest(toDateTime) challenge
+                                    if(data.challengeDay < fromDateTime || fromDateTime.isEmpty())
+                                        fromDateTime = data.challengeDay
+                                    if (data.challengeDay > toDateTime || toDateTime.isEmpty())
+                                        toDateTime = data.challengeDay
+                                    // Every kept entry starts as not done until
+                                    // handleFromAndToDate marks it.
+                                    val isDone = false
+                                    dict[data.id] = data to isDone
+                                }
+                            }
+                            // Runs even when nothing was kept, with an empty pair of dates.
+                            handleFromAndToDate(fromDateTime to toDateTime)
+                        }
+
+                        is ResponseLoadDBRecords.Error -> {
+                            // nothing to update on error
+                        }
+
+                    }
+                }
+        }
+    }
+
+    fun loadItemsWithPaginationFirstPage(scope: CoroutineScopeHolder) {
+        // The first page is requested at most once per holder.
+        if (firstPageLoaded) return
+        loadItemsWithPagination(true, scope)
+    }
+
+    fun setRefreshing(boolean: Boolean){
+        // An unchanged value causes no state update.
+        if (stateFlow.value.isRefreshing == boolean) return
+        stateFlow.update { it.copy(isRefreshing = boolean) }
+    }
+
+    fun setChallengeFlag(challengeId: String, boolean: Boolean) {
+        // Works on a copy so the state gets a new map; unknown ids leave entries unchanged.
+        val dict = stateFlow.value.pastChallengeDict.toMutableMap()
+        if (dict.containsKey(challengeId)) {
+            dict[challengeId]?.run {
+                dict[challengeId] = first to boolean
+            }
+        }
+        stateFlow.value = stateFlow.value.copy(pastChallengeDict = dict)
+    }
+
+}

@@ -1,0 +1,9 @@
+package di.provider;
+
+import inject.Provider;
+
+/**
+ * Provider subtype accepted by DoubleCheckProvider. It adds no members.
+ */
+public interface ModuleProvider<T> extends Provider<T> {
+}

@@ -1,0 +1,10 @@
+package lb
+
+import app.repository.useractions.SubUserActionRepository
+
+/**
+ * Holds only the repository reference, with no other state or behavior.
+ */
+class UserActionsHolder(
+    val userActionsRepository: SubUserActionRepository
+)

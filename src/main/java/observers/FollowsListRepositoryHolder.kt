@@ -1,0 +1,10 @@
+package observers
+
+import app.friend.data.FirestoreDataSource
+
+/**
+ * Wraps a FirestoreDataSource so callers reach it as followsListRepository.
+ */
+class FollowsListRepositoryHolder(
+    val followsListRepository: FirestoreDataSource
+)

@@ -1,0 +1,77 @@
+package observers
+
+import app.friend.data.FriendRepository
+import app.useractivities.UserSyncImpl
+import com.jalvivio.belrara.constants.Response
+import com.jalvivio.belrara.data.model.User
+import com.jalvivio.belrara.data.model.toLog
+import javax.inject.Inject
+
+class FriendUseCase @Inject constructor(
+    private val friendRepository: app.friend.data.FriendRepository,
+    private val activityService: UserSyncImpl
+) {
+    private val tag = "FriendUseCase"
+
+    /**
+     * Success(true) means only that the repository call did not throw.
+     */
+    suspend fun blockUser(currentUser: User, friend: User): Response<Boolean> {
+        return try {
+            logDebug(tag, "blockUser(currentUser=${currentUser.toLog()},friend=${friend.toLog()})")
+            friendRepository.blockUser(
+                currentUser,
+                friend)
+            Response.Success(true)
+        } catch (e: Exception) {
+            logError(tag, "blockUser FAIL: ${e.stackTraceToString()}", e)
+            // The message carries the full stack trace text, not e.message.
+            Response.Error(message = e.stackTraceToString())
+        }
+    }
+
+    suspend fun unblockUser(currentUser: User, friend: User): Response<Boolean> {
+        return try {
+            logDebug(tag, "unblockUser(currentUser=${currentUser.toLog()},friend=${friend.toLog()})")
+            friendRepository.unBlockUser(currentUser, friend)
+            Response.Success(true)
+        } catch (e: Exception) {
+            logError(tag, "unblockUser FAIL: ${e.stackTraceToString()}", e)
+            Response.Error(message = e.stackTraceToString())
+        }
+    }
+
+    /**
+     * Returns null both when the lookup fails and when findUser itself returns null, so callers
+     * cannot tell these apart.
+     */
+    suspend fun getCurrentUserFollowWithRelationship(currentUserId: String, friendId: String): User? {
+        return try {
+            logDebug(tag, "getCurrentUserFollowWithRelationship()")
+            friendRepository.findUser(
+                currentUserId,
+                friendId)
+        } catch (e: Exception) {
+            logError(tag, "getCurrentUserFollowWithRelationship FAIL: ${e.stackTraceToString()}", e)
+            return null
+        }
+
+    }
+
+    /**
+     * The badge reset goes through updateMemberIds with the current user's id. Failures are only
+     * logged, and the caller gets no result either way.
+     */
+    suspend fun resetIsNewRequestBadges(
+        currentUser: User,
+        users: List<User>
+    ) {
+        try {
+            logDebug(tag, "resetIsNewRequestBadges()")
+            friendRepository.updateMemberIds(currentUser.id,users)
+        } catch (e: Exception) {
+            logError(tag, "resetIsNewRequestBadges FAIL: ${e.stackTraceToString()}", e)
+        }
+
+    }
+}

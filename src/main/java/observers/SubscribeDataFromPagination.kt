@@ -1,0 +1,33 @@
+package observers
+
+import com.jalvivio.belrara.constants.ResourceListener
+import kotlinx.coroutines.flow.FlowCollector
+
+class SubscribeDataFromPagination(
+    private val observer: BaseUserFollowsObserver,
+    private val tag: String
+) {
+    suspend fun run() {
+        // Without a signed-in user, a k1 value or a query, no listener is attached and the call
+        // just returns.
+        val user = observer.authUseCases.auth.currentUser ?: return
+        val email = user.k1() ?: return
+
+        val base = observer.getQuery() ?: return
+        // endAt is inclusive, so the listener covers every loaded page through the last snapshot.
+        // With no snapshot it spans the whole query.
+        val paged = observer.paginationState.lastDocSnap?.let { base.endAt(it) } ?: base
+
+        observer.followsListUseCase.followsListRepository
+            .loadFriendStatus(paged, showLog = true, tag = tag)
+            .collect(SubscribeCollector(observer))
+    }
+
+    private class SubscribeCollector(
+        private val observer: BaseUserFollowsObserver
+    ) : FlowCollector<ResourceListener> {
+        override suspend fun emit(value: ResourceListener) {
+            observer.userCache.processListenerInternal(value, showLog = true)
+        }
+    }
+}

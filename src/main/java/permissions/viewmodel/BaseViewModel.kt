@@ -1,0 +1,148 @@
+package permissions.viewmodel
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jalvivio.belrara.R
+import com.jalvivio.belrara.constants.AppMessageType
+import com.jalvivio.belrara.constants.Response
+import com.jalvivio.belrara.data.data_store.CommonShareDataStore
+import com.jalvivio.belrara.data.model.AppState
+import com.jalvivio.belrara.data.model.LocalWhatsUpConfig
+import com.jalvivio.belrara.data.model.User
+import app.helpers.ImageSaveException
+import kotlinx.coroutines.launch
+import startup.ViewModelInit
+
+/** Debug logging hook; it does nothing in this build. */
+internal fun log(tag: String, msg: String) {}
+
+open class BaseViewModel : ViewModel() {
+    lateinit var appState: AppState
+    lateinit var commonShareDataStore: CommonShareDataStore
+    lateinit var appContext: Context
+
+
+    val stateEmitter = ConfirmDialogController
+
+    init {
+        ViewModelInit.initialize(0)
+        log("BaseViewModel", "Initialize BaseViewModel-${hashCode()}")
+    }
+
+    fun getUser2(): User? {
+        // Returns null instead of throwing when appState has not been injected yet, so callers can
+        // query before setup.
+        return if (this::appState.isInitialized) appState.user else null
+    }
+
+    suspend fun showError(
+        msg: String = "An Unexpected Error Occurred",
+        showDialog: Boolean = false,
+        exception: Exception? = null
+    ) {
+        log("Error", msg)
+        // An empty msg suppresses all output, even for an ImageSaveException.
+        if (msg.isNotEmpty()) {
+            // An ImageSaveException shows its own message, falling back to the generic string, and
+            // ignores msg and showDialog.
+            if (exception is ImageSaveException) {
+                stateEmitter.emit(
+                    UiEvent.ShowMessage(exception.message ?: appContext.getString(R.string.generic_error_message))
+                )
+            } else {
+                if (showDialog) {
+                    UiEvent.ShowDialog(msg, buttons = emptyList(), messageType = AppMessageType.ERROR)
+                }
+
+                stateEmitter.emit(UiEvent.ShowMessage(msg))
+            }
+        }
+    }
+
+
+    suspend fun emitSuccessState(message: String) {
+        log("emitSuccessState", "message: $message, isPopup: ${false}")
+        stateEmitter.emit(UiEvent.ShowMessage(message))
+    }
+
+
+    suspend fun emitLoadingState(isLoading: Boolean) {
+        log("emitLoadingState", "$isLoading")
+        stateEmitter.emit(UiEvent.LoadingState(isLoading = isLoading))
+    }
+
+    suspend fun <T> processResponse(
+        response: Response<T>,
+        onSuccess: (T?) -> Unit = {},
+        onError: (String) -> Unit = {},
+        silent: Boolean = false,
+        showErrorDialog: Boolean = true
+    ) {
+        // Loading and Success/Error are paired, so the spinner started on Loading is cleared by
+        // the terminal response unless silent.
+        when (response) {
+            is Response.Loading -> {
+                // Silent calls emit no loading events at all; results still reach onSuccess or
+                // onError.
+                if (silent) return
+                emitLoadingState(true)
+            }
+
+            is Response.Success -> {
+                if (silent.not()) emitLoadingState(false)
+                onSuccess.invoke(response.data)
+            }
+
+            is Response.Error -> {
+                if (silent.not()) emitLoadingState(false)
+                // With showErrorDialog false the error is only passed to onError, with no message
+                // shown.
+                if (showErrorDialog) showError(response.message, exception = response.exception)
+                onError.invoke(response.message)
+            }
+        }
+    }
+
+    fun showErrorUnexpected() {
+        viewModelScope.launch {
+            showError(
+                appContext.getString(R.string.unexpected_error_message),
+                showDialog = true
+            )
+        }
+    }
+
+
+    /* Save the local WhatsUp config; every user has their own config */
+    fun saveLocalWhatsUpConfig(currentUserId: String, fromMe: Boolean, toMe: Boolean) {
+        // Copy, change and reassign the whole map so the data store setter sees a new value; other
+        // users' entries stay as they were.
+        val updatedLocalWhatsUpConfig = commonShareDataStore.localWhatsUpConfig.toMutableMap()
+        updatedLocalWhatsUpConfig[currentUserId] = LocalWhatsUpConfig(fromMe = fromMe, toMe = toMe)
+        commonShareDataStore.localWhatsUpConfig = updatedLocalWhatsUpConfig
+    }
+
+    @SuppressLint("UseKtx")
+    fun hasNetworkConnection(): Boolean {
+        log("BaseViewModel", "hasNetworkConnection()")
+        log("InternetHelper", "haveConnectivity()")
+        val connectivityManager =
+            appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // Only checks that an active network exists, not that it can reach the internet.
+        val activeNetwork = connectivityManager.activeNetwork
+        if (activeNetwork != null) {
+            // Connected to the internet
+            return true
+        } else {
+            // The message is shown asynchronously; the false result is returned right away without
+            // waiting for it.
+            viewModelScope.launch {
+                showError(appContext.getString(R.string.connect_internet), showDialog = true)
+            }
+        }
+        return false
+    }
+}

@@ -1,0 +1,34 @@
+package permissions.viewmodel;
+
+import Ge.MutableSharedFlow;
+import Ge.SharedFlowKt;
+
+import ke.Continuation;
+
+import kotlin.Unit;
+
+import le.CoroutineSingletons;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ConfirmDialogController {
+    @NotNull
+    public static final ConfirmDialogController INSTANCE = new ConfirmDialogController();
+
+    @NotNull
+    public static final MutableSharedFlow events;
+
+    @NotNull
+    public static final MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7);
+
+    static {
+        // Both fields refer to one flow, so collectors of either see the same events.
+        events = sharedFlow;
+    }
+
+    public static Object emit(@NotNull UiEvent uiEvent, @NotNull Continuation continuation) {
+        Object emit = sharedFlow.emit(uiEvent, continuation);
+        // The suspended marker is passed up unchanged so that the caller suspends too.
+        return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
+    }
+}

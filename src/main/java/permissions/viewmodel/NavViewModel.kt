@@ -1,0 +1,32 @@
+package permissions.viewmodel
+
+import navfactory.NavViewModelFactory
+import factory.ViewModelFactory
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Returns a factory scoped to the navigation graph only when the owner is a back stack entry; any
+ * other owner gives null.
+ */
+@Composable
+fun getNavGraphScope(viewModelStoreOwner: ViewModelStoreOwner): ViewModelFactory? {
+    if (viewModelStoreOwner is NavBackStackEntry) {
+        val context = LocalContext.current
+        // The cast always succeeds because of the type check above.
+        val backStackEntry = run {
+            return@run viewModelStoreOwner as NavBackStackEntry
+        }
+        return NavViewModelFactory.create(context, backStackEntry.n)
+    }
+    return null
+}
+
+@Composable
+fun clearViewModelStore() {
+    val currentStoreOwner = LocalViewModelStoreOwner.current
+    currentStoreOwner?.viewModelStore?.clear()
+}

@@ -1,0 +1,39 @@
+package permissions.viewmodel
+
+import android.Manifest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import permission.state.PermissionStateHolder
+
+class AppPermissionsViewModel(
+    private val appPermissionsDataHolder: PermissionStateHolder
+) : ViewModel() {
+
+    /**
+     * Logs at once, but the holder is updated later in viewModelScope, so callers cannot expect
+     * the change to be visible on return.
+     */
+    fun grantPermission(
+        name: String,
+        isGranted: Boolean
+    ) {
+
+        AppLogger.log("AppPermissionsViewModel", "grantPermission, name=$name, isGranted=$isGranted")
+
+        // The launched work is cancelled when the ViewModel is cleared.
+        viewModelScope.launch {
+
+            appPermissionsDataHolder.grantPermission(name, isGranted)
+
+        }
+
+    }
+
+    /**
+     * Reads the holder directly, so it can miss a grant still pending in a launched coroutine.
+     */
+    fun isCameraGranted() = appPermissionsDataHolder.isGranted(Manifest.permission.CAMERA)
+
+}

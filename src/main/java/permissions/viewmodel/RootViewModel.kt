@@ -1,0 +1,16 @@
+package permissions.viewmodel
+
+import app.auth.AuthSession
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds only the auth session, used by GetAuthStateCoroutine.
+ */
+class RootViewModel(
+    val authUseCases: AuthSession,
+) : ViewModel() {
+
+    init {
+        logD(tag = "RootViewModel", msg = "Initialize RootViewModel-${hashCode()}")
+    }
+}

@@ -1,0 +1,52 @@
+package photo.comment;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.timeline.viewmodel.PhotoCommentViewModel;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+
+@DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_timeline.comment.PhotoCommentScreenKt$PhotoCommentScreenContentLayout$2$1", f = "PhotoCommentScreen.kt", l = {}, m = "invokeSuspend")
+public final class CommentEventEffect extends SuspendLambda implements Function2 {
+    public final PhotoCommentLayoutProps state;
+
+    public CommentEventEffect(PhotoCommentLayoutProps state, Continuation<? super CommentEventEffect> continuation) {
+        // Arity 2 fits the (scope, continuation) shape of a launched block.
+        super(2, (Continuation) continuation);
+        this.state = state;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> continuation) {
+        // A new instance is created per launch, bound to the same props.
+        return (Continuation<Unit>) (Continuation) new CommentEventEffect(state, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((CommentEventEffect) (Object) create((CoroutineScope) value, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        // Unused; the body finishes without suspending.
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before the request is emitted.
+        ResultKt.throwOnFailure(result);
+        state.uiEffect.invoke().emit(PhotoCommentViewModel.UiEvent.LoadCommentPaginationFirstPage.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package photo.comment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Restart block that redraws the empty-comments placeholder with its original changed flags.
+ */
+public final class NoCommentIconLambda extends Lambda implements Function2 {
+    public final int changedFlags;
+
+    public NoCommentIconLambda(int changedFlags) {
+        super(2);
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        G0.l_2 composer = (G0.l_2) composerObj;
+        ((Number) changedObj).intValue();
+        // Bit 1 forces a full recompose on restart.
+        int i = B7.H_2.d(changedFlags | 1);
+        NoCommentIconKt.renderNoComment(i, composer);
+        return Unit.INSTANCE;
+    }
+}

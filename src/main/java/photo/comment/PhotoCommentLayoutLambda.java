@@ -1,0 +1,51 @@
+package photo.comment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import app.timeline.viewmodel.PhotoCommentViewModel;
+
+import G0.r1_2;
+
+/**
+ * Root content lambda that rebuilds the layout props from the latest state value each time it
+ * recomposes.
+ */
+public final class PhotoCommentLayoutLambda extends Lambda implements Function2 {
+    public final String text;
+    public final Function0<Unit> onBack;
+    public final W0.s_2 photoCommentRepo;
+    public final Function0<PhotoCommentViewModel.EventSink> stateProvider;
+    public final r1_2<PhotoCommentViewModel.State> stateFlow;
+
+    /**
+     * Parameter names do not match the fields; the field names show each argument's role.
+     */
+    public PhotoCommentLayoutLambda(String selectedPhotoInfoModel, Function0<Unit> onBackNavigation, W0.s_2 currentTime,
+                                    Function0<PhotoCommentViewModel.EventSink> currentFormattedDate, r1_2<PhotoCommentViewModel.State> rowScope) {
+        super(2);
+        this.text = selectedPhotoInfoModel;
+        this.onBack = onBackNavigation;
+        this.photoCommentRepo = currentTime;
+        this.stateProvider = currentFormattedDate;
+        this.stateFlow = rowScope;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        G0.l_2 composer = (G0.l_2) composerObj;
+        // Skips when nothing changed and the composer allows skipping.
+        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.r()) {
+            composer.w();
+        } else {
+            // Reading the state value here subscribes this scope, so a new state recomposes it
+            // with fresh props.
+            PhotoCommentViewModel.State value = stateFlow.getValue();
+            PhotoCommentLayoutProps props = new PhotoCommentLayoutProps(text, onBack, photoCommentRepo, value, stateProvider);
+            PhotoCommentScreenKt.PhotoCommentScreenContentLayout(props, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

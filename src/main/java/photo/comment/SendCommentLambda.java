@@ -1,0 +1,35 @@
+package photo.comment;
+
+import app.layout.PhotoCommentModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Send action: first dismisses, then launches the send in the given scope.
+ */
+public final class SendCommentLambda extends Lambda implements Function0 {
+    public final Function0<Unit> onDismiss;
+    public final CoroutineScope scope;
+    public final PhotoCommentModel photoComment;
+
+    public SendCommentLambda(Function0<Unit> onDismiss, CoroutineScope scope, PhotoCommentModel photoComment) {
+        super(0);
+        this.onDismiss = onDismiss;
+        this.scope = scope;
+        this.photoComment = photoComment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The dismiss runs synchronously before the send is launched, so the UI closes without
+        // waiting for the send.
+        onDismiss.invoke();
+        SendCommentCoroutine sendComment = new SendCommentCoroutine(photoComment, null);
+        De.h_2.b(scope, null, null, sendComment, 3);
+        return Unit.INSTANCE;
+    }
+}

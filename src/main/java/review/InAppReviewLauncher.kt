@@ -1,0 +1,26 @@
+package review
+
+import android.app.Activity
+import com.google.android.play.core.review.c_2
+import app.review.ReviewDisplayedLogger
+import app.review.ReviewErrorLogger
+
+class InAppReviewLauncher(val reviewManager: c_2) {
+    fun requestReview(activity: Activity, onReviewRequestSuccess: ReviewDisplayedLogger, onReviewRequestFail: ReviewErrorLogger) {
+
+        val reviewInfoTask = reviewManager.requestReviewFlow()
+        // Launching needs the ReviewInfo from this task, so the flow starts only after it
+        // succeeds.
+        reviewInfoTask.addOnCompleteListener { requestTask ->
+            // Once the review info is available, show the review flow and report its outcome.
+            if (requestTask.isSuccessful) {
+                reviewManager.launchReviewFlow(activity, requestTask.result)
+                        .addOnCompleteListener(ReviewCompleteListener(onReviewRequestSuccess, onReviewRequestFail))
+            } else {
+                // A failed info request skips launching and reports through the same failure
+                // callback.
+                onReviewRequestFail(requestTask.exception)
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package scan;
+
+import T9.h_2;
+import T9.o_2;
+
+import Z9.b_2;
+
+public final class MatrixSampler {
+
+    public final b_2 matrix;
+
+    public final aa.a_2 sampler;
+
+    public MatrixSampler(b_2 in) throws h_2 {
+        this.matrix = in;
+        this.sampler = new aa.a_2(in);
+    }
+
+    /**
+     * Moves each coordinate one unit away from (ox, oy). A coordinate equal to the origin moves
+     * +1. For example, (3, 5) with origin (4, 4) becomes (2, 6).
+     */
+    public static o_2 moveOutward(o_2 in, float ox, float oy) {
+        float x = in.a;
+        int vX;
+        if (x < ox)
+            vX = -1;
+        else
+            vX = 1;
+        float y = in.b;
+        int vY;
+        if (y < oy)
+            vY = -1;
+        else
+            vY = 1;
+
+        return new o_2(x + (float) vX, y + (float) vY);
+    }
+
+    /**
+     * Returns the point 1/(div+1) of the way from `from` to `to`. For example, (0, 0) to (10, 20)
+     * with div 4 gives (2, 4).
+     */
+    public static o_2 interpolate(o_2 from, o_2 to, int div) {
+        float toX = to.a;
+        float fromX = from.a;
+        int steps = div + 1;
+        return new o_2(fromX + (toX - fromX) / (float) steps,
+                from.b + (to.b - from.b) / (float) (div + 1));
+    }
+
+    /**
+     * a may equal 0, but b must be strictly above 0. Both upper bounds are inclusive at the matrix
+     * size minus one.
+     */
+    public final boolean isInside(o_2 point) {
+        float x = point.a;
+        if (x >= 0.0F) {
+            b_2 image = this.matrix;
+            int width = image.b;
+            if (x <= (float) (width - 1)) {
+                float y = point.b;
+                return y > 0.0F && y <= (float) (image.c - 1);
+            }
+        }
+
+        return false;
+    }
+
+    /** Counts color changes along the line between two points (Bresenham walk). */
+    public final int countTransitions(o_2 from, o_2 to) {
+        int fromX = (int) from.a;
+        int fromY = (int) from.b;
+        int toX = (int) to.a;
+        b_2 image = this.matrix;
+        // Only the end b is clamped to c - 1. The start is used as given.
+        int toY = Math.min(image.c - 1, (int) to.b);
+        // Walk along the longer axis
+        boolean steep = Math.abs(toY - fromY) > Math.abs(toX - fromX);
+        // Swapping makes the loop step along the longer axis. Sampling swaps the coordinates back.
+        if (steep) {
+            int temp = fromX;
+            fromX = fromY;
+            fromY = temp;
+            temp = toX;
+            toX = toY;
+            toY = temp;
+        }
+
+        int dx = Math.abs(toX - fromX);
+        int dy = Math.abs(toY - fromY);
+        int error = -dx / 2;
+        int yStep = fromY < toY ? 1 : -1;
+        int xStep = fromX < toX ? 1 : -1;
+        int transitions = 0;
+        // The first iteration samples the start again, so it never counts a change. The end point
+        // itself is never sampled.
+        boolean inBlack = image.b(steep ? fromY : fromX, steep ? fromX : fromY);
+        for (int x = fromX, y = fromY; x != toX; x += xStep) {
+            boolean isBlack = image.b(steep ? y : x, steep ? x : y);
+            if (isBlack != inBlack) {
+                transitions++;
+                inBlack = isBlack;
+            }
+            error += dy;
+            if (error > 0) {
+                // Stops early if the minor axis has already reached its end.
+                if (y == toY) {
+                    break;
+                }
+                y += yStep;
+                error -= dx;
+            }
+        }
+        return transitions;
+    }
+}

@@ -1,0 +1,50 @@
+package sharephoto2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.circle.form.CircleForm
+import app.drawingtools.NavigationLocals
+import app.navigation.SharePhotoFriendPicker
+import app.navutil.navigateBackTo
+import app.navutil.popToStartDestination
+import sharephoto.SharePhotoScreenViewModel
+
+@Composable
+fun SharePhotoNewCircleSettingScreen(
+    targetCircleVM: SharePhotoScreenViewModel = activityViewModel()
+) {
+
+    val navController = NavigationLocals.current
+
+    // An empty id with privacy settings shown opens the form for a new circle.
+    CircleForm("", showPrivacySetting = true, navigateUp = {
+        navController.popToStartDestination()
+    }, selectOrCreateCircle = {
+        targetCircleVM.selectCircle(it ?: "")
+        navigateBackTo(SharePhotoFriendPicker.route, navController)
+    })
+}
+
+// Resolves the view model from the hosting activity's store rather than the current navigation entry.
+@Composable
+private inline fun <reified VM : ViewModel> activityViewModel(): VM {
+    val viewModel = runCatching {
+        val owner = LocalContext.current as? ViewModelStoreOwner
+            ?: throw IllegalStateException("Current context is not a viewModelStoreOwner.")
+        var result: Result<VM>? = null
+        // Overriding the local owner makes viewModel() use the activity store, so the instance is
+        // shared across navigation destinations.
+        CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+            result = runCatching { viewModel<VM>() }
+        }
+        // The provider content runs inline during composition, so result is set by the time it is
+        // read here.
+        result!!.getOrThrow()
+    }
+    return viewModel.getOrThrow()
+}

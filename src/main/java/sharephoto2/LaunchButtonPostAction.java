@@ -1,0 +1,33 @@
+package sharephoto2;
+
+import concurrency.CoroutineBuilders;
+import concurrency.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lambdas.Lambda;
+
+import sharephoto.SharePhotoViewModel;
+
+/**
+ * Click handler that starts the post coroutine in the given scope instead of emitting inline.
+ */
+public final class LaunchButtonPostAction extends Lambda implements Function0 {
+   public final CoroutineScope $scope;
+   public final Function0<SharePhotoViewModel.EffectChannel> $onClick;
+
+   public LaunchButtonPostAction(CoroutineScope scope, Function0<SharePhotoViewModel.EffectChannel> onClick) {
+      super(0);
+      this.$scope = scope;
+      this.$onClick = onClick;
+   }
+
+   @Override
+   public final Object invoke() {
+      SharePhotoButtonPostCoroutine coroutine = new SharePhotoButtonPostCoroutine(this.$onClick, null);
+      // The mask 3 makes the two null arguments take their defaults.
+      CoroutineBuilders.launch(this.$scope, null, null, coroutine, 3);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,14 @@
+package sharephoto2
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Draws a CardShadow with the flag set to false.
+ */
+@Composable
+fun LazyItemScope
+        .ProfileToggleItemTwelveContent() {
+    CardShadow(false)
+
+}

@@ -1,0 +1,31 @@
+package sharephoto2;
+
+import composeutil.RecomposeFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.Lambda;
+
+import runtime.Composer;
+
+/**
+ * Recomposes the current-location text, capturing only the changed flags.
+ */
+public final class SharePhotoCurrentLocationContent extends Lambda implements Function2 {
+   public final int $$changed;
+
+   public SharePhotoCurrentLocationContent(int changed) {
+      super(2);
+      this.$$changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      Composer composer = (Composer) p1;
+      ((Number) p2).intValue();
+      // ORing in 1 forces this call to recompose.
+      SharePhotoCurrentLocationTextKt.SharePhotoCurrentLocationText(RecomposeFlags.updateChangedFlags(this.$$changed | 1), composer);
+      return Unit.INSTANCE;
+   }
+}

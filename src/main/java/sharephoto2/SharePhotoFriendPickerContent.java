@@ -1,0 +1,38 @@
+package sharephoto2;
+
+import composeutil.RecomposeFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.Lambda;
+
+import runtime.Composer;
+
+/**
+ * Recomposes the location text with the captured label and clear flag.
+ */
+public final class SharePhotoFriendPickerContent extends Lambda implements Function2 {
+   public final boolean $showClear;
+   public final String $locationLabel;
+   public final int $$changed;
+
+   public SharePhotoFriendPickerContent(boolean showClear, String locationLabel, int changed) {
+      super(2);
+      this.$showClear = showClear;
+      this.$locationLabel = locationLabel;
+      this.$$changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      Composer composer = (Composer) p1;
+      ((Number) p2).intValue();
+      // ORing 1 into the changed flags marks this call as forced.
+      int changed = RecomposeFlags.updateChangedFlags(this.$$changed | 1);
+      boolean showClear = this.$showClear;
+      // Argument order is changed, composer, label, showClear.
+      SharePhotoCurrentLocationTextKt.LocationText(changed, composer, this.$locationLabel, showClear);
+      return Unit.INSTANCE;
+   }
+}

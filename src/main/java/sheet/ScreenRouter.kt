@@ -1,0 +1,101 @@
+package sheet
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.lansavik.CountryPhoneCodeSheet
+import sheet.FriendPickerSheet
+import sheet.HowToAddSheet
+import app.lansavik.ImagePlaceholder
+import app.lansavik.ProfileImageFilterList
+import app.lansavik.SharePhotoLocationSheet
+import app.lansavik.SheetCommentReport
+import app.lansavik.TermsOfServiceContent
+import app.lansavik.UserReportSheet
+import app.lansavik.WhatsUpGraph
+import app.lansavik.WhatsUpSheetWithViewModel
+import app.lansavik.showPhotoSharedWith
+import app.lansavik.sheetLansaVik
+import ui.components.TextBlock
+
+object ScreenRouter {
+    @Composable
+    fun RenderScreen(currentScreen: SheetDestination) {
+        // The subject is a sealed class, so this when must cover every subclass; adding a
+        // destination without a branch here fails to compile.
+        when (currentScreen) {
+            is SheetDestination.Unknown -> {
+                // Unknown fills the sheet with an empty text block rather than leaving it blank.
+                Box(modifier = Modifier.fillMaxSize()) {
+                    TextBlock("")
+                }
+            }
+            is SheetDestination.SheetTermOfService -> {
+                TermsOfServiceContent()
+            }
+            is SheetDestination.SheetPrivacyPolicy -> {
+                // The privacy policy destination currently renders only an image placeholder.
+                ImagePlaceholder()
+            }
+
+            is SheetDestination.CountryPickerSheet -> {
+                CountryPhoneCodeSheet(
+                    selectedCountry = currentScreen.selectedCountry,
+                    onSelection = currentScreen.onSelection
+                )
+            }
+
+            is SheetDestination.UiEffectSheet -> {
+                // The builder is passed on without being called, so the sheet decides when to read
+                // the channel.
+                WhatsUpSheetWithViewModel(uiEffectBuilder = currentScreen.uiEffect)
+            }
+
+            is SheetDestination.PhotoSheet -> {
+                sheetLansaVik(photo = currentScreen.photo)
+            }
+
+            is SheetDestination.CommentActionsSheet -> {
+                // The removal callback is passed under a different parameter name and is not
+                // wrapped.
+                SheetCommentReport(
+                    comment = currentScreen.comment,
+                    onRemoveComment = currentScreen.onFastLocalRemoveCommentFromList,
+                )
+            }
+
+            is SheetDestination.SheetHowToAddWidget -> {
+                HowToAddSheet()
+            }
+
+            is SheetDestination.PhotoDetailSheet -> {
+                showPhotoSharedWith(photo = currentScreen.photo)
+            }
+
+            is SheetDestination.SheetFriendPickerWidget -> {
+                FriendPickerSheet()
+            }
+
+            is SheetDestination.ReportUserSheet -> {
+                UserReportSheet(reportedUserId = currentScreen.reportedUserId)
+            }
+
+            is SheetDestination.ProfileImageFilterSheet -> {
+                ProfileImageFilterList(
+                    filterTypes = currentScreen.filterTypeList,
+                    selectedType = currentScreen.selectedType,
+                    onFilterSelected = currentScreen.onFilterSelected
+                )
+            }
+
+            is SheetDestination.EntryPointSheet -> {
+                WhatsUpGraph(entryPoint = currentScreen.entryPoint)
+            }
+
+            is SheetDestination.SheetToggleSharePhotoLocation -> {
+                SharePhotoLocationSheet()
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package targetuser
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import app.components.titledSection
+import app.layout.BaseLayout
+import app.photo.detail.ListPhotoLayout
+import app.photo.detail.ListPhotoLayoutUIProps
+import com.jalvivio.belrara.data.model.Photo
+import com.jalvivio.belrara.data.model.User
+import debug.LogComposition
+
+@Composable
+fun showTimelineContent(
+    user: User?,
+    customTitle: String,
+    onBack: () -> Unit,
+    filteredPhotos: List<Photo>,
+    isLoadingItems: Boolean = false,
+    scrollIndex: MutableState<Int?>? = null
+) {
+    LogComposition("TargetUserTimelineScreenContent")
+    // The header shows the user row only when user is non-null. The back button always shows.
+    BaseLayout(
+        header = {
+            titledSection(
+                title = customTitle,
+                headerContent = { user?.let { renderUserHeader(user = it) } },
+                subtitle = { BackButtonSlot(onBack = onBack) })
+        },
+        content = {
+            val props = remember(filteredPhotos, scrollIndex?.value, isLoadingItems) {
+                // These props are rebuilt only when the list, the scroll index value or the
+                // loading flag changes. Reading scrollIndex.value here subscribes this scope to
+                // it. isLoadingMore is always false.
+                ListPhotoLayoutUIProps(
+                    filteredPhotos = filteredPhotos,
+                    scrollIndex?.value,
+                    isLoading = isLoadingItems,
+                    isLoadingMore = false
+                )
+            }
+            ListPhotoLayout(props)
+        }
+    )
+}

@@ -1,0 +1,43 @@
+package targetuser;
+
+import B7.H_2;
+
+import app.friend.viewmodel.FriendItemViewModel;
+
+import app.targetuser.TargetUserViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments of one FollowButton call (text, callback, view model, flags and default
+ * mask) so that call can be run again unchanged.
+ */
+public final class TextFieldContent extends ue.m_2 implements Function2 {
+   public final int $$changed;
+   public final int $$default;
+   public final FriendItemViewModel $viewModel;
+   public final Function0<TargetUserViewModel.UiEffect> $onBack;
+   public final String $text;
+
+   public TextFieldContent(String text, Function0<TargetUserViewModel.UiEffect> onBack, FriendItemViewModel viewModel, int changed, int defaults) {
+      super(2);
+      this.$text = text;
+      this.$onBack = onBack;
+      this.$viewModel = viewModel;
+      this.$$changed = changed;
+      this.$$default = defaults;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      G0.l_2 composer = (G0.l_2) p1;
+      ((Number) p2).intValue();
+      p1 = Unit.a;
+      // Only the changed flags get the lowest bit set. The default mask passes through unchanged,
+      // and the incoming flag argument is ignored.
+      TargetUserScreenKt2.FollowButton(this.$text, this.$onBack, this.$viewModel, composer, H_2.d(this.$$changed | 1), this.$$default);
+      return p1;
+   }
+}

@@ -1,0 +1,16 @@
+package targetuser
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+object UserIdNavArgBuilder : Function1<NavArgumentBuilder, Unit> {
+    /**
+     * Marks userId as an optional string argument, so the route still opens when it is absent.
+     */
+    override fun invoke(navArgumentBuilder: NavArgumentBuilder) {
+        navArgumentBuilder.nullable = true
+        navArgumentBuilder.defaultValue = null
+        navArgumentBuilder.type = NavType.StringType
+    }
+
+}

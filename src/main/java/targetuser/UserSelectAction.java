@@ -1,0 +1,27 @@
+package targetuser;
+
+import com.jalvivio.belrara.data.model.User;
+
+import app.targetuser.TargetUserViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class UserSelectAction extends ue.m_2 implements Function0 {
+   public final Function0<TargetUserViewModel.UiEffect> $onBack;
+   public final User $quickSelectSelectedUser;
+
+   public UserSelectAction(User user, Function0 onBack) {
+      super(0);
+      this.$onBack = onBack;
+      this.$quickSelectSelectedUser = user;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Each call asks the callback for its UiEffect and emits a user-loaded event carrying the
+      // captured user.
+      this.$onBack.invoke().emit(new TargetUserViewModel.UiEvent.UserLoaded(this.$quickSelectSelectedUser));
+      return Unit.a;
+   }
+}

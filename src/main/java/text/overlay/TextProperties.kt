@@ -1,0 +1,27 @@
+package text.overlay
+
+import Y0.n0_2
+import app.drawmode.SlideItem
+
+data class TextProperties(
+    val id: String,
+    var message: String = "",
+    var fontSizeInPercent: Float = 0.5f,
+    var bg: n0_2 = n0_2.i,
+    var color: n0_2 = SlideItem.items[0].color,
+    var textAlignment: TextAlignment = TextAlignment.center,
+    var angle: Float = 0f,
+    var zoom: Float = 1f,
+    var offsetX: Float,
+    var offsetY: Float,
+    var fontName: String = ""
+) {
+    /**
+     * The id is the creation time in milliseconds, so two made in the same millisecond share it.
+     */
+    constructor(offsetX: Float, offsetY: Float) : this(
+        id = System.currentTimeMillis().toString(),
+        offsetX = offsetX,
+        offsetY = offsetY
+    )
+}

@@ -1,0 +1,77 @@
+package ui.activity
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.jalvivio.belrara.R
+import com.jalvivio.belrara.data.model.Activity
+import common.TraceComposable
+import components.BackButton
+import components.TopBar
+import design.tagged
+import app.helpers.ActivityNavigator
+import locals.navigationProvider
+import sections.titledSection
+import app.timeline.viewmodel.ActivityScreenViewModel
+
+@Composable
+fun ActivitiesScreen(
+    onBack: () -> Unit,
+    viewModel: ActivityScreenViewModel = hiltViewModel()
+) {
+    TraceComposable("ActivitiesScreen")
+    val navController = navigationProvider.current
+    val state by viewModel.userActivities.state
+    // Taps are ignored without a network connection; no message is shown.
+    val onActivityClick = { activity: Activity ->
+        if (viewModel.hasNetworkConnection()) {
+            ActivityNavigator(navController).onActivityClick(
+                activity.activityType,
+                activity.param1Id,
+                activity.param2Id
+            )
+        }
+        Unit
+    }
+    // Runs once per composition entry; without a signed-in user, activities are never subscribed.
+    LaunchedEffect(Unit) {
+        val user = viewModel.authUseCases.auth.currentUser
+        if (user != null) {
+            val uid = user.uid
+            if (uid != null) {
+                viewModel.subscribeActivities(uid)
+            }
+        }
+    }
+    titledSection(
+        title = {
+            TopBar(
+                title = stringResource(R.string.activities),
+                navigationIcon = { BackButton(onBack) }
+            )
+        },
+        content = { ActivitiesList(state.items, state.isInitializedData, onActivityClick) }
+    )
+}
+
+@Composable
+fun ActivitiesList(
+    activities: List<Activity>,
+    showEmptyState: Boolean,
+    onActivityClick: (Activity) -> Unit
+) {
+    TraceComposable("ActivitiesList")
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().tagged("activitiesScreenContent"),
+        content = ActivityListContent(
+            activities = activities,
+            showEmptyState = showEmptyState,
+            onActivityClick = onActivityClick
+        )
+    )
+}

@@ -1,0 +1,7 @@
+package ui.alignment;
+
+/**
+ * Declares no members or state.
+ */
+public final class Box<T> {
+}

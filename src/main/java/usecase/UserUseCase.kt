@@ -1,0 +1,87 @@
+package usecase
+
+import app.report.repository.ReportRepository
+import app.user.repository.UserRepository
+import com.jalvivio.belrara.constants.Response
+import com.jalvivio.belrara.data.model.Report
+import com.jalvivio.belrara.data.model.User
+
+class UserUseCase(
+    val userRepository: UserRepository,
+    val reportRepository: ReportRepository
+) {
+    /**
+     * Tries keyword as a user id before the field search. Success may hold null when neither finds
+     * a user.
+     */
+    suspend fun findUserByFieldsAndKeyword(keyword: String): Response<User?> {
+        logWtf("UserUseCase", "findUserByFieldsAndKeyword(keyword=$keyword)")
+        return try {
+            var result = userRepository.getUserById(keyword)
+            // No user with this id: search the user fields for the keyword instead
+            if (result == null) result = userRepository.findUserByFieldsAndKeyword(keyword, true)
+            Response.Success(result)
+        } catch (e: Exception) {
+            logWtf("UserUseCase", "findUserByFieldsAndKeyword FAIL: ${e.stackTraceToString()}")
+            // The error message is the full stack trace.
+            Response.Error(e.stackTraceToString())
+        }
+    }
+
+    suspend fun getUserById(id: String): Response<User?> {
+        logWtf("UserUseCase", "getUserById(id:$id)")
+        return try {
+            Response.Success(userRepository.getUserById(id))
+        } catch (e: Exception) {
+            logWtf("UserUseCase", "getUserById FAIL: ${e.stackTraceToString()}")
+            // Unlike the other methods, the error holds a fixed message rather than the stack
+            // trace.
+            Response.Error("Cannot get User info by ID")
+        }
+    }
+
+    suspend fun reportUser(reportedId: String, reportUserId: String, byUserId: String): Response<Boolean> {
+        logWtf("UserUseCase", "reportUser(reportUserId=$reportUserId,byUserId=$byUserId)")
+        return try {
+            // The id is left empty and reason is null. type is always "USER".
+            val report = Report(
+                id = "",
+                byUserId = byUserId,
+                reportUserId = reportUserId,
+                reportedId = reportedId,
+                reason = null,
+                type = "USER",
+            )
+            reportRepository.submitReport(report)
+            // Reached only if submitReport did not throw, so success always carries true.
+            Response.Success(true)
+        } catch (e: Exception) {
+            logWtf("UserUseCase", "reportUser FAIL: ${e.stackTraceToString()}")
+            Response.Error(e.stackTraceToString())
+        }
+    }
+
+    /**
+     * A null user inside Success means no match. Repository exceptions become Error.
+     */
+    suspend fun findByPhNo(phNo: String): Response<User?> {
+        return try {
+            logWtf("UserUseCase", "findByPhNo(phNo=$phNo)")
+            Response.Success(userRepository.findByPhNo(phNo))
+        } catch (e: Exception) {
+            logWtf("UserUseCase", "findByPhNo FAIL: ${e.stackTraceToString()}")
+            Response.Error(e.stackTraceToString())
+        }
+    }
+
+    suspend fun findByUserName(userName: String): Response<User?> {
+        logWtf("UserUseCase", "findByUserName(userName=$userName)")
+        return try {
+            Response.Success(userRepository.findByUserName(userName))
+        } catch (e: Exception) {
+            logWtf("UserUseCase", "findByUserName FAIL: ${e.stackTraceToString()}")
+            Response.Error(e.stackTraceToString())
+        }
+    }
+
+}

@@ -1,0 +1,128 @@
+package whatsup.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsTracker
+import app.auth.AuthSession
+import app.helpers.Debouncer
+import com.jalvivio.belrara.data.model.User
+import com.jalvivio.belrara.data.model.WhatsUp
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import observers.UserFriendsObserver
+import permissions.viewmodel.BaseViewModel
+import whatsup.WhatsUpFromMeObserver
+import whatsup.WhatsUpFromMeUseCase
+import kotlin.time.Duration.Companion.seconds
+
+class WhatsUpFromMeViewModel  constructor(
+        private val whatsUpFromMeObserver: WhatsUpFromMeObserver,
+        private val authUseCases: AuthSession,
+        private val whatsUpFromMeUseCase: WhatsUpFromMeUseCase,
+        private val userFriendsObserver: UserFriendsObserver,
+) : BaseViewModel() {
+    data class State(
+        val loadingDict: Map<String, Boolean> = mapOf(),
+        val filterKeyword: String = "",
+        val whatsUpRecentUsers: List<User> = emptyList()
+    )
+
+    sealed class WhatsUpFromMeEvent {
+        data object GoToExplanationScreen : WhatsUpFromMeEvent()
+        data class FilterKeyWord(val keyword: String) : WhatsUpFromMeEvent()
+        data class SendWhatsUp(val toUser: User, val entryPoint: String) : WhatsUpFromMeEvent()
+    }
+
+    class EffectChannelHolder {
+        val effectChannel = MutableSharedFlow<WhatsUpFromMeEvent>()
+        val effects = effectChannel
+    }
+
+    private val state = MutableStateFlow(State())
+
+    /**
+     * Exposed read-only so only this view model mutates the state.
+     */
+    fun getState(): StateFlow<State> = state
+    private val effects = EffectChannelHolder()
+    private val debouncer = Debouncer()
+
+
+    fun getWhatsUpMap(): Map<String, WhatsUp> = whatsUpFromMeObserver.getState().value.itemsDict
+
+    fun makeWhatsUpRecentUsers(isForce: Boolean) {
+        "makeWhatsUpRecentUsers isForce=$isForce".logDebug()
+        if (!isForce && !state.value.whatsUpRecentUsers.isNullOrEmpty() && !whatsUpFromMeObserver.getState().value.isInitializedData) {
+            "makeWhatsUpRecentUsers: not ready to make whats up list".logDebug()
+            return
+        }
+        // Calls within two seconds of each other collapse into one rebuild, so bursts of friend or
+        // whats-up updates produce a single list computation.
+        debouncer.debounce(delayMilliseconds = 2000L, coroutineScope = viewModelScope) {
+            "makeWhatsUpRecentUsers".logDebug()
+            val friendsAll: List<User> = userFriendsObserver.getFriends()
+                .map { friend ->
+                    val whatsUp = getWhatsUpMap()[friend.id]
+                    // Friends with no whats-up entry get requestedAt 0.0, which gives the
+                    // comparator a value to order them by.
+                    friend.copy(requestedAt = whatsUp?.requestedAt ?: 0.0)
+                }
+
+            val result: List<User> = friendsAll
+                .sortedWith(WhatsUpRecentComparator())
+                .take(3)
+            state.update { s ->
+                s.copy(whatsUpRecentUsers = result)
+            }
+
+        }.invoke()
+    }
+
+    fun sendWhatsUp(toUser: User, entryPoint: String) {
+        // Without a signed-in user nothing is sent and no loading flag is set.
+        val fromUser = getAppState().user ?: return
+
+        viewModelScope.launch {
+            // The spinner for this recipient is keyed by user id, so concurrent sends to different
+            // friends track separately.
+            setUserLoading(user = toUser, isLoading = true)
+            whatsUpFromMeUseCase.sendWhatsUp(
+                from = fromUser,
+                to = toUser
+            ).collect { apiResponse ->
+                processResponseWithDefaults(apiResponse = apiResponse, onSuccess = {
+                    launch {
+                        "sendWhatsUp SUCCESS".logDebug()
+                        AnalyticsTracker.track("Sent What's up", entryPoint = entryPoint)
+                        // Loading stays on for one second after success before it is cleared; on a
+                        // non-success response this block never runs, so the flag stays true.
+                        delay(1.seconds)
+                        setUserLoading(user = toUser, isLoading = false)
+                    }
+                })
+            }
+        }
+    }
+
+    private fun setUserLoading(user: User, isLoading: Boolean) {
+        // The map is copied from the current value before the update, so a concurrent change
+        // between this read and the update can be overwritten.
+        val loading = state.value.loadingDict.toMutableMap()
+        loading[user.id] = isLoading
+        state.update {
+            it.copy(loadingDict = loading)
+        }
+    }
+
+    init {
+        "Initialize: WhatsUpFromMeViewModel-${hashCode()}".logDebug()
+    }
+
+    override fun onCleared() {
+        "De-Initialize: WhatsUpFromMeViewModel-${hashCode()}".logDebug()
+    }
+
+}
