@@ -1,15 +1,13 @@
 package bringintoview;
 
-import app.analytics.OffsetMath;
 
-import geometry.Rect;
-import geometry.RectFactory;
+import androidx.compose.ui.geometry.Rect;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Supplies the bounds to bring into view for a requester node.
@@ -32,7 +30,7 @@ public final class BoundsProvider extends Lambda implements Function0 {
          LayoutCoordinates coordinates = this.node.attachedCoordinates();
          if (coordinates != null) {
             // Node bounds start at its own origin, so a 100x40 node gives (0, 0, 100, 40).
-            rect = RectFactory.fromSize(OffsetMath.toSize(coordinates.getSize()));
+            rect = coordinates.localBoundingBoxOf(coordinates, false);
          } else {
             // A missing or detached node yields null, which callers must handle.
             rect = null;

@@ -1,13 +1,13 @@
 package bringintoview;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import org.jetbrains.annotations.NotNull;
 

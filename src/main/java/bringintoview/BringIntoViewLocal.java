@@ -1,7 +1,7 @@
 package bringintoview;
 
-import modifier.ModifierLocals;
-import modifier.ProvidableModifierLocal;
+import androidx.compose.ui.modifier.ModifierLocalKt;
+import androidx.compose.ui.modifier.ProvidableModifierLocal;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +10,5 @@ public final class BringIntoViewLocal {
     * The default factory is NullRequester, so a read with no provider gets null.
     */
    @NotNull
-   public static final ProvidableModifierLocal<BringChildIntoViewHandler> LocalBringIntoViewRequester = ModifierLocals.modifierLocalOf(NullRequester.INSTANCE);
+   public static final ProvidableModifierLocal<BringChildIntoViewHandler> LocalBringIntoViewRequester = ModifierLocalKt.modifierLocalOf(NullRequester.INSTANCE);
 }

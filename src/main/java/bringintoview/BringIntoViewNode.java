@@ -1,14 +1,14 @@
 package bringintoview;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.o_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import modifier.ModifierLocalModifierNode;
+import androidx.compose.ui.modifier.ModifierLocalModifierNode;
 
-import node.CompositionLocalConsumerModifierNode;
-import node.LayoutAwareModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.LayoutAwareModifierNode;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public abstract class BringIntoViewNode extends Modifier.Node implements Modifie
    }
 
    @Override
-   public final void onPlaced(@NotNull o_2 coordinates) {
+   public final void onPlaced(@NotNull LayoutCoordinates coordinates) {
       // The coordinates are kept even after detaching, and attachedCoordinates filters that out on
       // read.
       this.coordinates = coordinates;

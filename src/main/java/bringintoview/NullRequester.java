@@ -2,7 +2,7 @@ package bringintoview;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default factory that always returns null, shared through INSTANCE.

@@ -1,8 +1,8 @@
 package bringintoview;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,5 +1,7 @@
 package challenge
 
+import com.jalvivio.belrara.R
+
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon

@@ -3,12 +3,12 @@ package collections;
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-import markers.MutableCollectionMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
  * size() always comes from count(), which subclasses must supply.
  */
-public abstract class AbstractSizedCollection<E> extends AbstractCollection<E> implements Collection<E>, MutableCollectionMarker {
+public abstract class AbstractSizedCollection<E> extends AbstractCollection<E> implements Collection<E>, KMutableCollection {
     public AbstractSizedCollection() {
     }
 

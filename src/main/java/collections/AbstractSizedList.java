@@ -3,12 +3,12 @@ package collections;
 import java.util.AbstractList;
 import java.util.List;
 
-import markers.MutableCollectionMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
  * Subclasses supply count() and elementAt(), and size() always comes from count().
  */
-public abstract class AbstractSizedList<E> extends AbstractList<E> implements List<E>, MutableCollectionMarker {
+public abstract class AbstractSizedList<E> extends AbstractList<E> implements List<E>, KMutableCollection {
     public abstract int count();
 
     public abstract E elementAt(int index);

@@ -3,7 +3,7 @@ package collections;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Subclasses fill in computeNext. It must either set nextValue and state to Ready, or leave state
  * not Ready to signal the end.
  */
-public abstract class ComputingIterator<T> implements Iterator<T>, MappedMarker {
+public abstract class ComputingIterator<T> implements Iterator<T>, KMappedMarker {
     public T nextValue;
     @NotNull
     public IterationState state = IterationState.NotReady;

@@ -1,5 +1,7 @@
 package contacts;
 
+import androidx.compose.runtime.Composer;
+
 import app.ui.button.SettingsButtons;
 
 import kotlin.Unit;
@@ -20,10 +22,10 @@ public final class ActionContentWrapper extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        G0.l_2 composer = (G0.l_2) obj;
+        Composer composer = (Composer) obj;
         // Skip the body when unchanged and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
-            composer.w();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SettingsButtons.ActionIconButton(this.onAction, composer, 0);
         }

@@ -1,5 +1,7 @@
 package contacts;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ComposableCache {
     @NotNull
-    public static final O0.a_2 iconSearchContent = new O0.a_2(1852309789, false, IconSearchContentLambda.INSTANCE);
+    public static final ComposableLambdaImpl iconSearchContent = new ComposableLambdaImpl(1852309789, false, IconSearchContentLambda.INSTANCE);
 }

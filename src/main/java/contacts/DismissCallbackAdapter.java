@@ -1,11 +1,13 @@
 package contacts;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 import friendsearch.FriendSearchViewModel;
 
 /**
  * Disposal hook that sends Dismiss to the view model when it leaves composition.
  */
-public final class DismissCallbackAdapter implements G0.N_2 {
+public final class DismissCallbackAdapter implements DisposableEffectResult {
     public final FriendSearchViewModel viewModel;
 
     public DismissCallbackAdapter(FriendSearchViewModel friendSearchViewModel) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.components.TitleText
-import app.friend.following.FriendItem
+import app.friend.following.FriendItems.FriendItem
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.User
 

@@ -19,12 +19,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import app.analytics.taggedLog
+import app.util.taggedLog
 import app.components.TitleText
 import app.components.loadingPlaceholder
 import app.components.showMessage
-import app.friend.following.FriendItem
-import app.ui.activityViewModel
+import app.friend.following.FriendItems.FriendItem
+import sharephoto2.activityViewModel
 import app.ui.theme.Spacing
 import com.jalvivio.belrara.R
 import friendsearch.FriendSearchContactViewModel

@@ -1,5 +1,11 @@
 package contacts;
 
+import photo.comment.ComposeBridge;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import app.ui.theme.AppColors;
 import app.ui.theme.IconResources;
 import app.ui.theme.Spacing;
@@ -16,16 +22,15 @@ public final class IconSearchContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        G0.l_2 composer = (G0.l_2) obj;
+        Composer composer = (Composer) obj;
         // A flags value of 2 in the low bits means there is nothing to redraw; in that case the
         // body is skipped if the composer allows it.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
-            composer.w();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            float f = 0;
-            // Only the start padding is nonzero; 14 is the defaults mask for the three zero sides.
-            androidx.compose.ui.d_2 modifier = androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.g_2.g(androidx.compose.ui.d_2.a_2.b, IconResources.iconSize), Spacing.spacing10, f, f, f, 14);
-            D0.a0_2.a(s1.b_2.a(2131231220, composer), "icon search", modifier, AppColors.iconTint, composer, 3512, 0);
+            // Only the start padding is nonzero.
+            Modifier modifier = ComposeBridge.paddingStart(ComposeBridge.size(Modifier.Companion, IconResources.iconSize), Spacing.spacing10);
+            ComposeBridge.icon(PainterResources_androidKt.painterResource(2131231220, composer, 0), "icon search", modifier, AppColors.iconTint, composer, 3512);
         }
         return Unit.INSTANCE;
     }

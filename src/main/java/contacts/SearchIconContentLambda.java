@@ -1,5 +1,8 @@
 package contacts;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -23,10 +26,10 @@ public final class SearchIconContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object index) {
-        G0.l_2 composer2 = (G0.l_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Number) index).intValue();
         // Setting bit 0 on the flags forces the restarted call to be treated as changed.
-        SearchIconDialogKt.SearchIconDialog(B7.H_2.d(this.flags | 1), this.mask, composer2, this.onClick);
+        SearchIconDialogKt.SearchIconDialog(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.mask, composer2, this.onClick);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package contacts;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,10 +25,10 @@ public final class SearchIconDialogLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object index) {
-        G0.l_2 composer2 = (G0.l_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Number) index).intValue();
         // Setting bit 0 on the flags forces the restarted call to be treated as changed.
-        SearchBar.ClearButton(B7.H_2.d(this.flags | 1), this.mask, composer2, this.onDismiss);
+        SearchBar.ClearButton(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.mask, composer2, this.onDismiss);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package contacts;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ToolbarComposableCache {
     @NotNull
-    public static final O0.a_2 toolbarContent = new O0.a_2(124119587, false, ToolbarContentLambda.INSTANCE);
+    public static final ComposableLambdaImpl toolbarContent = new ComposableLambdaImpl(124119587, false, ToolbarContentLambda.INSTANCE);
     @NotNull
-    public static final O0.a_2 secondaryContent = new O0.a_2(-1281072091, false, SecondaryContentLambda.INSTANCE);
+    public static final ComposableLambdaImpl secondaryContent = new ComposableLambdaImpl(-1281072091, false, SecondaryContentLambda.INSTANCE);
 }

@@ -1,5 +1,8 @@
 package contacts;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -17,10 +20,10 @@ public final class VersionPreviewContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object index) {
-        G0.l_2 composer2 = (G0.l_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Number) index).intValue();
         // Setting bit 0 on the flags forces the restarted call to be treated as changed.
-        SearchFriendScreenKt.ContactsPermissionScreen(B7.H_2.d(this.flags | 1), composer2);
+        SearchFriendScreenKt.ContactsPermissionScreen(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer2);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package effects
 
-import De.c0_2
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -34,7 +34,7 @@ internal fun oneTimeLaunchedEffect(
         debugLog(tag = effectTag, msg = "onLoaded real")
         // The flag is set before onLoaded runs, so a throw from onLoaded still marks the key
         // loaded.
-        coroutineScope.launch(c0_2.b) {
+        coroutineScope.launch(Dispatchers.IO) {
             viewModel.loadedState(LoadedState(loaded = true))
             onLoaded()
         }

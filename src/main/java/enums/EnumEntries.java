@@ -3,7 +3,7 @@ package enums;
 import java.util.List;
 
 /**
- * A list of constants of enum type E. It declares no members beyond those of List and ve.a_2.
+ * A list of constants of enum type E. It declares no members beyond those of List and KMappedMarker.
  */
-public interface EnumEntries<E extends Enum<E>> extends List<E>, ve.a_2 {
+public interface EnumEntries<E extends Enum<E>> extends List<E>, kotlin.jvm.internal.markers.KMappedMarker {
 }

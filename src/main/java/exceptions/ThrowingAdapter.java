@@ -1,19 +1,26 @@
 package exceptions;
 
-import A2.c_2;
-import A2.d_2;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
+
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Adapter whose method a never returns; it rethrows the given c_2.
+ * Corruption handler whose handleCorruption never returns; it rethrows the given CorruptionException.
  */
-public final class ThrowingAdapter<T> implements d_2<T> {
+public final class ThrowingAdapter<T> implements CorruptionHandler<T> {
     public ThrowingAdapter() {}
 
     @Override
-    public final Object a(@NotNull final c_2 exception) throws c_2 {
-        throw exception;
+    public final Object handleCorruption(@NotNull final CorruptionException exception, @NotNull Continuation continuation) {
+        throw ThrowingAdapter.<RuntimeException>sneakyThrow(exception);
+    }
+
+    // Rethrows the checked exception without declaring it, as the Kotlin interface does not.
+    private static <E extends Throwable> E sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
     }
 
     public ThrowingAdapter(int i) {}

@@ -1,6 +1,6 @@
 package finder;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import geometry.MapItemStyle;
 
 import java.util.Arrays;

@@ -1,9 +1,9 @@
 package firestore
 
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 
 import writes.BatchWrapper
-import writes.SetOptions
+import com.google.firebase.firestore.SetOptions
 
 import userdata.SetDataBuilder
 import userdata.ParsedSetData
@@ -14,7 +14,7 @@ import mutation.SetMutation
 import mutation.PatchMutation
 import mutation.DeleteMutation
 
-import tasks.await
+import kotlinx.coroutines.tasks.await
 
 import util.Checks
 

@@ -18,7 +18,7 @@ import observers.UserFollowersObserver
 import observers.UserFollowingObserver
 import observers.UserFriendsObserver
 import permissions.viewmodel.BaseViewModel
-import usecases.UserUseCase
+import usecase.UserUseCase
 
 class FriendSearchContactViewModel(
     private val userFriendsObserver: UserFriendsObserver,

@@ -1,17 +1,15 @@
 package linelogin
 
-import Aa.c_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
+import com.linecorp.android.security.encryption.EncryptorHolder
+import com.linecorp.linesdk.Scope
 import com.linecorp.linesdk.auth.LineAuthenticationConfig
 import com.linecorp.linesdk.auth.LineAuthenticationParams
 import com.linecorp.linesdk.auth.LineLoginResult
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
-import e.o_2
-import he.r_2
-import java.util.concurrent.Executors
-import wa.f_2
 
 /**
  * Builds the LINE login intent and reads back its result; the caller owns the launcher that
@@ -19,22 +17,16 @@ import wa.f_2
  */
 object LineLoginHelper {
 
-    fun startLogin(context: Context, activityResultLauncher: o_2) {
-        val paramsBuilder = LineAuthenticationParams.c_2()
-        paramsBuilder.a = r_2.a(f_2.c)
-        val params = LineAuthenticationParams(paramsBuilder)
+    fun startLogin(context: Context, activityResultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>) {
+        val paramsBuilder = LineAuthenticationParams.Builder()
+        paramsBuilder.scopes(listOf(Scope.PROFILE))
+        val params = paramsBuilder.build()
 
-        val config = LineAuthenticationConfig(
-            LineAuthenticationConfig.b_2("YOUR_LINE_CHANNEL_ID", context)
-        )
+        val config = LineAuthenticationConfig.Builder("YOUR_LINE_CHANNEL_ID", context).build()
 
         // One-time background initialization inside the LINE SDK
-        if (!c_2.b) {
-            c_2.b = true
-            // The flag is set before the work is queued, so repeated calls start at most one
-            // executor even if the first run has not finished.
-            Executors.newSingleThreadExecutor().execute(c_2.a_2(context.applicationContext))
-        }
+        // The SDK starts at most one initialization, even if the first run has not finished.
+        EncryptorHolder.initializeOnWorkerThread(context.applicationContext)
 
         val intent = Intent(context, LineAuthenticationActivity::class.java)
         // The activity reads the config and params back under these exact extra keys, so they must
@@ -42,7 +34,7 @@ object LineLoginHelper {
         intent.putExtra("authentication_config", config)
         intent.putExtra("authentication_params", params)
 
-        activityResultLauncher.a(intent)
+        activityResultLauncher.launch(intent)
     }
 
     /**
@@ -50,15 +42,15 @@ object LineLoginHelper {
      * result extra.
      */
     fun parseLoginResult(result: ActivityResult): LineLoginResult? {
-        val data = result.c
+        val data = result.data
         val loginResult = if (data == null) {
-            LineLoginResult.e("Callback intent is null")
+            LineLoginResult.internalError("Callback intent is null")
         } else {
             data.getParcelableExtra<LineLoginResult>("authentication_result")
-                ?: LineLoginResult.e("Authentication result is not found.")
+                ?: LineLoginResult.internalError("Authentication result is not found.")
         }
 
         // Only the first response code (success) yields a result
-        return if (loginResult.b.ordinal != 0) null else loginResult
+        return if (loginResult.responseCode.ordinal != 0) null else loginResult
     }
 }

@@ -8,10 +8,10 @@ class SubscribeDataFromPagination(
     private val tag: String
 ) {
     suspend fun run() {
-        // Without a signed-in user, a k1 value or a query, no listener is attached and the call
+        // Without a signed-in user, a uid or a query, no listener is attached and the call
         // just returns.
         val user = observer.authUseCases.auth.currentUser ?: return
-        val email = user.k1() ?: return
+        val email = user.uid ?: return
 
         val base = observer.getQuery() ?: return
         // endAt is inclusive, so the listener covers every loaded page through the last snapshot.

@@ -2,16 +2,16 @@ package painter
 
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
-import drawscope.DrawScope
-import drawscope.drawIntoCanvas
-import geometry.Size
-import graphics.ColorFilter
-import graphics.nativeCanvas
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.nativeCanvas
 import kotlin.math.roundToInt
-import paint.Painter
-import runtime.RememberObserver
-import runtime.mutableStateOf
-import unit.LayoutDirection
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Adapts an Android Drawable to a Painter, wiring its callback and animation to the remember

@@ -1,7 +1,7 @@
 package painter
 
 import android.graphics.drawable.Drawable
-import geometry.Size
+import androidx.compose.ui.geometry.Size
 
 class PainterCallback(
     private val painter: DrawablePainter,

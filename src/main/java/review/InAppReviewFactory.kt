@@ -3,8 +3,8 @@ package review
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import com.google.android.play.core.review.c_2
-import com.google.android.play.core.review.f_2
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 
 object InAppReviewFactory {
     @Composable
@@ -15,8 +15,7 @@ object InAppReviewFactory {
         val inAppReview = remember {
             // Holds the application context rather than the activity, so the long-lived service
             // does not retain an activity.
-            val reviewService: f_2 = f_2(applicationContext.applicationContext ?: applicationContext)
-            val reviewManager: c_2 = c_2(reviewService)
+            val reviewManager: ReviewManager = ReviewManagerFactory.create(applicationContext.applicationContext ?: applicationContext)
             InAppReviewLauncher(reviewManager)
         }
         return inAppReview

@@ -1,11 +1,11 @@
 package review
 
 import android.app.Activity
-import com.google.android.play.core.review.c_2
+import com.google.android.play.core.review.ReviewManager
 import app.review.ReviewDisplayedLogger
 import app.review.ReviewErrorLogger
 
-class InAppReviewLauncher(val reviewManager: c_2) {
+class InAppReviewLauncher(val reviewManager: ReviewManager) {
     fun requestReview(activity: Activity, onReviewRequestSuccess: ReviewDisplayedLogger, onReviewRequestFail: ReviewErrorLogger) {
 
         val reviewInfoTask = reviewManager.requestReviewFlow()

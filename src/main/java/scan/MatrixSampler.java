@@ -1,26 +1,28 @@
 package scan;
 
-import T9.h_2;
-import T9.o_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
-import Z9.b_2;
+
 
 public final class MatrixSampler {
 
-    public final b_2 matrix;
+    public final BitMatrix matrix;
 
-    public final aa.a_2 sampler;
+    public final WhiteRectangleDetector sampler;
 
-    public MatrixSampler(b_2 in) throws h_2 {
+    public MatrixSampler(BitMatrix in) throws NotFoundException {
         this.matrix = in;
-        this.sampler = new aa.a_2(in);
+        this.sampler = new WhiteRectangleDetector(in);
     }
 
     /**
      * Moves each coordinate one unit away from (ox, oy). A coordinate equal to the origin moves
      * +1. For example, (3, 5) with origin (4, 4) becomes (2, 6).
      */
-    public static o_2 moveOutward(o_2 in, float ox, float oy) {
+    public static ResultPoint moveOutward(ResultPoint in, float ox, float oy) {
         float x = in.a;
         int vX;
         if (x < ox)
@@ -34,18 +36,18 @@ public final class MatrixSampler {
         else
             vY = 1;
 
-        return new o_2(x + (float) vX, y + (float) vY);
+        return new ResultPoint(x + (float) vX, y + (float) vY);
     }
 
     /**
      * Returns the point 1/(div+1) of the way from `from` to `to`. For example, (0, 0) to (10, 20)
      * with div 4 gives (2, 4).
      */
-    public static o_2 interpolate(o_2 from, o_2 to, int div) {
+    public static ResultPoint interpolate(ResultPoint from, ResultPoint to, int div) {
         float toX = to.a;
         float fromX = from.a;
         int steps = div + 1;
-        return new o_2(fromX + (toX - fromX) / (float) steps,
+        return new ResultPoint(fromX + (toX - fromX) / (float) steps,
                 from.b + (to.b - from.b) / (float) (div + 1));
     }
 
@@ -53,10 +55,10 @@ public final class MatrixSampler {
      * a may equal 0, but b must be strictly above 0. Both upper bounds are inclusive at the matrix
      * size minus one.
      */
-    public final boolean isInside(o_2 point) {
+    public final boolean isInside(ResultPoint point) {
         float x = point.a;
         if (x >= 0.0F) {
-            b_2 image = this.matrix;
+            BitMatrix image = this.matrix;
             int width = image.b;
             if (x <= (float) (width - 1)) {
                 float y = point.b;
@@ -68,11 +70,11 @@ public final class MatrixSampler {
     }
 
     /** Counts color changes along the line between two points (Bresenham walk). */
-    public final int countTransitions(o_2 from, o_2 to) {
+    public final int countTransitions(ResultPoint from, ResultPoint to) {
         int fromX = (int) from.a;
         int fromY = (int) from.b;
         int toX = (int) to.a;
-        b_2 image = this.matrix;
+        BitMatrix image = this.matrix;
         // Only the end b is clamped to c - 1. The start is used as given.
         int toY = Math.min(image.c - 1, (int) to.b);
         // Walk along the longer axis

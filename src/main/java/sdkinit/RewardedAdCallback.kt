@@ -1,20 +1,20 @@
 package sdkinit
 
-import P6.c_2
-import P6.d_2
-import v6.m_2
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
-class RewardedAdCallback(val callback: (c_2?) -> Unit) : d_2() {
+class RewardedAdCallback(val callback: (RewardedAd?) -> Unit) : RewardedAdLoadCallback() {
     /**
      * Failure and success share one callback; null means no ad loaded.
      */
-    override fun onAdFailedToLoad(adError: m_2) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         super.onAdFailedToLoad(adError)
         val msg = "Ad onAdFailedToLoad. $adError"
         callback.invoke(null)
     }
 
-    override fun onAdLoaded(rewardedAd: c_2) {
+    override fun onAdLoaded(rewardedAd: RewardedAd) {
         super.onAdLoaded(rewardedAd)
         callback.invoke(rewardedAd)
     }

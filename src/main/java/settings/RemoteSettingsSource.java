@@ -1,6 +1,6 @@
 package settings;
 
-import ke.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ public interface RemoteSettingsSource {
     /**
      * Timeout to allow when fetching settings.
      */
-    kotlin.time.a_2 getFetchTimeout();
+    kotlin.time.Duration getFetchTimeout();
     Boolean isEnabled();
 
     Object fetchAndActivate(@NotNull Continuation<? super Unit> continuation);

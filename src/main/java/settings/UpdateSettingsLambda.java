@@ -1,16 +1,16 @@
 package settings;
 
-import ge.ResultKt;
+import kotlin.ResultKt;
 
-import ke.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import me.DebugMetadata;
-import me.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import le.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Suspend lambda of arity 2 whose body only reads the captured key as a String and returns Unit.
  */
 @DebugMetadata(c = "com.google.firebase.sessions.settings.RemoteSettings$updateSettings$2$2", f = "RemoteSettings.kt", l = {}, m = "invokeSuspend")
-public final class UpdateSettingsLambda extends SuspendLambda implements Function2 {
+public final class UpdateSettingsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
 
     // Not meant to be called; always throws.

@@ -1,5 +1,7 @@
 package sharephoto
 
+import com.jalvivio.belrara.R
+
 class OnErrorLambda(private val viewModel: SharePhotoScreenBaseViewModel): suspend () -> Unit {
     override suspend operator fun invoke() {
         // Clears loading before the error is shown, and the error always asks for logout.

@@ -2,7 +2,7 @@ package sharephoto2;
 
 import org.jetbrains.annotations.NotNull;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds a single composable lambda for an empty slot, created once.
@@ -10,6 +10,6 @@ import composable.ComposableLambda;
 public final class ComposableCache {
 
     @NotNull
-    public static final ComposableLambda LAMBDA = new ComposableLambda(-1329942939, false, EmptyComposable.INSTANCE);
+    public static final ComposableLambdaImpl LAMBDA = new ComposableLambdaImpl(-1329942939, false, EmptyComposable.INSTANCE);
 
 }

@@ -1,16 +1,16 @@
 package sharephoto2;
 
-import runtime.Composer;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import animation.CAnimatedVisibilityKt;
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import sharephoto.SharePhotoViewModel.EffectChannel;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable that animates in the reset button only while visible is true.
@@ -29,7 +29,7 @@ public final class ConditionalOverlay extends Lambda implements Function2 {
         } else if (this.visible.getValue().booleanValue()) {
             // 384 marks the content lambda as a static argument; the trailing 3 leaves the first
             // two parameters at their defaults.
-            CAnimatedVisibilityKt.CAnimatedVisibility(null, 0L, ComposableLambdaFactory.composableLambda(composer, 2021685790, new ResetButtonComposable(this.effectChannelProvider)), composer, 384, 3);
+            CAnimatedVisibilityKt.CAnimatedVisibility(null, 0L, ComposableLambdaKt.composableLambda(composer, 2021685790, new ResetButtonComposable(this.effectChannelProvider)), composer, 384, 3);
         }
         return Unit.INSTANCE;
     }

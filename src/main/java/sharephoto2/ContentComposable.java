@@ -1,13 +1,13 @@
 package sharephoto2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.button.SettingsButtons;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable slot that shows one action icon button wired to onClick.

@@ -1,12 +1,12 @@
 package sharephoto2;
 
-import concurrency.CoroutineBuilders;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import sharephoto.SharePhotoViewModel;
 
@@ -27,7 +27,7 @@ public final class LaunchButtonPostAction extends Lambda implements Function0 {
    public final Object invoke() {
       SharePhotoButtonPostCoroutine coroutine = new SharePhotoButtonPostCoroutine(this.$onClick, null);
       // The mask 3 makes the two null arguments take their defaults.
-      CoroutineBuilders.launch(this.$scope, null, null, coroutine, 3);
+      BuildersKt.launch$default(this.$scope, null, null, coroutine, 3, null);
       return Unit.INSTANCE;
    }
 }

@@ -3,8 +3,8 @@ package sharephoto2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import lambda.Lambda;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable that draws nothing; only honours the skip check.

@@ -3,9 +3,9 @@ package sharephoto2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.circle.form.SheetFriendPickerWidgetKt;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable that shows the friend picker widget with default arguments.

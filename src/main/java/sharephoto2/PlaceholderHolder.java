@@ -2,7 +2,7 @@ package sharephoto2;
 
 import org.jetbrains.annotations.NotNull;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds a single composable lambda for the friend picker placeholder.
@@ -10,6 +10,6 @@ import composable.ComposableLambda;
 public final class PlaceholderHolder {
 
     @NotNull
-    public static final ComposableLambda LAMBDA = new ComposableLambda(1379386965, false, PlaceholderComposable.INSTANCE);
+    public static final ComposableLambdaImpl LAMBDA = new ComposableLambdaImpl(1379386965, false, PlaceholderComposable.INSTANCE);
 
 }

@@ -1,14 +1,14 @@
 package sharephoto2;
 
-import runtime.Composer;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sharephoto.SharePhotoViewModel.EffectChannel;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable that shows the send button while visible holds true.

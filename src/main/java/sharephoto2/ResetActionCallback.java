@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import sharephoto.SharePhotoViewModel.EffectChannel;
 import sharephoto.SharePhotoViewModel.UiEffect;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that emits the close-share effect on the channel fetched at call time.

@@ -1,6 +1,6 @@
 package sharephoto2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.button.SettingsButtons;
 import sharephoto.SharePhotoViewModel.EffectChannel;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable that shows an action button which closes the share view.

@@ -1,19 +1,19 @@
 package sharephoto2;
 
-import runtime.CompositionProviderKt;
-import runtime.Composer;
-import runtime.State;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.drawingtools.DrawingToolsSnapshotControllers;
 import app.drawingtools.EditPhotoSnapshotLocals;
 import sharephoto.SharePhotoViewModel.ViewState;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable that provides the snapshot controllers to its content and then draws the share
@@ -34,7 +34,7 @@ public final class ScreenScaffold extends Lambda implements Function2 {
         } else {
             // Controllers are provided through a composition local, so content below reads them
             // without parameters.
-            CompositionProviderKt.CompositionLocalProvider(EditPhotoSnapshotLocals.editPhotoSnapshotController.provides(this.snapshotControllers), ComposableLambdaFactory.composableLambda(composer, 130095726, new SharePreviewContent(this.viewState, this.actionHandler)), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(EditPhotoSnapshotLocals.editPhotoSnapshotController.provides(this.snapshotControllers), ComposableLambdaKt.composableLambda(composer, 130095726, new SharePreviewContent(this.viewState, this.actionHandler)), composer, 56);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package sharephoto2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import sharephoto.SharePhotoViewModel;
 

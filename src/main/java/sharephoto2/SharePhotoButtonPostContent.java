@@ -1,14 +1,14 @@
 package sharephoto2;
 
-import composeutil.RecomposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import sharephoto.SharePhotoViewModel;
 
@@ -34,7 +34,7 @@ public final class SharePhotoButtonPostContent extends Lambda implements Functio
       Composer composer = (Composer) p1;
       ((Number) p2).intValue();
       // ORing 1 into the changed flags marks this call as forced.
-      SharePhotoButtonPostKt.SharePhotoButtonPost(RecomposeFlags.updateChangedFlags(this.$$changed | 1), composer, this.$onClick, this.$enabled);
+      SharePhotoButtonPostKt.SharePhotoButtonPost(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$onClick, this.$enabled);
       return Unit.INSTANCE;
    }
 }

@@ -16,6 +16,8 @@ import app.layout.BaseLayout
 import app.navigation.SharePhotoNewCircleSetting
 import circle.viewmodel.TargetCustomizeWidgetViewModel
 import com.jalvivio.belrara.R
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 
 @Composable
 fun SharePhotoCircleFriendPickerScreen(onBack: () -> Unit,targetCircleVM: TargetCustomizeWidgetViewModel) {
@@ -31,7 +33,7 @@ fun SharePhotoCircleFriendPickerScreen(onBack: () -> Unit,targetCircleVM: Target
     val canContinue by remember(uiState.value) { derivedStateOf { uiState.value.circleSelectedFriendData.isNotEmpty() == true } }
     BaseLayout(
         modifier = Modifier,
-        background = Y0.V0_2(Y0.n0_2.i),
+        background = SolidColor(Color.Unspecified),
         topBar = {
             TitledSection(
                 title = stringResource(2131886404),

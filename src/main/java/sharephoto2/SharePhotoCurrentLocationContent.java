@@ -1,13 +1,13 @@
 package sharephoto2;
 
-import composeutil.RecomposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes the current-location text, capturing only the changed flags.
@@ -25,7 +25,7 @@ public final class SharePhotoCurrentLocationContent extends Lambda implements Fu
       Composer composer = (Composer) p1;
       ((Number) p2).intValue();
       // ORing in 1 forces this call to recompose.
-      SharePhotoCurrentLocationTextKt.SharePhotoCurrentLocationText(RecomposeFlags.updateChangedFlags(this.$$changed | 1), composer);
+      SharePhotoCurrentLocationTextKt.SharePhotoCurrentLocationText(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer);
       return Unit.INSTANCE;
    }
 }

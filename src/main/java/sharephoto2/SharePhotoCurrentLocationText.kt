@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.R
+import com.jalvivio.belrara.R
 import app.components.LoadingPlaceholders
 import app.drawingtools.LocalViewModel
 import app.location.LocationViewModel
@@ -33,7 +33,7 @@ import app.util.activityViewModel
 import app.util.createTimeThrottle
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
-import D0.n2_2
+import androidx.compose.material3.MaterialTheme
 import kotlinx.coroutines.flow.update
 import sharephoto.SharePhotoScreenViewModel
 import sharephoto.SharePhotoViewModel
@@ -64,7 +64,7 @@ internal fun LocationAddressText(
         text = address,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = n2_2.a_5.current.k
+        style = MaterialTheme.typography.bodyMedium
     )
 }
 

@@ -1,13 +1,13 @@
 package sharephoto2;
 
-import composeutil.RecomposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes the location text with the captured label and clear flag.
@@ -29,7 +29,7 @@ public final class SharePhotoFriendPickerContent extends Lambda implements Funct
       Composer composer = (Composer) p1;
       ((Number) p2).intValue();
       // ORing 1 into the changed flags marks this call as forced.
-      int changed = RecomposeFlags.updateChangedFlags(this.$$changed | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       boolean showClear = this.$showClear;
       // Argument order is changed, composer, label, showClear.
       SharePhotoCurrentLocationTextKt.LocationText(changed, composer, this.$locationLabel, showClear);

@@ -1,5 +1,7 @@
 package sharephoto2
 
+import com.jalvivio.belrara.R
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope

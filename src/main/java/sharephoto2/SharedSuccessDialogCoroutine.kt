@@ -1,5 +1,7 @@
 package sharephoto2
 
+import com.jalvivio.belrara.R
+
 import android.content.Context
 import app.ui.askdialog.ButtonConfig
 import permissions.viewmodel.UiEvent

@@ -3,9 +3,9 @@ package sharephoto2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.components.ChallengeScreenKt;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable that shows the share button with its default modifier.

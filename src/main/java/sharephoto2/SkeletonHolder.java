@@ -2,7 +2,7 @@ package sharephoto2;
 
 import org.jetbrains.annotations.NotNull;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds a single composable lambda for the share button slot.
@@ -10,7 +10,7 @@ import composable.ComposableLambda;
 public final class SkeletonHolder {
 
     @NotNull
-    public static final ComposableLambda LAMBDA = new ComposableLambda(-1592456986, false, SkeletonComposable.INSTANCE);
+    public static final ComposableLambdaImpl LAMBDA = new ComposableLambdaImpl(-1592456986, false, SkeletonComposable.INSTANCE);
 
 
 }

@@ -1,7 +1,7 @@
 package sharephoto2;
 
-import runtime.Composer;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 import com.jalvivio.belrara.R;
 
 import app.ui.button.SettingsButtons;
-import resources.StringResources;
-import lambda.Lambda;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable slot for a labelled toggle button; checked is read inside so a change recomposes only
@@ -30,7 +30,7 @@ public final class ToggleComposable extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Reading checked here subscribes this slot to that state.
-            SettingsButtons.LabeledButton(StringResources.stringResource(R.string.grid_pad, composer), this.checked.getValue().booleanValue(), this.onClick, composer, 0, 0);
+            SettingsButtons.LabeledButton(StringResources_androidKt.stringResource(R.string.grid_pad, composer, 0), this.checked.getValue().booleanValue(), this.onClick, composer, 0, 0);
         }
         return Unit.INSTANCE;
     }

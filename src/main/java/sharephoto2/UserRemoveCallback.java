@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import sharephoto.SharePhotoViewModel.EffectChannel;
 import sharephoto.SharePhotoViewModel.UiEffect;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that emits a toggle of this user's selection on the channel fetched at call time.

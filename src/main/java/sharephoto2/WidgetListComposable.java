@@ -1,7 +1,7 @@
 package sharephoto2;
 
-import runtime.Composer;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import java.util.Collection;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sharephoto.SharePhotoViewModel.ViewState;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable that renders WidgetPanel from the current view state.

@@ -1,10 +1,10 @@
 package sharephoto2;
 
-import runtime.Composer;
-import runtime.ComposeStateFactory;
-import runtime.ComposerImpl;
-import runtime.ScopeUpdateScope;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.challenge2.DailyChallengeMessageBoxKt;
 import app.components.SectionLayoutKt;
 import app.drawingtools.SharePhotoLocals;
@@ -25,9 +25,10 @@ import lifecycle.ViewModelKt;
 import lifecycle.ViewModelStoreOwnerKt;
 import factories.ViewModelFactoryKt;
 import factory.ViewModelFactory;
-import composable.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import viewmodels.UserViewModel;
 import viewmodels.WidgetViewModel;
+import androidx.compose.ui.Modifier;
 
 public final class WidgetPanel {
 
@@ -110,7 +111,7 @@ public final class WidgetPanel {
             final WidgetViewModel viewModel2 = viewModel;
             Object nextSlot = startRestartGroup.nextSlot();
             if (changed || nextSlot == Composer.Companion.Empty) {
-                nextSlot = ComposeStateFactory.derivedStateOf(new Function0<Boolean>() {
+                nextSlot = SnapshotStateKt.derivedStateOf(new Function0<Boolean>() {
                     @Override
                     public final Boolean invoke() {
                         // True only when neither view model reports empty; this drives the overlay
@@ -122,7 +123,7 @@ public final class WidgetPanel {
             }
             final State state = (State) nextSlot;
             startRestartGroup.endGroup(false);
-            CameraRatioLayouts.TwoRowLayout(ComposableLambdaFactory.composableLambda(startRestartGroup, 2049455004, new Function2() {
+            CameraRatioLayouts.TwoRowLayout(ComposableLambdaKt.composableLambda(startRestartGroup, 2049455004, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer2 = (Composer) obj;
@@ -134,7 +135,7 @@ public final class WidgetPanel {
                     }
                     return Unit.INSTANCE;
                 }
-            }), ComposableLambdaFactory.composableLambda(startRestartGroup, -1293680453, new Function2() {
+            }), ComposableLambdaKt.composableLambda(startRestartGroup, -1293680453, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer2 = (Composer) obj;
@@ -142,7 +143,7 @@ public final class WidgetPanel {
                         composer2.skipToGroupEnd();
                     } else {
                         // Both trailing slots share the same visibility state and effect provider.
-                        SectionLayoutKt.titledSection(androidx.compose.foundation.layout.f_2.h(androidx.compose.ui.d_2.a_2.b, Spacing.spacing5, 0.0f, 2), "", SkeletonHolder.LAMBDA, null, ComposableLambdaFactory.composableLambda(composer2, 603766308, new ConditionalOverlay(state, sharePhotoUIEffect)), ComposableLambdaFactory.composableLambda(composer2, -445605693, new RefreshButtonComposable(state, sharePhotoUIEffect)), composer2, 221622, 8);
+                        SectionLayoutKt.titledSection(androidx.compose.foundation.layout.f_2.h(Modifier.Companion, Spacing.spacing5, 0.0f, 2), "", SkeletonHolder.LAMBDA, null, ComposableLambdaKt.composableLambda(composer2, 603766308, new ConditionalOverlay(state, sharePhotoUIEffect)), ComposableLambdaKt.composableLambda(composer2, -445605693, new RefreshButtonComposable(state, sharePhotoUIEffect)), composer2, 221622, 8);
                     }
                     return Unit.INSTANCE;
                 }
@@ -158,7 +159,7 @@ public final class WidgetPanel {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     ((Number) obj2).intValue();
-                    WidgetPanel.Render(z, viewModel3, userViewModel3, (Composer) obj, ComposeUtils.updateChangedFlags(i | 1), i2);
+                    WidgetPanel.Render(z, viewModel3, userViewModel3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                     return Unit.INSTANCE;
                 }
             };

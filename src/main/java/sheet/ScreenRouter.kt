@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.lansavik.CountryPhoneCodeSheet
 import sheet.FriendPickerSheet
-import sheet.HowToAddSheet
+import app.lansavik.HowToAddSheet
 import app.lansavik.ImagePlaceholder
 import app.lansavik.ProfileImageFilterList
 import app.lansavik.SharePhotoLocationSheet

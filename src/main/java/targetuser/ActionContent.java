@@ -1,5 +1,8 @@
 package targetuser;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.button.SettingsButtons;
 
 import kotlin.Unit;
@@ -10,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument composable lambda that renders an action icon button wired to the captured
  * onToggleDarkMode callback. It always returns Unit.
  */
-public final class ActionContent extends ue.m_2 implements Function2 {
+public final class ActionContent extends Lambda implements Function2 {
    public final Function0<Unit> $onToggleDarkMode;
 
    public ActionContent(Function0<Unit> onToggleDarkMode) {
@@ -20,12 +23,12 @@ public final class ActionContent extends ue.m_2 implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      G0.l_2 composer = (G0.l_2) p1;
+      Composer composer = (Composer) p1;
       int changed = ((Number) p2).intValue();
-      p1 = Unit.a;
+      p1 = Unit.INSTANCE;
       // skip when the composer reports that nothing changed
-      if ((changed & 11) == 2 && composer.r()) {
-         composer.w();
+      if ((changed & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          SettingsButtons.ActionIconButton(this.$onToggleDarkMode, composer, 0);
       }

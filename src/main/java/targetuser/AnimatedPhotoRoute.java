@@ -1,5 +1,11 @@
 package targetuser;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 import app.components.VideoHost;
 
 import app.navigation.NavAnimationHelper;
@@ -11,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Four-argument destination body. The arguments are the animation scope, the back-stack entry, the
  * composer and the flags, in that order.
  */
-public final class AnimatedPhotoRoute extends ue.m_2 implements te.o_2 {
+public final class AnimatedPhotoRoute extends Lambda implements Function4 {
    public final Function0<Unit> $onBack;
    public final String $photoId;
    public final String $title;
@@ -25,14 +31,14 @@ public final class AnimatedPhotoRoute extends ue.m_2 implements te.o_2 {
 
    @Override
    public final Object i(Object p1, Object p2, Object p3, Object p4) {
-      f0.l_2 scope = (f0.l_2) p1;
-      androidx.navigation.d_2 entry = (androidx.navigation.d_2) p2;
-      G0.l_2 composer = (G0.l_2) p3;
+      AnimatedContentScope scope = (AnimatedContentScope) p1;
+      NavBackStackEntry entry = (NavBackStackEntry) p2;
+      Composer composer = (Composer) p3;
       NavAnimationHelper.animateEnterFromRight((Number) p4, scope, "$this$composableAnimationEnterFromRight", entry, "it");
       // The video route is composed before the target user screen, and both receive the same back
       // callback.
       VideoHost.VideoRoute(this.$onBack, null, null, composer, 0, 6);
       TargetUserScreenKt2.TargetUserScreen(this.$photoId, this.$onBack, this.$title, null, composer, 0, 8);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package targetuser
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navArgument
-import app.graph.composable
+import app.navigation.compose.composable
 import app.navigation.GridScreen
 import app.navigation.TimelinePhotoVideoScreen
 import app.navigation.TimelineRealScreen

@@ -1,5 +1,11 @@
 package targetuser;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.BaseBundle;
 
 import app.components.VideoHost;
@@ -13,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Destination that reads photoId from the back-stack entry and passes it to the photo detail
  * screen.
  */
-public final class PhotoFeedRoute extends ue.m_2 implements te.o_2 {
+public final class PhotoFeedRoute extends Lambda implements Function4 {
    public final Function0<Unit> $onBack;
 
    public PhotoFeedRoute(Function0<Unit> onBack) {
@@ -23,14 +29,14 @@ public final class PhotoFeedRoute extends ue.m_2 implements te.o_2 {
 
    @Override
    public final Object i(Object p1, Object p2, Object p3, Object p4) {
-      f0.l_2 scope = (f0.l_2) p1;
-      androidx.navigation.d_2 entry = (androidx.navigation.d_2) p2;
-      G0.l_2 composer = (G0.l_2) p3;
+      AnimatedContentScope scope = (AnimatedContentScope) p1;
+      NavBackStackEntry entry = (NavBackStackEntry) p2;
+      Composer composer = (Composer) p3;
       NavAnimationHelper.animateEnterFromRight((Number) p4, scope, "$this$composableAnimationEnterFromRight", entry, "it");
       VideoHost.VideoRoute(this.$onBack, null, null, composer, 0, 6);
       // If the argument bundle or the photoId key is missing, photoId stays null. String.valueOf
       // then passes the text "null" instead of failing.
-      BaseBundle bundle = entry.b();
+      BaseBundle bundle = entry.getArguments();
       String photoId;
       if (bundle != null) {
          photoId = bundle.getString("photoId");
@@ -39,6 +45,6 @@ public final class PhotoFeedRoute extends ue.m_2 implements te.o_2 {
       }
 
       TargetUserTimelineScreens.showPhotoDetail(this.$onBack, null, String.valueOf(photoId), composer, 0, 2);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package targetuser
 
 import actionsheet.ActionSheetViewModel
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.background
@@ -37,9 +37,9 @@ import com.jalvivio.belrara.constants.TargetUserProfileTabType
 import com.jalvivio.belrara.data.model.hasAvatar
 import com.jalvivio.belrara.data.model.hasUsername
 import com.jalvivio.belrara.data.model.isBlockedByTheir
-import components.showMessage
+import app.components.showMessage
 import components.titledSection
-import debug.taggedLog
+import app.util.taggedLog
 import helpers.createViewIntent
 import helpers.profileUrl
 import kotlinx.coroutines.CoroutineScope

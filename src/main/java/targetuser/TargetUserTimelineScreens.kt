@@ -15,7 +15,7 @@ import app.targetuser.TargetUserViewModel
 import com.jalvivio.belrara.constants.PhotoTimelineOf
 import debug.LogComposition
 import photo.action.PhotoAction
-import timeline.PhotoTimelineProvider
+import app.timeline2.PhotoTimelineProvider
 
 @Composable
 fun showPhotoDetail(

@@ -1,6 +1,9 @@
 package targetuser;
 
-import B7.H_2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.friend.viewmodel.FriendItemViewModel;
 
@@ -14,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Holds the arguments of one FollowButton call (text, callback, view model, flags and default
  * mask) so that call can be run again unchanged.
  */
-public final class TextFieldContent extends ue.m_2 implements Function2 {
+public final class TextFieldContent extends Lambda implements Function2 {
    public final int $$changed;
    public final int $$default;
    public final FriendItemViewModel $viewModel;
@@ -32,12 +35,12 @@ public final class TextFieldContent extends ue.m_2 implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      G0.l_2 composer = (G0.l_2) p1;
+      Composer composer = (Composer) p1;
       ((Number) p2).intValue();
-      p1 = Unit.a;
+      p1 = Unit.INSTANCE;
       // Only the changed flags get the lowest bit set. The default mask passes through unchanged,
       // and the incoming flag argument is ignored.
-      TargetUserScreenKt2.FollowButton(this.$text, this.$onBack, this.$viewModel, composer, H_2.d(this.$$changed | 1), this.$$default);
+      TargetUserScreenKt2.FollowButton(this.$text, this.$onBack, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
       return p1;
    }
 }

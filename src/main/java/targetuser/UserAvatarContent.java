@@ -1,5 +1,8 @@
 package targetuser;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+
 import com.jalvivio.belrara.data.model.User;
 
 import app.targetuser.TargetUserViewModel;
@@ -8,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class UserAvatarContent extends ue.m_2 implements Function2 {
+public final class UserAvatarContent extends Lambda implements Function2 {
    public final User $user;
    public final Function0<TargetUserViewModel.UiEffect> $viewModel;
 
@@ -20,22 +23,22 @@ public final class UserAvatarContent extends ue.m_2 implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      G0.l_2 composer = (G0.l_2) p1;
+      Composer composer = (Composer) p1;
       ((Number) p2).intValue();
       // e is called before both branches and F after them, so every path passes through both
       // calls. An early return would skip F.
-      composer.e(162520056);
+      composer.startReplaceableGroup(162520056);
       User user = this.$user;
       // The follow button appears only for a non-null user. Otherwise this lambda returns null
       // rather than Unit.
       if (user != null) {
          TargetUserScreenKt2.FollowButton(user.getId(), this.$viewModel, null, composer, 0, 4);
-         p1 = Unit.a;
+         p1 = Unit.INSTANCE;
       } else {
          p1 = null;
       }
 
-      composer.F();
+      composer.endReplaceableGroup();
       return p1;
    }
 }

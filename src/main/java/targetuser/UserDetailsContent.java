@@ -1,5 +1,8 @@
 package targetuser;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+
 import com.jalvivio.belrara.data.model.User;
 
 import kotlin.Unit;
@@ -9,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument composable lambda taking the composer and change flags. It always returns Unit, and
  * draws nothing when the captured user is null.
  */
-public final class UserDetailsContent extends ue.m_2 implements Function2 {
+public final class UserDetailsContent extends Lambda implements Function2 {
    public final User $user;
 
    public UserDetailsContent(User user) {
@@ -19,12 +22,12 @@ public final class UserDetailsContent extends ue.m_2 implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      G0.l_2 composer = (G0.l_2) p1;
+      Composer composer = (Composer) p1;
       int changed = ((Number) p2).intValue();
-      p2 = Unit.a;
+      p2 = Unit.INSTANCE;
       // skip when the composer reports that nothing changed
-      if ((changed & 11) == 2 && composer.r()) {
-         composer.w();
+      if ((changed & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          User user = this.$user;
          if (user != null) {

@@ -1,6 +1,9 @@
 package targetuser;
 
-import B7.H_2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.targetuser.TargetUserViewModel;
 
@@ -10,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class UserRowContent extends ue.m_2 implements Function2 {
+public final class UserRowContent extends Lambda implements Function2 {
    public final String $backText;
    public final int $changed;
    public final Function0<TargetUserViewModel.UiEffect> $onClick;
@@ -30,12 +33,12 @@ public final class UserRowContent extends ue.m_2 implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      G0.l_2 composer = (G0.l_2) p1;
+      Composer composer = (Composer) p1;
       ((Number) p2).intValue();
-      p1 = Unit.a;
-      // The incoming flag argument is ignored. The captured flags are forwarded to H_2.d with the
+      p1 = Unit.INSTANCE;
+      // The incoming flag argument is ignored. The captured flags are forwarded to RecomposeScopeImplKt.d with the
       // lowest bit set.
-      TargetUserScreenContentKt.UserHeader(this.$user, this.$backText, this.$onClick, composer, H_2.d(this.$changed | 1));
+      TargetUserScreenContentKt.UserHeader(this.$user, this.$backText, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
       return p1;
    }
 }

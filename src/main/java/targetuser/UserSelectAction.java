@@ -1,5 +1,7 @@
 package targetuser;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.jalvivio.belrara.data.model.User;
 
 import app.targetuser.TargetUserViewModel;
@@ -7,7 +9,7 @@ import app.targetuser.TargetUserViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class UserSelectAction extends ue.m_2 implements Function0 {
+public final class UserSelectAction extends Lambda implements Function0 {
    public final Function0<TargetUserViewModel.UiEffect> $onBack;
    public final User $quickSelectSelectedUser;
 
@@ -22,6 +24,6 @@ public final class UserSelectAction extends ue.m_2 implements Function0 {
       // Each call asks the callback for its UiEffect and emits a user-loaded event carrying the
       // captured user.
       this.$onBack.invoke().emit(new TargetUserViewModel.UiEvent.UserLoaded(this.$quickSelectSelectedUser));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,15 +1,17 @@
 package targetuser;
 
-import G0.r1_2;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Lambda;
+
 
 import app.timeline.viewmodel.BaseTimelineViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-public final class UserStateValueReader extends ue.m_2 implements Function0 {
-   public final r1_2<BaseTimelineViewModel.BaseState> $bestQuickSelectState$delegate;
+public final class UserStateValueReader extends Lambda implements Function0 {
+   public final State<BaseTimelineViewModel.BaseState> $bestQuickSelectState$delegate;
 
-   public UserStateValueReader(r1_2<BaseTimelineViewModel.BaseState> state) {
+   public UserStateValueReader(State<BaseTimelineViewModel.BaseState> state) {
       super(0);
       this.$bestQuickSelectState$delegate = state;
    }

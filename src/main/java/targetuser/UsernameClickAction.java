@@ -1,5 +1,7 @@
 package targetuser;
 
+import kotlin.jvm.internal.Lambda;
+
 import app.targetuser.TargetUserViewModel;
 
 import com.jalvivio.belrara.data.model.User;
@@ -7,7 +9,7 @@ import com.jalvivio.belrara.data.model.User;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class UsernameClickAction extends ue.m_2 implements Function0 {
+public final class UsernameClickAction extends Lambda implements Function0 {
    public final User $this_UserHeader;
    public final Function0<TargetUserViewModel.UiEffect> $top_level_onUserAction;
 
@@ -22,6 +24,6 @@ public final class UsernameClickAction extends ue.m_2 implements Function0 {
       // The callback is invoked on every click, and the UiEffect it returns receives the event.
       // The captured user must be non-null because its username is read here.
       this.$top_level_onUserAction.invoke().emit(new TargetUserViewModel.UiEvent.UsernameSelected(this.$this_UserHeader.getUsername()));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

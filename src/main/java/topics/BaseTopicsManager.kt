@@ -3,18 +3,17 @@ package topics
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
-import os.version.g_2
+import androidx.core.os.asOutcomeReceiver
 import kotlinx.coroutines.suspendCancellableCoroutine
-import s4.j_2
 
 open class BaseTopicsManager(val topicsManager: TopicsManager) : AbstractTopicsManager() {
 
     override suspend fun getTopics(request: TopicsRequest): Topics {
         val topicsRequest = buildRequest(request)
 
-        // Suspends the caller; the continuation is passed to g_2 for the platform call to resume.
+        // Suspends the caller; the continuation is wrapped as an OutcomeReceiver for the platform call to resume.
         val response = suspendCancellableCoroutine<GetTopicsResponse> {
-            topicsManager.getTopics(topicsRequest, j_2(), g_2(it))
+            topicsManager.getTopics(topicsRequest, Runnable::run, it.asOutcomeReceiver())
         }
 
         val result = ArrayList<TopicInfo>()

@@ -6,7 +6,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import Y0.n0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Wraps a material3 Tab, so enabled drives its selected state rather than disabling clicks;
@@ -19,4 +19,4 @@ fun clickableBox(
   modifier: Modifier = Modifier,
   content: @Composable ColumnScope.() -> Unit
 ): Unit =
-  Tab(selected = enabled, onClick = onClick, modifier = modifier.padding(vertical = 5.dp), selectedContentColor = n0_2.i, content = content)
+  Tab(selected = enabled, onClick = onClick, modifier = modifier.padding(vertical = 5.dp), selectedContentColor = Color.Transparent, content = content)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.ui.askdialog.ButtonConfig
+import app.ui.button.ButtonConfig
 import app.ui.button.AppButton
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.User
@@ -18,7 +18,7 @@ import app.friend.viewmodel.FriendItemViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.d
-import logging.taggedLog
+import app.util.taggedLog
 import app.ui.ButtonStyle
 
 /**

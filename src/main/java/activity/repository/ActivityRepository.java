@@ -2,9 +2,9 @@ package activity.repository;
 
 import com.jalvivio.belrara.data.model.User;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 

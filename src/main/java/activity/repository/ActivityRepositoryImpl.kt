@@ -1,6 +1,6 @@
 package activity.repository
 
-import Ke.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.helpers.FirebaseHelpers
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.Query
@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
-class ActivityRepositoryImpl(private val dispatcher: b_2) : ActivityRepository {
+class ActivityRepositoryImpl(private val dispatcher: CoroutineDispatcher) : ActivityRepository {
     override fun subscribeActivities(userId: String) = callbackFlow {
         Logger.d("ActivityRepositoryImpl","subscribeActivities(userID=$userId)")
         // Only activities updated within the last 7 days
         val weekAgo = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7)
-        val query = FirebaseCollection.activities().p(userId, "toUserId").q(weekAgo.toDouble(),
-            "lastUpdated").orderBy("lastUpdated", Query.Direction.DESCENDING)
+        val query = FirebaseCollection.activities().whereEqualTo("toUserId", userId).whereGreaterThanOrEqualTo("lastUpdated",
+            weekAgo.toDouble()).orderBy("lastUpdated", Query.Direction.DESCENDING)
         // Each collection of the flow gets its own flag, so every new collector first receives the
         // full initial set.
         val isInitialized = AtomicBoolean(false)

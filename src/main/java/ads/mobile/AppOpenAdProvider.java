@@ -7,7 +7,7 @@ import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.internal.ads.zzbrb;
 import com.google.android.gms.internal.ads.zzbrf;
 
-import dynamic.ObjectWrapperImpl;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * The app open provider uses kind 4 for the local creator.
@@ -44,7 +44,7 @@ public final class AppOpenAdProvider extends ComposeCallsTwo {
 
   @Override
   public Object createRemote(AdManagerCreator providerCreator) throws RemoteException {
-    ObjectWrapperImpl<Context> wrappedContext = new ObjectWrapperImpl<>(context);
+    ObjectWrapper<Context> wrappedContext = new ObjectWrapper<>(context);
     return providerCreator.createAppOpenAdManager(
             wrappedContext, adSize, adUnitId, binder, 241806000);
   }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.ads.internal.client.zze;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Parcel creator for {@link zze}. */
 public final class AppSettingsParcelCreator implements Parcelable.Creator {
@@ -16,7 +16,7 @@ public final class AppSettingsParcelCreator implements Parcelable.Creator {
    */
   @Override
   public Object createFromParcel(Parcel parcel) {
-    int end = ParcelReader.validateHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int intValue = 0;
     String firstText = null;
     String secondText = null;
@@ -27,27 +27,27 @@ public final class AppSettingsParcelCreator implements Parcelable.Creator {
       // The field id is the low 16 bits of the header int, which is why it is cast to char.
       switch ((char) readInt) {
         case 1:
-          intValue = ParcelReader.readInt(readInt, parcel);
+          intValue = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 2:
-          firstText = ParcelReader.readString(readInt, parcel);
+          firstText = SafeParcelReader.readString(parcel, readInt);
           break;
         case 3:
-          secondText = ParcelReader.readString(readInt, parcel);
+          secondText = SafeParcelReader.readString(parcel, readInt);
           break;
         case 4:
-          nested = ParcelReader.readParcelable(parcel, readInt, zze.CREATOR);
+          nested = SafeParcelReader.readParcelable(parcel, readInt, zze.CREATOR);
           break;
         case 5:
-          iBinder = ParcelReader.readBinder(readInt, parcel);
+          iBinder = SafeParcelReader.readIBinder(parcel, readInt);
           break;
         default:
-          ParcelReader.skip(readInt, parcel);
+          SafeParcelReader.skipUnknownField(parcel, readInt);
           break;
       }
     }
     // Fails if reading stopped somewhere other than the declared end.
-    ParcelReader.checkEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new zze(intValue, firstText, secondText, nested, iBinder);
   }
 

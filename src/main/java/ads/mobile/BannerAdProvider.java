@@ -7,7 +7,7 @@ import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.internal.ads.zzbrb;
 import com.google.android.gms.internal.ads.zzbrf;
 
-import dynamic.ObjectWrapperImpl;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * The banner provider passes kind 1 to the local creator. Search uses 3, interstitial 2 and app
@@ -45,7 +45,7 @@ public final class BannerAdProvider extends ComposeCallsTwo {
 
   @Override
   public Object createRemote(AdManagerCreator providerCreator) throws RemoteException {
-    ObjectWrapperImpl<Context> wrappedContext = new ObjectWrapperImpl<>(context);
+    ObjectWrapper<Context> wrappedContext = new ObjectWrapper<>(context);
     return providerCreator.createBannerAdManager(
             wrappedContext, adSize, adUnitId, binder, 241806000);
   }

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.zzbmy;
 import com.google.android.gms.internal.ads.zzbrb;
 import com.google.android.gms.internal.ads.zzbrf;
 
-import dynamic.ObjectWrapperImpl;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import handler.AdListener;
 import loader.ModuleLoader;
 
@@ -43,7 +43,7 @@ public final class H5AdsManagerProvider extends ComposeCallsTwo {
    */
   @Override
   public Object createRemote(AdManagerCreator providerCreator) throws RemoteException {
-    ObjectWrapperImpl<Context> wrappedContext = new ObjectWrapperImpl<>(context);
+    ObjectWrapper<Context> wrappedContext = new ObjectWrapper<>(context);
     zzbml eventHandler = new zzbml(adEventListener);
     return providerCreator.createH5AdsManager(wrappedContext, binder, 241806000, eventHandler);
   }
@@ -54,7 +54,7 @@ public final class H5AdsManagerProvider extends ComposeCallsTwo {
    */
   @Override
   public Object createLocal() throws RemoteException {
-    ObjectWrapperImpl<Context> wrappedContext = new ObjectWrapperImpl<>(context);
+    ObjectWrapper<Context> wrappedContext = new ObjectWrapper<>(context);
     // Load and call failures both yield null.
     zzbmu asInterface;
     try {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.ads.internal.client.zzff;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Parcel creator for pair parcel. */
 public final class IntPairParcelCreator implements Parcelable.Creator {
@@ -17,26 +17,26 @@ public final class IntPairParcelCreator implements Parcelable.Creator {
   public Object createFromParcel(Parcel parcel) {
     int end;
     int first;
-    end = ParcelReader.validateHeader(parcel);
+    end = SafeParcelReader.validateObjectHeader(parcel);
     first = 0;
     int second = first;
     while (parcel.dataPosition() < end) {
       int readInt = parcel.readInt();
       switch ((char) readInt) {
         case 1:
-          first = ParcelReader.readInt(readInt, parcel);
+          first = SafeParcelReader.readInt(parcel, readInt);
           break;
         default:
           // Tag 2 is handled inside default, so it behaves like a case 2.
           if (((char) readInt) != 2) {
-            ParcelReader.skip(readInt, parcel);
+            SafeParcelReader.skipUnknownField(parcel, readInt);
           } else {
-            second = ParcelReader.readInt(readInt, parcel);
+            second = SafeParcelReader.readInt(parcel, readInt);
           }
           break;
       }
     }
-    ParcelReader.checkEnd(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new zzff(first, second);
   }
 

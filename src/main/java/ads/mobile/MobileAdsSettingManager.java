@@ -7,7 +7,7 @@ import com.google.android.gms.ads.internal.client.zzff;
 import com.google.android.gms.internal.ads.zzbnu;
 import com.google.android.gms.internal.ads.zzbrf;
 
-import dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.List;
 

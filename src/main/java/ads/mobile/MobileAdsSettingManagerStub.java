@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.zzbnu;
 import com.google.android.gms.internal.ads.zzbre;
 import com.google.android.gms.internal.ads.zzbrf;
 
-import dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.zzbhs;
 import com.google.android.gms.internal.ads.zzbhy;
 
-import dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /** Callbacks that do nothing; {@link #zzb} returns null. */
 public final class NoOpAdCallbacks extends zzbhy {

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.zzbrf;
 import com.google.android.gms.internal.ads.zzbvb;
 import com.google.android.gms.internal.ads.zzbvc;
 
-import dynamic.ObjectWrapperImpl;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import loader.ModuleLoader;
 
 /**
@@ -36,7 +36,7 @@ public final class OfflineUtilsProvider extends ComposeCallsTwo {
   @Override
   public Object createRemote(AdManagerCreator providerCreator) throws RemoteException {
     return providerCreator.createOfflineUtils(
-        new ObjectWrapperImpl<>(context),
+        new ObjectWrapper<>(context),
         binderProvider,
         241806000);
   }
@@ -59,7 +59,7 @@ public final class OfflineUtilsProvider extends ComposeCallsTwo {
     }
     try {
       return asInterface.zze(
-          new ObjectWrapperImpl<>(context),
+          new ObjectWrapper<>(context),
           binderProvider,
           241806000);
     } catch (RemoteException | NullPointerException e) {

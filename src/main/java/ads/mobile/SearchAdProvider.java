@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zzq;
 
-import dynamic.ObjectWrapperImpl;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * The search provider takes no listener binder, so the local creator receives null together with
@@ -36,7 +36,7 @@ public final class SearchAdProvider extends ComposeCallsTwo {
 
   @Override
   public Object createRemote(AdManagerCreator providerCreator) throws RemoteException {
-    ObjectWrapperImpl<Context> wrappedContext = new ObjectWrapperImpl<>(context);
+    ObjectWrapper<Context> wrappedContext = new ObjectWrapper<>(context);
     return providerCreator.createSearchAdManager(wrappedContext, adSize, adUnitId, 241806000);
   }
 

@@ -1,9 +1,10 @@
 package ads.reward
 
-import v6.r_2
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
 
-class RewardCallbackAdapter(private val onEarned: () -> Unit) : r_2 {
-    override fun onUserEarnedReward(reward: P6.b_2) {
+class RewardCallbackAdapter(private val onEarned: () -> Unit) : OnUserEarnedRewardListener {
+    override fun onUserEarnedReward(reward: RewardItem) {
         // Only the callback runs; the reward object is not passed on.
         onEarned()
     }

@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.applovin.mediation.AppLovinExtras
 import com.applovin.mediation.ApplovinAdapter
-import De.b
+import kotlinx.coroutines.launch
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
 import app.helpers.Debouncer
 import rewards.LoadFinishedCallback
 import rewards.RewardedAdHolder
@@ -24,7 +26,7 @@ class RewardedAdViewModel(
         fun onAdShowFinished(viewModel: RewardedAdViewModel, context: Context, success: Boolean) {
             // Only a failed show reports an error; a normal dismissal clears and reloads silently.
             if (!success) {
-                viewModel.viewModelScope.b {
+                viewModel.viewModelScope.launch {
                     viewModel.showError()
                 }
             }
@@ -39,7 +41,7 @@ class RewardedAdViewModel(
         // Calls within 200 ms are collapsed, so repeated dismissals or errors start at most one
         // load.
         debouncer.debounce(200L, viewModelScope) {
-            this@RewardedAdViewModel.viewModelScope.b {
+            this@RewardedAdViewModel.viewModelScope.launch {
                 // Loading is skipped while an ad is held or a load is running, so loads never
                 // overlap.
                 if (adModRewardDataHolder.mutableState.value.rewardedAd == null &&
@@ -52,10 +54,10 @@ class RewardedAdViewModel(
 
                     val callback = LoadFinishedCallback(adModRewardDataHolder)
                     val extras = AppLovinExtras.Builder().setMuteAudio(true).build()
-                    val adRequest = v6.g_2(v6.g_2.a_2()
-                        .a(extras, ApplovinAdapter::class.java))
+                    val adRequest = AdRequest.Builder()
+                        .addNetworkExtrasBundle(ApplovinAdapter::class.java, extras).build()
 
-                    P6.c_2.load(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, RewardedLoadListener(callback))
+                    RewardedAd.load(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, RewardedLoadListener(callback))
                 }
             }
         }.invoke()

@@ -8,41 +8,41 @@ import androidx.lifecycle.ViewModelProvider;
  * The component manager is created lazily and once. The saved-state holder takes the creation
  * extras only while it has none.
  */
-public abstract class BaseMainActivity extends d.h_2 implements Qd.b_2 {
+public abstract class BaseMainActivity extends androidx.activity.ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public final Object lock;
 
-    public Nd.f_2 savedStateHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
-    public volatile Nd.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public boolean injected;
 
     public BaseMainActivity() {
         this.lock = new Object();
         this.injected = false;
-        r(new MainActivityInjector(this));
+        addOnContextAvailableListener(new MainActivityInjector(this));
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is set up only when the application implements Qd.b_2, and otherwise stays
+        // The holder is set up only when the application implements GeneratedComponentManager, and otherwise stays
         // null.
-        if (getApplication() instanceof Qd.b_2) {
-            Nd.f_2 holder = getComponentManager().c();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHolder = holder;
-            if (holder.a == null) {
-                this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -50,21 +50,21 @@ public abstract class BaseMainActivity extends d.h_2 implements Qd.b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Nd.f_2 savedStateHolder = this.savedStateHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder = this.savedStateHolder;
         if (savedStateHolder != null) {
-            savedStateHolder.a = null;
+            savedStateHolder.clear();
         }
     }
 
     /**
-     * Double-checked locking. The volatile field plus the lock ensure that only one Nd.a_2 is ever
+     * Double-checked locking. The volatile field plus the lock ensure that only one ActivityComponentManager is ever
      * created per activity.
      */
-    public final Nd.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Nd.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

@@ -8,41 +8,41 @@ import androidx.lifecycle.ViewModelProvider;
  * Same lifecycle as the other base activities: a lazy single component manager and a saved-state
  * holder that is filled only while empty.
  */
-public abstract class BaseSuccessCallbackActivity extends d.h_2 implements Qd.b_2 {
+public abstract class BaseSuccessCallbackActivity extends androidx.activity.ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public final Object lock;
 
-    public Nd.f_2 savedStateHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder;
 
-    public volatile Nd.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public boolean injected;
 
     public BaseSuccessCallbackActivity() {
         this.lock = new Object();
         this.injected = false;
-        r(new SuccessCallbackActivityInjector(this));
+        addOnContextAvailableListener(new SuccessCallbackActivityInjector(this));
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Md.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is set up only when the application implements Qd.b_2, and otherwise stays
+        // The holder is set up only when the application implements GeneratedComponentManager, and otherwise stays
         // null.
-        if (getApplication() instanceof Qd.b_2) {
-            Nd.f_2 holder = getComponentManager().c();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHolder = holder;
-            if (holder.a == null) {
-                this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -50,9 +50,9 @@ public abstract class BaseSuccessCallbackActivity extends d.h_2 implements Qd.b_
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Nd.f_2 savedStateHolder = this.savedStateHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHolder = this.savedStateHolder;
         if (savedStateHolder != null) {
-            savedStateHolder.a = null;
+            savedStateHolder.clear();
         }
     }
 
@@ -60,11 +60,11 @@ public abstract class BaseSuccessCallbackActivity extends d.h_2 implements Qd.b_
      * The volatile field with a locked second check makes sure two threads never build separate
      * managers.
      */
-    public final Nd.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Nd.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.jalvivio.belrara.activity.MainActivity;
 /**
  * Runs injection once per activity instance; the injected flag turns later calls into no-ops.
  */
-public final class MainActivityInjector implements f.b_2 {
+public final class MainActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final BaseMainActivity activity;
 
@@ -16,7 +16,7 @@ public final class MainActivityInjector implements f.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BaseMainActivity baseMainActivity = this.activity;
         if (baseMainActivity.injected) {
             return;
@@ -24,7 +24,7 @@ public final class MainActivityInjector implements f.b_2 {
         baseMainActivity.injected = true;
         // The component is only fetched and null-checked here; nothing is injected into
         // MainActivity.
-        MainActivityComponent component = (MainActivityComponent) baseMainActivity.b();
+        MainActivityComponent component = (MainActivityComponent) baseMainActivity.generatedComponent();
         MainActivity mainActivity = (MainActivity) baseMainActivity;
         component.getClass();
     }

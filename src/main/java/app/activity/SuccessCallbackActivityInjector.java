@@ -8,7 +8,7 @@ import com.jalvivio.belrara.activity.SuccessCallbackActivity;
  * Runs once per activity instance. The component has no members, so after the cast nothing is
  * injected.
  */
-public final class SuccessCallbackActivityInjector implements f.b_2 {
+public final class SuccessCallbackActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final BaseSuccessCallbackActivity activity;
 
@@ -17,7 +17,7 @@ public final class SuccessCallbackActivityInjector implements f.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BaseSuccessCallbackActivity baseSuccessCallbackActivity = this.activity;
         if (baseSuccessCallbackActivity.injected) {
             return;
@@ -25,7 +25,7 @@ public final class SuccessCallbackActivityInjector implements f.b_2 {
         baseSuccessCallbackActivity.injected = true;
         // The cast fails if the component manager yields any other type. The getClass call below
         // only forces a null check.
-        SuccessCallbackComponent component = (SuccessCallbackComponent) baseSuccessCallbackActivity.b();
+        SuccessCallbackComponent component = (SuccessCallbackComponent) baseSuccessCallbackActivity.generatedComponent();
         SuccessCallbackActivity successCallbackActivity = (SuccessCallbackActivity) baseSuccessCallbackActivity;
         component.getClass();
     }

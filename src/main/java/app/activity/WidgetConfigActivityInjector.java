@@ -8,7 +8,7 @@ import com.jalvivio.belrara.activity.WidgetConfigActivity;
  * Injects WidgetConfigActivity once; the flag is set before inject, so a failing inject is not
  * retried.
  */
-public final class WidgetConfigActivityInjector implements f.b_2 {
+public final class WidgetConfigActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final BaseWidgetConfigActivity activity;
 
@@ -17,12 +17,12 @@ public final class WidgetConfigActivityInjector implements f.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BaseWidgetConfigActivity baseWidgetConfigActivity = this.activity;
         if (baseWidgetConfigActivity.injected) {
             return;
         }
         baseWidgetConfigActivity.injected = true;
-        ((WidgetConfigComponent) baseWidgetConfigActivity.b()).inject((WidgetConfigActivity) baseWidgetConfigActivity);
+        ((WidgetConfigComponent) baseWidgetConfigActivity.generatedComponent()).inject((WidgetConfigActivity) baseWidgetConfigActivity);
     }
 }

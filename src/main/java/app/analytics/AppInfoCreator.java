@@ -7,7 +7,7 @@ import com.google.android.gms.measurement.internal.zzo;
 
 import java.util.ArrayList;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zzo from a field-tagged parcel; each field header's low 16 bits give the field id,
@@ -56,120 +56,120 @@ public final class AppInfoCreator implements Parcelable.Creator {
         int field30 = 100;
         // The header gives the absolute position where this object's data ends; the loop must not
         // read past it.
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // Casting to char keeps only the low 16 bits, the field id; the high bits carry the
             // length and are used by the reader calls.
             switch ((char) readInt) {
                 case 2:
-                    field2 = ParcelReader.readString(readInt, parcel);
+                    field2 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 3:
-                    field3 = ParcelReader.readString(readInt, parcel);
+                    field3 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 4:
-                    field4 = ParcelReader.readString(readInt, parcel);
+                    field4 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 5:
-                    field5 = ParcelReader.readString(readInt, parcel);
+                    field5 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 6:
-                    field6 = ParcelReader.readLong(readInt, parcel);
+                    field6 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 7:
-                    field7 = ParcelReader.readLong(readInt, parcel);
+                    field7 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case '\b':
-                    field8 = ParcelReader.readString(readInt, parcel);
+                    field8 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case '\t':
-                    field9 = ParcelReader.readBoolean(readInt, parcel);
+                    field9 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case '\n':
-                    field10 = ParcelReader.readBoolean(readInt, parcel);
+                    field10 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 11:
-                    field11 = ParcelReader.readLong(readInt, parcel);
+                    field11 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case '\f':
-                    field12 = ParcelReader.readString(readInt, parcel);
+                    field12 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case '\r':
-                    field13 = ParcelReader.readLong(readInt, parcel);
+                    field13 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 14:
-                    field14 = ParcelReader.readLong(readInt, parcel);
+                    field14 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 15:
-                    field15 = ParcelReader.readInt(readInt, parcel);
+                    field15 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 16:
-                    field16 = ParcelReader.readBoolean(readInt, parcel);
+                    field16 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 18:
-                    field18 = ParcelReader.readBoolean(readInt, parcel);
+                    field18 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 19:
-                    field19 = ParcelReader.readString(readInt, parcel);
+                    field19 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 21:
-                    field21 = ParcelReader.readBooleanObject(readInt, parcel);
+                    field21 = SafeParcelReader.readBooleanObject(parcel, readInt);
                     break;
                 case 22:
-                    field22 = ParcelReader.readLong(readInt, parcel);
+                    field22 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 23:
-                    field23 = ParcelReader.readStringList(readInt, parcel);
+                    field23 = SafeParcelReader.createStringList(parcel, readInt);
                     break;
                 case 24:
-                    field24 = ParcelReader.readString(readInt, parcel);
+                    field24 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 25:
-                    field25 = ParcelReader.readString(readInt, parcel);
+                    field25 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 26:
-                    field26 = ParcelReader.readString(readInt, parcel);
+                    field26 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 27:
-                    field27 = ParcelReader.readString(readInt, parcel);
+                    field27 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 28:
-                    field28 = ParcelReader.readBoolean(readInt, parcel);
+                    field28 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 29:
-                    field29 = ParcelReader.readLong(readInt, parcel);
+                    field29 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 30:
-                    field30 = ParcelReader.readInt(readInt, parcel);
+                    field30 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 31:
-                    field31 = ParcelReader.readString(readInt, parcel);
+                    field31 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 // Character cases are plain field ids: ' ' is 32, '"' is 34, '#' is 35 and '$' is
                 // 36.
                 case ' ':
-                    field32 = ParcelReader.readInt(readInt, parcel);
+                    field32 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case '\"':
-                    field34 = ParcelReader.readLong(readInt, parcel);
+                    field34 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case '#':
-                    field35 = ParcelReader.readString(readInt, parcel);
+                    field35 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case '$':
-                    field36 = ParcelReader.readString(readInt, parcel);
+                    field36 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 // Unknown ids, including 17, 20 and 33, are skipped by their encoded length so the
                 // position stays aligned.
                 default:
-                    ParcelReader.skipField(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end position; an overrun means the parcel is
         // malformed.
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order must match the zzo constructor; ids 17, 20 and 33 are never passed.
         return new zzo(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field18, field19, field21, field22, field23, field24, field25, field26, field27, field28, field29, field30, field31, field32, field34, field35, field36);
     }

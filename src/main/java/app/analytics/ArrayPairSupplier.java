@@ -4,7 +4,6 @@ import com.google.android.gms.internal.measurement.zzpa;
 import com.google.android.gms.internal.measurement.zzpg;
 
 import collections.ArrayIterableKt;
-import runtime.StringBuilderUtils2;
 
 public final class ArrayPairSupplier implements Factory {
     public final int kind;
@@ -69,7 +68,7 @@ public final class ArrayPairSupplier implements Factory {
     public static void checkNoNulls(int count, Object[] array) {
         for (int index = 0; index < count; index++) {
             if (array[index] == null) {
-                throw new NullPointerException(StringBuilderUtils2.concat(index, "at index "));
+                throw new NullPointerException("at index " + index);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.measurement.internal.zzaj;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zzaj whose only field, id 1, is a Bundle; with no field 1 the bundle stays null.
@@ -15,17 +15,17 @@ public final class BundleCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         Bundle bundle = null;
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // Every id except 1 is skipped by length so the read position stays aligned.
             if ((char) readInt != 1) {
-                ParcelReader.skipField(readInt, parcel);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                bundle = ParcelReader.readBundle(readInt, parcel);
+                bundle = SafeParcelReader.readBundle(parcel, readInt);
             }
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzaj(bundle);
     }
 

@@ -2,19 +2,18 @@ package app.analytics;
 
 import androidx.compose.foundation.lazy.layout.w_2;
 import androidx.compose.foundation.lazy.layout.x_2;
-import androidx.compose.foundation.lazy.layout.y_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
 import com.google.android.gms.internal.measurement.zzpa;
 import com.google.android.gms.internal.measurement.zzpg;
 
 import java.io.Closeable;
 
-import compose.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import errors.ExceptionUtils;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.ScopeUpdateScope;
-import saveable.StateHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 import text.StringConcat;
 import util.ColorMath;
 
@@ -28,9 +27,9 @@ public final class CollectionUtils implements Factory {
         this.kind = kind;
     }
 
-    public static final void renderItem(y_2 provider, Object stateHolder, int index, Object key, Composer composer, int changed) {
+    public static final void renderItem(LazyLayoutItemProvider provider, Object stateHolder, int index, Object key, Composer composer, int changed) {
         int dirty;
-        ComposerImpl impl = composer.startRestartGroup(1439843069);
+        Composer impl = composer.startRestartGroup(1439843069);
         // Each parameter takes three bits in changed; when its bits are zero, the stability is
         // computed here, with 4 meaning changed and 2 meaning unchanged, shifted left 3 bits per
         // parameter.
@@ -51,14 +50,14 @@ public final class CollectionUtils implements Factory {
         // 5851 masks the "changed" bits of all four parameters; 1170 means each is unchanged, so
         // the body is skipped only when nothing changed and skipping is allowed.
         if ((dirty & 5851) != 1170 || !impl.getSkipping()) {
-            ((StateHolder) stateHolder).provide(key, ComposableLambdaFactory.create(impl, 980966366, new w_2(index, provider, key)), impl, 568);
+            ((SaveableStateHolder) stateHolder).SaveableStateProvider(key, ComposableLambdaKt.composableLambda(impl, 980966366, true, new w_2(index, provider, key)), impl, 568);
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Lets recomposition call this function again with the same arguments.
-            scope.block = new x_2(provider, stateHolder, index, key, changed);
+            scope.updateScope(new x_2(provider, stateHolder, index, key, changed));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.auth2
 
+import com.jalvivio.belrara.R
+
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue

@@ -1,5 +1,7 @@
 package app.auth2
 
+import com.jalvivio.belrara.R
+
 import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
@@ -10,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import Y0.n0_2
+import androidx.compose.ui.graphics.Color
 import app.components.RoundButton
 import linelogin.LineLoginHelper
 import app.ui.theme.AppColors
@@ -56,7 +58,7 @@ fun LineLoginButton(
     RoundButton(
         iconRes = R.drawable.icon_line,
         textRes = R.string.line_login,
-        contentColor = n0_2.e,
+        contentColor = Color.White,
         containerColor = AppColors.loginButtonColor,
         onClick = {
             if (viewModel.hasNetworkConnection2()) {

@@ -1,11 +1,13 @@
 package app.auth2
 
+import com.jalvivio.belrara.R
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import Y0.n0_2
+import androidx.compose.ui.graphics.Color
 import app.components.RoundButton
 import app.ui.theme.AppColors
-import theme.withTag
+import app.ui.theme.Spacing.withTag
 
 /**
  * Unlike the other buttons this one performs no network check and shows no loading state;
@@ -22,7 +24,7 @@ fun PhoneLoginButton(
             .withTag("phoneLoginButton"),
         iconRes = R.drawable.icon_sms_circle,
         textRes = R.string.phone_login,
-        contentColor = n0_2.e,
+        contentColor = Color.White,
         containerColor = AppColors.loginButtonColor,
         onClick = {
             mixPanelLogSignUpStart("phone")

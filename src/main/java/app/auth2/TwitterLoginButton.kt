@@ -1,5 +1,7 @@
 package app.auth2
 
+import com.jalvivio.belrara.R
+
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -7,10 +9,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import Y0.n0_2
+import androidx.compose.ui.graphics.Color
 import app.components.RoundButton
 import app.ui.theme.AppColors
 import app.login.VerifyViewModel
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.OAuthProvider
 
 @Composable
 fun TwitterLoginButton(
@@ -34,17 +38,17 @@ fun TwitterLoginButton(
     RoundButton(
         iconRes = R.drawable.icon_twitter,
         textRes = R.string.twitter_login,
-        contentColor = n0_2.e,
+        contentColor = Color.White,
         containerColor = AppColors.loginButtonColor,
         onClick = {
             if (viewModel.hasNetworkConnection2()) {
                 mixPanelLogSignUpStart("twitter")
-                val p = s8.p_2.I1()
+                val p = OAuthProvider.newBuilder("twitter.com")
                 // Loading is shown before the sign-in task starts; success, cancel and failure
                 // each hide it.
                 viewModel.showLoading()
-                u8.a_2.a()
-                    .startActivityForSignInWithProvider(activity, p.a())
+                FirebaseAuth.getInstance()
+                    .startActivityForSignInWithProvider(activity, p.build())
                     .addOnSuccessListener(FunctionSuccessListener(AuthResultHandler(viewModel)))
                     .addOnCanceledListener {
                         // Cancellation only clears loading and reports no failure.

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.analytics.ContextHelper
-import errors.ThrowableFormatter
 import java.io.File
 import java.io.FileOutputStream
 import java.math.BigInteger
@@ -42,7 +41,7 @@ class BitmapCache(val context: Context) {
             val result = fileFor(id).path
             BitmapFactory.decodeFile(result)
         } catch (e: Throwable) {
-            ThrowableFormatter.format(e)
+            e.stackTraceToString()
             null
         }
     }
@@ -54,7 +53,7 @@ class BitmapCache(val context: Context) {
         return try {
                 fileFor(id).exists()
         } catch (e: Throwable) {
-            ThrowableFormatter.format(e)
+            e.stackTraceToString()
             false
         }
     }
@@ -75,7 +74,7 @@ class BitmapCache(val context: Context) {
             fos.flush()
             fos.close()
         } catch (e: Throwable) {
-            ThrowableFormatter.format(e)
+            e.stackTraceToString()
         }
     }
 }

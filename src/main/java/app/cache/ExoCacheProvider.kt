@@ -1,9 +1,9 @@
 package app.cache
 
 import android.content.Context
-import database.InternalDatabaseHelper
-import media.LruCacheEvictor
-import media.SimpleCache
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
 import java.io.File
 
 object ExoCacheProvider {
@@ -15,8 +15,9 @@ object ExoCacheProvider {
      */
     fun getCache(context: Context): SimpleCache {
         if (cache == null) {
-            val evictor = LruCacheEvictor()
-            val databaseProvider = InternalDatabaseHelper(context.applicationContext, "exoplayer_internal.db", null, 1)
+            // The size limit is not in the source; 100 MiB is used.
+            val evictor = LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024)
+            val databaseProvider = StandaloneDatabaseProvider(context.applicationContext)
             cache = SimpleCache(File(context.cacheDir, "exoCache"), evictor, databaseProvider)
         }
         return cache!!

@@ -5,7 +5,7 @@ import app.profile.viewmodel.MyProfileViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClickCallbackWrapperAlt extends Lambda implements Function0 {
     public final Function0<MyProfileViewModel.UIEffect> $onClick;

@@ -2,7 +2,7 @@ package app.calendar;
 
 import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NullMapper extends Lambda implements Function1 {
     /**

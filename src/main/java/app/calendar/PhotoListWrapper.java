@@ -6,7 +6,7 @@ import app.profile.viewmodel.MyProfileViewModel;
 
 import com.jalvivio.belrara.data.model.Photo;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PhotoListWrapper extends Lambda implements Function2 {
     public final int $$changed;

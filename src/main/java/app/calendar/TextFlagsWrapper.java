@@ -2,12 +2,12 @@ package app.calendar;
 
 import app.analytics.ComposeUtils;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda for MonthTitle that replays the captured text and changed flags.

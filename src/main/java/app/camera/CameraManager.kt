@@ -1,24 +1,17 @@
 package app.camera
 
-import A.A0_2
-import A.K_2
-import A.a0_2
-import A.k_2
-import D.B0_2
-import D.D0_2
-import D.V0_2
-import D.W0_2
-import D.k0_2
-import D.m0_2
-import De.z0_2
-import Q.h_2
-import R.L_2
-import R.T_2
-import R.e0_2
-import R.o_2
-import R.r_2
-import R.v_2
-import R.y_2
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.core.UseCaseGroup
+import androidx.camera.core.ViewPort
+import kotlinx.coroutines.Job
+import androidx.camera.core.CameraSelector
+import androidx.camera.video.Quality
+import androidx.camera.video.QualitySelector
+import androidx.camera.video.Recorder
+import androidx.camera.video.Recording
+import androidx.camera.video.VideoCapture
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -26,8 +19,8 @@ import android.os.Build
 import android.util.Log
 import android.util.Rational
 import android.view.ViewGroup
-import b0.m_2
-import java.util.Collections
+import androidx.camera.view.PreviewView
+import androidx.lifecycle.LifecycleCoroutineScope
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -36,19 +29,19 @@ import kotlinx.coroutines.launch
  * Owns the preview view, use cases and UI callbacks; use cases are built by getCameraUseCase
  * before they are read.
  */
-class CameraManager(val context: Context, scope: g3.a_2) {
+class CameraManager(val context: Context, scope: LifecycleCoroutineScope) {
     val scope: CoroutineScope = scope
 
-    lateinit var videoCapture: e0_2<L_2>
-    lateinit var imageCapture: K_2
-    lateinit var viewPort: A0_2
-    var analysis: k_2? = null
-    var cameraSelector: h_2? = null
-    lateinit var preview: a0_2
+    lateinit var videoCapture: VideoCapture<Recorder>
+    lateinit var imageCapture: ImageCapture
+    lateinit var viewPort: ViewPort
+    var analysis: ImageAnalysis? = null
+    var cameraSelector: CameraSelector? = null
+    lateinit var preview: Preview
 
-    var activeRecording: T_2? = null
-    public val previewView = m_2(context).apply {
-        scaleType = m_2.e_2.FIT_CENTER
+    var activeRecording: Recording? = null
+    public val previewView = PreviewView(context).apply {
+        scaleType = PreviewView.ScaleType.FIT_CENTER
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -56,9 +49,9 @@ class CameraManager(val context: Context, scope: g3.a_2) {
         // From UPSIDE_DOWN_CAKE on, the preview uses COMPATIBLE mode; older releases use
         // PERFORMANCE.
         implementationMode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            m_2.c_2.COMPATIBLE
+            PreviewView.ImplementationMode.COMPATIBLE
         } else {
-            m_2.c_2.PERFORMANCE
+            PreviewView.ImplementationMode.PERFORMANCE
         }
     }
 
@@ -73,7 +66,7 @@ class CameraManager(val context: Context, scope: g3.a_2) {
     // ui
     var onImageCaptured: (Bitmap) -> Unit = NoOpBitmapConsumer
     var onStateChanged: ((Int, LensFacing) -> Unit)? = null
-    var onProcessingChanged: ((Boolean)-> z0_2)? = null
+    var onProcessingChanged: ((Boolean)-> Job)? = null
     var onBusyChanged: ((Boolean) -> Unit)? = null
     var onVideoSaved: ((Uri) -> Unit)? = null
     var onError: ((Throwable?) -> Unit)? = null
@@ -88,7 +81,7 @@ class CameraManager(val context: Context, scope: g3.a_2) {
         fun getCameraUseCase(
             manager: CameraManager,
             video: Boolean
-        ): A.z0_2 {
+        ): UseCaseGroup {
             Log.d("CameraManager", "getCameraUseCase")
 
             val previewWidth = manager.previewView.width
@@ -97,46 +90,28 @@ class CameraManager(val context: Context, scope: g3.a_2) {
             // gives 1080/1920.
             val aspectRatio =  Rational(previewWidth, previewheight)
 
-            val viewPortBuilder = A0_2()
-            viewPortBuilder.a = 1
-            viewPortBuilder.b = aspectRatio
-            viewPortBuilder.c = 0
-            viewPortBuilder.d = 0
+            val viewPortBuilder = ViewPort.Builder(aspectRatio, 0)
+            viewPortBuilder.setScaleType(ViewPort.FILL_CENTER)
+            viewPortBuilder.setLayoutDirection(0)
 
-            manager.viewPort = viewPortBuilder
-            val builder = a0_2.a_2()
+            manager.viewPort = viewPortBuilder.build()
+            val builder = Preview.Builder()
 
-            val aspectRatioStrategy = D0_2(B0_2.P(builder.a))
-            m0_2.N(aspectRatioStrategy)
-            manager.preview = a0_2(aspectRatioStrategy)
-            manager.preview.o = a0_2.u
+            manager.preview = builder.build()
 
             val preview = manager.preview
 
-            preview.E(manager.previewView.surfaceProvider)
+            preview.setSurfaceProvider(manager.previewView.surfaceProvider)
 
             // video
-            val qualitySelector = L_2.i0
+            val video_Builder = Recorder.Builder()
+            val quality = Quality.HIGHEST
+            // Quality must be one of the listed supported qualities, or the selector rejects it.
+            val qualityRule = QualitySelector.from(quality)
+            video_Builder.setQualitySelector(qualityRule)
+            val b = video_Builder.build()
 
-            val video_Builder = r_2.a()
-            val quality = v_2.b
-            val fallbackStrategy = o_2.a
-            j2.f_2.d(quality, "quality cannot be null")
-            j2.f_2.d(fallbackStrategy, "fallbackStrategy cannot be null")
-            // Quality must be one of the listed supported qualities, or this check rejects it
-            // before the selector is built.
-            j2.f_2.b(v_2.h.contains(quality), "Invalid quality: $quality")
-            val qualityRule = y_2(Collections.singletonList(quality), fallbackStrategy)
-            val videoSpec = video_Builder.a
-                ?: throw IllegalStateException("Property \"videoSpec\" has not been set")
-            val videoSpecBuilder = videoSpec.f()
-            videoSpecBuilder.c(qualityRule)
-            video_Builder.b(videoSpecBuilder.a())
-            val b = e0_2.b_2(L_2(video_Builder.a(),  qualitySelector, qualitySelector))
-
-            b.a.T(V0_2.y, W0_2.b_2.VIDEO_CAPTURE)
-
-            manager.videoCapture =  e0_2(S.a_2(B0_2.P(b.a)))
+            manager.videoCapture =  VideoCapture.withOutput(b)
 
             // A touch listener is attached only once the view has a measured size; otherwise
             // attaching waits for a global layout pass.
@@ -153,23 +128,23 @@ class CameraManager(val context: Context, scope: g3.a_2) {
                 )
             }
 
-            val imageCapture_builder = K_2.b_2()
-            imageCapture_builder.a.T(k0_2.F, 1)
-            manager.imageCapture = imageCapture_builder.c()
+            val imageCapture_builder = ImageCapture.Builder()
+            imageCapture_builder.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+            manager.imageCapture = imageCapture_builder.build()
             // Preview and viewport are in both groups; video mode swaps image capture for video
             // capture.
             return if (video) {
-                val groupBuilder = A.z0_2.a_2()
-                groupBuilder.b.add(manager.videoCapture)
-                groupBuilder.a = manager.viewPort
-                groupBuilder.b.add(manager.preview)
-                groupBuilder.a()
+                val groupBuilder = UseCaseGroup.Builder()
+                groupBuilder.addUseCase(manager.videoCapture)
+                groupBuilder.setViewPort(manager.viewPort)
+                groupBuilder.addUseCase(manager.preview)
+                groupBuilder.build()
             } else {
-                val groupBuilder = A.z0_2.a_2()
-                groupBuilder.b.add(manager.imageCapture)
-                groupBuilder.a = manager.viewPort
-                groupBuilder.b.add(manager.preview)
-                groupBuilder.a()
+                val groupBuilder = UseCaseGroup.Builder()
+                groupBuilder.addUseCase(manager.imageCapture)
+                groupBuilder.setViewPort(manager.viewPort)
+                groupBuilder.addUseCase(manager.preview)
+                groupBuilder.build()
             }
         }
     }

@@ -1,16 +1,17 @@
 package app.camera
 
-import A.K_2
-import A.L_2
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.ImageProxy
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.util.Log
 import app.util.BitmapUtils
 
-class ImageCaptureCallback(val manager: CameraManager): K_2.d_2() {
-    override fun a(image: androidx.camera.core.c_2) {
-        val mediaImage = image.D0() ?: return
+class ImageCaptureCallback(val manager: CameraManager): ImageCapture.OnImageCapturedCallback() {
+    override fun onCaptureSuccess(image: ImageProxy) {
+        val mediaImage = image.image ?: return
 
         val buffer = mediaImage.planes[0].buffer
         buffer.rewind()
@@ -19,8 +20,8 @@ class ImageCaptureCallback(val manager: CameraManager): K_2.d_2() {
         var bitmap: Bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.size)
         image.close()
 
-        val rotationDegrees = image.r0().d()
-        val rect = image.K()
+        val rotationDegrees = image.imageInfo.rotationDegrees
+        val rect = image.cropRect
         // A zero-width crop rect keeps the full decoded bitmap instead of cropping.
         if (rect.width() == 0){
             Log.d("cropToRect", "rect is not valid, something went wrong, need to check")
@@ -51,7 +52,7 @@ class ImageCaptureCallback(val manager: CameraManager): K_2.d_2() {
         manager.onImageCaptured(selfieCaptureBitmap)
     }
 
-    override fun b(exception: L_2) {
+    override fun onError(exception: ImageCaptureException) {
         Log.d("onError", exception.toString())
         manager.onError?.invoke(null)
     }

@@ -10,7 +10,7 @@ public final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLay
     public final View view;
     public final CameraManager owner;
 
-    public PreviewLayoutListener(b0.m_2 targetView, CameraManager cameraManager) {
+    public PreviewLayoutListener(androidx.camera.view.PreviewView targetView, CameraManager cameraManager) {
         this.view = targetView;
         this.owner = cameraManager;
     }

@@ -1,10 +1,9 @@
 package app.camera
 
-import B7.p2_2
 import android.net.Uri
 import android.util.Log
 import app.helpers.FileManager
-import com.arthenica.ffmpegkit.FFmpegKitConfig
+import com.arthenica.ffmpegkit.FFmpegKit
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -67,13 +66,6 @@ class ProcessAfterRecordedVideo(
         // The session is built from that string and submitted to the library's executor, so run
         // returns before the crop finishes; results arrive through editorListener on the manager's
         // scope.
-        val session = FFmpegKitConfig.e(finalCropCmdString)
-        val input = p5.a_2(
-            session,
-            callBack,
-            FFmpegKitConfig.i
-        )
-        val sessionStartRunnable = p2_2(input)
-        input.h = FFmpegKitConfig.f.submit(sessionStartRunnable)
+        FFmpegKit.executeAsync(finalCropCmdString, callBack)
     }
 }

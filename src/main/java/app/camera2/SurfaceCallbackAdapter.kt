@@ -1,15 +1,21 @@
 package app.camera2
 
+import androidx.camera.core.impl.DeferrableSurface
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.google.firebase.inject.Deferred
+
 /**
  * Callback implementation shared by several listener interfaces; each method casts
  * [target] to the object its interface works on.
  */
 class SurfaceCallbackAdapter(
     @JvmField val target: Any?,
-) : P1.b_2.c_2,
-    x7.c_2.l_2,
+) : CallbackToFutureAdapter.Resolver<Any>,
+    GoogleMap.OnInfoWindowClickListener,
     r6.b_2.a_2,
-    A8.b_2 {
+    Deferred<Any?> {
 
     /**
      * Valid only when target is a q6.c_2; any other type throws ClassCastException.
@@ -17,7 +23,7 @@ class SurfaceCallbackAdapter(
     override fun d(): Any? =
         (target as q6.c_2).k()
 
-    override fun a(observer: B8.A_2?) {
+    override fun whenAvailable(observer: Deferred.DeferredHandler<Any?>) {
         val bridge = target as x8.b_2
         // Holding the bridge lock keeps the sink check and the record into bridge.c atomic with
         // the forward.
@@ -32,7 +38,7 @@ class SurfaceCallbackAdapter(
         }
     }
 
-    override fun e(marker: z7.g_2) {
+    override fun onInfoWindowClick(marker: Marker) {
         val dispatcher = target as L9.C_2
         // Dispatch stops at the first L9.v_2 whose handler returns true; later listeners never see
         // the marker.
@@ -41,7 +47,7 @@ class SurfaceCallbackAdapter(
                 if (marker == null) continue
             }
             if (listener is L9.v_2) {
-                val consumed = (listener.h.value as Function1<z7.g_2, Any?>?)
+                val consumed = (listener.h.value as Function1<Marker, Any?>?)
                     ?.invoke(marker) == true
                 if (consumed) {
                     return
@@ -50,10 +56,10 @@ class SurfaceCallbackAdapter(
         }
     }
 
-    override fun f(
-        completionCallback: P1.b_2.a_2?,
+    override fun attachCompleter(
+        completionCallback: CallbackToFutureAdapter.Completer<Any>,
     ): Any {
-        val deferrableSurface = target as D.X_2
+        val deferrableSurface = target as DeferrableSurface
         // The callback is written under the surface's own lock object, a, not under the surface
         // itself.
         synchronized(deferrableSurface.a) {

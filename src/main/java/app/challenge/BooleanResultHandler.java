@@ -3,11 +3,12 @@ package app.challenge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result handler that always closes with false first and then confirms when the result is true.
  */
-public final class BooleanResultHandler extends ue.m_2 implements Function1 {
+public final class BooleanResultHandler extends Lambda implements Function1 {
     public final Function1<Boolean, Unit> $onResult;
     public final Function0<Unit> onConfirm;
 

@@ -8,7 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.R
+import com.jalvivio.belrara.R
 import app.components.NoPhotoLabel
 import app.util.stringResource
 import app.ui.theme.Spacing

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import app.R
+import com.jalvivio.belrara.R
 import animation.CAnimatedVisibility
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes

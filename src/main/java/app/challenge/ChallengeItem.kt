@@ -24,7 +24,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
+import com.jalvivio.belrara.R
 import app.components.PhotoLoader
 import app.drawingtools.ChallengeTimelineEventLocals
 import app.ui.theme.AppColors

@@ -2,7 +2,7 @@ package app.challenge
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import app.navigation.ChallengeTimelineScreen
+import app.challenge.ChallengeTimelineScreen
 import app.navigation.GridFollowingScreen
 import app.navigation.GridPublicScreen
 import app.navigation.composableAnimationEnterFromRight

@@ -11,7 +11,7 @@ import app.drawingtools.SharedHiltViewModelKeyLocals
 import app.helpers.popToStartDestination
 import app.timeline.viewmodel.ChallengeFollowingTimelineViewModel
 import app.timeline.viewmodel.ChallengeTimelineViewModel
-import app.navigation.ChallengeTimelineScreen
+import app.challenge.ChallengeTimelineScreen
 import app.navigation.NavRoute
 import app.util.taggedLog
 

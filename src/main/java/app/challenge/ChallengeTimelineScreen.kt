@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.drawingtools.LocalTimelineViewModelStoreOwner
 import app.drawingtools.NavigationLocals
 import app.layout.BaseLayout

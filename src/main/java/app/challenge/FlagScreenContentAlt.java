@@ -3,12 +3,15 @@ package app.challenge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recomposition lambda for the late post options composable, replaying the same kind of captured
  * arguments.
  */
-public final class FlagScreenContentAlt extends ue.m_2 implements Function2 {
+public final class FlagScreenContentAlt extends Lambda implements Function2 {
     public final String $from;
     public final boolean $isRewardAppliedFlag;
     public final Function1<Boolean, Unit> $onToggle;
@@ -26,7 +29,7 @@ public final class FlagScreenContentAlt extends ue.m_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // As in the reward ads lambda, the changed mask is ORed with 1 before the call.
-        ChallengeLatePostOptionPopUpKt.ChallengeLatePostOptions(B7.H_2.d(this.$changedMask | 1), (G0.l_2) obj, this.$from, this.$onToggle, this.$isRewardAppliedFlag);
+        ChallengeLatePostOptionPopUpKt.ChallengeLatePostOptions(this.$isRewardAppliedFlag, this.$from, this.$onToggle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changedMask | 1));
         return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,13 @@ import kotlin.jvm.functions.Function2;
 import o1.r1_2;
 
 import s0.O0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared lambda class; the lambda ID picks the behaviour, and the meaning of source and extra
  * depends on it.
  */
-public final class KeyEventHandler extends ue.m_2 implements Function1 {
+public final class KeyEventHandler extends Lambda implements Function1 {
     public final int lambdaId;
     public final Object extra;
     public final Object source;

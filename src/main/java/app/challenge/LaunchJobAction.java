@@ -2,16 +2,22 @@ package app.challenge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts, in the given scope, a coroutine that navigates to the late post screen after a delay.
  */
-public final class LaunchJobAction extends ue.m_2 implements Function0 {
+public final class LaunchJobAction extends Lambda implements Function0 {
     public final String $challengeUUID;
-    public final m4.y_2 $navController;
-    public final De.K_2 $scope;
+    public final NavController $navController;
+    public final CoroutineScope $scope;
 
-    public LaunchJobAction(De.K_2 coroutineScope, m4.y_2 navController, String str) {
+    public LaunchJobAction(CoroutineScope coroutineScope, NavController navController, String str) {
         super(0);
         this.$scope = coroutineScope;
         this.$navController = navController;
@@ -21,7 +27,7 @@ public final class LaunchJobAction extends ue.m_2 implements Function0 {
     @Override
     public final Object invoke() {
         // The call returns at once; navigation happens later, inside the launched coroutine.
-        De.h_2.b(this.$scope, null, null, new NavigateToLatePostAfterDelay(this.$navController, this.$challengeUUID, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigateToLatePostAfterDelay(this.$navController, this.$challengeUUID, null));
         return Unit.INSTANCE;
     }
 }

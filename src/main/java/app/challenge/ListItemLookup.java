@@ -2,11 +2,12 @@ package app.challenge;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the item at the given index only for its bounds check; it always returns null.
  */
-public final class ListItemLookup extends ue.m_2 implements Function1 {
+public final class ListItemLookup extends Lambda implements Function1 {
     public final List $items;
 
     public ListItemLookup(List list) {

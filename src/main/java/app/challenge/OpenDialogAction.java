@@ -4,11 +4,12 @@ import app.timeline.viewmodel.PastChallengesViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that opens a past challenge's timeline from one list item.
  */
-public final class OpenDialogAction extends ue.m_2 implements Function0 {
+public final class OpenDialogAction extends Lambda implements Function0 {
     public final ChallengeItemUIProps $item;
     public final Function1<PastChallengesViewModel.PastChallengesAction, Unit> $onOpen;
 

@@ -4,11 +4,14 @@ import app.timeline.viewmodel.ChallengeFollowingTimelineViewModel;
 import app.timeline.viewmodel.ChallengeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recomposition lambda that calls the screen again with the same captured arguments.
  */
-public final class ScreenCompositionCall extends ue.m_2 implements Function2 {
+public final class ScreenCompositionCall extends Lambda implements Function2 {
     public final ChallengeFollowingTimelineViewModel $challengeViewModel;
     public final String $challengeUUID;
     public final int $changed;
@@ -31,7 +34,7 @@ public final class ScreenCompositionCall extends ue.m_2 implements Function2 {
         ((Number) obj2).intValue();
         // The changed mask is ORed with 1 before being passed on, so the forced bit is always set
         // when the screen is recomposed this way.
-        ChallengeScreenKt.ChallengeScreenWithViewModels(this.$tabName, this.$challengeUUID, this.timelineViewModel, this.$challengeViewModel, (G0.l_2) obj, B7.H_2.d(this.$changed | 1), this.$changed1);
+        ChallengeScreenKt.ChallengeScreenWithViewModels(this.$tabName, this.$challengeUUID, this.timelineViewModel, this.$challengeViewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
         return Unit.INSTANCE;
     }
 }

@@ -6,20 +6,26 @@ import app.timeline.viewmodel.ChallengeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that pushes the tab name and challenge ID into both view models once, when it
  * runs.
  */
-@me.e_2(c = "com.jalvivio.belrara.presentation.private_screens.tab_timeline.challenge.ChallengeTimelineScreenGraphKt$SetInitParamsToViewModels$1", f = "ChallengeTimelineScreenGraph.kt", l = {}, m = "invokeSuspend")
-public final class SetInitParamsCoroutine extends me.j_2 implements Function2 {
+@DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_timeline.challenge.ChallengeTimelineScreenGraphKt$SetInitParamsToViewModels$1", f = "ChallengeTimelineScreenGraph.kt", l = {}, m = "invokeSuspend")
+public final class SetInitParamsCoroutine extends SuspendLambda implements Function2 {
     public final String $tabName;
     public final ChallengeViewModel timelineViewModel;
     public final String $challengeID;
     public final ChallengeFollowingTimelineViewModel challengeViewModel;
 
-    public SetInitParamsCoroutine(String str, ChallengeViewModel timelineViewModel, String str2, ChallengeFollowingTimelineViewModel challengeViewModel, ke.a_2<? super SetInitParamsCoroutine> continuation) {
-        super(2, (ke.a_2) continuation);
+    public SetInitParamsCoroutine(String str, ChallengeViewModel timelineViewModel, String str2, ChallengeFollowingTimelineViewModel challengeViewModel, Continuation<? super SetInitParamsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$tabName = str;
         this.timelineViewModel = timelineViewModel;
         this.$challengeID = str2;
@@ -28,21 +34,21 @@ public final class SetInitParamsCoroutine extends me.j_2 implements Function2 {
 
     @Override
     @NotNull
-    public final ke.a_2<Unit> create(Object obj, @NotNull ke.a_2<?> continuation) {
-        return (ke.a_2<Unit>) (ke.a_2) new SetInitParamsCoroutine(this.$tabName, this.timelineViewModel, this.$challengeID, this.challengeViewModel, (ke.a_2) continuation);
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SetInitParamsCoroutine(this.$tabName, this.timelineViewModel, this.$challengeID, this.challengeViewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetInitParamsCoroutine) (Object) create((De.K_2) obj, (ke.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetInitParamsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
         // Captured but unused, because the body never suspends.
-        le.a_2 coroutineSuspended = le.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result is a failure before any work is done.
-        ge.l_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.$tabName;
         // An empty tab name skips initialisation entirely, so neither view model gets the
         // challenge ID; both get the same pair or neither does.

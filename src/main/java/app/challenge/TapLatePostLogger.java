@@ -1,14 +1,15 @@
 package app.challenge;
 
-import app.analytics.AnalyticsTracker;
+import app.tracking.AnalyticsTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that logs the late post tap and then requests the toggle to open.
  */
-public final class TapLatePostLogger extends ue.m_2 implements Function0 {
+public final class TapLatePostLogger extends Lambda implements Function0 {
     public final Function1<Boolean, Unit> $onToggle;
 
     public TapLatePostLogger(Function1<? super Boolean, Unit> function1) {

@@ -1,16 +1,20 @@
 package app.challenge;
 
-import androidx.navigation.d_2;
+import androidx.navigation.NavBackStackEntry;
 import app.components.VideoHost;
 import challenge.ChallengeScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation content lambda of arity four; the animation scope and back stack entry are cast but
  * unused, and only the composer reaches the two composables.
  */
-public final class TimelineEnterContent extends ue.m_2 implements te.o_2 {
+public final class TimelineEnterContent extends Lambda implements Function4 {
     public final Function0<Unit> action;
     public final String title;
 
@@ -21,10 +25,10 @@ public final class TimelineEnterContent extends ue.m_2 implements te.o_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
-        f0.l_2 composableAnimationEnterFromRight = (f0.l_2) obj;
-        d_2 it = (d_2) obj2;
-        G0.l_2 composer = (G0.l_2) obj3;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope composableAnimationEnterFromRight = (AnimatedContentScope) obj;
+        NavBackStackEntry it = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         // The video route is emitted before the challenge screen, so both share this destination
         // and the same action callback.

@@ -1,16 +1,20 @@
 package app.challenge;
 
-import androidx.navigation.d_2;
+import androidx.navigation.NavBackStackEntry;
 import app.components.VideoHost;
 import challenge.ChallengeScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same shape as the enter content, but it renders the grid variant of the challenge screen instead
  * of the single one.
  */
-public final class TimelineExitContent extends ue.m_2 implements te.o_2 {
+public final class TimelineExitContent extends Lambda implements Function4 {
     public final Function0<Unit> action;
     public final String title;
 
@@ -21,10 +25,10 @@ public final class TimelineExitContent extends ue.m_2 implements te.o_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
-        f0.l_2 composableAnimationEnterFromRight = (f0.l_2) obj;
-        d_2 it = (d_2) obj2;
-        G0.l_2 composer = (G0.l_2) obj3;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope composableAnimationEnterFromRight = (AnimatedContentScope) obj;
+        NavBackStackEntry it = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         // Video route comes first here too; keeping this order matches the enter content for this
         // destination.

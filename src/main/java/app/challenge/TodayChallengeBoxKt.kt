@@ -29,12 +29,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import app.timeline.viewmodel.TodayChallengeViewModel
-import Bb.NavRoute
+import app.navigation.NavRoute
 import Bd.AppColors
 import Bd.AppShapes
 import Bd.AppTypography
 import Bd.IconSizes
-import Bd.Spacing
+import app.ui.theme.Spacing
 import Mb.TodayChallengeHeader
 import Ob.NavigationLocals.LocalNavController
 

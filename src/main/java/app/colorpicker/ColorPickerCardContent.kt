@@ -72,7 +72,7 @@ fun ColumnScope.ColorPickerCardContent(
                         onConfirm()
                     },
                     backgroundColor = ButtonColor,
-                    iconColor = Color.i,
+                    iconColor = Color.Unspecified,
                     size = ButtonSize
                 )
             }

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.jalvivio.belrara.R
 import app.ui.components.DisplayNameText
 import app.ui.theme.AppColors
 import app.ui.theme.Spacing

@@ -111,7 +111,7 @@ fun DailyChallengeCountDown(
         Text(
             text = timeLeft,
             color = AppColors.border,
-            style = MaterialTheme.typography.h
+            style = MaterialTheme.typography.titleMedium
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.components;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +10,5 @@ public final class CheckIconComposableCache {
      * This is built once when the class loads and shared; it wraps the CheckIconLambda singleton.
      */
     @NotNull
-    public static final ComposableLambda checkIconContent = new ComposableLambda(1948603985, false, CheckIconLambda.instance);
+    public static final ComposableLambdaImpl checkIconContent = new ComposableLambdaImpl(1948603985, false, CheckIconLambda.instance);
 }

@@ -1,11 +1,12 @@
 package app.components;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.DpModifiers;
 import androidx.compose.ui.Modifier;
 
-import icons.CheckIconProvider;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import material.ButtonDimens;
 import app.material.button.Icon;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class CheckIconLambda extends Lambda implements Function2 {
 
@@ -31,7 +32,7 @@ public final class CheckIconLambda extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // The icon is sized by ButtonDimens.iconSize, and 0L is passed as the tint argument.
-            Icon.draw(CheckIconProvider.get(), "Check", SizeKt.size(Modifier.Companion.$$INSTANCE, ButtonDimens.iconSize), 0L, composer, 48, 8);
+            Icon.draw(CheckKt.getCheck(Icons.Filled.INSTANCE), "Check", DpModifiers.size(Modifier.Companion, ButtonDimens.iconSize), 0L, composer, 48, 8);
         }
         return Unit.INSTANCE;
     }

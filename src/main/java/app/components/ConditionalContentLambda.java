@@ -1,13 +1,13 @@
 package app.components;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ConditionalContentLambda extends Lambda implements Function2 {
     public final Function2<Composer, Integer, Unit> $content;
@@ -29,7 +29,7 @@ public final class ConditionalContentLambda extends Lambda implements Function2 
         ((Number) changedArg).intValue();
         // The forwarded flags come from $orientation, not $modifier. $modifier goes unchanged as
         // the first argument of AvatarContainer.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$orientation | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$orientation | 1);
         Function2<Composer, Integer, Unit> content = this.$content;
         boolean enabled = this.$enabled;
         AvatarUi.AvatarContainer(this.$modifier, updateChangedFlags, composer, content, enabled);

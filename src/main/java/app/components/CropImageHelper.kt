@@ -23,15 +23,15 @@ fun rememberCropImageLauncher(
     // A fresh timestamped .jpg target is created on every recomposition, so the options bundle,
     // and the remembered holder keyed on it, change each time.
     val cropImageOptions = CropImageOptions().apply {
-        u = true
-        Q = FileManager.createTimestampedFile(FileManager.getStorageDirectory(context), ".jpg").toUri()
+        fixAspectRatio = true
+        customOutputUri = FileManager.createTimestampedFile(FileManager.getStorageDirectory(context), ".jpg").toUri()
         // The two flags are always set opposite to each other, chosen by useCamera.
         if (useCamera) {
-            c = true
-            b = false
+            imageSourceIncludeCamera = true
+            imageSourceIncludeGallery = false
         } else {
-            c = false
-            b = true
+            imageSourceIncludeCamera = false
+            imageSourceIncludeGallery = true
         }
     }
 

@@ -39,8 +39,8 @@ fun EmojiText(
     ) {
         Text(
             emoji,
-            color = Color.e,
-            fontWeight = FontWeight.j,
+            color = Color.White,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleLarge
         )
     }

@@ -1,24 +1,24 @@
 package app.components;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesinternal.DebugMetadata;
-import coroutinesinternal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend block with an empty body: it only rethrows a failed result and completes.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.common.elements.ProgressBarKt$FullScreenProgressView$1", f = "ProgressBar.kt", l = {}, m = "invokeSuspend")
-public final class FullScreenProgressContinuation extends SuspendLambda implements Function2 {
+public final class FullScreenProgressContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public FullScreenProgressContinuation() {
         super(0);

@@ -3,31 +3,31 @@ package app.components;
 import android.content.Context;
 import android.net.Uri;
 
-import De.K_2;
-import De.c0_2;
-import De.h_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
-import Ke.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ue.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class GalleryPickLauncher extends m_2 implements Function1 {
+public final class GalleryPickLauncher extends Lambda implements Function1 {
     public final Function1<Uri, Unit> onUriSelected;
     public final Context context;
     public final Function0<Unit> onCancel;
     public final Function2<String, Uri, Unit> onPickResult;
-    public final K_2 scope;
+    public final CoroutineScope scope;
 
     /**
      * Parameter order differs from field order: the Function1 becomes onUriSelected and the
      * Function2 becomes onPickResult, so swapping them at a call site swaps which callback runs.
      */
-    public GalleryPickLauncher(K_2 coroutineScope, Context context, Function1 function1, Function2 function2, CancelCallback onCancel) {
+    public GalleryPickLauncher(CoroutineScope coroutineScope, Context context, Function1 function1, Function2 function2, CancelCallback onCancel) {
         super(1);
         this.scope = coroutineScope;
         this.context = context;
@@ -39,7 +39,7 @@ public final class GalleryPickLauncher extends m_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Uri uri = (Uri) obj;
-        b_2 dispatcher = c0_2.b;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Function0<Unit> function0 = this.onCancel;
         Context context = this.context;
         Function1<Uri, Unit> function1 = this.onUriSelected;
@@ -48,7 +48,7 @@ public final class GalleryPickLauncher extends m_2 implements Function1 {
         // carrying all three callbacks.
         PickMediaContinuation pickMediaContinuation = new PickMediaContinuation(
                 uri, context, "getContentFromGallery", function1, function2, function0, null);
-        h_2.b(this.scope, dispatcher, null, pickMediaContinuation, 2);
-        return Unit.a;
+        BuildersKt.launch(this.scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, pickMediaContinuation);
+        return Unit.INSTANCE;
     }
 }

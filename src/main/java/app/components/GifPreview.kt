@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import app.theme.BackgroundColor
+import coil.decode.ImageDecoderDecoder
 import coil.ImageLoader
 import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
@@ -18,10 +19,10 @@ fun GifPreview(
     gifUrl: String
 ) {
     val context = LocalContext.current
-    // A new loader is built on every recomposition, each with the extra b5.q_2.a_2 component added
+    // A new loader is built on every recomposition, each with the ImageDecoderDecoder factory added
     // to its pipeline.
     val imageLoader = ImageLoader.Builder(LocalContext.current)
-        .components { add(b5.q_2.a_2()) }
+        .components { add(ImageDecoderDecoder.Factory()) }
         .build()
 
     val imgRequest = ImageRequest.Builder(context)

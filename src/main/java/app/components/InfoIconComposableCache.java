@@ -1,6 +1,6 @@
 package app.components;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +10,5 @@ public final class InfoIconComposableCache {
      * This is built once when the class loads and shared; it wraps the InfoIconLambda singleton.
      */
     @NotNull
-    public static final ComposableLambda infoIconContent = new ComposableLambda(1152437178, false, InfoIconLambda.instance);
+    public static final ComposableLambdaImpl infoIconContent = new ComposableLambdaImpl(1152437178, false, InfoIconLambda.instance);
 }

@@ -3,11 +3,11 @@ package app.components;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LabelFlagLambda extends Lambda implements Function2 {
     public final String $title;
@@ -25,7 +25,7 @@ public final class LabelFlagLambda extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // This re-runs titleText with the captured title and the captured flags plus the low bit;
         // the incoming changed value is discarded.
-        SectionLayoutKt.titleText(ComposeUtils.updateChangedFlags(this.$$changed | 1), composer, this.$title);
+        SectionLayoutKt.titleText(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$title);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.components;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class LabeledProgressLambda extends Lambda implements Function2 {
     public final String $label;
@@ -25,7 +25,7 @@ public final class LabeledProgressLambda extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // This calls showPhoto with the captured label and the captured flags with the low bit
         // set. The changed value passed to invoke is unused.
-        PhotoLoader.showPhoto(ComposeUtils.updateChangedFlags(this.$$changed | 1), composer, this.$label);
+        PhotoLoader.showPhoto(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$label);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.components;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 
-import runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 public final class LifecycleObserverDisposable implements DisposableEffectResult {
     public final LifecycleObserver observer;

@@ -1,7 +1,7 @@
 package app.components
 
 import androidx.compose.runtime.Composable
-import app.analytics.taggedLog
+import app.util.taggedLog
 
 @Composable
 fun showMedia(

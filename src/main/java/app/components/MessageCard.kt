@@ -1,7 +1,7 @@
 package app.components
 
-import D0.l2_2
-import D0.n2_2
+import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -47,11 +47,11 @@ fun showMessage(
             ) {
                 // Message and title share the same color, centering and text style, so they read
                 // as one block.
-                l2_2.b(
+                Text(
                     text = message,
                     color = AppColors.messageText,
                     textAlign = TextAlign.Center,
-                    style = n2_2.a_5.current.j
+                    style = MaterialTheme.typography.bodyLarge
                 )
             }
             if (title != "") {
@@ -61,11 +61,11 @@ fun showMessage(
                         .wrapContentSize(Alignment.Center)
                         .padding(top = 0.dp)
                 ) {
-                    l2_2.b(
+                    Text(
                         text = title,
                         color = AppColors.messageText,
                         textAlign = TextAlign.Center,
-                        style = n2_2.a_5.current.j
+                        style = MaterialTheme.typography.bodyLarge
                     )
                 }
             }

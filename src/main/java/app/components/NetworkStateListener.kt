@@ -8,12 +8,12 @@ class NetworkStateListener(
     val checkingConnection : MutableState<Boolean>,
     val hasNetwork: MutableState<Boolean>,
     val appContext: Context,
-    val reconnector: t3.m_2
-) : k3.w_2.c_2 {
+    val reconnector: androidx.media3.exoplayer.ExoPlayer
+) : androidx.media3.common.Player.Listener {
     /**
      * Maps player state codes to connection flags; other codes are ignored.
      */
-    override fun F(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         when (state) {
             // idle: retry only when a network is available
             1 -> {
@@ -21,13 +21,13 @@ class NetworkStateListener(
                 // Retrying with no active network would fail, so reconnecting waits until one
                 // exists.
                 if (connMgr.activeNetwork != null) {
-                    reconnector.f()
+                    reconnector.prepare()
                 }
             }
             // buffering
             2 -> {
                 checkingConnection.value = true
-                // While buffering, the network is treated as lost until V() sets it back.
+                // While buffering, the network is treated as lost until onRenderedFirstFrame sets it back.
                 hasNetwork.value = false
             }
             // ready
@@ -35,7 +35,7 @@ class NetworkStateListener(
         }
     }
 
-    override fun V() {
+    override fun onRenderedFirstFrame() {
         hasNetwork.value = true
     }
 }

@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import coil.compose.SubcomposeAsyncImage
+import coil.request.ImageRequest
+import coil.transition.CrossfadeTransition
 import app.ui.theme.AppColors
 
 @Composable
@@ -15,16 +18,16 @@ fun showPhoto(
 ) {
     val context = LocalContext.current
     // Builds the image request from the current context, with the URL as the data source and a
-    // fixed 200 passed to a_3.
-    val request = j5.h_2.a_2(context).apply {
-        r = false
-        c = imageURL
-        n = n5.a_2.a_3(200)
-    }.a()
+    // 200 ms crossfade.
+    val request = ImageRequest.Builder(context).apply {
+        allowHardware(false)
+        data(imageURL)
+        transitionFactory(CrossfadeTransition.Factory(200))
+    }.build()
 
     // The background color shows behind a loading spinner and any area the image leaves uncovered;
     // Crop fills the full size, trimming overflow.
-    a5.q_2.a(
+    SubcomposeAsyncImage(
         modifier = Modifier.fillMaxSize()
             .background(
                 color = AppColors.photoBackground

@@ -1,23 +1,23 @@
 package app.components;
 
-import G0.N_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-import t3.m_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
- * Keeps the player and listener so c() hands that exact listener back to the player.
+ * Keeps the player and listener so dispose() hands that exact listener back to removeListener.
  */
-public final class PlayerDisposeEffect implements N_2 {
-    public final m_2 player;
+public final class PlayerDisposeEffect implements DisposableEffectResult {
+    public final ExoPlayer player;
     public final NetworkStateListener listener;
 
-    public PlayerDisposeEffect(m_2 player, NetworkStateListener listener) {
+    public PlayerDisposeEffect(ExoPlayer player, NetworkStateListener listener) {
         this.player = player;
         this.listener = listener;
     }
 
-    @Override // G0.N_2
-    public final void c() {
-        this.player.t(this.listener);
+    @Override // androidx.compose.runtime.DisposableEffectResult
+    public final void dispose() {
+        this.player.removeListener(this.listener);
     }
 }

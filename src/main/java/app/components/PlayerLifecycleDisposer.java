@@ -1,28 +1,28 @@
 package app.components;
 
-import G0.N_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
-import t3.m_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
-public final class PlayerLifecycleDisposer implements N_2 {
-    public final m_2 player;
-    public final t_2 lifecycle;
-    public final v_2 observer;
+public final class PlayerLifecycleDisposer implements DisposableEffectResult {
+    public final ExoPlayer player;
+    public final Lifecycle lifecycle;
+    public final LifecycleObserver observer;
 
-    public PlayerLifecycleDisposer(m_2 player, t_2 lifecycle, VideoPlayerLifecycleObserver observer) {
+    public PlayerLifecycleDisposer(ExoPlayer player, Lifecycle lifecycle, VideoPlayerLifecycleObserver observer) {
         this.player = player;
         this.lifecycle = lifecycle;
         this.observer = observer;
     }
 
-    @Override // G0.N_2
-    public final void c() {
+    @Override // androidx.compose.runtime.DisposableEffectResult
+    public final void dispose() {
         // The player is released first, so if release() throws, the observer is never passed to
-        // lifecycle.c.
+        // lifecycle.removeObserver.
         this.player.release();
-        this.lifecycle.c(this.observer);
+        this.lifecycle.removeObserver(this.observer);
     }
 }

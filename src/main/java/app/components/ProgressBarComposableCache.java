@@ -1,6 +1,6 @@
 package app.components;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,5 +11,5 @@ public final class ProgressBarComposableCache {
      * singleton.
      */
     @NotNull
-    public static final ComposableLambda progressBarContent = new ComposableLambda(1228774494, false, TransparentProgressLambda.instance);
+    public static final ComposableLambdaImpl progressBarContent = new ComposableLambdaImpl(1228774494, false, TransparentProgressLambda.instance);
 }

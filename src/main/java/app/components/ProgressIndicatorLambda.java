@@ -2,14 +2,14 @@ package app.components;
 
 import androidx.compose.ui.Modifier;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ProgressIndicatorLambda extends Lambda implements Function2 {
     public final long $color;
@@ -34,7 +34,7 @@ public final class ProgressIndicatorLambda extends Lambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Only the changed flags get the low bit; $$default is passed through as captured.
         LoadingPlaceholders.loadingBar(this.$indicatorSize, updateChangedFlags, this.$$default, this.$color, composer, this.$modifier);
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.components;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ProgressLabelLambda extends Lambda implements Function2 {
     public final int $$changed;
@@ -23,7 +23,7 @@ public final class ProgressLabelLambda extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // This re-runs NoPhotoPlaceholder with the captured flags plus the low bit; the changed
         // argument is unused.
-        NoPhotoPlaceholderKt.NoPhotoPlaceholder(ComposeUtils.updateChangedFlags(this.$$changed | 1), composer);
+        NoPhotoPlaceholderKt.NoPhotoPlaceholder(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -15,21 +15,21 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinesinternal.DebugMetadata;
-import coroutinesinternal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that syncs the daily challenge notification schedule with the current user's
  * setting.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.common.elements.SetUpDailyChallengeNotificationKt$SetUpDailyChallengeNotification$2$1", f = "SetUpDailyChallengeNotification.kt", l = {}, m = "invokeSuspend")
-public final class ResumeNotificationCoroutine extends SuspendLambda implements Function2 {
+public final class ResumeNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final PrivateViewModel viewModel;
     public final DailyChallengesScheduleViewModel notificationHelper;

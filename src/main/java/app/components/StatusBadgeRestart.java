@@ -1,15 +1,15 @@
 package app.components;
 
-import B7.H_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import G0.l_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ue.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StatusBadgeRestart extends m_2 implements Function2 {
+public final class StatusBadgeRestart extends Lambda implements Function2 {
     public final int changed;
     public final String label;
     public final boolean selected;
@@ -26,10 +26,10 @@ public final class StatusBadgeRestart extends m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is set on every call; e.g. changed 4 is passed as 5.
-        VideoPreview.VideoPreview(H_2.d(this.changed | 1), composer, this.label, this.selected);
-        return Unit.a;
+        VideoPreview.VideoPreview(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.label, this.selected);
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.components;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class SystemBarsUpdater extends Lambda implements Function2 {
     public final int $$changed;
@@ -23,7 +23,7 @@ public final class SystemBarsUpdater extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // This re-runs observeWindowAttachment with the captured flags plus the low bit; the
         // incoming changed value is unused.
-        SystemBarsKt.observeWindowAttachment(ComposeUtils.updateChangedFlags(this.$$changed | 1), composer);
+        SystemBarsKt.observeWindowAttachment(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.components;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class TextFlagLambda extends Lambda implements Function2 {
     public final String $text;
@@ -25,7 +25,7 @@ public final class TextFlagLambda extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // This re-runs Thumbnail with the captured text and the captured flags plus the low bit;
         // the changedArg is ignored.
-        VideoPlayerScreen.Thumbnail(ComposeUtils.updateChangedFlags(this.$$changed | 1), composer, this.$text);
+        VideoPlayerScreen.Thumbnail(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$text);
         return Unit.INSTANCE;
     }
 }

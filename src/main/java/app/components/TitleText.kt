@@ -36,7 +36,7 @@ fun TitleText(
             // the style's own color.
             Text(
                 text = title,
-                style = MaterialTheme.typography.j.copy(color = color),
+                style = MaterialTheme.typography.bodyLarge.copy(color = color),
             )
         }
     }

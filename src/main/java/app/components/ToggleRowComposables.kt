@@ -54,7 +54,7 @@ fun ToggleRow(
                 modifier = Modifier.weight(0.8f).padding(labelPadding),
                 color = labelColor,
                 textAlign = textAlign,
-                style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.j)
+                style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold)
             )
         }
         // Checked and unchecked thumbs share one color, so the track color and the check icon are
@@ -70,13 +70,13 @@ fun ToggleRow(
             colors = SwitchDefaults.colors(
                 checkedThumbColor = AppColors.textPrimary,
                 checkedTrackColor = trackColor,
-                checkedBorderColor = Color.i,
+                checkedBorderColor = Color.Transparent,
                 uncheckedThumbColor = AppColors.textPrimary,
                 uncheckedTrackColor = AppColors.textSecondary,
-                disabledCheckedBorderColor = Color.i,
+                disabledCheckedBorderColor = Color.Transparent,
                 disabledUncheckedThumbColor = AppColors.textPrimary,
                 disabledUncheckedTrackColor = AppColors.textSecondary,
-                disabledUncheckedBorderColor = Color.i
+                disabledUncheckedBorderColor = Color.Transparent
             )
         )
     }

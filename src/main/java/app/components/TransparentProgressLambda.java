@@ -4,12 +4,12 @@ import app.ui.theme.IconResources;
 
 import graphics.ColorValue;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class TransparentProgressLambda extends Lambda implements Function2 {
 

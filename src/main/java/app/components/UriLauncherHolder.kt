@@ -1,12 +1,12 @@
 package app.components
 
 import android.net.Uri
-import e.o_2
-import g.i_2
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 
 /**
  * Wraps the launcher so it can be passed around as one value.
  */
 class UriLauncherHolder (
-    val launcher: o_2<i_2, Uri?>
+    val launcher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>
 )

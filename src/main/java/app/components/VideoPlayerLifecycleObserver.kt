@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 class VideoPlayerLifecycleObserver(
     val videoUrl: String,
-    val exoPlayer: t3.m_2
+    val exoPlayer: androidx.media3.exoplayer.ExoPlayer
 ) : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -19,7 +19,7 @@ class VideoPlayerLifecycleObserver(
             Lifecycle.Event.ON_RESUME -> {
                 // The tag and message strings are built but never used.
                 val msg = "ON_RESUME $videoUrl"
-                exoPlayer.i()
+                exoPlayer.play()
             }
 
             Lifecycle.Event.ON_PAUSE -> {

@@ -5,40 +5,40 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import t3.m_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
-@me.e_2(c = "com.jalvivio.belrara.presentation.common.elements.VideoViewPreviewKt$VideoViewPreview$1", f = "VideoViewPreview.kt", l = {}, m = "invokeSuspend")
-public final class VideoPreviewMuteCoroutine extends me.j_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.jalvivio.belrara.presentation.common.elements.VideoViewPreviewKt$VideoViewPreview$1", f = "VideoViewPreview.kt", l = {}, m = "invokeSuspend")
+public final class VideoPreviewMuteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean muted;
-    public final m_2 player;
+    public final ExoPlayer player;
 
-    public VideoPreviewMuteCoroutine(m_2 player, boolean muted, ke.a_2<? super VideoPreviewMuteCoroutine> continuation) {
-        super(2, (ke.a_2) continuation);
+    public VideoPreviewMuteCoroutine(ExoPlayer player, boolean muted, kotlin.coroutines.Continuation<? super VideoPreviewMuteCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.player = player;
         this.muted = muted;
     }
 
     @Override
     @NotNull
-    public final ke.a_2<Unit> create(Object obj, @NotNull ke.a_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, @NotNull kotlin.coroutines.Continuation<?> continuation) {
         // Each run gets a fresh instance with the same player and muted flag, so nothing from an
         // earlier run is reused.
-        return (ke.a_2<Unit>) (ke.a_2) new VideoPreviewMuteCoroutine(this.player, this.muted, (ke.a_2) continuation);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new VideoPreviewMuteCoroutine(this.player, this.muted, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoPreviewMuteCoroutine) (Object) create((De.K_2) obj, (ke.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((VideoPreviewMuteCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        le.a_2 coroutineSingletons = le.a_2.COROUTINE_SUSPENDED;
-        ge.l_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Muted maps to exactly 0.0 and unmuted to 1.0; no level in between is ever passed to the
         // player.
         float f = this.muted ? 0.0f : 1.0f;
-        this.player.g(f);
-        return Unit.a;
+        this.player.setVolume(f);
+        return Unit.INSTANCE;
     }
 }

@@ -1,41 +1,41 @@
 package app.coroutine;
 
-import De.L0_2;
-import De.x_2;
-import Ie.E_2;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import ue.I_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class CoroutineIntrinsics {
     /**
      * Runs points in the caller's thread and returns the result, or COROUTINE_SUSPENDED if it
      * suspended.
      */
-    public static final Object runUndispatched(@NotNull E_2 coroutine, E_2 receiver, @NotNull Function2 points) {
+    public static final Object runUndispatched(@NotNull ScopeCoroutine coroutine, ScopeCoroutine receiver, @NotNull Function2 points) {
         try {
             Object result;
             try {
-                I_2.c(2, points);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(points, 2);
                 result = points.invoke(receiver, coroutine);
             } catch (Throwable th) {
-                // A throw from points becomes a failed x_2 result, so it goes through a0 like a
+                // A throw from points becomes a failed CompletedExceptionally result, so it goes through makeCompletingOnce like a
                 // normal value.
-                result = new x_2(false, th);
+                result = new CompletedExceptionally(th, false);
             }
-            Object obj = le.a_2.COROUTINE_SUSPENDED;
+            Object obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != obj) {
-                Object state = coroutine.a0(result);
-                // If state equals L0_2.b, COROUTINE_SUSPENDED is returned.
-                if (state != L0_2.b) {
-                    if (!(state instanceof x_2)) {
-                        obj = L0_2.a(state);
+                Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
+                // If state equals COMPLETING_WAITING_CHILDREN, COROUTINE_SUSPENDED is returned.
+                if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                    if (!(state instanceof CompletedExceptionally)) {
+                        obj = JobSupportKt.unboxState(state);
                     } else {
                         // A failed final state is rethrown to the caller, not returned.
-                        throw ((x_2) state).a;
+                        throw ((CompletedExceptionally) state).cause;
                     }
                 }
             }

@@ -1,9 +1,9 @@
 package app.coroutine;
 
-import Ie.m_2;
-import ge.k_2;
-import ge.l_2;
-import le.f_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,14 +12,14 @@ public final class CoroutineStarter {
     /**
      * Starts block on receiver and resumes it at once with Unit.
      */
-    public static void runCoroutine(Function2 block, De.a_2 receiver, De.a_2 completion) {
+    public static void runCoroutine(Function2 block, kotlinx.coroutines.AbstractCoroutine receiver, kotlinx.coroutines.AbstractCoroutine completion) {
         try {
-            ke.a_2 continuation = f_2.b(f_2.a(block, receiver, completion));
-            k_2.a_2 companion = k_2.c;
-            m_2.a(continuation, Unit.INSTANCE, null);
+            kotlin.coroutines.Continuation continuation = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
+            Result.Companion companion = Result.Companion;
+            DispatchedContinuationKt.resumeCancellableWith(continuation, Unit.INSTANCE);
         } catch (Throwable th) {
-            k_2.a_2 companion = k_2.c;
-            completion.resumeWith(l_2.a(th));
+            Result.Companion companion = Result.Companion;
+            completion.resumeWith(ResultKt.createFailure(th));
             throw th;
         }
     }

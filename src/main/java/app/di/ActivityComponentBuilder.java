@@ -10,7 +10,7 @@ import com.jalvivio.belrara.data.data_store.WidgetConfigDataStore;
 
 import providers.LazyKeyMap;
 
-import viewmodel.ViewModelFactories;
+import app.viewmodel.ViewModelFactories;
 
 /**
  * Activity-level component giving view-model keys and the scoped builder.

@@ -1,18 +1,18 @@
 package app.di;
 
-import lifecycle.RetainedScopeLifecycle;
+import app.viewmodel.MainThreadNotifier;
 
-import providers.CachingProvider;
-import providers.ModuleProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
-import viewmodel.DefaultRetainedScopeLifecycle;
+import di.provider.DoubleCheckProvider;
+import di.provider.ModuleProvider;
 
 /**
  * Activity-retained component that keeps one lifecycle per instance.
  */
 public final class ActivityComponentImpl extends FragmentComponentBase {
     public final WidgetComponent component;
-    public final ModuleProvider<RetainedScopeLifecycle> provider;
+    public final ModuleProvider<ActivityRetainedLifecycle> provider;
     /**
      * self lets holders share this exact instance.
      */
@@ -22,18 +22,18 @@ public final class ActivityComponentImpl extends FragmentComponentBase {
         @Override
         public final T get() {
             // Each get makes a new lifecycle; the caching wrapper makes it one per component.
-            return (T) new DefaultRetainedScopeLifecycle();
+            return (T) new MainThreadNotifier();
         }
     }
 
     public ActivityComponentImpl(WidgetComponent widgetComponent) {
         this.component = widgetComponent;
         // Caching makes retainedLifecycle return the same object on every call.
-        this.provider = CachingProvider.of(new ModelProvider<>());
+        this.provider = DoubleCheckProvider.of(new ModelProvider<>());
     }
 
     @Override
-    public final RetainedScopeLifecycle retainedLifecycle() {
+    public final ActivityRetainedLifecycle retainedLifecycle() {
         return this.provider.get();
     }
 

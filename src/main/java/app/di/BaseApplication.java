@@ -7,7 +7,7 @@ import com.jalvivio.belrara.BelraRaApplication;
 import components.GeneratedComponentOwner;
 
 import managers.AppComponentManager;
-import managers.ComponentFactory;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Application base that supplies the generated component.

@@ -6,7 +6,7 @@ import app.activity.WidgetConfigComponent;
 
 import components.GeneratedPart;
 
-import viewmodel.ViewModelFactories;
+import app.viewmodel.ViewModelFactories;
 import viewmodel.ViewModelKeysSource;
 
 /**

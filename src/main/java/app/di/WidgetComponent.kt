@@ -1,8 +1,9 @@
 package app.di
 
-import B7.V_2
-import De.c0_2
-import Rd.c_2
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
+import kotlinx.coroutines.Dispatchers
+import dagger.internal.Provider
 import activity.repository.ActivityRepository
 import activity.repository.ActivityRepositoryImpl
 import api.AuthApi
@@ -54,12 +55,12 @@ import com.jalvivio.belrara.data.data_store.WidgetDataStore
 import com.jalvivio.belrara.data.model.AppState
 import com.jalvivio.belrara.widget_extension.receiver.BelraRaWidgetReceiver
 import comment.PhotoCommentRepository
-import comment.PhotoCommentRepositoryImpl
+import app.photocomment.PhotoCommentRepositoryImpl
 import dailychallenge.DailyChallengesUseCase
 import dailychallenge.PastChallengeDataHolder
 import dailychallenge.TodayChallengeViewModel
-import lf.D_2
-import mapview.MapViewScreenDataShared
+import retrofit2.Retrofit
+import app.map2.MapViewScreenDataShared
 import observers.FollowsListUseCase
 import observers.FriendUseCase
 import observers.UserBlockAwareFriendsObserver
@@ -79,16 +80,16 @@ import belrara.widget.BelraRaWidgetReceiverQueue
 import lb.PhotoUseCase
 import usecases.UserActionsUseCase
 import user.UserRepository
-import user.UserRepositoryImpl
-import userreport.UserUseCase
+import app.user.repository.UserRepositoryImpl
+import usecase.UserUseCase
 import whatsup.repository.BrareZoSource
 import whatsup.repository.BrareZoSourceImpl
 import whatsup.usecase.WhatsUpRepositoryImpl
-import whatsup.usecase.WhatsUpUseCase
+import app.whatsup2.WhatsUpUseCase
 import whatsup.usecase.WhatsUpUseCases
 import brarezo.WhatsUpFromMeRepository
 import brarezo.WhatsUpFromMeRepositoryImpl
-import z9.h_2
+import com.google.gson.Gson
 
 /**
  * Dependency graph for the widget side of the app. Each provider field is bound to a numeric id,
@@ -97,7 +98,7 @@ import z9.h_2
  * ProfileImageRemoteSource), so when adding or renaming a binding, go by the declared type and the
  * id.
  */
-class WidgetComponent(public val applicationModule: Od.a_2) :
+class WidgetComponent(public val applicationModule: dagger.hilt.android.internal.modules.ApplicationContextModule) :
     ServiceComponentBase() {
   val self: WidgetComponent = this
 
@@ -106,145 +107,145 @@ class WidgetComponent(public val applicationModule: Od.a_2) :
    * declare the same type. Otherwise the unchecked cast there hands one field an object of the
    * other's type.
    */
-  val widgetApiProvider: c_2<WidgetApi> = KeyBuilder.provider(this, 1)
+  val widgetApiProvider: Provider<WidgetApi> = KeyBuilder.provider(this, 1)
 
   /**
    * Id 0 builds a WidgetCloudRepositoryImpl on top of the WidgetApi from id 1. Declaration order
    * is not creation order; objects are built when get() is first reached.
    */
-  val widgetRepositoryProvider: c_2<WidgetPhotoLoader> = KeyBuilder.provider(this, 0)
+  val widgetRepositoryProvider: Provider<WidgetPhotoLoader> = KeyBuilder.provider(this, 0)
 
-  val widgetDataStoreProvider: c_2<WidgetDataStore> = KeyBuilder.provider(this, 2)
+  val widgetDataStoreProvider: Provider<WidgetDataStore> = KeyBuilder.provider(this, 2)
 
-  val widgetConfigDataStoreProvider: c_2<WidgetConfigDataStore> = KeyBuilder.provider(this,
+  val widgetConfigDataStoreProvider: Provider<WidgetConfigDataStore> = KeyBuilder.provider(this,
       3)
 
-  val contextHolderProvider: c_2<BitmapCache> = KeyBuilder.provider(this, 4)
+  val contextHolderProvider: Provider<BitmapCache> = KeyBuilder.provider(this, 4)
 
-  val dataStoreProvider: c_2<BelraRaWidgetReceiverQueue> = KeyBuilder.provider(this, 5)
+  val dataStoreProvider: Provider<BelraRaWidgetReceiverQueue> = KeyBuilder.provider(this, 5)
 
-  val profileRepositoryProvider: c_2<ProfileRepository> = KeyBuilder.provider(this, 7)
+  val profileRepositoryProvider: Provider<ProfileRepository> = KeyBuilder.provider(this, 7)
 
-  val userRepositoryProvider: c_2<UserRepository> = KeyBuilder.provider(this, 8)
+  val userRepositoryProvider: Provider<UserRepository> = KeyBuilder.provider(this, 8)
 
-  val activityRepositoryProvider: c_2<ActivityRepository> = KeyBuilder.provider(this, 9)
+  val activityRepositoryProvider: Provider<ActivityRepository> = KeyBuilder.provider(this, 9)
 
   /**
    * Id 6 is numbered before ids 7 to 9, which it pulls in through provideProfileUseCases. Ids need
    * not follow dependency order.
    */
-  val profileServiceProvider: c_2<UserActivitiesObserver> = KeyBuilder.provider(this, 6)
+  val profileServiceProvider: Provider<UserActivitiesObserver> = KeyBuilder.provider(this, 6)
 
-  val authApiProvider: c_2<AuthApi> = KeyBuilder.provider(this, 11)
+  val authApiProvider: Provider<AuthApi> = KeyBuilder.provider(this, 11)
 
-  val authRepositoryProvider: c_2<AuthRepository> = KeyBuilder.provider(this, 10)
+  val authRepositoryProvider: Provider<AuthRepository> = KeyBuilder.provider(this, 10)
 
-  val appStateProvider: c_2<AppState> = KeyBuilder.provider(this, 12)
+  val appStateProvider: Provider<AppState> = KeyBuilder.provider(this, 12)
 
-  val commonShareDataStoreProvider: c_2<CommonShareDataStore> = KeyBuilder.provider(this, 13)
+  val commonShareDataStoreProvider: Provider<CommonShareDataStore> = KeyBuilder.provider(this, 13)
 
   /**
    * Despite the field name, this id builds a plain PermissionStateHolder, not a WhatsUp
    * repository.
    */
-  val whatsUpRepositoryProvider: c_2<PermissionStateHolder> = KeyBuilder.provider(this, 14)
+  val whatsUpRepositoryProvider: Provider<PermissionStateHolder> = KeyBuilder.provider(this, 14)
 
-  val photoRepositoryProvider: c_2<ProfileImageRemoteSource> = KeyBuilder.provider(this, 16)
+  val photoRepositoryProvider: Provider<ProfileImageRemoteSource> = KeyBuilder.provider(this, 16)
 
-  val friendRepositoryProvider: c_2<FriendRepository> = KeyBuilder.provider(this, 17)
+  val friendRepositoryProvider: Provider<FriendRepository> = KeyBuilder.provider(this, 17)
 
-  val photoCommentRepositoryProvider: c_2<PhotoCommentRepository> = KeyBuilder.provider(this,
+  val photoCommentRepositoryProvider: Provider<PhotoCommentRepository> = KeyBuilder.provider(this,
       18)
 
-  val reportRepositoryProvider: c_2<ReportRepository> = KeyBuilder.provider(this, 19)
+  val reportRepositoryProvider: Provider<ReportRepository> = KeyBuilder.provider(this, 19)
 
-  val whatsUpToMeRepositoryProvider: c_2<WhatsUpRepository> = KeyBuilder.provider(this, 20)
+  val whatsUpToMeRepositoryProvider: Provider<WhatsUpRepository> = KeyBuilder.provider(this, 20)
 
-  val userReactionsRepositoryProvider: c_2<UserReactionsRepository> = KeyBuilder.provider(this,
+  val userReactionsRepositoryProvider: Provider<UserReactionsRepository> = KeyBuilder.provider(this,
       23)
 
-  val userReactionsUseCaseProvider: c_2<UserReactionsUseCase> = KeyBuilder.provider(this,
+  val userReactionsUseCaseProvider: Provider<UserReactionsUseCase> = KeyBuilder.provider(this,
       22)
 
-  val photoActivityServiceProvider: c_2<PhotoActivityService> = KeyBuilder.provider(this,
+  val photoActivityServiceProvider: Provider<PhotoActivityService> = KeyBuilder.provider(this,
       24)
 
-  val userReactionsObserverProvider: c_2<UserReactionsHolder> = KeyBuilder.provider(this, 21)
+  val userReactionsObserverProvider: Provider<UserReactionsHolder> = KeyBuilder.provider(this, 21)
 
-  val followsListRepositoryProvider: c_2<FirestoreDataSource> = KeyBuilder.provider(this, 27)
+  val followsListRepositoryProvider: Provider<FirestoreDataSource> = KeyBuilder.provider(this, 27)
 
-  val followsListUseCaseProvider: c_2<FollowsListUseCase> = KeyBuilder.provider(this, 26)
+  val followsListUseCaseProvider: Provider<FollowsListUseCase> = KeyBuilder.provider(this, 26)
 
-  val userBlockedObserverProvider: c_2<UserBlockAwareFriendsObserver> =
+  val userBlockedObserverProvider: Provider<UserBlockAwareFriendsObserver> =
       KeyBuilder.provider(this, 25)
 
   /**
    * Id 15 pulls eight other bindings, including the reaction holder (21) and the block-aware
    * observer (25). Both of those reach further into 22 to 27 and into the auth chain.
    */
-  val photoUseCasesProvider: c_2<PhotoUseCase> = KeyBuilder.provider(this, 15)
+  val photoUseCasesProvider: Provider<PhotoUseCase> = KeyBuilder.provider(this, 15)
 
-  val userActionsRepositoryProvider: c_2<SubUserActionRepository> = KeyBuilder.provider(this,
+  val userActionsRepositoryProvider: Provider<SubUserActionRepository> = KeyBuilder.provider(this,
       30)
 
-  val userActionsUseCaseProvider: c_2<UserActionsUseCase> = KeyBuilder.provider(this, 29)
+  val userActionsUseCaseProvider: Provider<UserActionsUseCase> = KeyBuilder.provider(this, 29)
 
-  val userActionsProvider: c_2<UserActionsDataHolder> = KeyBuilder.provider(this, 28)
+  val userActionsProvider: Provider<UserActionsDataHolder> = KeyBuilder.provider(this, 28)
 
-  val userStatusProvider: c_2<MapViewScreenDataShared> = KeyBuilder.provider(this, 31)
+  val userStatusProvider: Provider<MapViewScreenDataShared> = KeyBuilder.provider(this, 31)
 
-  val dailyChallengesServiceProvider: c_2<ChallengeDataSource> =
+  val dailyChallengesServiceProvider: Provider<ChallengeDataSource> =
       KeyBuilder.provider(this, 33)
 
-  val dailyChallengesUseCaseProvider: c_2<PastChallengeDataHolder> =
+  val dailyChallengesUseCaseProvider: Provider<PastChallengeDataHolder> =
       KeyBuilder.provider(this, 32)
 
-  val userFriendsObserverProvider: c_2<UserFriendsObserver> = KeyBuilder.provider(this, 34)
+  val userFriendsObserverProvider: Provider<UserFriendsObserver> = KeyBuilder.provider(this, 34)
 
-  val dailyChallengesObserverProvider: c_2<TodayChallengeViewModel> =
+  val dailyChallengesObserverProvider: Provider<TodayChallengeViewModel> =
       KeyBuilder.provider(this, 35)
 
-  val notificationServiceProvider: c_2<NotificationRegistersRepository> =
+  val notificationServiceProvider: Provider<NotificationRegistersRepository> =
       KeyBuilder.provider(this, 37)
 
-  val notificationRegisterUseCaseProvider: c_2<FcmRepository> = KeyBuilder.provider(this,
+  val notificationRegisterUseCaseProvider: Provider<FcmRepository> = KeyBuilder.provider(this,
       38)
 
-  val notificationUseCaseProvider: c_2<NotificationUseCase> = KeyBuilder.provider(this, 36)
+  val notificationUseCaseProvider: Provider<NotificationUseCase> = KeyBuilder.provider(this, 36)
 
-  val widgetConfigsRepositoryProvider: c_2<WidgetStore> = KeyBuilder.provider(this, 40)
+  val widgetConfigsRepositoryProvider: Provider<WidgetStore> = KeyBuilder.provider(this, 40)
 
-  val circleUseCasesProvider: c_2<WidgetConfigUseCases> = KeyBuilder.provider(this, 39)
+  val circleUseCasesProvider: Provider<WidgetConfigUseCases> = KeyBuilder.provider(this, 39)
 
-  val circlesObserverProvider: c_2<CirclesObserver> = KeyBuilder.provider(this, 41)
+  val circlesObserverProvider: Provider<CirclesObserver> = KeyBuilder.provider(this, 41)
 
-  val circleFollowsUseCaseProvider: c_2<UserFollowingObserver> = KeyBuilder.provider(this,
+  val circleFollowsUseCaseProvider: Provider<UserFollowingObserver> = KeyBuilder.provider(this,
       42)
 
-  val circleMembersUseCaseProvider: c_2<UserFollowersObserver> = KeyBuilder.provider(this,
+  val circleMembersUseCaseProvider: Provider<UserFollowersObserver> = KeyBuilder.provider(this,
       43)
 
-  val friendActivityServiceProvider: c_2<FriendActivityService> = KeyBuilder.provider(this,
+  val friendActivityServiceProvider: Provider<FriendActivityService> = KeyBuilder.provider(this,
       44)
 
-  val activitiesUseCaseProvider: c_2<PhotoRepository> = KeyBuilder.provider(this, 45)
+  val activitiesUseCaseProvider: Provider<PhotoRepository> = KeyBuilder.provider(this, 45)
 
-  val profileUseCasesProvider: c_2<UserProfileObserver> = KeyBuilder.provider(this, 46)
+  val profileUseCasesProvider: Provider<UserProfileObserver> = KeyBuilder.provider(this, 46)
 
-  val whatsUpUseCaseProvider: c_2<BrareZoSource> = KeyBuilder.provider(this, 48)
+  val whatsUpUseCaseProvider: Provider<BrareZoSource> = KeyBuilder.provider(this, 48)
 
-  val whatsUpRepositoryImplProvider: c_2<WhatsUpRepositoryImpl> = KeyBuilder.provider(this,
+  val whatsUpRepositoryImplProvider: Provider<WhatsUpRepositoryImpl> = KeyBuilder.provider(this,
       47)
 
-  val whatsUpUseCasesProvider: c_2<WhatsUpUseCases> = KeyBuilder.provider(this, 49)
+  val whatsUpUseCasesProvider: Provider<WhatsUpUseCases> = KeyBuilder.provider(this, 49)
 
-  val userFriendsUseCaseProvider: c_2<ProfileStateHolder> = KeyBuilder.provider(this, 50)
+  val userFriendsUseCaseProvider: Provider<ProfileStateHolder> = KeyBuilder.provider(this, 50)
 
-  val commentUseCaseProvider: c_2<RewardedAdHolder> = KeyBuilder.provider(this, 51)
+  val commentUseCaseProvider: Provider<RewardedAdHolder> = KeyBuilder.provider(this, 51)
 
-  val reactionUseCaseProvider: c_2<WhatsUpFromMeRepository> = KeyBuilder.provider(this, 52)
+  val reactionUseCaseProvider: Provider<WhatsUpFromMeRepository> = KeyBuilder.provider(this, 52)
 
-  val activityObserverProvider: c_2<ComposeCallsTwo> = KeyBuilder.provider(this, 53)
+  val activityObserverProvider: Provider<ComposeCallsTwo> = KeyBuilder.provider(this, 53)
 
   /**
    * Fills the receiver's fields one by one, so every field set here must be assigned before the
@@ -255,10 +256,10 @@ class WidgetComponent(public val applicationModule: Od.a_2) :
     widgetReceiver.widgetDataStore = widgetDataStoreProvider.get()
     widgetReceiver.widgetConfigDataStore = widgetConfigDataStoreProvider.get()
     widgetReceiver.bitmapCache = contextHolderProvider.get()
-    // The application context comes from the module, and it passes through V_2.a before being
+    // The application context comes from the module, and it passes through Preconditions.a before being
     // stored, as in every other place the context is read.
-    val appContext = applicationModule.a
-    V_2.a(appContext)
+    val appContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule)
+    Preconditions.checkNotNullFromProvides(appContext)
     widgetReceiver.appContext = appContext
     widgetReceiver.widgetReceiverQueue = dataStoreProvider.get()
   }
@@ -273,7 +274,7 @@ class WidgetComponent(public val applicationModule: Od.a_2) :
   class SwitchingProvider<T>(
     val component: WidgetComponent,
     val id: Int,
-  ) : c_2<T> {
+  ) : Provider<T> {
     // Each call runs the branch for id. The result is cast to T without a check, so a wrong
     // id/type pairing surfaces as a ClassCastException where the value is used, not here.
     override fun `get`(): T = when (id) {
@@ -281,34 +282,34 @@ class WidgetComponent(public val applicationModule: Od.a_2) :
         val widgetApi = component.widgetApiProvider.get()
         WidgetCloudRepositoryImpl(widgetApi)
       }
-      // Builds the WidgetApi client: set the base URL, add a converter factory built from h_2,
-      // then create the interface. The factory must be added before builder.b() is called, or the
+      // Builds the WidgetApi client: set the base URL, add a converter factory built from Gson,
+      // then create the interface. The factory must be added before builder.build() is called, or the
       // built client will not include it.
       1 -> {
-        val builder = D_2.b_2()
-        builder.a("https://widget-api.example")
-        val instant = h_2()
-        val converterFactory = mf.a_2(instant)
-        builder.c.add(converterFactory)
-        val widgetApi = builder.b().b(WidgetApi::class.java)
-        V_2.a(widgetApi)
+        val builder = Retrofit.Builder()
+        builder.baseUrl("https://widget-api.example")
+        val instant = Gson()
+        val converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(instant)
+        builder.addConverterFactory(converterFactory)
+        val widgetApi = builder.build().create(WidgetApi::class.java)
+        Preconditions.checkNotNullFromProvides(widgetApi)
         widgetApi
       }
       2 -> {
-        val context = component.applicationModule.a
-        V_2.a(context)
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        Preconditions.checkNotNullFromProvides(context)
         val widgetDataStore = WidgetDataStore(context)
         widgetDataStore
       }
       3 -> {
-        val context = component.applicationModule.a
-        V_2.a(context)
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        Preconditions.checkNotNullFromProvides(context)
         val widgetConfigDataStore = WidgetConfigDataStore(context)
         widgetConfigDataStore
       }
       4 -> {
-        val context = component.applicationModule.a
-        V_2.a(context)
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        Preconditions.checkNotNullFromProvides(context)
         val bitmapCache = BitmapCache(context)
         bitmapCache
       }
@@ -326,52 +327,52 @@ class WidgetComponent(public val applicationModule: Od.a_2) :
       // would see no auth set.
       7 -> {
         val auth = FirebaseAuthSource.firebaseAuth()
-        V_2.a(auth)
+        Preconditions.checkNotNullFromProvides(auth)
         // The dispatcher is read but the repository only keeps the auth instance.
-        val dispatchers = c0_2.b
+        val dispatchers = Dispatchers.IO
         val profileRepositoryImpl = ProfileRepositoryImpl()
         profileRepositoryImpl.auth = auth
         profileRepositoryImpl
       }
       8 -> {
-        val dispatchers = c0_2.b
+        val dispatchers = Dispatchers.IO
         val userRepositoryImpl = UserRepositoryImpl(dispatchers)
         userRepositoryImpl
       }
       9 -> {
-        val dispatchers = c0_2.b
+        val dispatchers = Dispatchers.IO
         val activityRepositoryImpl = ActivityRepositoryImpl(dispatchers)
         activityRepositoryImpl
       }
       // Needs both the Firebase auth instance and the AuthApi from id 11.
       10 -> {
         val auth = FirebaseAuthSource.firebaseAuth()
-        V_2.a(auth)
+        Preconditions.checkNotNullFromProvides(auth)
         val remoteApi = component.authApiProvider.get()
         val authRepositoryImpl = AuthRepositoryImpl(auth, remoteApi)
         authRepositoryImpl
       }
       // Same client recipe as id 1, with the auth base URL and the AuthApi interface.
       11 -> {
-        val builder = D_2.b_2()
-        builder.a("https://auth-api.example")
-        val instant = h_2()
-        val converterFactory = mf.a_2(instant)
-        builder.c.add(converterFactory)
-        val authApi = builder.b().b(AuthApi::class.java)
-        V_2.a(authApi)
+        val builder = Retrofit.Builder()
+        builder.baseUrl("https://auth-api.example")
+        val instant = Gson()
+        val converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(instant)
+        builder.addConverterFactory(converterFactory)
+        val authApi = builder.build().create(AuthApi::class.java)
+        Preconditions.checkNotNullFromProvides(authApi)
         authApi
       }
       // AppState is referenced as an object, not constructed, so every get() on id 12 yields that
       // single instance.
       12 -> {
         val appState = AppState
-        V_2.a(appState)
+        Preconditions.checkNotNullFromProvides(appState)
         appState
       }
       13 -> {
-        val context = component.applicationModule.a
-        V_2.a(context)
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        Preconditions.checkNotNullFromProvides(context)
         val commonShareDataStore = CommonShareDataStore(context)
         commonShareDataStore
       }
@@ -404,22 +405,22 @@ class WidgetComponent(public val applicationModule: Od.a_2) :
         photoUseCases
       }
       16 -> {
-        val dispatchers = c0_2.b
+        val dispatchers = Dispatchers.IO
         val profileImageRemoteSourceImpl = ProfileImageRemoteSourceImpl(dispatchers)
         profileImageRemoteSourceImpl
       }
       17 -> {
-        val dispatchers = c0_2.b
+        val dispatchers = Dispatchers.IO
         val friendRepositoryImpl = FriendRepositoryImpl(dispatchers)
         friendRepositoryImpl
       }
       18 -> {
-        val dispatchers = c0_2.b
+        val dispatchers = Dispatchers.IO
         val photoCommentRepositoryImpl = PhotoCommentRepositoryImpl(dispatchers)
         photoCommentRepositoryImpl
       }
       19 -> {
-        val dispatchers = c0_2.b
+        val dispatchers = Dispatchers.IO
         val reportRepositoryImpl = ReportRepositoryImpl(dispatchers)
         reportRepositoryImpl
       }
@@ -464,7 +465,7 @@ class WidgetComponent(public val applicationModule: Od.a_2) :
         followsListUseCase
       }
       27 -> {
-        val dispatchers = c0_2.b
+        val dispatchers = Dispatchers.IO
         val firestoreDataSourceImpl = FirestoreDataSourceImpl(dispatchers)
         firestoreDataSourceImpl
       }
@@ -532,17 +533,17 @@ class WidgetComponent(public val applicationModule: Od.a_2) :
         val fcmRepositoryImpl = FcmRepositoryImpl()
         fcmRepositoryImpl
       }
-      // The widget configs repository comes from id 40. The context is checked through V_2.a
+      // The widget configs repository comes from id 40. The context is checked through Preconditions.a
       // before it is passed along.
       39 -> {
         val widgetConfigsRepository = component.widgetConfigsRepositoryProvider.get()
-        val context = component.applicationModule.a
-        V_2.a(context)
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        Preconditions.checkNotNullFromProvides(context)
         val circleUseCases = WidgetConfigUseCases(widgetConfigsRepository, context)
         circleUseCases
       }
       40 -> {
-        val dispatchers = c0_2.b
+        val dispatchers = Dispatchers.IO
         val widgetConfigsRepositoryImpl = WidgetConfigsRepositoryImpl(dispatchers)
         widgetConfigsRepositoryImpl
       }
@@ -582,8 +583,8 @@ class WidgetComponent(public val applicationModule: Od.a_2) :
         val profileUseCases = provideProfileUseCases(component)
         val followsListUseCase = component.followsListUseCaseProvider.get()
         val appState = component.appStateProvider.get()
-        val context = component.applicationModule.a
-        V_2.a(context)
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        Preconditions.checkNotNullFromProvides(context)
         val userProfileObserver =
             UserProfileObserver(context, profileUseCases, followsListUseCase, appState)
         userProfileObserver
@@ -639,8 +640,8 @@ class WidgetComponent(public val applicationModule: Od.a_2) :
       val profileRepository = component.profileRepositoryProvider.get()
       val userRepository = component.userRepositoryProvider.get()
       val activityRepository = component.activityRepositoryProvider.get()
-      val context = component.applicationModule.a
-      V_2.a(context)
+      val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+      Preconditions.checkNotNullFromProvides(context)
       val profileUseCases =
           ProfileUseCases(profileRepository, userRepository, activityRepository, context)
       return profileUseCases
@@ -675,7 +676,7 @@ class WidgetComponent(public val applicationModule: Od.a_2) :
     @JvmStatic
     public fun provideAuthUseCases(component: WidgetComponent): AuthSession {
       val auth = FirebaseAuthSource.firebaseAuth()
-      V_2.a(auth)
+      Preconditions.checkNotNullFromProvides(auth)
       val authRepository = component.authRepositoryProvider.get()
       val authSession = AuthSession(auth, authRepository)
       return authSession

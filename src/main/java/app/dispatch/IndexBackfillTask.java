@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import G0.r1_2;
+import androidx.compose.runtime.State;
 
 import X8.i_2;
 
@@ -17,7 +17,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
-import k3.w_2;
+import androidx.media3.common.Player;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +49,7 @@ import sorted.OrderedMap;
 
 import supply.InstanceSource;
 
-import util.PhoneLoginViewModel;
+import app.login.PhoneLoginViewModel;
 import util.SlideItem;
 
 /**
@@ -69,7 +69,7 @@ public final class IndexBackfillTask implements MapController.MarkerActionListen
 
     @Override
     public void onResult(Object obj) {
-        ((Function1) ((r1_2) this.owner).getValue()).invoke(obj);
+        ((Function1) ((State) this.owner).getValue()).invoke(obj);
     }
 
     @Override
@@ -150,6 +150,6 @@ public final class IndexBackfillTask implements MapController.MarkerActionListen
 
     @Override
     public void invoke(Object obj) {
-        ((w_2.ChangeListener) obj).onStateChanged(((PlaybackSession) this.owner).currentState());
+        ((Player.ChangeListener) obj).onStateChanged(((PlaybackSession) this.owner).currentState());
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import H9.b_2;
+import com.google.maps.android.clustering.ClusterItem;
 
 import clusters.ClusterEvents;
 import clusters.ClusterGroup;
@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * Callbacks and listeners for cluster items of type T, plus release of held resources.
  */
-public interface IndexCallbacks<T extends b_2> {
+public interface IndexCallbacks<T extends ClusterItem> {
     void addStateListener(ClusterEvents.MapClusterListener<T> mapClusterListener);
 
     void clearListeners();

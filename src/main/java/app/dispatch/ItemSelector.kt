@@ -1,41 +1,41 @@
 package app.dispatch
 
-import H9.a_2
-import k3.w_2
+import com.google.maps.android.clustering.Cluster
+import androidx.media3.common.Player
 import app.map.MapListenersHolder
 import model.ItemOwner
-import n3.n_2
+import androidx.media3.common.util.ListenerSet
 import provider.ValueProvider
-import t3.X_2
-import x7.c_2
-import z7.g_2
+import androidx.media3.exoplayer.ExoPlayerImpl
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 
 // Shared callback object: what each callback does depends on the type of [target].
 class ItemSelector (
 	@JvmField val target: Any
 ) :
 	ValueProvider,
-	n_2.a_2,
-	c_2.p_2
+	ListenerSet.Event,
+	GoogleMap.OnMarkerClickListener
 {
 
 	override fun get() =
 		(target as ItemOwner).value
 
 	override fun invoke(owner: Any?) {
-		target as X_2
-		owner as w_2.c_2
+		target as ExoPlayerImpl
+		owner as Player.Listener
 		owner.y(target.m)
 	}
 
-	override fun h(marker: g_2): Boolean {
+	override fun onMarkerClick(marker: Marker): Boolean {
 		// Each callback casts target to its own type, so the wrong target fails with
 		// ClassCastException.
 		target as ClusterState
 		target.clusterClickListener?.let { listener ->
 			listener as MapListenersHolder
-			val cluster = target.markerCache.clustersByMarker[marker] as a_2
-			val items = cluster.a().toList()
+			val cluster = target.markerCache.clustersByMarker[marker] as Cluster<*>
+			val items = cluster.items.toList()
 			// An empty cluster selects nothing yet still returns true.
 			if (items.size == 1)
 				listener.onSelect.invoke(items.first())

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import com.applovin.impl.sdk.k_2;
+import com.applovin.impl.sdk.k;
 
 import local.BackgroundWorker;
 
@@ -28,7 +28,7 @@ public final class TaskRunnable implements Runnable {
                 ((BackgroundWorker) this.target).thread.start();
                 return;
             default:
-                k_2.j((k_2) this.target);
+                k.j((k) this.target);
                 return;
         }
     }

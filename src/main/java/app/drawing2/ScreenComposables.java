@@ -1,6 +1,6 @@
 package app.drawing2;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ScreenComposables {
 
     @NotNull
-    public static final ComposableLambda screenLambda = new ComposableLambda(
+    public static final ComposableLambdaImpl screenLambda = new ComposableLambdaImpl(
             122981398,
             false,
             ScreenContentLambda.instance

@@ -1,13 +1,13 @@
 package app.drawing2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sharephoto2.SharePhotoCurrentLocationTextKt;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless composable body shared through a single instance; renders the location text with every

@@ -3,7 +3,7 @@ package app.drawing2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a Unit callback so it can be passed where a Function0 returning Object is expected.

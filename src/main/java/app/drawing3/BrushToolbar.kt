@@ -1,5 +1,7 @@
 package app.drawing3
 
+import com.jalvivio.belrara.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

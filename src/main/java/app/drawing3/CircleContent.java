@@ -8,16 +8,16 @@ import androidx.compose.ui.Modifier;
 
 import app.text.TextItem;
 
-import c1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import D0.IconKt;
 
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws a circle icon that fills the available size, tinted with the item's tint.
@@ -35,8 +35,8 @@ public final class CircleContent extends Lambda implements Function2 {
         Composer snapshot = (Composer) obj;
         int changed = ((Number) i).intValue();
         // Skips the work when nothing changed and the composer allows skipping.
-        if ((changed & 11) == 2 && snapshot.r()) {
-            snapshot.w();
+        if ((changed & 11) == 2 && snapshot.getSkipping()) {
+            snapshot.skipToGroupEnd();
         } else {
             ImageVector icon = CircleKt.a();
             // f_2.f is applied to SizeKt.c with 1.

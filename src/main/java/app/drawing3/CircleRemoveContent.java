@@ -10,18 +10,18 @@ import androidx.compose.ui.Modifier;
 import app.text.TextItem;
 import app.ui.theme.AppColors;
 
-import c1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import D0.IconKt;
 
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 
-import Y0.Color;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws a filled circle in the item's fill color, or a remove-circle icon with the fallback color
@@ -39,8 +39,8 @@ public final class CircleRemoveContent extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object i) {
         Composer snapshot = (Composer) obj;
         int changed = ((Number) i).intValue();
-        if ((changed & 11) == 2 && snapshot.r()) {
-            snapshot.w();
+        if ((changed & 11) == 2 && snapshot.getSkipping()) {
+            snapshot.skipToGroupEnd();
         } else {
             TextItem item = this.$item;
             long fill = item.fill;

@@ -5,7 +5,7 @@ import app.util.ClickThrottle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a click by passing the handler through the throttle.

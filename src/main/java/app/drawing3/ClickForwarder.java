@@ -3,7 +3,7 @@ package app.drawing3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 点击回调

@@ -6,25 +6,25 @@ import app.ui.theme.IconResources;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import c1.ImageVector;
-import c1.PathBuilder;
-import c1.VectorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 import D0.IconKt;
 
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 
-import he.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import outlines.PathFactory;
 
-import Y0.Color;
-import Y0.SolidColor;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import y0.DeleteKt;
 
@@ -43,8 +43,8 @@ public final class DeleteIconComposable extends Lambda implements Function2 {
         Composer snapshot = (Composer) composer;
         int intValue = ((Number) i).intValue();
         // Skips the work when nothing changed and the composer allows skipping.
-        if ((intValue & 11) == 2 && snapshot.r()) {
-            snapshot.w();
+        if ((intValue & 11) == 2 && snapshot.getSkipping()) {
+            snapshot.skipToGroupEnd();
         } else {
             ImageVector imageVector;
             // The vector is built once and cached in a shared static field; later calls reuse it.

@@ -1,16 +1,16 @@
 package app.drawing3;
 
-import B7.H_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import c1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart block that calls ToolbarButton again with the captured arguments.
@@ -39,7 +39,7 @@ public final class IconContent extends Lambda implements Function2 {
         ((Number) $changed).intValue();
         // OR-ing in 1 forces recomposition of the restarted call; the incoming changed value is
         // ignored.
-        int updatedChanged = H_2.d(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         UndoRedoToolbarKt.ToolbarButton(this.$icon, this.$tint, this.$enabled, this.$checked, this.$onClick, p1, updatedChanged);
         return Unit.INSTANCE;
     }

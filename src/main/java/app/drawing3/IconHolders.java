@@ -1,6 +1,6 @@
 package app.drawing3;
 
-import O0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,11 +2,12 @@ package app.drawing3
 
 import app.state.StateHolder
 import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
 
 /**
  * Listener that does nothing.
  */
-object NoOpListener : ue.m_2(1), Function1<StateHolder, Unit> {
+object NoOpListener : Lambda(1), Function1<StateHolder, Unit> {
     /**
      * Does nothing, so it can be registered and removed as a placeholder listener.
      */

@@ -1,14 +1,14 @@
 package app.drawing3;
 
-import B7.H_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart block that calls BrushOption again with the captured arguments.
@@ -31,9 +31,9 @@ public final class SizedToggleContent extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object $changed) {
         Composer p1 = (Composer) obj;
         ((Number) $changed).intValue();
-        // OR-ing in 1 sets the low changed bit before H_2.d maps the flags, so the restarted call
+        // OR-ing in 1 sets the low changed bit before RecomposeScopeImplKt.updateChangedFlags maps the flags, so the restarted call
         // is forced to recompose.
-        int updatedChanged = H_2.d(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         BrushToolbar.BrushOption(this.$sizeInDp, updatedChanged, p1, this.$onClick, this.$enabled);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.drawing4
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
-import app.R
+import com.jalvivio.belrara.R
 import app.brush.BrushHistory
 import brush.BrushToolBitmaps
 import app.drawmode.SlideItem

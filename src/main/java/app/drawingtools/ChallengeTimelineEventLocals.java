@@ -1,7 +1,7 @@
 package app.drawingtools;
 
-import compose.CompositionProviderKt;
-import compose.ProvidableLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,5 +11,5 @@ public final class ChallengeTimelineEventLocals {
      * Reading this without a provided value throws IllegalStateException.
      */
     @NotNull
-    public static final ProvidableLocal challengeTimelineEvent = CompositionProviderKt.localOf(ChallengeTimelineEventFallback.instance);
+    public static final ProvidableCompositionLocal challengeTimelineEvent = CompositionLocalKt.staticCompositionLocalOf(ChallengeTimelineEventFallback.instance);
 }

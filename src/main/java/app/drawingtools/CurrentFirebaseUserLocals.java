@@ -1,12 +1,12 @@
 package app.drawingtools;
 
-import compose.CompositionProviderKt;
-import compose.ProvidableLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class CurrentFirebaseUserLocals {
 
     @NotNull
-    public static final ProvidableLocal currentFirebaseUser = CompositionProviderKt.localOf(CurrentFirebaseUserFallback.instance);
+    public static final ProvidableCompositionLocal currentFirebaseUser = CompositionLocalKt.staticCompositionLocalOf(CurrentFirebaseUserFallback.instance);
 }

@@ -1,12 +1,12 @@
 package app.drawingtools;
 
-import compose.CompositionProviderKt;
-import compose.ProvidableLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class EditPhotoSnapshotLocals {
 
     @NotNull
-    public static final ProvidableLocal editPhotoSnapshotController = CompositionProviderKt.localOf(EditPhotoSnapshotFallback.instance);
+    public static final ProvidableCompositionLocal editPhotoSnapshotController = CompositionLocalKt.staticCompositionLocalOf(EditPhotoSnapshotFallback.instance);
 }

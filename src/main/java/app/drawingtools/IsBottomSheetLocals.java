@@ -1,12 +1,12 @@
 package app.drawingtools;
 
-import compose.CompositionProviderKt;
-import compose.ProvidableLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class IsBottomSheetLocals {
 
     @NotNull
-    public static final ProvidableLocal isBottomSheet = CompositionProviderKt.localOf(IsBottomSheetFallback.instance);
+    public static final ProvidableCompositionLocal isBottomSheet = CompositionLocalKt.staticCompositionLocalOf(IsBottomSheetFallback.instance);
 }

@@ -1,8 +1,8 @@
 package app.drawingtools
 
-import t3.m_2
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * One player instance is passed down so screens share it rather than each creating their own.
  */
-data class LocalSharedExoPlayerInstance(val exoPlayer: m_2)
+data class LocalSharedExoPlayerInstance(val exoPlayer: ExoPlayer)

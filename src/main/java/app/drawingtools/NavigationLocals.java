@@ -1,15 +1,15 @@
 package app.drawingtools;
 
-import compose.CompositionProviderKt;
-import compose.ProvidableLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class NavigationLocals {
 
     @NotNull
-    public static final ProvidableLocal navigationProvider = CompositionProviderKt.localOf(NavigationProviderFallback.instance);
+    public static final ProvidableCompositionLocal navigationProvider = CompositionLocalKt.staticCompositionLocalOf(NavigationProviderFallback.instance);
 
     @NotNull
-    public static final ProvidableLocal navigationChildProvider = CompositionProviderKt.localOf(NavigationChildFallback.instance);
+    public static final ProvidableCompositionLocal navigationChildProvider = CompositionLocalKt.staticCompositionLocalOf(NavigationChildFallback.instance);
 }

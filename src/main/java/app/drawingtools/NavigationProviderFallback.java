@@ -2,7 +2,7 @@ package app.drawingtools;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NavigationProviderFallback extends Lambda implements Function0 {
 

@@ -1,15 +1,15 @@
 package app.drawingtools;
 
-import compose.CompositionProviderKt;
-import compose.ProvidableLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class PhotoUILocals {
 
     @NotNull
-    public static final ProvidableLocal photoUIEvent = CompositionProviderKt.localOf(PhotoUIEventFallback.instance);
+    public static final ProvidableCompositionLocal photoUIEvent = CompositionLocalKt.staticCompositionLocalOf(PhotoUIEventFallback.instance);
 
     @NotNull
-    public static final ProvidableLocal photoUIEventAlt = CompositionProviderKt.localOf(PhotoUIEventAltFallback.instance);
+    public static final ProvidableCompositionLocal photoUIEventAlt = CompositionLocalKt.staticCompositionLocalOf(PhotoUIEventAltFallback.instance);
 }

@@ -1,12 +1,12 @@
 package app.drawingtools;
 
-import compose.CompositionProviderKt;
-import compose.ProvidableLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class SharePhotoLocals {
 
     @NotNull
-    public static final ProvidableLocal sharePhotoUIEffect = CompositionProviderKt.localOf(SharePhotoUIEffectFallback.instance);
+    public static final ProvidableCompositionLocal sharePhotoUIEffect = CompositionLocalKt.staticCompositionLocalOf(SharePhotoUIEffectFallback.instance);
 }

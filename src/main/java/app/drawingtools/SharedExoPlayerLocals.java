@@ -1,12 +1,12 @@
 package app.drawingtools;
 
-import compose.CompositionProviderKt;
-import compose.ProvidableLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class SharedExoPlayerLocals {
 
     @NotNull
-    public static final ProvidableLocal sharedExoPlayer = CompositionProviderKt.localOf(SharedExoPlayerFallback.instance);
+    public static final ProvidableCompositionLocal sharedExoPlayer = CompositionLocalKt.staticCompositionLocalOf(SharedExoPlayerFallback.instance);
 }

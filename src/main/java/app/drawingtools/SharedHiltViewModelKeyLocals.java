@@ -1,12 +1,12 @@
 package app.drawingtools;
 
-import compose.CompositionProviderKt;
-import compose.ProvidableLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class SharedHiltViewModelKeyLocals {
 
     @NotNull
-    public static final ProvidableLocal sharedHiltViewModelKey = CompositionProviderKt.localOf(SharedHiltViewModelKeyFallback.instance);
+    public static final ProvidableCompositionLocal sharedHiltViewModelKey = CompositionLocalKt.staticCompositionLocalOf(SharedHiltViewModelKeyFallback.instance);
 }

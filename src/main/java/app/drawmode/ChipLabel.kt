@@ -37,7 +37,7 @@ fun renderLabel(
         Text(
             text = text,
             fontSize = 14.sp,
-            color = Color.e
+            color = Color.White
         )
     }
 }

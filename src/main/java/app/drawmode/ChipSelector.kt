@@ -1,6 +1,7 @@
 package app.drawmode
 
-import A0.D_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.RemoveCircle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -54,33 +55,33 @@ fun renderSelector(
             ) {
                 val swatchSize = 28.dp
 
-                // The Color.i swatch is drawn on a placeholder background with an icon on top
+                // The Color.Unspecified swatch is drawn on a placeholder background with an icon on top
                 Box(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .size(swatchSize)
                         .clip(CircleShape)
                         .background(
-                            if (colorValue != Color.i) colorValue else AppColors.emptySwatch
+                            if (colorValue != Color.Unspecified) colorValue else AppColors.emptySwatch
                         )
                 )
                 // This icon is drawn after the swatch box, so it sits on top of the placeholder
                 // background at the same size.
-                if (colorValue == Color.i) {
+                if (colorValue == Color.Unspecified) {
                     Icon(
-                        imageVector = D_2.a(),
+                        imageVector = Icons.Filled.RemoveCircle,
                         contentDescription = "Circle/RemoveCircle",
                         modifier = Modifier
                             .align(Alignment.Center)
                             .size(swatchSize),
-                        tint = Color.b
+                        tint = Color.Black
                     )
                 }
 
-                // Swatches equal to Color.b or Color.i take the full swatch size for the ring; all
+                // Swatches equal to Color.Black or Color.Unspecified take the full swatch size for the ring; all
                 // others shrink it by 5.dp so the ring sits inside the colored circle.
                 val backgroundIsLight =
-                    colorValue in listOf(Color.b, Color.i)
+                    colorValue in listOf(Color.Black, Color.Unspecified)
 
                 Box(
                     modifier = Modifier
@@ -89,13 +90,13 @@ fun renderSelector(
                         .border(
                             width = 2.dp,
                             color = if (selected) {
-                                // A selected swatch gets a ring in Color.e on light swatches and
-                                // Color.b on the rest.
-                                if (backgroundIsLight) Color.e else Color.b
+                                // A selected swatch gets a ring in Color.White on light swatches and
+                                // Color.Black on the rest.
+                                if (backgroundIsLight) Color.White else Color.Black
                             } else {
                                 // An unselected light swatch keeps a faint ring at 10% alpha of
-                                // Color.e; the rest get a Color.i ring.
-                                if (backgroundIsLight) Color.e.copy(alpha = 0.1f) else Color.i
+                                // Color.White; the rest get a Color.Unspecified ring.
+                                if (backgroundIsLight) Color.White.copy(alpha = 0.1f) else Color.Unspecified
                             },
                             shape = CircleShape
                         )

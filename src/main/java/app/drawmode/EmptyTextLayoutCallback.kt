@@ -1,14 +1,14 @@
 package app.drawmode
 
-import ue.m_2
-import v1.z_2
+import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.TextLayoutResult
 
 // Default layout callback; ignores the layout result.
-object EmptyTextLayoutCallback : m_2(1), (z_2) -> Unit {
+object EmptyTextLayoutCallback : Lambda(1), (TextLayoutResult) -> Unit {
     /**
      * Does nothing, so callers that pass no callback still get a non-null function.
      */
-    override fun invoke(textLayoutResult: z_2) {
+    override fun invoke(textLayoutResult: TextLayoutResult) {
 
     }
 }

@@ -1,26 +1,28 @@
 package app.drawmode
 
-import A1.A_2
-import A1.k_2
-import A1.l_2
-import A1.r_2
-import B1.b_2
-import v1.B_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.DeviceFontFamilyName
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 
 fun createFontStyle(
-    fontweight: Int, fontName: String, color: Long, fontSize: Long): B_2 {
+    fontweight: TextAlign, fontName: String, color: Color, fontSize: TextUnit): TextStyle {
     // An empty name falls back to the default family. Otherwise the name becomes a single-font
     // family, so the require check always passes.
-    val fontFamily: l_2 =
+    val fontFamily: FontFamily =
         if (fontName.isEmpty()) {
-            l_2.b
+            FontFamily.Default
         } else {
             require(fontName.length > 0) { "name cannot be empty" }
-            r_2(
-                arrayOf<k_2>(
-                    b_2(fontName, A_2.c, 0, true)
+            FontFamily(
+                arrayOf<Font>(
+                    Font(DeviceFontFamilyName(fontName), FontWeight.Normal)
                 ).asList()
             )
         }
-        return B_2(color, fontSize, A_2.j, fontFamily, fontweight, 16744408)
+        return TextStyle(color = color, fontSize = fontSize, fontWeight = FontWeight.Bold, fontFamily = fontFamily, textAlign = fontweight)
 }

@@ -1,10 +1,10 @@
 package app.handler
 
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.bottomsheet.BottomSheetViewModel
 import app.profile.viewmodel.MyProfileViewModel
 import sheet.SheetDestination
-import app.util.activityViewModel
+import sharephoto2.activityViewModel
 import app.util.taggedLog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect

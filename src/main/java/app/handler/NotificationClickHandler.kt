@@ -19,7 +19,7 @@ import com.jalvivio.belrara.constants.ActivityType
 import com.jalvivio.belrara.constants.Constants
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import permissions.viewmodel.PhoneLoginViewModel
+import app.login.PhoneLoginViewModel
 
 @Composable
 fun NotificationClickHandler(

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.observeLifecycle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import permissions.viewmodel.PhoneLoginViewModel
+import app.login.PhoneLoginViewModel
 import permissions.viewmodel.subscribeUserInfo
 
 @Composable

@@ -1,6 +1,6 @@
 package app.handler
 
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.navigation.NavRoute
 import app.components.LifecycleEventEffect
 import app.components.clearActivityIntent

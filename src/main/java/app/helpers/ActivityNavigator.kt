@@ -2,7 +2,7 @@ package app.helpers
 
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.navigation.NavRoute.CameraTabScreen
 import app.navigation.NavRoute.FriendListScreen
 import app.navigation.NavRoute.MyProfileScreen

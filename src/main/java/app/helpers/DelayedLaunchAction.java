@@ -1,13 +1,13 @@
 package app.helpers;
 
-import De.BuildersKt;
-import De.CoroutineScope;
-import De.W0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 延迟启动的回调
@@ -33,7 +33,7 @@ public final class DelayedLaunchAction extends Lambda implements Function0 {
         public final Object invoke() {
             // Launches in scope with default context and start; the job waits delayMillis and then
             // runs the callback.
-            W0_2 newJob = BuildersKt.b(scope, null, null, new DebounceAction(delayMillis, callback, null), 3);
+            Job newJob = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DebounceAction(delayMillis, callback, null));
             holder.job = newJob;
             return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.helpers;
 
-import De.BuildersKt;
-import De.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ImageSaveKt {
     /**
-     * Runs the save on the Dispatchers.b context and resumes the caller with the Boolean result.
+     * Runs the save on the Dispatchers.IO context and resumes the caller with the Boolean result.
      */
     public static Object saveBitmapToAlbum(@NotNull final Context context, @NotNull final Bitmap bitmap, @NotNull final String fileName, @NotNull final SaveContinuation paramContinuation) {
-        return BuildersKt.d(Dispatchers.b, new SaveBitmapToAlbumLambda(context, fileName, bitmap, null), paramContinuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SaveBitmapToAlbumLambda(context, fileName, bitmap, null), paramContinuation);
     }
 }

@@ -1,16 +1,16 @@
 package app.helpers
 
 import kotlin.jvm.functions.Function1
-import m4.E_2
+import androidx.navigation.PopUpToBuilder
 
 /**
- * Pop-up-to options that mark the target destination as inclusive.
+ * Pop-up-to options that save the state of the popped destinations.
  */
-object InclusivePopUpTo : ue.m_2(1), Function1<E_2, Unit> {
+object InclusivePopUpTo : kotlin.jvm.internal.Lambda(1), Function1<PopUpToBuilder, Unit> {
     /**
-     * Sets only the inclusive flag; other fields keep their defaults.
+     * Sets only the saveState flag; other fields keep their defaults.
      */
-    override fun invoke(p1: E_2) {
-        p1.b = true
+    override fun invoke(p1: PopUpToBuilder) {
+        p1.saveState = true
     }
 }

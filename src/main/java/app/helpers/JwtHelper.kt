@@ -1,11 +1,9 @@
 package app.helpers
 
 import android.content.Context
+import com.auth0.jwt.JWT
+import com.auth0.jwt.algorithms.Algorithm
 import com.jalvivio.belrara.data.data_store.SharedPreferenceHelper
-import java.nio.charset.StandardCharsets
-import java.security.InvalidKeyException
-import java.security.NoSuchAlgorithmException
-import java.util.Base64
 import java.util.Date
 import kotlin.math.abs
 import kotlin.math.min
@@ -32,7 +30,8 @@ class JwtHelper {
         }
       }
 
-      val algorithm = t5.b_2()
+      // The signing secret is not part of the source; it is read from a setting.
+      val algorithm = Algorithm.HMAC256(System.getProperty("belrara.widget.jwt.secret", ""))
 
       val currentTimeMillis = System.currentTimeMillis()
       // the token expires 12 hours after it is issued
@@ -49,34 +48,7 @@ class JwtHelper {
       claims["userId"] = userId
       claims["iat"] = Date(currentTimeMillis)
       claims["exp"] = date
-      val token = s5.a_2(algorithm, header, claims)
-
-      val encodedHeader: String = Base64.getUrlEncoder().withoutPadding()
-        .encodeToString(token.a.toByteArray(StandardCharsets.UTF_8))
-      val encodedPayload: String = Base64.getUrlEncoder().withoutPadding()
-        .encodeToString(token.b.toByteArray(StandardCharsets.UTF_8))
-
-      val headerBytes: ByteArray = encodedHeader.toByteArray(StandardCharsets.UTF_8)
-      val payloadBytes: ByteArray = encodedPayload.toByteArray(StandardCharsets.UTF_8)
-
-      val signatureBytes: ByteArray = try {
-        t5.a_2.a(algorithm.d, headerBytes, "HmacSHA256", payloadBytes)
-      } catch (e: NoSuchAlgorithmException) {
-        throw u5.b_2(
-          "The Token's Signature couldn't be generated when signing using the Algorithm: $algorithm",
-          e
-        )
-      } catch (e: InvalidKeyException) {
-        throw u5.b_2(
-          "The Token's Signature couldn't be generated when signing using the Algorithm: $algorithm",
-          e
-        )
-      }
-
-      val encodedSignature: String = Base64.getUrlEncoder().withoutPadding()
-        .encodeToString(signatureBytes)
-
-      val resultWidgetAuthToken = encodedHeader + "." + encodedPayload + "." + encodedSignature
+      val resultWidgetAuthToken = JWT.create().withHeader(header).withPayload(claims).sign(algorithm)
 
       preferences.setString(context, "widgetAuthToken", resultWidgetAuthToken)
       preferences.setLong(

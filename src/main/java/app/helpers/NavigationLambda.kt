@@ -9,26 +9,16 @@ import kotlin.jvm.functions.Function1
 class NavigationLambda(
     val target: Any,
     val kind: Int,
-) : ue.m_2(1), Function1<Any?, Any?> {
+) : kotlin.jvm.internal.Lambda(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                // Branch 0 sets the pop-up destination to the id read from the target graph,
-                // non-inclusive until GraphPopUpTo runs.
-                val navBuilder = p1 as androidx.navigation.n_2
+                // Branch 0 pops up to the start destination of the target's graph, with the
+                // options GraphPopUpTo sets.
+                val navBuilder = p1 as androidx.navigation.NavOptionsBuilder
                 val destId =
-                    (target as androidx.navigation.e_2).i().m
-                val popUpToBuilder = GraphPopUpTo
-                navBuilder.d = destId
-                // Reset before applying the options so a stale inclusive flag is not kept when
-                // GraphPopUpTo leaves it unset.
-                navBuilder.f = false
-                val popUpTo = m4.E_2()
-                popUpToBuilder.invoke(popUpTo)
-                // Copy back after GraphPopUpTo has filled the options object; order matters,
-                // reading earlier gives defaults.
-                navBuilder.f = popUpTo.a
-                navBuilder.g = popUpTo.b
+                    (target as androidx.navigation.NavController).graph.startDestinationId
+                navBuilder.popUpTo(destId, GraphPopUpTo)
                 return Unit
             }
             else -> {

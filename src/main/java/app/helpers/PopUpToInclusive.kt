@@ -1,6 +1,6 @@
 package app.helpers
 
-// popUpTo block that sets the builder's flag to true
-val PopUpToInclusive: m4.E_2.() -> Unit = {
-    a = true
+// popUpTo block that makes the target destination inclusive
+val PopUpToInclusive: androidx.navigation.PopUpToBuilder.() -> Unit = {
+    inclusive = true
 }

@@ -1,6 +1,6 @@
 package app.helpers;
 
-import De.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -10,18 +10,18 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import ge.ExceptionsKt;
-import ge.ResultKt;
+import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
 
 import java.io.OutputStream;
 
-import ke.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import me.DebugMetadata;
-import me.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +32,7 @@ import unnamed.ConcatCheckKt;
  * exception is thrown.
  */
 @DebugMetadata(c = "com.example.picapp.helpers.ImageHelper$Companion$saveBitmapToAlbum$2", f = "ImageHelper.kt", l = {}, m = "invokeSuspend")
-public final class SaveBitmapToAlbumLambda extends SuspendLambda implements Function2 {
+public final class SaveBitmapToAlbumLambda extends SuspendLambda implements Function2<Object, Object, Object> {
         public final Bitmap bitmap;
         public final Context context;
         public final String fileName;

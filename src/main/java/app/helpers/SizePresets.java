@@ -1,6 +1,6 @@
 package app.helpers;
 
-import B7.q0_2;
+import androidx.compose.ui.geometry.SizeKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,14 +13,14 @@ public final class SizePresets {
      * small to xlarge.
      */
     @NotNull
-    public static final SizePreset small = new SizePreset(247, 25, 45, q0_2.b(110F, 110F), 10);
+    public static final SizePreset small = new SizePreset(247, 25, 45, SizeKt.Size(110F, 110F), 10);
 
     @NotNull
-    public static final SizePreset medium = new SizePreset(405, 30, 60, q0_2.b(180F, 180F), 13);
+    public static final SizePreset medium = new SizePreset(405, 30, 60, SizeKt.Size(180F, 180F), 13);
 
     @NotNull
-    public static final SizePreset large = new SizePreset(562, 40, 84, q0_2.b(250F, 250F), 18);
+    public static final SizePreset large = new SizePreset(562, 40, 84, SizeKt.Size(250F, 250F), 18);
 
     @NotNull
-    public static final SizePreset xlarge = new SizePreset(720, 50, 108, q0_2.b(320F, 320F), 20);
+    public static final SizePreset xlarge = new SizePreset(720, 50, 108, SizeKt.Size(320F, 320F), 20);
 }

@@ -1,7 +1,7 @@
 package app.lansavik;
 
 import app.location.LocationViewModel;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

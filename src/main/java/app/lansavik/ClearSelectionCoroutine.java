@@ -1,14 +1,14 @@
 package app.lansavik;
 
 import app.location.LocationViewModel;
-import coroutinebuilders.CoroutineScope;
-import coroutines.Continuation;
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.lansavik;
 
-import runtimeinternal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 

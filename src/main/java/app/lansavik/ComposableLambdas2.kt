@@ -1,5 +1,7 @@
 package app.lansavik
 
+import com.jalvivio.belrara.R
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll

@@ -1,10 +1,12 @@
 package app.lansavik;
 
+import androidx.navigation.NavController;
+
 import app.helpers.NavigationExtensionsKt;
 import app.navigation.SharePhotoFriendPicker;
-import jvminternal.Lambda;
-import runtime.MutableState;
-import runtime.State;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import sharephoto.SharePhotoContract;
 import sharephoto.SharePhotoScreenViewModel;
 import circle.viewmodel.TargetCustomizeWidgetViewModel;
@@ -17,11 +19,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ConfirmLocationCallback extends Lambda implements Function0 {
     public final TargetCustomizeWidgetViewModel targetCustomizeViewModel;
-    public final m4.y_2 navController;
+    public final NavController navController;
     public final SharePhotoScreenViewModel sharePhotoViewModel;
     public final State<SharePhotoContract.ViewState> state;
 
-    public ConfirmLocationCallback(TargetCustomizeWidgetViewModel targetCustomizeWidgetViewModel, m4.y_2 navController, SharePhotoScreenViewModel sharePhotoScreenViewModel, MutableState<SharePhotoContract.ViewState> mutableState) {
+    public ConfirmLocationCallback(TargetCustomizeWidgetViewModel targetCustomizeWidgetViewModel, NavController navController, SharePhotoScreenViewModel sharePhotoScreenViewModel, MutableState<SharePhotoContract.ViewState> mutableState) {
         this.targetCustomizeViewModel = targetCustomizeWidgetViewModel;
         this.navController = navController;
         this.sharePhotoViewModel = sharePhotoScreenViewModel;

@@ -1,7 +1,9 @@
 package app.lansavik;
 
+import androidx.navigation.NavController;
+
 import app.helpers.NavigationExtensionsKt;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  * Closes the flow by popping the back stack to the start destination.
  */
 public final class DismissWithEvent extends Lambda implements Function0 {
-    public final m4.y_2 navController;
+    public final NavController navController;
 
-    public DismissWithEvent(m4.y_2 navController) {
+    public DismissWithEvent(NavController navController) {
         this.navController = navController;
         super(0);
     }

@@ -1,11 +1,14 @@
 package app.lansavik;
 
+import androidx.compose.animation.AnimatedContentScope;
+import kotlin.jvm.functions.Function4;
+
 import androidx.navigation.NavBackStackEntry;
 import app.components.VideoHost;
 import app.navigation.NavAnimations;
 import sharephoto2.SharePhotoFriendPickerKt;
-import jvminternal.Lambda;
-import runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 import sharephoto.SharePhotoContract;
 
 import kotlin.Unit;
@@ -15,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * Navigation entry that plays the enter-from-right animation, then shows the video route and the
  * friend picker.
  */
-public final class EnterFromRightAnimation extends Lambda implements te.o_2 {
+public final class EnterFromRightAnimation extends Lambda implements Function4 {
     public final Function0<SharePhotoContract.EffectChannel> effectChannelProvider;
 
     public EnterFromRightAnimation(Function0<SharePhotoContract.EffectChannel> function0) {
@@ -25,7 +28,7 @@ public final class EnterFromRightAnimation extends Lambda implements te.o_2 {
 
     @Override
     public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
-        f0.l_2 scope = (f0.l_2) obj;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry entry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         // The string literals are parameter names used for the null checks on scope and entry.

@@ -1,5 +1,7 @@
 package app.lansavik
 
+import com.jalvivio.belrara.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -39,7 +41,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.layout.BaseLayout
 import app.ui.button.CircleNextButton
 import app.ui.button.TextButton

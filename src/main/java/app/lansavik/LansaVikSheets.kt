@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import layout.TitledSection
 import app.ui.theme.AppColors
 import app.ui.theme.Spacing
-import util.activityViewModel
+import sharephoto2.activityViewModel
 import app.timeline.viewmodel.LansaVikViewModel
 import app.timeline.viewmodel.PublicTimelineViewModel
 

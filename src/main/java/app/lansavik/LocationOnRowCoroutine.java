@@ -1,11 +1,12 @@
 package app.lansavik;
 
-import coroutinebuilders.CoroutineScope;
-import coroutines.Continuation;
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import com.google.accompanist.permissions.MultiplePermissionsState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +15,11 @@ import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.sheets.content.bottom_sheets.SheetSharePhotoLocationKt$LocationOnRow$2$1$1", f = "SheetSharePhotoLocation.kt", l = {}, m = "invokeSuspend")
 public final class LocationOnRowCoroutine extends SuspendLambda implements Function2 {
-    public final e6.a_2 owner;
+    public final MultiplePermissionsState owner;
 
     // Keeps the owner so that create can build a fresh instance that targets the same object for
     // each new launch.
-    public LocationOnRowCoroutine(e6.a_2 owner, Continuation<? super LocationOnRowCoroutine> completion) {
+    public LocationOnRowCoroutine(MultiplePermissionsState owner, Continuation<? super LocationOnRowCoroutine> completion) {
         this.owner = owner;
         super(2, (Continuation) completion);
     }
@@ -40,7 +41,7 @@ public final class LocationOnRowCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure that was passed in as the resume value before any work is done.
         ResultKt.throwOnFailure(object);
-        this.owner.c();
+        this.owner.launchMultiplePermissionRequest();
         return Unit.INSTANCE;
     }
 }

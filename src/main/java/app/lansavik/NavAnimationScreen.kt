@@ -1,5 +1,7 @@
 package app.lansavik
 
+import androidx.navigation.NavController
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
@@ -9,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
 /**
  * Navigation destination content; back presses run the same dismiss action.
  */
-fun NavAnimationScreen(navController: m4.y_2): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+fun NavAnimationScreen(navController: NavController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val dismiss = DismissWithEvent(navController)
     val onBack = remember(dismiss) { InvokeWrapper(dismiss) }
     BackHandler(onBack = onBack)

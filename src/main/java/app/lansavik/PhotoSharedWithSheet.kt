@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.ProfileAvatar
-import app.components.weightedRow
+import unnamed.weightedRow
 import app.layout.BaseLayout
 import app.timeline.viewmodel.BaseViewModel
 import app.ui.theme.AppColors

@@ -1,9 +1,9 @@
 package app.lansavik;
 
 import app.components.SectionLayoutKt;
-import jvminternal.Lambda;
-import resources.StringResources_androidKt;
-import runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

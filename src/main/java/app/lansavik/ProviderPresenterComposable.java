@@ -1,10 +1,12 @@
 package app.lansavik;
 
-import jvminternal.Lambda;
-import jvminternal.ObjectRef;
-import results.Result;
-import results.ResultKt;
-import runtime.Composer;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Result;
+import kotlin.ResultKt;
+import androidx.compose.runtime.Composer;
 import sharephoto.SharePhotoScreenViewModel;
 
 import kotlin.Unit;
@@ -32,7 +34,7 @@ public final class ProviderPresenterComposable extends Lambda implements Functio
             // Callers must check the Result.
             try {
                 Result.Companion companion = Result.Companion;
-                value = f3.b_2.b(SharePhotoScreenViewModel.class, null, null, null, composer, 30);
+                value = ViewModelKt.viewModel(SharePhotoScreenViewModel.class, null, null, null, null, composer, 0, 30);
             } catch (Throwable e) {
                 Result.Companion companion2 = Result.Companion;
                 value = ResultKt.createFailure(e);

@@ -1,11 +1,11 @@
 package app.lansavik;
 
 import app.ui.button.ButtonComponents;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.timeline.viewmodel.ReportViewModel;
-import resources.StringResources_androidKt;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package app.lansavik;
 import com.jalvivio.belrara.data.data_store.CommonShareDataStore;
 
 import bottomsheet.BottomSheetViewModel;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sharephoto.SharePhotoScreenViewModel;
 
 import kotlin.Unit;

@@ -1,17 +1,17 @@
 package app.lansavik;
 
-import collections.EmptyList;
-import graphics.Color;
-import graphics.SolidColor;
-import jvminternal.Lambda;
-import material.IconKt;
-import roundedicons.SearchKt;
-import runtime.Composer;
+import kotlin.collections.EmptyList;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material.icons.rounded.SearchKt;
+import androidx.compose.runtime.Composer;
 import app.ui.theme.AppColors;
 import app.ui.theme.IconResources;
-import vector.ImageVector;
-import vector.PathBuilder;
-import vector.VectorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;

@@ -1,9 +1,11 @@
 package app.lansavik;
 
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
 import com.jalvivio.belrara.constants.Country;
 
-import jvminternal.Lambda;
-import runtime.MutableState;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,9 +20,9 @@ public final class SelectCountryCallback extends Lambda implements Function0 {
     public final Country country;
     public final Function1<Country, Unit> onCountrySelected;
     public final Function0<Unit> onDismiss;
-    public final o1.r1_2 focusManager;
+    public final SoftwareKeyboardController focusManager;
 
-    public SelectCountryCallback(MutableState mutableState, Country country, Function0 function0, Function1 function1, o1.r1_2 focusManager) {
+    public SelectCountryCallback(MutableState mutableState, Country country, Function0 function0, Function1 function1, SoftwareKeyboardController focusManager) {
         this.selectedCountry = mutableState;
         this.country = country;
         this.onCountrySelected = function1;
@@ -38,7 +40,7 @@ public final class SelectCountryCallback extends Lambda implements Function0 {
         selectedCountry.setValue(country);
         this.onCountrySelected.invoke(country);
         this.onDismiss.invoke();
-        o1.r1_2 focusManager = this.focusManager;
+        SoftwareKeyboardController focusManager = this.focusManager;
         // A null focus manager is allowed, and the focus step is skipped in that case.
         if (focusManager != null) {
             focusManager.a();

@@ -1,9 +1,11 @@
 package app.lansavik;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import bottomsheet.BottomSheetViewModel;
-import coroutinebuilders.BuildersKt;
-import coroutinebuilders.CoroutineScope;
-import jvminternal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +26,7 @@ public final class SendReportCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Mask 3 uses the default context and the default start mode.
-        BuildersKt.launch$default(this.scope, null, null, new SendReportCoroutine(this.viewModel, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendReportCoroutine(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

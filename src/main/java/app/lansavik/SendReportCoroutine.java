@@ -1,12 +1,12 @@
 package app.lansavik;
 
 import bottomsheet.BottomSheetViewModel;
-import coroutinebuilders.CoroutineScope;
-import coroutines.Continuation;
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

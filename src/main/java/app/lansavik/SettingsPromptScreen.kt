@@ -1,5 +1,9 @@
 package app.lansavik
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+import com.jalvivio.belrara.R
+
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
@@ -21,7 +25,7 @@ fun SettingsPromptScreen(context: Context): @Composable () -> Unit = {
         SheetText(stringResource(R.string.f418change_any_time_in))
     }
     Icon(
-        imageVector = A0.G_2.a(),
+        imageVector = Icons.Filled.Settings,
         contentDescription = "goToSetting",
         modifier = Spacing.noIndicationClickable(Modifier.size(28.dp), AppSettingsOpener(context)),
         tint = AppColors.Primary

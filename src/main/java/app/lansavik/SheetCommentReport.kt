@@ -1,5 +1,8 @@
 package app.lansavik
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -39,7 +42,7 @@ fun SheetCommentReport(
 
     BottomSheetLayout(
         Spacing.paddingHorizontal(Modifier),
-        Y0.V0_2(Y0.n0_2.i),
+        SolidColor(Color.Unspecified),
         {
             // The send button reads the current report state, so it can react as the text changes.
             titledSection(

@@ -3,9 +3,9 @@ package app.lansavik;
 import com.jalvivio.belrara.constants.Country;
 
 import bottomsheet.BottomSheetViewModel;
-import jvminternal.Lambda;
-import recompose.RecomposeScopeImplKt;
-import runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,8 +1,8 @@
 package app.lansavik;
 
-import jvminternal.Lambda;
-import recompose.RecomposeScopeImplKt;
-import runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -2,11 +2,11 @@ package app.lansavik;
 
 import app.util.TaggedLogKt;
 import app.layout.BaseLayoutKt;
-import graphics.Color;
-import graphics.SolidColor;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.RecomposeScopeImpl;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import androidx.compose.ui.Modifier;
 

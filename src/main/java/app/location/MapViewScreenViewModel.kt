@@ -2,8 +2,8 @@ package app.location
 
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthSession
-import app.map.MapUseCases
-import app.map.MapViewScreenDataShared
+import app.map2.MapUseCases
+import app.map2.MapViewScreenDataShared
 import com.jalvivio.belrara.data.model.Photo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow

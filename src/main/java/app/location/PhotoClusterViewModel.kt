@@ -1,6 +1,6 @@
 package app.location
 
-import app.map.MapViewScreenDataShared
+import app.map2.MapViewScreenDataShared
 import com.jalvivio.belrara.data.model.Photo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

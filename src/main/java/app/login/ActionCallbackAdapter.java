@@ -2,7 +2,7 @@ package app.login;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plain adapter from a Unit callback to Function0; the call is forwarded unchanged.

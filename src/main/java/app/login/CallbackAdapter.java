@@ -2,7 +2,7 @@ package app.login;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a no-argument callback so it can be passed where a Unit-returning Function0 is expected.

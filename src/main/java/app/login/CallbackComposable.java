@@ -1,11 +1,11 @@
 package app.login;
 
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.button.SettingsButtons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CallbackComposable extends Lambda implements Function2<Composer,Integer,Unit> {
     public final Function0<Unit> $callback;

@@ -1,13 +1,13 @@
 package app.login;
 
-import app.analytics.ComposeUtils;
-import G0.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import com.jalvivio.belrara.constants.Country;
 import bottomsheet.BottomSheetViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart block for CountryCodeSelector keeping both changed-flag words.
@@ -30,7 +30,7 @@ public final class CountryPickerContent extends Lambda implements Function2<Comp
     @Override
     public final Unit invoke(final Composer composer, final Integer integer) {
         // Only the first flag word gets 0x1 forced; the second is passed as saved.
-        LoginByPhoneScreenKt.CountryCodeSelector(ComposeUtils.updateChangedFlags(this.$$changed | 0x1), this.$$changed1, composer, this.$country, this.$onSelect, this.$sheetState);
+        LoginByPhoneScreenKt.CountryCodeSelector(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$changed1, composer, this.$country, this.$onSelect, this.$sheetState);
         return Unit.INSTANCE;
     }
 }

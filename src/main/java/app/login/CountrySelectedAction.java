@@ -6,7 +6,7 @@ import bottomsheet.BottomSheetViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the country picker sheet with the current country and selection callback.

@@ -1,12 +1,12 @@
 package app.login;
 
-import app.analytics.ComposeUtils;
-import G0.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart block that recomposes the OTP input field with the same arguments.
@@ -27,7 +27,7 @@ public final class InputFieldContent extends Lambda implements Function2<Compose
     @Override
     public final Unit invoke(final Composer composer, final Integer integer) {
         // Bit 0x1 is set on the saved changed flags so the restarted call is forced to recompose.
-        VerifyScreenKt.OtpInputField(this.$text, this.$onValueChange, this.$onDone, composer, ComposeUtils.updateChangedFlags(this.$$changed | 0x1));
+        VerifyScreenKt.OtpInputField(this.$text, this.$onValueChange, this.$onDone, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

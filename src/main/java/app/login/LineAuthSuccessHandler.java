@@ -1,10 +1,11 @@
 package app.login;
 
 import com.linecorp.linesdk.LineProfile;
-import De.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * On result, launches the LINE login success coroutine; the Boolean argument is ignored.
@@ -23,7 +24,7 @@ public final class LineAuthSuccessHandler extends Lambda implements Function1<Bo
     @Override
     public final Unit invoke(final Boolean invoke) {
         // Passing 3 as the default mask leaves context and start mode at their defaults.
-        De.h_2.b(this.$scope, null, null, new LineLoginSuccessCoroutine(this.$viewModel, this.$profile, null), 3);
+        BuildersKt.launch$default(this.$scope, null, null, new LineLoginSuccessCoroutine(this.$viewModel, this.$profile, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -32,18 +32,19 @@ import app.ui.button.TextButton
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.constants.Country
 import com.jalvivio.belrara.constants.getFlagEmojiFor
-import components.TextFieldWithPlaceholder
+import app.components.TextFieldWithPlaceholder
 import components.TitledSection
 import kotlinx.coroutines.delay
 import app.layout.BaseLayout
-import logging.taggedLog
-import login.PhoneLoginViewModel.PhoneLoginState
-import login.PhoneLoginViewModel.UiEffectChannel
-import login.PhoneLoginViewModel.UiEvent
+import app.util.taggedLog
+import app.login.PhoneLoginViewModel.PhoneLoginState
+import app.login.PhoneLoginViewModel.UiEffectChannel
+import app.login.PhoneLoginViewModel.UiEvent
 import app.drawingtools.LocalNavController
 import app.ui.theme.Spacing
 import app.ui.theme.Spacing.paddingHorizontal
 import app.ui.theme.Spacing.withTag
+import app.login.PhoneLoginViewModel
 
 @Composable
 fun ContinueButton(isDisabled: Boolean, uiEffect: () -> UiEffectChannel) {

@@ -2,9 +2,10 @@ package app.login
 
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.flow.FlowCollector
-import login.PhoneLoginViewModel.UiEvent
-import navhelpers.popToStartDestination
+import app.login.PhoneLoginViewModel.UiEvent
+import app.helpers.popToStartDestination
 import app.navigation.LoginRoute
+import app.login.PhoneLoginViewModel
 
 class LoginEventCollector(
     private val viewModel: PhoneLoginViewModel,

@@ -1,5 +1,7 @@
 package app.login
 
+import com.jalvivio.belrara.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -1,6 +1,6 @@
 package app.login
 
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

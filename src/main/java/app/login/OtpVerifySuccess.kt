@@ -1,7 +1,7 @@
 package app.login
 
 import app.analytics.AnalyticsLaunchBlock
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

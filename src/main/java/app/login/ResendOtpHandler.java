@@ -1,9 +1,10 @@
 package app.login;
 
-import De.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * On result, launches OtpVerifySuccess on the scope; the Boolean is ignored.
@@ -20,7 +21,7 @@ public final class ResendOtpHandler extends Lambda implements Function1<Boolean,
     @Override
     public final Unit invoke(final Boolean invoke) {
         // Mask 3 keeps the default context and start mode.
-        De.h_2.b(this.$scope, null, null, new OtpVerifySuccess(this.$viewModel, null), 3);
+        BuildersKt.launch$default(this.$scope, null, null, new OtpVerifySuccess(this.$viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

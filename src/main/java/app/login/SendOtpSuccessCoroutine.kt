@@ -1,6 +1,6 @@
 package app.login
 
-import Ab.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import com.jalvivio.belrara.R
 
 suspend fun SendOtpSuccessCoroutine(

@@ -1,11 +1,11 @@
 package app.login;
 
-import G0.Composer;
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart block that recomposes ContinueButton with the captured content and animate flag.
@@ -24,7 +24,7 @@ public final class SheetContentWrapper extends Lambda implements Function2<Compo
     @Override
     public final Unit invoke(final Composer composer, final Integer integer) {
         // OR-ing 0x1 into the changed flags forces recomposition on restart.
-        LoginByPhoneScreenKt.ContinueButton(ComposeUtils.updateChangedFlags(this.$$changed | 0x1), composer, this.$content, this.$animate);
+        LoginByPhoneScreenKt.ContinueButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), composer, this.$content, this.$animate);
         return Unit.INSTANCE;
     }
 }

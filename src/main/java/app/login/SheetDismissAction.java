@@ -1,17 +1,17 @@
 package app.login;
 
-import W0.j_2;
+import androidx.compose.ui.focus.FocusManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as the continue variant: collapses the sheet before running the country-selected action.
  */
 public final class SheetDismissAction extends Lambda implements Function0<Unit> {
     public final Function0<Unit> $callback;
-    public final j_2 $sheetState;
-    public SheetDismissAction(final j_2 $sheetState, final CountrySelectedAction $callback) {
+    public final FocusManager $sheetState;
+    public SheetDismissAction(final FocusManager $sheetState, final CountrySelectedAction $callback) {
         super(0);
         this.$sheetState = $sheetState;
         this.$callback = $callback;

@@ -1,17 +1,17 @@
 package app.login;
 
-import W0.j_2;
+import androidx.compose.ui.focus.FocusManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Collapses the sheet, then runs the continue action.
  */
 public final class SheetDismissCallback extends Lambda implements Function0<Unit> {
     public final Function0<Unit> $callback;
-    public final j_2 $sheetState;
-    public SheetDismissCallback(final j_2 $sheetState, final ContinueAction $callback) {
+    public final FocusManager $sheetState;
+    public SheetDismissCallback(final FocusManager $sheetState, final ContinueAction $callback) {
         super(0);
         this.$sheetState = $sheetState;
         this.$callback = $callback;

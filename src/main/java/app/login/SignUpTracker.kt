@@ -1,6 +1,6 @@
 package app.login
 
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import org.json.JSONObject
 
 /**

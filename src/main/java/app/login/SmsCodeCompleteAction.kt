@@ -1,17 +1,18 @@
 package app.login
 
-import W0.j_2
-import s0.V_2
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusDirection
 
 class SmsCodeCompleteAction(
-    private val otpState: j_2,
+    private val otpState: FocusManager,
     private val code: String,
     private val onComplete: () -> Unit
-): (V_2) -> Unit {
-    override fun invoke(it: V_2) {
-        // Calls k with 6 and n with false, then fires onComplete only for a full six-digit code.
-        otpState.k(6)
-        otpState.n(false)
+): (KeyboardActionScope) -> Unit {
+    override fun invoke(it: KeyboardActionScope) {
+        // Moves focus down and clears it, then fires onComplete only for a full six-digit code.
+        otpState.moveFocus(FocusDirection.Down)
+        otpState.clearFocus(false)
 
         if (code.length == 6) onComplete()
     }

@@ -2,7 +2,7 @@ package app.login;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter that forwards a Unit callback, used as the remembered click handler.

@@ -1,12 +1,12 @@
 package app.login;
 
 import android.app.Activity;
-import De.CoroutineScope;
-import ge.ResultKt;
-import ke.Continuation;
-import le.CoroutineSingletons;
-import me.DebugMetadata;
-import me.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -1,10 +1,10 @@
 package app.login
 
-import W0.s_2
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
 class VerifySmsOtpDelayCoroutine(
-    private val focusRequester: s_2
+    private val focusRequester: FocusRequester
 ){
     /**
      * Waits 200 ms before calling a on the focus requester.

@@ -1,11 +1,11 @@
 package app.login;
 
 import util.exec.ExecutorHolder;
-import De.CoroutineScope;
-import ke.Continuation;
-import le.CoroutineSingletons;
-import me.DebugMetadata;
-import me.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

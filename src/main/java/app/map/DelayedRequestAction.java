@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
+import com.google.maps.android.clustering.ClusterManager;
 
 /**
  * Schedules a cluster re-render through the debouncer with a 100 ms window.
@@ -16,14 +17,14 @@ public final class DelayedRequestAction extends Lambda implements Function0 {
     public final Debouncer scheduler;
     public final CoroutineScope scope;
     public final String query;
-    public final H9.c_2<Photo> clusterManager;
+    public final ClusterManager<Photo> clusterManager;
 
 
     public DelayedRequestAction(
             Debouncer debouncer,
             CoroutineScope coroutineScope,
             String str,
-            H9.c_2<Photo> mapClusterManager
+            ClusterManager<Photo> mapClusterManager
     ) {
         super(0);
         this.scheduler = debouncer;

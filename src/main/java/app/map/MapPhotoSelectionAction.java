@@ -13,18 +13,19 @@ import kotlin.jvm.internal.Lambda;
 
 import util.color.ColorMath;
 import util.exec.ExecutorHolder;
+import com.google.maps.android.clustering.ClusterManager;
 
 /**
  * Wires the selection listeners and helpers into the cluster manager and its renderer.
  */
 public final class MapPhotoSelectionAction extends Lambda implements Function0 {
-    public final H9.c_2<Photo> clusterManager;
+    public final ClusterManager<Photo> clusterManager;
     public final Function1<Photo, Unit> onPhotoSelected;
     public final Function1<List<Photo>, Unit> onPhotosSelected;
 
 
     public MapPhotoSelectionAction(
-            H9.c_2<Photo> mapClusterManager,
+            ClusterManager<Photo> mapClusterManager,
             Function1<? super Photo, Unit> function1,
             Function1<? super List<Photo>, Unit> function12
     ) {
@@ -36,7 +37,7 @@ public final class MapPhotoSelectionAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        H9.c_2<Photo> mapClusterManager = this.clusterManager;
+        ClusterManager<Photo> mapClusterManager = this.clusterManager;
         // With a null manager nothing is wired and the call does nothing.
         if (mapClusterManager != null) {
             // Each listener is stored on the cluster manager and handed to its renderer.

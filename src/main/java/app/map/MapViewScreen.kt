@@ -24,6 +24,7 @@ import app.ui.theme.Spacing
 import com.google.maps.android.compose.CameraPositionState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.google.accompanist.permissions.MultiplePermissionsState
 
 /**
  * Top overlay for the map screen, drawn at the top centre of the enclosing Box over the map
@@ -36,7 +37,7 @@ fun BoxScope.MapViewTopBar(
     cameraPositionState: CameraPositionState,
     mapPhotoState: State<MapViewScreenViewModel.ViewState>,
     locationState: State<LocationViewModel.ViewState>,
-    locationPermissionState: e6.a_2,
+    locationPermissionState: MultiplePermissionsState,
     tabList: List<TabItem>,
     loadPhotoList: () -> Unit
 ) {

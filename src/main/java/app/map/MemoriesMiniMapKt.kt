@@ -39,15 +39,15 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 import D0.y_2
 import app.location.LocationViewModel
-import components.loadingBar
-import button.outlinedTextButton
+import app.components.loadingBar
+import app.ui.button.outlinedTextButton
 import app.ui.permission.PermissionStateContent
 import app.profile.viewmodel.MyProfileViewModel.ProfileEvent
 import app.profile.viewmodel.MyProfileViewModel.UIEffect
 import app.ui.theme.AppColors
 import app.ui.theme.Spacing
 import util.dpToPx
-import util.taggedLog
+import app.util.taggedLog
 import geo.latLngBoundsOf
 
 /** "Go to My Map" button. */

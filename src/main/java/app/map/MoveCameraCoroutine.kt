@@ -2,6 +2,7 @@ package app.map
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
+import com.google.android.gms.maps.CameraUpdateFactory
 
 suspend fun MoveCameraCoroutine(
     location: LatLng?,
@@ -9,7 +10,7 @@ suspend fun MoveCameraCoroutine(
 ) {
     // A null location leaves the camera unchanged instead of moving it.
     if (location != null) {
-        val update = x7.b_2.b(location)
+        val update = CameraUpdateFactory.b(location)
         // move jumps without animation, so the camera lands on the new spot at once.
         cameraPositionState.move(update)
     }

@@ -1,7 +1,7 @@
 package app.map
 
 import androidx.navigation.NavHostController
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.navigation.NavRoute
 
 /**

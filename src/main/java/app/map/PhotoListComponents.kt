@@ -1,5 +1,7 @@
 package app.map
 
+import com.jalvivio.belrara.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope

@@ -8,26 +8,26 @@ import com.google.android.gms.internal.maps.zzad;
 import com.google.android.gms.maps.model.AdvancedMarkerOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import x7.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
-import z7.a_2;
-import z7.g_2;
-import z7.j_2;
+import com.google.android.gms.maps.model.AdvancedMarker;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Routes map marker events to the group that created the marker. Markers not created through a
  * MarkerFactory get no callback.
  */
-public final class MarkerListener extends MarkerRegistry<g_2, MarkerListener.MarkerFactory> implements c_2.j_2, c_2.p_2, c_2.q_2, c_2.b_2, c_2.l_2 {
-    public MarkerListener(c_2 map) {
+public final class MarkerListener extends MarkerRegistry<Marker, MarkerListener.MarkerFactory> implements GoogleMap.j_2, GoogleMap.p_2, GoogleMap.q_2, GoogleMap.b_2, GoogleMap.l_2 {
+    public MarkerListener(GoogleMap map) {
         super(map);
     }
 
     @Override
-    public final void a(@NonNull g_2 marker) {
+    public final void a(@NonNull Marker marker) {
         MarkerFactory markerFactory = (MarkerFactory) this.markerGroups.get(marker);
         if (markerFactory != null) {
-            c_2.j_2 clickListener = markerFactory.clickListener;
+            GoogleMap.j_2 clickListener = markerFactory.clickListener;
             if (clickListener != null) {
                 clickListener.a(marker);
             }
@@ -38,25 +38,25 @@ public final class MarkerListener extends MarkerRegistry<g_2, MarkerListener.Mar
      * Looks up the group but forwards nothing, so this event has no effect.
      */
     @Override
-    public final void b(@NonNull g_2 marker) {
+    public final void b(@NonNull Marker marker) {
         MarkerFactory markerFactory = (MarkerFactory) this.markerGroups.get(marker);
     }
 
     @Override
-    public final void c(@NonNull g_2 marker) {
+    public final void c(@NonNull Marker marker) {
         MarkerFactory markerFactory = (MarkerFactory) this.markerGroups.get(marker);
     }
 
     @Override
-    public final void d(@NonNull g_2 marker) {
+    public final void d(@NonNull Marker marker) {
         MarkerFactory markerFactory = (MarkerFactory) this.markerGroups.get(marker);
     }
 
     @Override
-    public final void e(@NonNull g_2 marker) {
+    public final void e(@NonNull Marker marker) {
         MarkerFactory markerFactory = (MarkerFactory) this.markerGroups.get(marker);
         if (markerFactory != null) {
-            c_2.l_2 dragListener = markerFactory.dragListener;
+            GoogleMap.l_2 dragListener = markerFactory.dragListener;
             if (dragListener != null) {
                 dragListener.e(marker);
             }
@@ -64,12 +64,12 @@ public final class MarkerListener extends MarkerRegistry<g_2, MarkerListener.Mar
     }
 
     @Override
-    public final void f(@NonNull g_2 marker) {
+    public final void f(@NonNull Marker marker) {
         MarkerFactory markerFactory = (MarkerFactory) this.markerGroups.get(marker);
     }
 
     @Override
-    public final void g(@NonNull g_2 marker) {
+    public final void g(@NonNull Marker marker) {
         MarkerFactory markerFactory = (MarkerFactory) this.markerGroups.get(marker);
     }
 
@@ -78,10 +78,10 @@ public final class MarkerListener extends MarkerRegistry<g_2, MarkerListener.Mar
      * handling applies.
      */
     @Override
-    public final boolean h(@NonNull g_2 marker) {
+    public final boolean h(@NonNull Marker marker) {
         MarkerFactory markerFactory = (MarkerFactory) this.markerGroups.get(marker);
         if (markerFactory != null) {
-            c_2.p_2 infoWindowAdapter = markerFactory.infoWindowAdapter;
+            GoogleMap.p_2 infoWindowAdapter = markerFactory.infoWindowAdapter;
             if (infoWindowAdapter != null) {
                 return infoWindowAdapter.h(marker);
             }
@@ -95,21 +95,21 @@ public final class MarkerListener extends MarkerRegistry<g_2, MarkerListener.Mar
      */
     public final class MarkerFactory extends MarkerGroup {
 
-        public c_2.j_2 clickListener;
+        public GoogleMap.j_2 clickListener;
 
-        public c_2.l_2 dragListener;
+        public GoogleMap.l_2 dragListener;
 
-        public c_2.p_2 infoWindowAdapter;
+        public GoogleMap.p_2 infoWindowAdapter;
 
         public MarkerFactory() {
             super();
         }
 
-        public final g_2 addMarker(MarkerOptions options) {
-            c_2 map = MarkerListener.this.map;
-            g_2 marker = null;
-            // Advanced options are flagged with 1 before the call, so the result is wrapped as a_2
-            // rather than g_2.
+        public final Marker addMarker(MarkerOptions options) {
+            GoogleMap map = MarkerListener.this.map;
+            Marker marker = null;
+            // Advanced options are flagged with 1 before the call, so the result is wrapped as AdvancedMarker
+            // rather than Marker.
             if (options instanceof AdvancedMarkerOptions) {
                 options.s = 1;
             }
@@ -117,9 +117,9 @@ public final class MarkerListener extends MarkerRegistry<g_2, MarkerListener.Mar
                 zzad markerDelegate = map.a.d1(options);
                 if (markerDelegate != null) {
                     if (options.s == 1) {
-                        marker = new a_2(markerDelegate);
+                        marker = new AdvancedMarker(markerDelegate);
                     } else {
-                        marker = new g_2(markerDelegate);
+                        marker = new Marker(markerDelegate);
                     }
                 }
                 // If the delegate is null, marker stays null and a null entry is still stored in
@@ -128,7 +128,7 @@ public final class MarkerListener extends MarkerRegistry<g_2, MarkerListener.Mar
                 MarkerListener.this.markerGroups.put(marker, this);
                 return marker;
             } catch (RemoteException e) {
-                throw new j_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
     }

@@ -10,10 +10,10 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import x7.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
-import z7.g_2;
-import z7.j_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Base for marker groups keyed by marker. Each marker maps to at most one group, and the group's
@@ -21,11 +21,11 @@ import z7.j_2;
  */
 public abstract class MarkerRegistry<O, C extends MarkerRegistry.MarkerGroup> {
 
-    public final c_2 map;
+    public final GoogleMap map;
 
     public final HashMap<Object, C> markerGroups = new HashMap<>();
 
-    public MarkerRegistry(@NonNull c_2 mapController) {
+    public MarkerRegistry(@NonNull GoogleMap mapController) {
         new HashMap<>();
         this.map = mapController;
         // Register the listener callbacks on the map from the main thread
@@ -33,7 +33,7 @@ public abstract class MarkerRegistry<O, C extends MarkerRegistry.MarkerGroup> {
             @Override
             public final void run() {
                 MarkerListener listener = (MarkerListener) MarkerRegistry.this;
-                c_2 map = listener.map;
+                GoogleMap map = listener.map;
                 if (map != null) {
                     map.e(listener);
                     map.f(listener);
@@ -57,9 +57,9 @@ public abstract class MarkerRegistry<O, C extends MarkerRegistry.MarkerGroup> {
         if (markerGroup.markers.remove(marker)) {
             this.markerGroups.remove(marker);
             try {
-                ((g_2) marker).a.zzo();
+                ((Marker) marker).a.zzo();
             } catch (RemoteException e) {
-                throw new j_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
     }
@@ -79,9 +79,9 @@ public abstract class MarkerRegistry<O, C extends MarkerRegistry.MarkerGroup> {
             Set markers = this.markers;
             for (Object marker : markers) {
                 try {
-                    ((g_2) marker).a.zzo();
+                    ((Marker) marker).a.zzo();
                 } catch (RemoteException e) {
-                    throw new j_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 MarkerRegistry.this.markerGroups.remove(marker);
             }

@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function0;
 
 import app.helpers.NavigationExtensionsKt;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that pops the given nav controller back to its start destination and returns Unit.
  */
 public final class ActionInvoker extends Lambda implements Function0 {
 
-    public final m4.y_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public ActionInvoker(m4.y_2 navController) {
+    public ActionInvoker(androidx.navigation.NavController navController) {
         super(0);
         this.navController = navController;
     }

@@ -6,21 +6,21 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import login.PhoneLoginViewModel;
+import app.login.PhoneLoginViewModel;
 
-import De.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ke.Continuation;
+import kotlin.coroutines.Continuation;
 
-import le.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ge.ResultKt;
+import kotlin.ResultKt;
 
-import me.DebugMetadata;
-import me.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.jalvivio.belrara.navigation.ComposableSingletons$PublicNavigationGraphKt$lambda-4$1$onBack$1$1", f = "PublicNavigationGraph.kt", l = {}, m = "invokeSuspend")
-public final class BackNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class BackNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0<PhoneLoginViewModel.UiEffectChannel> uiEffectsProvider;
 

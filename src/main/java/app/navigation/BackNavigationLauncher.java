@@ -3,11 +3,11 @@ package app.navigation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import De.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import login.PhoneLoginViewModel;
+import app.login.PhoneLoginViewModel;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Launches the back-navigation coroutine in the held scope instead of emitting synchronously.
@@ -28,7 +28,7 @@ public final class BackNavigationLauncher extends Lambda implements Function0 {
     public final Object invoke() {
         // Fire and forget: the returned job is dropped, so the emit may finish after invoke
         // returns.
-        De.h_2.b(this.coroutineScope, null, null, new BackNavigationCoroutine(this.uiEffectsProvider, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackNavigationCoroutine(this.uiEffectsProvider, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.navigation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ComposableLambdaSecond extends Lambda implements Function2 {
 

@@ -2,7 +2,7 @@ package app.navigation;
 
 import org.jetbrains.annotations.NotNull;
 
-import O0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared composable lambdas; the int keys identify each group and must stay stable.

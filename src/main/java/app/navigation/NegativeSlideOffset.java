@@ -2,7 +2,7 @@ package app.navigation;
 
 import kotlin.jvm.functions.Function1;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Offset function: ignores its int argument and always yields -1000.

@@ -6,37 +6,37 @@ import permissions.viewmodel.PrivateViewModel;
 
 /**
  * Same behaviour as ResultStateLoader: it resolves the PrivateViewModel and keeps either the value
- * or the caught throwable in stateHolder.b.
+ * or the caught throwable in stateHolder.element.
  */
-public final class ResultStateLoaderAlt extends ue.m_2 implements Function2 {
-    public final ue.E_2 stateHolder;
+public final class ResultStateLoaderAlt extends kotlin.jvm.internal.Lambda implements Function2 {
+    public final kotlin.jvm.internal.Ref.ObjectRef stateHolder;
 
-    public ResultStateLoaderAlt(ue.E_2 stateHolder) {
+    public ResultStateLoaderAlt(kotlin.jvm.internal.Ref.ObjectRef stateHolder) {
         super(2);
         this.stateHolder = stateHolder;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        G0.l_2 composer;
+        androidx.compose.runtime.Composer composer;
         Object result;
-        composer = (G0.l_2) p1;
+        composer = (androidx.compose.runtime.Composer) p1;
         // Skipping leaves the previously stored result untouched.
-        if ((((Number) p2).intValue() & 11) == 2 && composer.r()) {
-            composer.w();
+        if ((((Number) p2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Resolve the view model, keeping any failure as a failed result
             try {
-                ge.k_2.a_2 companion3 = ge.k_2.c;
-                result = f3.b_2.b(PrivateViewModel.class, null, null, null, composer, 30);
+                kotlin.Result.Companion companion3 = kotlin.Result.Companion;
+                result = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(PrivateViewModel.class, null, null, null, null, composer, 0, 30);
             } catch (Throwable th2) {
-                ge.k_2.a_2 companion = ge.k_2.c;
-                result = ge.l_2.a(th2);
+                kotlin.Result.Companion companion = kotlin.Result.Companion;
+                result = kotlin.ResultKt.createFailure(th2);
             }
-            ge.k_2 kResult = new ge.k_2<>(result);
-            stateHolder.b = kResult;
+            kotlin.Result kResult = (kotlin.Result) app.coroutine.ResultBox.boxResult(result);
+            stateHolder.element = kResult;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import permissions.viewmodel.PrivateViewModel
 import permissions.viewmodel.RootViewModel
 import permissions.viewmodel.clearViewModelStore
 import app.util.LogCompositions
-import app.util.activityViewModel
+import sharephoto2.activityViewModel
 
 /**
  * Provides the signed-in user id, a fresh nav controller and a non-bottom-sheet flag to everything

@@ -7,7 +7,7 @@ import permissions.viewmodel.PrivateViewModel;
 /**
  * Recomposition entry point that calls MainScreen again with the captured view model and flags.
  */
-public final class ScreenContentLambda extends ue.m_2 implements Function2 {
+public final class ScreenContentLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final PrivateViewModel $viewModel;
     public final int $$changed;
     public final int $$default;
@@ -21,12 +21,12 @@ public final class ScreenContentLambda extends ue.m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        G0.l_2 composer;
-        composer = (G0.l_2) p1;
+        androidx.compose.runtime.Composer composer;
+        composer = (androidx.compose.runtime.Composer) p1;
         ((Number)p2).intValue();
         // OR-ing 1 into the captured change flags before passing them on; the default mask is
         // forwarded unchanged.
-        RootNavigationHostKt.MainScreen($viewModel, composer, B7.H_2.d($$changed | 1), $$default);
-        return Unit.a;
+        RootNavigationHostKt.MainScreen($viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import permissions.viewmodel.PrivateViewModel;
  * Recomposition entry point that calls AuxiliaryScreen again with the captured view model and
  * flags.
  */
-public final class ScreenContentLambdaAlt extends ue.m_2 implements Function2 {
+public final class ScreenContentLambdaAlt extends kotlin.jvm.internal.Lambda implements Function2 {
     public final PrivateViewModel $viewModel;
     public final int $$changed;
     public final int $$default;
@@ -22,12 +22,12 @@ public final class ScreenContentLambdaAlt extends ue.m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        G0.l_2 composer;
-        composer = (G0.l_2) p1;
+        androidx.compose.runtime.Composer composer;
+        composer = (androidx.compose.runtime.Composer) p1;
         ((Number)p2).intValue();
         // Bit 1 is set in the captured change flags before the call; the default mask is passed
         // through unchanged.
-        RootNavigationHostKt.AuxiliaryScreen($viewModel, composer, B7.H_2.d($$changed | 1), $$default);
-        return Unit.a;
+        RootNavigationHostKt.AuxiliaryScreen($viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+        return Unit.INSTANCE;
     }
 }

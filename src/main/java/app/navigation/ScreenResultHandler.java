@@ -3,9 +3,9 @@ package app.navigation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import login.PhoneLoginViewModel;
+import app.login.PhoneLoginViewModel;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Emits OnGoBack on the effect channel, fetching the channel fresh each call.

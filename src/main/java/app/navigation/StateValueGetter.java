@@ -2,9 +2,9 @@ package app.navigation;
 
 import kotlin.jvm.functions.Function0;
 
-import login.PhoneLoginViewModel;
+import app.login.PhoneLoginViewModel;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the view model's uiEffects on each call rather than caching it.

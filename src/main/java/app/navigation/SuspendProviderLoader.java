@@ -3,15 +3,16 @@ package app.navigation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import login.PhoneLoginViewModel;
+import app.login.PhoneLoginViewModel;
 
-import ge.Result;
-import ge.ResultKt;
+import kotlin.Result;
+import app.coroutine.ResultBox;
+import kotlin.ResultKt;
 
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ue.Lambda;
-import ue.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class SuspendProviderLoader extends Lambda implements Function2 {
 
@@ -35,13 +36,13 @@ public final class SuspendProviderLoader extends Lambda implements Function2 {
             // of propagating.
             try {
                 Result.Companion companion = Result.Companion;
-                value = f3.b_2.b(PhoneLoginViewModel.class, null, null, null, composer, 30);
+                value = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(PhoneLoginViewModel.class, null, null, null, null, composer, 0, 30);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
                 value = ResultKt.createFailure(th);
             }
             // Stored in either case, so readers of resultRef must check for failure.
-            this.resultRef.element = new Result<>(value);
+            this.resultRef.element = (Result) ResultBox.boxResult(value);
         }
         return Unit.INSTANCE;
     }

@@ -154,8 +154,8 @@ abstract class BaseUserFollowsObserver(
         val logTag = getTag()
         job = scope.launch(Dispatchers.IO) {
             val user = authUseCases.auth.currentUser
-            // With no signed-in user, or k1() returning null, nothing is collected.
-            if (user == null || user.k1() == null) return@launch
+            // With no signed-in user, or a null uid, nothing is collected.
+            if (user == null || user.uid == null) return@launch
             val query = followsQuery ?: return@launch
             followsListUseCase
                 .followsListRepository

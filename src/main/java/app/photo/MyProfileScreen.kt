@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.components.titledSection
 import app.drawingtools.NavigationLocals.LocalNavController
 import app.friend.viewmodel.ProfileShareViewModel

@@ -8,12 +8,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.actionsheet.ActionSheetViewModel
 import app.drawingtools.LocalNavController
-import app.photo.timeline.PhotoTimelineProvider
+import app.timeline2.PhotoTimelineProvider
 import app.profile.viewmodel.MyProfileTimeLineBaseViewModel
 import app.profile.viewmodel.MyProfileViewModel
 import app.profile.viewmodel.ProfilePhotoVideoViewModel
 import app.profile.viewmodel.ProfileRealViewModel
-import app.util.activityViewModel
+import sharephoto2.activityViewModel
 import app.util.taggedLog
 import photo.action.PhotoAction
 import com.jalvivio.belrara.constants.PhotoTimelineOf

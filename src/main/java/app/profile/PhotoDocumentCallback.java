@@ -10,6 +10,8 @@ import app.helpers.FirebaseHelpers;
 import errors.ErrorMapper;
 
 import listeners.SnapshotCallback;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 /**
  * Bridges a Firestore snapshot listener into a channel, sending one Resource per callback.
@@ -26,8 +28,8 @@ public final class PhotoDocumentCallback implements SnapshotCallback {
      * nothing is sent.
      */
     @Override
-    public final void onResult(Object firestoreSnapshot, com.google.firebase.firestore.f_2 firestoreException) {
-        com.google.firebase.firestore.d_2 it = (com.google.firebase.firestore.d_2) firestoreSnapshot;
+    public final void onResult(Object firestoreSnapshot, FirebaseFirestoreException firestoreException) {
+        DocumentSnapshot it = (DocumentSnapshot) firestoreSnapshot;
         if (firestoreException != null) {
             // The 2 and the trailing null are Kotlin default-argument flags, so the second field
             // keeps its default.

@@ -2,13 +2,13 @@ package app.profile2;
 
 import app.ui.button.SettingsButtons;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content slot wrapping the settings action icon button.

@@ -7,7 +7,7 @@ import app.profile.viewmodel.MyProfileEditViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts the gallery crop flow.

@@ -1,7 +1,7 @@
 package app.profile2
 
 import Y0.n0_2
-import he.D_2
+import kotlin.collections.EmptyList
 import s0.J0_2
 import v1.B_2
 import v1.y_2
@@ -54,7 +54,7 @@ class EditorCallbacks(val state: Any, val mode: Int) : (Any?) -> Any? {
                         val annotated = v1.b_2(6, cache.a, null)
                         if (cache.j != null && cache.n != null) {
                             val constraints = K1.b_2.b(cache.p, 0, 0, 0, 0, 10)
-                            val placeholders = D_2.b
+                            val placeholders = EmptyList.b
                             val resolver = cache.c
                             result = z_2(
                                 y_2(annotated, style, placeholders, cache.f, cache.e, cache.d, density, layoutDirection, resolver, constraints),

@@ -5,7 +5,7 @@ import app.profile.viewmodel.MyProfileEditViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the screen to the Idle event, for example after a one-shot event has been handled.

@@ -1,5 +1,7 @@
 package app.profile2
 
+import com.jalvivio.belrara.R
+
 import actionsheet.ActionSheetViewModel
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
@@ -17,10 +19,10 @@ import androidx.compose.ui.Alignment.Companion.CenterHorizontally
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.components.AppTopBar
 import app.components.CloseButton
-import app.components.LabeledButton
+import app.ui.button.LabeledButton
 import app.components.ProfileAvatar
 import app.components.ToggleRow
 import app.components.rememberImagePicker

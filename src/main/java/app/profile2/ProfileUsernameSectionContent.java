@@ -2,7 +2,7 @@ package app.profile2;
 
 import app.analytics.ComposeUtils;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.profile.viewmodel.MyProfileEditViewModel;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recomposition entry for the username section. It reruns the section with the captured username

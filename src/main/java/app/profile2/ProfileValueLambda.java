@@ -5,7 +5,7 @@ import app.analytics.Preconditions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import units.PackedOffset;
 import units.PackedSize;

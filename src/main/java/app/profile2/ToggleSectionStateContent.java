@@ -1,7 +1,7 @@
 package app.profile2;
 
-import runtime.Composer;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import app.profile.viewmodel.MyProfileEditViewModel;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the allow-search state at draw time, so any change to the state triggers recomposition.

@@ -22,7 +22,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.R
+import com.jalvivio.belrara.R
 import app.actionsheet.ActionSheetViewModel
 import app.analytics.TrackScreenView
 import app.components.PhotoPickerButton

@@ -1,5 +1,7 @@
 package app.qrcode
 
+import com.jalvivio.belrara.R
+
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.Arrangement
@@ -22,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.analytics.taggedLog
+import app.util.taggedLog
 import app.components.BackHeader
 import app.components.setSystemBarColors
 import app.friend.viewmodel.MyQRCodeViewModel

@@ -1,5 +1,7 @@
 package app.qrcode
 
+import com.jalvivio.belrara.R
+
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.layout.Arrangement
@@ -20,7 +22,7 @@ import app.drawingtools.LocalNavController
 import app.friend.viewmodel.QRCodeScannerViewModel
 import app.layout.BaseLayout
 import app.navigation.NavRoute
-import app.qrcode.scanner.QRCodeScanner
+import app.scanner.qrcode.QRCodeScanner
 import app.ui.button.IconButton
 import app.ui.button.TextButton
 import app.ui.theme.AppColors

@@ -1,5 +1,7 @@
 package app.qrcode
 
+import com.jalvivio.belrara.R
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height

@@ -1,9 +1,11 @@
 package app.qrcode
 
+import com.jalvivio.belrara.R
+
 import Bd.AppColors
 import Bd.IconTints
-import Bd.Spacing
-import Cd.taggedLog
+import app.ui.theme.Spacing
+import app.util.taggedLog
 import D0.LocalTypography
 import D0.Text
 import Mb.AvatarImage

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.Surface;
 
 import com.applovin.impl.go;
-import com.applovin.impl.m2_2;
+import com.applovin.impl.m2;
 import com.applovin.impl.yq;
 
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import codec.CodecSelection;
  * One class serving several callback roles; the type code chosen at construction selects behaviour
  * where it matters.
  */
-public final class ErrorLogger implements Loader.Factory, ExtractorProvider, m2_2.a_2, MapFloatingActions.Listener, CodecSelection.Chooser {
+public final class ErrorLogger implements Loader.Factory, ExtractorProvider, m2.a, MapFloatingActions.Listener, CodecSelection.Chooser {
     public final int type;
 
     public ErrorLogger(int type) {
@@ -45,11 +45,11 @@ public final class ErrorLogger implements Loader.Factory, ExtractorProvider, m2_
     }
 
     @Override
-    public m2_2 a(Bundle args) {
-        // Only type 2 builds through go.b_2; every other type code falls back to yq.
+    public m2 a(Bundle args) {
+        // Only type 2 builds through go.b; every other type code falls back to yq.
         switch (type) {
             case 2:
-                return go.b_2.b(args);
+                return go.b.b(args);
             default:
                 return yq.b(args);
         }

@@ -1,6 +1,6 @@
 package app.review
 
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import analytics.AppsFlyerEventListener
 import android.app.Activity
 import androidx.compose.runtime.Composable

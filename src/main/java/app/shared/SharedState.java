@@ -1,10 +1,10 @@
 package app.shared;
 
-import c1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Holds one mutable static d_2, which is null until something assigns it.
+ * Holds one mutable static ImageVector, which is null until something assigns it.
  */
 public final class SharedState {
-    public static d_2 instance;
+    public static ImageVector instance;
 }

@@ -3,9 +3,9 @@ package app.sync;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ue.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelReleaseHandler extends m_2 implements Function1 {
+public final class CancelReleaseHandler extends Lambda implements Function1 {
     public final Object permit;
     public final Semaphore semaphore;
 
@@ -20,6 +20,6 @@ public final class CancelReleaseHandler extends m_2 implements Function1 {
         // Ignores its argument and unlocks with the permit captured at construction, not a value
         // read later.
         this.semaphore.unlock(this.permit);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

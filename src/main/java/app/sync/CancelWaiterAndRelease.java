@@ -3,9 +3,9 @@ package app.sync;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ue.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelWaiterAndRelease extends m_2 implements Function1 {
+public final class CancelWaiterAndRelease extends Lambda implements Function1 {
     public final Semaphore semaphore;
     public final Semaphore.Waiter waiter;
 
@@ -21,6 +21,6 @@ public final class CancelWaiterAndRelease extends m_2 implements Function1 {
         // unlock is called.
         Semaphore.ownerUpdater.set(this.semaphore, this.waiter.owner);
         this.semaphore.unlock(this.waiter.owner);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.sync;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ue.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelWaiterHandler extends m_2 implements Function1 {
+public final class CancelWaiterHandler extends Lambda implements Function1 {
     public final Semaphore semaphore;
     public final Semaphore.Waiter waiter;
 
@@ -22,6 +22,6 @@ public final class CancelWaiterHandler extends m_2 implements Function1 {
         Throwable th = (Throwable) obj;
         Object owner = this.waiter.owner;
         this.semaphore.unlock(owner);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.sync;
 
 import kotlin.Unit;
 
-import ke.a_2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Both methods take an owner object; only lock also takes a continuation.
  */
 public interface Mutex {
-    Object lock(Object obj, @NotNull a_2<? super Unit> continuation);
+    Object lock(Object obj, @NotNull Continuation<? super Unit> continuation);
 
     void unlock(Object obj);
 }

@@ -2,9 +2,9 @@ package app.sync;
 
 import kotlin.jvm.functions.Function2;
 
-import ue.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SegmentFactory extends l_2 implements Function2 {
+public final class SegmentFactory extends FunctionReferenceImpl implements Function2 {
     public static final SegmentFactory segmentFactory = new SegmentFactory(2, SemaphoreConstants.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     public SegmentFactory(int i, Class cls, String str, String str2, int i2) {

@@ -1,7 +1,7 @@
 package app.sync;
 
-import Ie.I_2;
-import Ie.J_2;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,18 +10,18 @@ public final class SemaphoreConstants {
      * Both values are fixed when the class is initialised; 100 and 16 are passed together with the
      * kotlinx.coroutines property names.
      */
-    public static final int maxSpinCycles = J_2.b(100, 0, 0, 12, "kotlinx.coroutines.semaphore.maxSpinCycles");
-    public static final int segmentSize = J_2.b(16, 0, 0, 12, "kotlinx.coroutines.semaphore.segmentSize");
+    public static final int maxSpinCycles = SystemPropsKt.systemProp$default("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 0, 0, 12, null);
+    public static final int segmentSize = SystemPropsKt.systemProp$default("kotlinx.coroutines.semaphore.segmentSize", 16, 0, 0, 12, null);
 
     @NotNull
-    public static final I_2 permit = new I_2("PERMIT");
+    public static final Symbol permit = new Symbol("PERMIT");
 
     @NotNull
-    public static final I_2 taken = new I_2("TAKEN");
+    public static final Symbol taken = new Symbol("TAKEN");
 
     @NotNull
-    public static final I_2 broken = new I_2("BROKEN");
+    public static final Symbol broken = new Symbol("BROKEN");
 
     @NotNull
-    public static final I_2 cancelled = new I_2("CANCELLED");
+    public static final Symbol cancelled = new Symbol("CANCELLED");
 }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import Ie.I_2;
+import kotlinx.coroutines.internal.Symbol;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +10,5 @@ public final class SemaphoreFactory {
     }
 
     @NotNull
-    public static final I_2 noOwner = new I_2("NO_OWNER");
+    public static final Symbol noOwner = new Symbol("NO_OWNER");
 }

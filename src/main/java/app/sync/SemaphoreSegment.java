@@ -1,7 +1,7 @@
 package app.sync;
 
-import Ie.F_2;
-import Ie.I_2;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.internal.Symbol;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SemaphoreSegment extends F_2<SemaphoreSegment> {
+public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     public final AtomicReferenceArray slots;
 
     public SemaphoreSegment(long j, SemaphoreSegment semaphoreSegment, int i) {
@@ -26,7 +26,7 @@ public final class SemaphoreSegment extends F_2<SemaphoreSegment> {
 
     @Override
     public final void g(int i, @NotNull CoroutineContext coroutineContext) {
-        I_2 cancelled = SemaphoreConstants.cancelled;
+        Symbol cancelled = SemaphoreConstants.cancelled;
         // The slot is marked cancelled before h() runs.
         this.slots.set(i, cancelled);
         h();

@@ -1,9 +1,9 @@
 package app.targetuser
 
 import app.auth.AuthSession
-import app.map.MapViewScreenDataShared
+import app.map2.MapViewScreenDataShared
 import lb.PhotoUseCase
-import app.user.UserUseCase
+import usecase.UserUseCase
 import com.google.firebase.firestore.Query
 import com.jalvivio.belrara.constants.ProfileImageFilterContentType
 import com.jalvivio.belrara.data.model.Photo

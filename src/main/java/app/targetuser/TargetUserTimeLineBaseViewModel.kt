@@ -1,10 +1,10 @@
 package app.targetuser
 
 import app.auth.AuthSession
-import app.map.MapViewScreenDataShared
+import app.map2.MapViewScreenDataShared
 import lb.PhotoUseCase
 import app.timeline.viewmodel.BaseTimelineViewModel
-import app.user.UserUseCase
+import usecase.UserUseCase
 import app.user.actions.UserActionsDataHolder
 import dailychallenge.PastChallengeDataHolder
 import kotlinx.coroutines.flow.MutableStateFlow

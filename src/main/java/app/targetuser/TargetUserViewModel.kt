@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import observers.UserFriendsObserver
 import permissions.viewmodel.BaseViewModel
 import lb.PhotoUseCase
-import user.UserUseCase
+import usecase.UserUseCase
 
 class TargetUserViewModel(
     authUseCases: AuthUseCases,

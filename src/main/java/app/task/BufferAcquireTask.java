@@ -2,7 +2,7 @@ package app.task;
 
 import app.callbacks.ProviderCallback;
 
-import com.applovin.impl.y6_2;
+import com.applovin.impl.y6;
 
 import app.buffer.BufferProvider;
 
@@ -14,7 +14,7 @@ import app.adapter.FutureAdapter;
 
 /**
  * Kind 0 settles a buffer-acquire completer from the holder's state; any other kind forwards to
- * y6_2.a_2.e.
+ * y6.a.e.
  */
 public final class BufferAcquireTask implements Runnable
 {
@@ -66,10 +66,10 @@ public final class BufferAcquireTask implements Runnable
             }
             default:
             {
-                var target = (y6_2.a_2) m_target;
-                var argument = (y6_2) m_argument;
+                var target = (y6.a) m_target;
+                var argument = (y6) m_argument;
 
-                y6_2.a_2.e(target, argument);
+                y6.a.e(target, argument);
                 break;
             }
         }

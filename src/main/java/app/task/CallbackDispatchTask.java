@@ -8,11 +8,11 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import com.applovin.impl.ce_2;
+import com.applovin.impl.ce;
 import com.applovin.impl.mediation.ads.MaxAdViewImpl;
 import com.applovin.impl.rr;
 import com.applovin.impl.sdk.utils.ImageViewUtils;
-import com.applovin.impl.y6_2;
+import com.applovin.impl.y6;
 
 /**
  * Runs one of six actions by kind; every kind from 5 up is the preview case.
@@ -47,7 +47,7 @@ public final class CallbackDispatchTask implements Runnable
             case 1:
             {
                 var target = (MaxAdViewImpl) m_target;
-                var argument = (ce_2) m_argument;
+                var argument = (ce) m_argument;
                 MaxAdViewImpl.c(target, argument);
                 break;
             }
@@ -67,9 +67,9 @@ public final class CallbackDispatchTask implements Runnable
             }
             case 4:
             {
-                var target = (y6_2.a_2) m_target;
-                var argument = (y6_2) m_argument;
-                y6_2.a_2.d(target, argument);
+                var target = (y6.a) m_target;
+                var argument = (y6) m_argument;
+                y6.a.d(target, argument);
                 break;
             }
             default:

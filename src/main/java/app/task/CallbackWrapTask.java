@@ -3,11 +3,11 @@ package app.task;
 import android.adservices.topics.GetTopicsRequest;
 import android.media.MediaFormat;
 
-import androidx.appcompat.app.v_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import com.applovin.impl.l5_2;
-import com.applovin.impl.p1_2;
-import com.applovin.impl.sdk.w_2;
+import com.applovin.impl.l5;
+import com.applovin.impl.p1;
+import com.applovin.impl.sdk.w;
 
 /**
  * Runs one of four actions by kind; casts must match the objects passed at construction.
@@ -43,13 +43,13 @@ public final class CallbackWrapTask implements Runnable
             }
             case 1:
             {
-                var owner = (v_2.a_2) m_target;
+                var owner = (AppCompatDelegate.SerialExecutor) m_target;
                 var task = (Runnable) m_argument;
 
                 // A null owner fails here, before the task runs.
                 owner.getClass();
 
-                // owner.a() runs even when the task throws; the exception still propagates
+                // owner.scheduleNext() runs even when the task throws; the exception still propagates
                 // afterwards.
                 try
                 {
@@ -57,24 +57,24 @@ public final class CallbackWrapTask implements Runnable
                 }
                 finally
                 {
-                    owner.a();
+                    owner.scheduleNext();
                 }
 
                 break;
             }
             case 2:
             {
-                var parent = (p1_2.a_2) m_target;
-                var ad = (l5_2) m_argument;
+                var parent = (p1.a) m_target;
+                var ad = (l5) m_argument;
 
-                p1_2.a_2.d(parent, ad);
+                p1.a.d(parent, ad);
                 break;
             }
             default:
             {
                 var request = (GetTopicsRequest) m_argument;
-                var owner = (w_2) m_target;
-                w_2.e(owner, request);
+                var owner = (w) m_target;
+                w.e(owner, request);
                 break;
             }
         }

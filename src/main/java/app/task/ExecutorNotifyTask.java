@@ -4,7 +4,7 @@ import app.ads.AdCreator;
 import app.task.ScreenState.RecordingSession;
 import app.task.ScreenState.State;
 
-import com.applovin.impl.b5_2;
+import com.applovin.impl.b5;
 
 import java.util.List;
 import java.util.Objects;
@@ -60,8 +60,8 @@ public final class ExecutorNotifyTask implements Runnable
             {
                 var list = (List) m_argument;
                 var creator = (AdCreator) m_extra;
-                var owner = (b5_2) m_target;
-                b5_2.b(owner, list, creator);
+                var owner = (b5) m_target;
+                b5.b(owner, list, creator);
                 break;
             }
         }

@@ -1,12 +1,14 @@
 package app.task;
 
+import androidx.media3.ui.R;
+
 import app.player.ControlsLayout;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.media3.ui.R;
-import androidx.media3.ui.b_2;
+import androidx.media3.ui.DefaultTimeBar;
 
 import java.util.ArrayList;
 
@@ -63,45 +65,22 @@ public final class LayoutUpdateTask implements Runnable
                         progress.setLayoutParams(layoutParams);
                     }
 
-                    if ((progress instanceof b_2))
+                    if ((progress instanceof DefaultTimeBar))
                     {
-                        var bar = (b_2) progress;
+                        var bar = (DefaultTimeBar) progress;
                         boolean visible = target.minimalMode;
-
-                        var bounds = bar.b;
 
                         if (visible)
                         {
-                            var animator = bar.G;
-                            if (animator.isStarted())
-                            {
-                                animator.cancel();
-                            }
-                            bar.I = true;
-                            bar.H = 0;
-                            bar.invalidate(bounds);
+                            bar.hideScrubber(true);
                         }
                         else if (target.uxState == 1)
                         {
-                            var animator = bar.G;
-                            if (animator.isStarted())
-                            {
-                                animator.cancel();
-                            }
-                            bar.I = false;
-                            bar.H = 0;
-                            bar.invalidate(bounds);
+                            bar.hideScrubber(false);
                         }
                         else if (target.uxState != 3)
                         {
-                            var animator = bar.G;
-                            if (animator.isStarted())
-                            {
-                                animator.cancel();
-                            }
-                            bar.I = false;
-                            bar.H = 1;
-                            bar.invalidate(bounds);
+                            bar.showScrubber();
                         }
                     }
                 }

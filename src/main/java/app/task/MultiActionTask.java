@@ -46,15 +46,15 @@ public final class MultiActionTask implements Runnable
             case 1:
             {
                 var target = (ag) m_target;
-                var argument = (ag.c_2) m_argument;
+                var argument = (ag.c) m_argument;
                 ag.a(target, argument);
                 break;
             }
             case 2:
             {
-                var target = (MediationServiceImpl.b_2) m_target;
+                var target = (MediationServiceImpl.b) m_target;
                 var argument = (MaxAd) m_argument;
-                MediationServiceImpl.b_2.a(target, argument);
+                MediationServiceImpl.b.a(target, argument);
                 break;
             }
             case 3:

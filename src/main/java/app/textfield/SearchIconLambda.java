@@ -1,23 +1,25 @@
 package app.textfield;
 
+import app.layout.DpModifiers;
+
 import app.ui.theme.Spacing;
 import app.ui.theme.AppColors;
 import app.ui.theme.IconResources;
 
 import com.jalvivio.belrara.R;
 
-import icons.Icon;
+import app.material.button.Icon;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import resources.PainterResourcesKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the search icon, padded only at the start.
@@ -38,8 +40,8 @@ public final class SearchIconLambda extends Lambda implements Function2 {
         } else {
             // Only the start padding is set. The mask 14 keeps top, end and bottom at their
             // defaults.
-            d_2 padding = androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.g_2.g(d_2.a_2.b, IconResources.iconSize), Spacing.spacing10, 0.0f, 0.0f, 0.0f, 14);
-            Icon.draw(PainterResourcesKt.painterResource(R.drawable.ic_search, $composer), "icon search", padding, AppColors.onSurface, $composer, 3512, 0);
+            Modifier padding = DpModifiers.padding(DpModifiers.size(Modifier.Companion, IconResources.iconSize), Spacing.spacing10, 0.0f, 0.0f, 0.0f);
+            Icon.draw(PainterResources_androidKt.painterResource(R.drawable.ic_search, $composer, 0), "icon search", padding, AppColors.getOnSurface(), $composer, 3512, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.textfield;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +10,5 @@ import org.jetbrains.annotations.NotNull;
 public final class TextFieldIcons {
 
     @NotNull
-    public static final ComposableLambda searchIcon = new ComposableLambda(-1559501770, false, SearchIconLambda.INSTANCE);
+    public static final ComposableLambdaImpl searchIcon = new ComposableLambdaImpl(-1559501770, false, SearchIconLambda.INSTANCE);
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
-import app.R
+import com.jalvivio.belrara.R
 import app.components.TextFieldWithPlaceholder
 import app.ui.theme.AppColors
 import app.ui.theme.Spacing

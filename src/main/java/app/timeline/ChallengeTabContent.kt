@@ -8,13 +8,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.challenge.ChallengeListLayout
 import app.challenge.ChallengeListUiProps
 import app.debug.LogCompositions
 import app.drawingtools.ChallengeTimelineEventLocals
 import app.drawingtools.NavigationLocals
-import app.navigation.ChallengeTimelineScreen
+import app.challenge.ChallengeTimelineScreen
 import app.timeline.viewmodel.PastChallengesAction
 import app.timeline.viewmodel.PastChallengesEventCoroutine
 import app.timeline.viewmodel.PastChallengesEventFirst

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import com.jalvivio.belrara.constants.PhotoTimelineOf
 import app.debug.LogCompositions
 import app.drawingtools.NavigationLocals
@@ -17,8 +17,8 @@ import app.photo.detail.ListPhotoLayout
 import app.photo.detail.ListPhotoLayoutUIProps
 import photo.action.PhotoAction
 import app.timeline.viewmodel.FollowingTimelineViewModel
-import app.timeline.viewmodel.PhotoTimelineProvider
-import app.util.oneTimeLaunchedEffect
+import app.timeline2.PhotoTimelineProvider
+import effects.oneTimeLaunchedEffect
 import app.util.ActionSheetViewModel
 
 @Composable

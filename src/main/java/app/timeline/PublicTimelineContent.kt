@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.drawingtools.NavigationLocals
 import app.photo.detail.ListPhotoLayout
 import app.photo.detail.ListPhotoLayoutUIProps
@@ -17,7 +17,7 @@ import app.util.taggedLog
 import com.jalvivio.belrara.constants.PhotoTimelineOf
 import kotlinx.coroutines.launch
 import photo.action.PhotoAction
-import timeline.PhotoTimelineProvider
+import app.timeline2.PhotoTimelineProvider
 
 @Composable
 fun PublicTimelineContent(

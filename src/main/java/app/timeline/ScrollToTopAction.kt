@@ -1,15 +1,16 @@
 package app.timeline
 
+import androidx.compose.foundation.pager.PagerState
+
 import app.timeline.viewmodel.TimelineListLayoutViewModel
-import o0.I_2
 
 class ScrollToTopAction(
-    private val listState: I_2,
+    private val listState: PagerState,
     private val targetIndex: Int,
     private val onScrolled: () -> TimelineListLayoutViewModel.EventChannel
 ) {
     suspend fun run() {
-        // Sends the event only when j() already equals targetIndex; otherwise nothing happens.
-        if (listState.j() == targetIndex) onScrolled().send(TimelineListLayoutViewModel.Event.ScrollToTopEvent)
+        // Sends the event only when currentPage already equals targetIndex; otherwise nothing happens.
+        if (listState.currentPage == targetIndex) onScrolled().send(TimelineListLayoutViewModel.Event.ScrollToTopEvent)
     }
 }

@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import components.ActionButton
-import components.IconButton
+import app.ui.button.IconButton
 import app.ui.theme.AppColors
 import designsystem.IconDimens
 import app.ui.theme.Spacing

@@ -1,5 +1,7 @@
 package app.timeline
 
+import com.jalvivio.belrara.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -1,6 +1,6 @@
 package app.timeline2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.drawingtools.LocalPhotoUIEventProps;
 import app.imageloader.BitmapRequestQueue;
@@ -8,17 +8,17 @@ import app.imageloader.BitmapRequestQueue;
 import com.jalvivio.belrara.data.model.Photo;
 import com.jalvivio.belrara.data.model.PhotoKt;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.jetbrains.annotations.NotNull;
 

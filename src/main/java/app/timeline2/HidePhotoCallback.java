@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import photo.action.PhotoAction;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class HidePhotoCallback extends Lambda implements Function0 {
     public final LocalPhotoUIEventProps $eventProps;

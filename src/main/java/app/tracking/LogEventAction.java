@@ -1,23 +1,23 @@
 package app.tracking;
 
-import De.CoroutineScope;
-import De.GlobalScope;
-import De.c0_2;
-import De.h_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
-import Ha.MixpanelAPI;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import ge.ResultKt;
+import kotlin.ResultKt;
 
-import ke.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import le.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import me.DebugMetadata;
-import me.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -51,7 +51,7 @@ public final class LogEventAction extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // Launched on GlobalScope and not awaited, so the counter update runs on its own and is
         // not ordered with the track call below.
-        h_2.b(GlobalScope.INSTANCE, c0_2.b, null, new IncrementCountAction(this.$eventName, null), 2);
+        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new IncrementCountAction(this.$eventName, null), 2, null);
         MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
         // With no client or an opted-out user, nothing is sent, but Unit is still returned.
         if (mixpanel != null && !mixpanel.hasOptedOutTracking()) {

@@ -1,28 +1,28 @@
 package app.tracking;
 
-import De.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Ha.MixpanelAPI;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import ge.ResultKt;
+import kotlin.ResultKt;
 
-import ke.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import le.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import me.DebugMetadata;
-import me.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u8.FirebaseAuth;
+import com.google.firebase.auth.FirebaseAuth;
 
 import unnamed.ConcatCheckKt;
 

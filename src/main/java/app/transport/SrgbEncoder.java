@@ -1,8 +1,8 @@
 package app.transport;
 
-import X7.r_2;
+import com.google.common.base.Supplier;
 
-import Z0.h_2;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 
@@ -10,11 +10,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import t3.i_2;
+import androidx.media3.exoplayer.DefaultLoadControl;
 
-import v8.x_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class SrgbEncoder implements v8.d_2, h_2, r_2 {
+public final class SrgbEncoder implements ComponentFactory, DoubleFunction, Supplier {
 
   /**
    * Copies first, so later changes to the argument map never show through.
@@ -25,7 +26,7 @@ public final class SrgbEncoder implements v8.d_2, h_2, r_2 {
 
   // Linear to sRGB encoding, mirrored for negative values.
   @Override
-  public double b(double unitVal) {
+  public double invoke(double unitVal) {
     double m0;
     if (unitVal < 0.0d) {
       m0 = -unitVal;
@@ -44,12 +45,12 @@ public final class SrgbEncoder implements v8.d_2, h_2, r_2 {
   }
 
   @Override
-  public Object d(x_2 container) {
+  public Object create(ComponentContainer container) {
     return TransportRegistrar.c(container);
   }
 
   @Override
   public Object get() {
-    return new i_2();
+    return new DefaultLoadControl();
   }
 }

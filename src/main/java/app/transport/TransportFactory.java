@@ -1,21 +1,23 @@
 package app.transport;
 
-import X7.e_2;
+import com.google.common.base.Function;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 
-import u3.k_2;
+import androidx.media3.common.util.Clock;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
-import v8.x_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class TransportFactory implements v8.d_2, e_2 {
+public final class TransportFactory implements ComponentFactory, Function {
   @Override
-  public Object d(x_2 container) {
+  public Object create(ComponentContainer container) {
     return TransportRegistrar.a(container);
   }
 
   @Override
   public Object apply(Object input) {
-    return new k_2((n3.c_2) input);
+    return new DefaultAnalyticsCollector((Clock) input);
   }
 }

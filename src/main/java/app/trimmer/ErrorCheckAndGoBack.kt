@@ -1,5 +1,7 @@
 package app.trimmer
 
+import com.jalvivio.belrara.R
+
 import android.content.Context
 import androidx.compose.runtime.MutableFloatState
 import app.camera.viewmodel.VideoCropperViewModel

@@ -3,8 +3,8 @@ package app.trimmer
 import media.Player
 import playback.ExoPlayerWrapper
 import state.FloatStateHolder
-import state.MutableState
-import units.Density
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 
 /**
  * Keeps the handle position and playing flags in step with the player.

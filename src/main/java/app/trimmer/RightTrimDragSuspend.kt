@@ -1,10 +1,11 @@
 package app.trimmer
 
-import G0.l0_2
-import K1.d_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.unit.Density
 import app.util.detectTransformGestures
 import app.util.toPx
-import i1.G_2
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Suspending gesture handler for the right (end) trim handle drag.
@@ -13,16 +14,16 @@ import i1.G_2
  * reports the new trim end and applies the drag.
  */
 suspend fun RightTrimDragSuspend(
-    scope: G_2,
+    scope: PointerInputScope,
     onDraggingChanged: (Boolean) -> Unit,
     maxX: Float,
-    density: d_2,
-    rightX: l0_2,
-    leftX: l0_2,
-    pxPerSecond: l0_2,
+    density: Density,
+    rightX: MutableFloatState,
+    leftX: MutableFloatState,
+    pxPerSecond: MutableFloatState,
     callbacks: ProfileUseCases,
-    fraction: l0_2,
-    dragX: l0_2,
+    fraction: MutableFloatState,
+    dragX: MutableFloatState,
 ) {
     // Pan events at or beyond maxX that still move right are dropped, so the end stays at its
     // limit.
@@ -33,7 +34,7 @@ suspend fun RightTrimDragSuspend(
         evaluateGestureRegion = { onDraggingChanged(false) },
         allowedRegion = { _, pan, _, _ ->
             val start = rightX.j()
-            val dragAmt = X0.d_2.d(pan.a)
+            val dragAmt = Offset.d(pan.a)
             if (start >= maxX && dragAmt > 0f) return@detectTransformGestures
 
             val newRight = start + dragAmt

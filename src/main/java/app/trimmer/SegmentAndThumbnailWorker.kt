@@ -1,8 +1,8 @@
 package app.trimmer
 
-import De.K_2
-import De.L_2
-import G0.m0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import androidx.compose.runtime.MutableIntState
 import android.net.Uri
 import android.os.Build
 import app.camera.viewmodel.CommentDateComparator
@@ -25,12 +25,12 @@ import kotlin.math.min
  * 3) Watch the thumbnail folder and extract thumbnails from each segment while the scope is active.
  */
 suspend fun SegmentAndThumbnailWorker(
-    scope: K_2,
+    scope: CoroutineScope,
     viewModel: VideoCropperViewModel,
     videoUri: Uri,
     videoName: String,
     durationMs: Float,
-    frameCountState: m0_2
+    frameCountState: MutableIntState
 ) {
     val frameCount = frameCountState.k()
     val durationSec = durationMs / 1000f
@@ -105,7 +105,7 @@ suspend fun SegmentAndThumbnailWorker(
             // Each segment's thumbnails are prefixed with the segment name, so files from
             // different segments don't overwrite each other.
             segments.forEach { segment ->
-                if (L_2.e(scope))
+                if (scope.isActive)
                     FfmpegHelper.executeCommand(
                         "-i ${segment.path} -vf fps=$fps,scale=-1:240 -q:v 2 -an ${viewModel.mutableState.value.thumbnailsPrefix}/${
                             segment.name.substringBefore(".")

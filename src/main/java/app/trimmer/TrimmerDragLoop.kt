@@ -3,8 +3,8 @@ package app.trimmer
 import app.util.asPx
 import kotlinx.coroutines.delay
 import state.FloatStateHolder
-import state.MutableState
-import units.Density
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 
 /**
  * Moves the handle by a fixed per-millisecond step every 50 ms until the flag is cleared.

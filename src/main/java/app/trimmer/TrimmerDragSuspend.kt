@@ -1,10 +1,11 @@
 package app.trimmer
 
-import G0.l0_2
-import K1.d_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.unit.Density
 import app.util.detectTransformGestures
 import app.util.toPx
-import i1.G_2
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Suspending gesture handler for the left (start) trim handle drag.
@@ -13,15 +14,15 @@ import i1.G_2
  * reports the new trim start and applies the drag.
  */
 suspend fun TrimmerDragSuspend(
-    scope: G_2,
+    scope: PointerInputScope,
     onDraggingChanged: (Boolean) -> Unit,
-    density: d_2,
-    leftX: l0_2,
-    trackWidth: l0_2,
-    pxPerSecond: l0_2,
+    density: Density,
+    leftX: MutableFloatState,
+    trackWidth: MutableFloatState,
+    pxPerSecond: MutableFloatState,
     callbacks: ProfileUseCases,
-    fraction: l0_2,
-    dragX: l0_2,
+    fraction: MutableFloatState,
+    dragX: MutableFloatState,
 ) {
     // Pan events arriving while the handle already sits at the track start and still move left are
     // dropped, so no start change is reported.
@@ -30,7 +31,7 @@ suspend fun TrimmerDragSuspend(
         evaluateGestureRegion = { onDraggingChanged(false) },
         allowedRegion = { _, pan, _, _ ->
             val start = leftX.j()
-            val dragAmt = X0.d_2.d(pan.a)
+            val dragAmt = Offset.d(pan.a)
             if (start <= 0f && dragAmt < 0f) return@detectTransformGestures
 
             var newLeft = start + dragAmt

@@ -2,7 +2,7 @@ package app.trimmer
 
 import app.util.asPx
 import state.FloatStateHolder
-import units.Density
+import androidx.compose.ui.unit.Density
 
 /**
  * Recomputes the pixel scale, handle position and end offset together, so all three always share

@@ -2,8 +2,8 @@ package app.trimmer
 
 import playback.ExoPlayerWrapper
 import state.FloatStateHolder
-import state.MutableState
-import units.Density
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 
 /**
  * Registers one playback listener that shares the given states.

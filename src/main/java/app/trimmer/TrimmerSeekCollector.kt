@@ -1,10 +1,10 @@
 package app.trimmer
 
 import gestures.awaitEachGesture
-import pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import state.FloatStateHolder
-import state.MutableState
-import units.Density
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 
 /**
  * Runs the seek loop once for every gesture in the pointer scope.

@@ -5,11 +5,11 @@ import collections.CollectionUtils
 import gestures.awaitFirstDown
 import gestures.calculatePan
 import mathutil.MathUtils
-import pointer.AwaitPointerEventScope
-import pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 import state.FloatStateHolder
-import state.MutableState
-import units.Density
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 
 /**
  * Turns a one-finger horizontal pan into seeks and changes to the trimmed width.

@@ -1,7 +1,7 @@
 package app.trimmer
 
 import state.FloatStateHolder
-import units.Density
+import androidx.compose.ui.unit.Density
 
 /**
  * Recomputes the start handle position from the current width and scale.

@@ -1,7 +1,7 @@
 package app.trimmer
 
-import Y0.V0_2
-import Y0.n0_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -24,10 +24,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import components.LoadingIndicator
-import k3.w_2
+import androidx.media3.common.Player
 import logging.LogComposition
 import player.rememberPlayerView
-import t3.m_2
+import androidx.media3.exoplayer.ExoPlayer
 import theme.AccentColor
 
 object VideoScreens {
@@ -39,7 +39,7 @@ object VideoScreens {
     fun LocalVideoView(
         modifier: Modifier,
         videoUri: Uri,
-        exoPlayer: m_2
+        exoPlayer: ExoPlayer
     ) {
         // The URI is logged as a string so the logged map carries only text.
         LogComposition("LocalVideoView", mapOf("videoUri" to "$videoUri"))
@@ -66,7 +66,7 @@ object VideoScreens {
     @Composable
     fun PlaybackControls(
         viewWidthDp: Dp,
-        exoPlayer: m_2?
+        exoPlayer: ExoPlayer?
     ) {
         val interactionSource = remember { MutableInteractionSource() }
         val playerCanPlay = remember { mutableStateOf(false) }
@@ -93,8 +93,8 @@ object VideoScreens {
             }
         }
         // Forwards player state changes into the UI state above.
-        exoPlayer?.E(object: w_2.c_2 {
-            override fun Y(state: Int, playWhenReady: Boolean) {
+        exoPlayer?.addListener(object: Player.Listener {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, state: Int) {
                 handleMediaPlayerState(state, playWhenReady)
             }
         })
@@ -140,7 +140,7 @@ object VideoScreens {
         viewportWidthDp: Dp,
         videoUri: Uri,
         videoName: String,
-        exoPlayer: m_2?,
+        exoPlayer: ExoPlayer?,
         trimmerStartMillis: Float,
         trimmerEndMillis: Float,
         currentVideoPosition: Float
@@ -191,7 +191,7 @@ object VideoScreens {
             autoMirror = false
         ).apply {
             path(
-                fill = V0_2(n0_2.b)
+                fill = SolidColor(Color.Black)
             ) {
                 // Path coordinates are in the 24x24 viewport declared above.
                 moveTo(8.0f, 6.82f)
@@ -228,7 +228,7 @@ object VideoScreens {
             autoMirror = false
         ).apply {
             path(
-                fill = V0_2(n0_2.b)
+                fill = SolidColor(Color.Black)
             ) {
                 moveTo(8.0f, 19.0f)
                 curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)

@@ -1,5 +1,7 @@
 package app.useractivities;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.jalvivio.belrara.data.model.Activity;
 
 import java.util.Comparator;
@@ -10,6 +12,6 @@ public final class ActivityLastUpdatedComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Arguments are passed in reverse order. Both objects must be Activity or the casts throw
         // ClassCastException.
-        return je.b_2.a(((Activity) obj2).getLastUpdated(), ((Activity) obj).getLastUpdated());
+        return ComparisonsKt.compareValues(((Activity) obj2).getLastUpdated(), ((Activity) obj).getLastUpdated());
     }
 }

@@ -26,7 +26,7 @@ object BitmapUtils {
             val bitmap = BitmapFactory.decodeFile(photoUriPath)
             // Decode failures are caught here; a null bitmap from decodeFile fails the non-null
             // rotateByExif parameter and lands in the catch.
-            rotateByExif(bitmap, I2.a_2(photoUriPath))
+            rotateByExif(bitmap, androidx.exifinterface.media.ExifInterface(photoUriPath))
         } catch (e: Exception) {
             loge("Bitmap-Utils", "Cannot get bitmap from URI Path: ${e.stackTraceToString()}")
             null
@@ -34,11 +34,11 @@ object BitmapUtils {
     }
 
 
-    fun rotateByExif(bmap: Bitmap, exif: I2.a_2): Bitmap? {
+    fun rotateByExif(bmap: Bitmap, exif: androidx.exifinterface.media.ExifInterface): Bitmap? {
         var bmRotated: Bitmap? = null
         val matrix = Matrix()
         // значения тега EXIF Orientation, по умолчанию 1 (без поворота)
-        when (exif.d(1, "Orientation")) {
+        when (exif.getAttributeInt("Orientation", 1)) {
             2 -> {
                 matrix.setScale(-1.0f, 1.0f)
             }

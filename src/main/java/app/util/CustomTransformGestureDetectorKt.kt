@@ -11,8 +11,8 @@ import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.positionChange
-import i0.h0_2
 import kotlin.math.PI
+import kotlin.math.atan2
 
 /**
  * Повторяет [detectTransformGestures]
@@ -61,8 +61,8 @@ internal suspend fun customDetectTransformGestures(
                         if (pointerInput.pressed && pointerInput.previousPressed) {
                             val old = pointerInput.previousPosition - oldCentroid
                             val new = pointerInput.position - centroid
-                            val oldAngle = h0_2.a(old)
-                            var angleDiff = h0_2.a(new) - oldAngle
+                            val oldAngle = old.angle()
+                            var angleDiff = new.angle() - oldAngle
                             // Each pointer's angle change is weighted by its mean distance from
                             // the centroid, so fingers near the centre count less.
                             val weight = (new + old).getDistance() / 2f
@@ -127,3 +127,7 @@ internal suspend fun customDetectTransformGestures(
         onGestureEnd()
     }
 }
+
+/** Angle of this offset in degrees, 0 for the zero offset. */
+private fun Offset.angle(): Float =
+    if (x == 0f && y == 0f) 0f else -atan2(x, y) * 180f / PI.toFloat()

@@ -1,9 +1,10 @@
 package app.util
 
-import K1.d_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 
 /**
- * Converts a dp value to pixels through the density's E0 call, unrounded.
+ * Converts a dp value to pixels through the density, unrounded.
  */
-fun toPx(dp: Float, density: d_2): Float =
-    density.E0(dp)
+fun toPx(dp: Float, density: Density): Float =
+    with(density) { dp.dp.toPx() }

@@ -1,9 +1,10 @@
 package app.util
 
-import K1.d_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 
 /**
- * Converts to pixels through E0, rounding half up to the nearest whole pixel.
+ * Converts to pixels through the density, rounding half up to the nearest whole pixel.
  */
-fun Float.toPxRounded(density: d_2): Int = density.E0(this).roundToInt()
+fun Float.toPxRounded(density: Density): Int = with(density) { this@toPxRounded.dp.toPx() }.roundToInt()

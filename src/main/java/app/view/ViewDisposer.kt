@@ -4,7 +4,7 @@ import android.view.View
 
 import com.jalvivio.belrara.R
 
-import viewtree.allViews
+import androidx.core.view.allViews
 
 fun View.disposeAll() {
     for (treeView in allViews) {

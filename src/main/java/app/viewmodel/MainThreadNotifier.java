@@ -1,31 +1,35 @@
 package app.viewmodel;
 
-import B7.W_2;
+import dagger.hilt.android.internal.ThreadUtil;
 
-import Id.a_2;
-
-import android.os.Looper;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class MainThreadNotifier implements a_2 {
+public final class MainThreadNotifier implements ActivityRetainedLifecycle {
     public final HashSet listeners = new HashSet();
 
+    @Override
+    public final void addOnClearedListener(dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener listener) {
+        ThreadUtil.ensureMainThread();
+        this.listeners.add(listener);
+    }
+
+    @Override
+    public final void removeOnClearedListener(dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener listener) {
+        ThreadUtil.ensureMainThread();
+        this.listeners.remove(listener);
+    }
+
     public final void notifyListeners() {
-        if (W_2.d == null) {
-            W_2.d = Looper.getMainLooper().getThread();
-        }
-        // The main thread is cached on the first call. A call from any other thread throws before
-        // any listener runs.
-        if (Thread.currentThread() != W_2.d) {
-            throw new IllegalStateException("Must be called on the Main thread.");
-        }
+        // A call from any other thread than the main one throws before any listener runs.
+        ThreadUtil.ensureMainThread();
         // HashSet order is unspecified, and changing the set during this loop can throw
         // ConcurrentModificationException.
         Iterator iterator = this.listeners.iterator();
         while (iterator.hasNext()) {
-            ((Pd.a_2) iterator.next()).a();
+            ((dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener) iterator.next()).onCleared();
         }
     }
 }

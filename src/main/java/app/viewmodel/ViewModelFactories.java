@@ -1,12 +1,12 @@
 package app.viewmodel;
 
-import B7.s0_2;
+import dagger.hilt.EntryPoints;
 
 import app.di.ActivityScopedImpl;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.h_2;
+import androidx.activity.ComponentActivity;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public final class ViewModelFactories {
         public final Map<Class<?>, Boolean> enabledByClass;
         public final ActivityScopedImpl dispatcher;
 
-        public Factories(Rd.b_2 enabledByClass, ActivityScopedImpl dispatcher) {
+        public Factories(dagger.internal.LazyClassKeyMap enabledByClass, ActivityScopedImpl dispatcher) {
             this.enabledByClass = enabledByClass;
             this.dispatcher = dispatcher;
         }
@@ -28,8 +28,8 @@ public final class ViewModelFactories {
     /**
      * The activity must provide FactoryEntryPoint, or the cast throws ClassCastException.
      */
-    public static ViewModelFactory createFactory(h_2 componentActivity, e0_2.b_2 delegateFactory) {
-        Factories factories = ((FactoryEntryPoint) s0_2.c(FactoryEntryPoint.class, componentActivity))
+    public static ViewModelFactory createFactory(ComponentActivity componentActivity, ViewModelProvider.Factory delegateFactory) {
+        Factories factories = ((FactoryEntryPoint) EntryPoints.get(componentActivity, FactoryEntryPoint.class))
                 .getFactories();
         // getClass() throws NullPointerException for a null delegateFactory, so it fails here and
         // not inside ViewModelFactory.

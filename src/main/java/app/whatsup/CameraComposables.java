@@ -1,6 +1,6 @@
 package app.whatsup;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class CameraComposables {
 
     @NotNull
-    public static final ComposableLambda cameraTitleLambda = new ComposableLambda(
+    public static final ComposableLambdaImpl cameraTitleLambda = new ComposableLambdaImpl(
             1312761007,
             false,
             CameraTitleLambda.instance

@@ -1,25 +1,25 @@
 package app.whatsup;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.theme.Spacing;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import com.jalvivio.belrara.data.model.User;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import whatsup.viewmodel.WhatsUpFromMeViewModel;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy-list item body for a camera-screen user row that has no WhatsUp attached.
@@ -75,9 +75,9 @@ public final class CameraListItemLambda extends Lambda implements Function4 {
             c.startReplaceableGroup(1248832167);
 
             float padding = Spacing.spacing5;
-            d_2 modifier = LazyItemScope.itemModifier(
+            Modifier modifier = LazyItemScope.itemModifier(
                     items,
-                    Spacing.paddingSymmetric(d_2.a_2.b)
+                    Spacing.paddingSymmetric(Modifier.a_2.b)
             );
 
             java.util.Map stateMap = state.loadingDict;

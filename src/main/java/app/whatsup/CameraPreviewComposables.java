@@ -1,6 +1,6 @@
 package app.whatsup;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class CameraPreviewComposables {
 
     @NotNull
-    public static final ComposableLambda previewLambda = new ComposableLambda(
+    public static final ComposableLambdaImpl previewLambda = new ComposableLambdaImpl(
             -446823950,
             false,
             CameraPreviewLambda.instance

@@ -4,20 +4,20 @@ import icons.PhotoCameraIcon;
 
 import material.Icon;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.g_2;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.theme.AppColors;
 import app.ui.theme.IconResources;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body that draws the photo-camera icon in the theme tint at the shared icon size.
@@ -38,8 +38,8 @@ public final class CameraPreviewLambda extends Lambda implements Function2 {
             ImageVector icon = PhotoCameraIcon.getImageVector();
             long tint = AppColors.iconTint;
 
-            d_2 modifier = g_2.g(
-                    d_2.a_2.b,
+            Modifier modifier = g_2.g(
+                    Modifier.a_2.b,
                     IconResources.iconSize
             );
 

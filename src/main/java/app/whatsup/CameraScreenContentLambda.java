@@ -1,6 +1,6 @@
 package app.whatsup;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.analytics.ComposeUtils;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import whatsup.viewmodel.WhatsUpFromMeViewModel;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda for the picker body; it keeps every argument so the same inputs are replayed when

@@ -2,9 +2,9 @@ package app.whatsup;
 
 import material.TextBlock;
 import material.ThemeLocals;
-import material.Typography;
+import androidx.compose.material3.Typography;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.g_2;
@@ -16,11 +16,11 @@ import graphics.style.DrawMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import textstyles.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable body for the camera title: localized text drawn in the theme colour with the current
@@ -39,13 +39,13 @@ public final class CameraTitleLambda extends Lambda implements Function2 {
         if ((i & 0xB) == 0x2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String title = StringResources.stringResource(2131886811, composer);
+            String title = StringResources_androidKt.stringResource(2131886811, composer);
             long color = AppColors.textColor;
             FillElement fillElement = g_2.a;
 
             // The style is read from the theme at composition time, so a change of theme restyles
             // the title.
-            TextStyle2 textStyle = ((Typography) composer.consume(ThemeLocals.localTypography)).textStyle;
+            TextStyle textStyle = ((Typography) composer.consume(ThemeLocals.localTypography)).textStyle;
 
             // The last three ints are the changed flags and the default mask, so every argument
             // passed as zero or null takes its default.

@@ -1,13 +1,13 @@
 package app.whatsup;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.analytics.ComposeUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that re-invokes the WhatsUp screen Content with forced changed flags.

@@ -1,6 +1,6 @@
 package app.whatsup;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.button.SettingsButtons;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable slot that renders the action icon button and forwards the captured click handler.

@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import semantics.AccessibilityAction;
-import semantics.SemanticsActions;
-import semantics.SemanticsProperties;
-import semantics.SemanticsReceiver;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import photocomment.PhotoCommentViewModel;
+import app.timeline.viewmodel.PhotoCommentViewModel;
 
 /**
  * Single class that serves two uses, chosen by kind.
@@ -45,7 +45,7 @@ public final class IndexedDispatchLambda extends Lambda implements Function1 {
 
             default: {
                 // For other kinds, data must be a String description and extra the click callback.
-                SemanticsReceiver builder = (SemanticsReceiver) value;
+                SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) value;
                 SemanticsProperties.setContentDescription(builder, (String) data);
                 PhotoCommentViewModel viewModel =
                         new PhotoCommentViewModel((Function0) extra);

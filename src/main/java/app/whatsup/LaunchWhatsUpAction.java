@@ -1,14 +1,14 @@
 package app.whatsup;
 
-import concurrent.CoroutineBuilders;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import whatsup.viewmodel.WhatsUpFromMeViewModel;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action that starts the picker coroutine in the given scope instead of blocking the caller.
@@ -31,7 +31,7 @@ public final class LaunchWhatsUpAction extends Lambda implements Function0 {
 
         // Mask 3 leaves context and start mode at their defaults; the work ends if the scope is
         // cancelled.
-        CoroutineBuilders.launch(
+        BuildersKt.launch(
                 scope,
                 null,
                 null,

@@ -3,7 +3,7 @@ package app.whatsup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared click handler that does nothing, used where a callback is required but no action is

@@ -2,7 +2,7 @@ package app.whatsup;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key or content-type mapper that gives every item null, so items get positional defaults.

@@ -2,7 +2,7 @@ package app.whatsup;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NullMapperLambda2 extends Lambda implements Function1 {
 

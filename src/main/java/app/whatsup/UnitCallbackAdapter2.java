@@ -3,7 +3,7 @@ package app.whatsup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a Unit callback to an Object-returning Function0.

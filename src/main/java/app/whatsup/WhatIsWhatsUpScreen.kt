@@ -1,5 +1,7 @@
 package app.whatsup
 
+import com.jalvivio.belrara.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -29,7 +31,7 @@ import theme.spacingItemGap
 import theme.spacingItemTop
 import theme.spacingSection
 import theme.spacingTextGap
-import util.taggedLog
+import app.util.taggedLog
 
 @Composable
 fun WhatIsWhatsUpScreen(onBack: () -> Unit) {

@@ -1,5 +1,7 @@
 package app.whatsup
 
+import com.jalvivio.belrara.R
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.ui.theme.AppColors
 import theme.clickableWithRipple
 import theme.spacingTextGap
-import util.taggedLog
+import app.util.taggedLog
 
 @Composable
 fun WhatsUpButton(uiEffect: () -> UiEffect) {

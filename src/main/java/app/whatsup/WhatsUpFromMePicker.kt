@@ -39,7 +39,7 @@ import com.jalvivio.belrara.data.model.getWhatsUpReplyStatus
 import com.jalvivio.belrara.data.model.hasBlueBadge
 import com.jalvivio.belrara.data.model.hasYellowBadge
 import components.ImagePlaceholder
-import components.ProfileAvatar
+import app.components.ProfileAvatar
 import debug.LogCompositions
 import kotlinx.coroutines.launch
 import app.layout.BaseLayout

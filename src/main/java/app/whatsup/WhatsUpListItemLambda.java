@@ -1,15 +1,15 @@
 package app.whatsup;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.theme.Spacing;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import com.jalvivio.belrara.data.model.User;
 import com.jalvivio.belrara.data.model.WhatsUp;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 import java.util.Map;
@@ -17,11 +17,11 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import whatsup.viewmodel.WhatsUpFromMeViewModel;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy-list item body for a friend row that shows that user's WhatsUp and loading state.
@@ -83,9 +83,9 @@ public final class WhatsUpListItemLambda extends Lambda implements Function4 {
             c.startReplaceableGroup(1248831143);
 
             float padding = Spacing.spacing5;
-            d_2 modifier = LazyItemScope.itemModifier(
+            Modifier modifier = LazyItemScope.itemModifier(
                     items,
-                    Spacing.paddingSymmetric(d_2.a_2.b)
+                    Spacing.paddingSymmetric(Modifier.a_2.b)
             );
 
             String userId = user.getId();

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.R
+import com.jalvivio.belrara.R
 import app.drawingtools.LocalNavController
 import app.navigation.NavRoute
 import app.ui.button.AppButton

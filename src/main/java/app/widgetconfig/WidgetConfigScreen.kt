@@ -1,5 +1,7 @@
 package app.widgetconfig
 
+import com.jalvivio.belrara.R
+
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

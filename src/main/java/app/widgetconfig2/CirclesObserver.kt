@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.resources.ResourceListStore
+import kotlinx.coroutines.Dispatchers
 
 class CirclesObserver(
     private val circleUseCases: CircleUseCases,
@@ -64,7 +65,7 @@ class CirclesObserver(
         // Cancels the previous collection and clears the items before the new job starts, so data
         // from two users never mixes.
         cancel()
-        job = scope.launch(De.c0_2.b) {
+        job = scope.launch(Dispatchers.b) {
             startSubscribeData(userId = currentUserId)
         }
     }

@@ -1,5 +1,7 @@
 package belrara.widget
 
+import com.jalvivio.belrara.R
+
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composable

@@ -37,7 +37,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.R
+import com.jalvivio.belrara.R
 import app.camera.viewmodel.CameraViewModel.CameraEvent
 import app.camera.viewmodel.CameraViewModel.CameraMode
 import app.camera.viewmodel.CameraViewModel.CameraUiEffect

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.R
+import com.jalvivio.belrara.R
 import app.camera.viewmodel.CameraViewModel
 import app.components.CameraTopBarPlaceholder
 import app.components.titledSection

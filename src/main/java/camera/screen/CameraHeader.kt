@@ -41,7 +41,7 @@ fun CameraHeader(
         },
         bottomBar = {
             val whatsUpToMe = viewModel.getWhatsUpList()
-            val whatsUpId = if (whatsUpToMe.isEmpty()) 0.0 else he.B_2.w(whatsUpToMe).requestedAt
+            val whatsUpId = if (whatsUpToMe.isEmpty()) 0.0 else whatsUpToMe.first().requestedAt
             val isCaptureEnabled = state.frontBitmap != null
             val isFlowVisible: Boolean =
                 state.lensFacing == CameraManager.LensFacing.Back

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes CameraTextButton with the same label, action and changed flags
@@ -30,8 +31,8 @@ public final class ClickableLabelContent extends Lambda implements Function2<Com
     }
 
     public final void invoke(Composer $composer, int i) {
-        // The low bit is forced on before the flags are passed through B7.H_2.d, and the incoming
+        // The low bit is forced on before the flags are passed through RecomposeScopeImplKt.updateChangedFlags, and the incoming
         // int is ignored.
-        CameraControlsTopKt.CameraTextButton(B7.H_2.d(this.$$changed$iv | 1), $composer, this.$label, this.$action);
+        CameraControlsTopKt.CameraTextButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed$iv | 1), $composer, this.$label, this.$action);
     }
 }

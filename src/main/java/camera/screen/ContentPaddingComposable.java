@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes cameraControl with the captured colors, size, type and click
@@ -39,7 +40,7 @@ public final class ContentPaddingComposable extends Lambda implements Function2<
 
     public final void invoke(Composer $composer, int i) {
         // The default mask is passed through unchanged, while the changed flags get bit 0 set and
-        // go through B7.H_2.d.
-        CameraControlsKt.cameraControl(this.$type, this.$onClick, this.$buttonColor, this.$secondaryContent, this.$buttonSize, $composer, B7.H_2.d(this.$$changed$iv | 1), this.$$default);
+        // go through RecomposeScopeImplKt.updateChangedFlags.
+        CameraControlsKt.cameraControl(this.$type, this.$onClick, this.$buttonColor, this.$secondaryContent, this.$buttonSize, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed$iv | 1), this.$$default);
     }
 }

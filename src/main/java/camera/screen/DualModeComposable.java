@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Function;
 
 /**
  * Restart lambda for two composables: variant 0 re-invokes videoRecordingButton, and any other
@@ -16,11 +18,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DualModeComposable extends Lambda implements Function2<Composer, Integer, Unit> {
     public final int variant;
-    public final ge.b_2 $onClick;
+    public final Function $onClick;
     public final int $type;
     public final int $$changed$iv;
 
-    public DualModeComposable(ge.b_2 baseFunction, int i, int i2, int i3) {
+    public DualModeComposable(Function baseFunction, int i, int i2, int i3) {
         super(2);
         this.variant = i3;
         this.$onClick = baseFunction;
@@ -38,12 +40,12 @@ public final class DualModeComposable extends Lambda implements Function2<Compos
         switch (this.variant) {
             case 0:
                 // For variant 0, the captured handler must be a Function0, or the cast fails.
-                CameraControlsKt.videoRecordingButton(this.$type, B7.H_2.d(this.$$changed$iv | 1), $composer, (Function0) this.$onClick);
+                CameraControlsKt.videoRecordingButton(this.$type, RecomposeScopeImplKt.updateChangedFlags(this.$$changed$iv | 1), $composer, (Function0) this.$onClick);
                 break;
             default:
                 // Here the fields swap roles: $type supplies the flags that are marked and passed
-                // through B7.H_2.d, and $$changed$iv is passed unchanged.
-                CommentActionSheet.deleteButton(B7.H_2.d(this.$type | 1), this.$$changed$iv, $composer, (Function1) this.$onClick);
+                // through RecomposeScopeImplKt.updateChangedFlags, and $$changed$iv is passed unchanged.
+                CommentActionSheet.deleteButton(RecomposeScopeImplKt.updateChangedFlags(this.$type | 1), this.$$changed$iv, $composer, (Function1) this.$onClick);
                 break;
         }
     }

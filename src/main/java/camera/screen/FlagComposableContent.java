@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes captureButton with the captured flags and click handler.
@@ -32,7 +33,7 @@ public final class FlagComposableContent extends Lambda implements Function2<Com
 
     public final void invoke(Composer $composer, int i) {
         // The incoming int is ignored; the stored flags with bit 0 set are passed through
-        // B7.H_2.d.
-        CameraControlsKt.captureButton(this.$enabled, this.$visible, this.$onClick, $composer, B7.H_2.d(this.$$changed$iv | 1));
+        // RecomposeScopeImplKt.updateChangedFlags.
+        CameraControlsKt.captureButton(this.$enabled, this.$visible, this.$onClick, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed$iv | 1));
     }
 }

@@ -1,7 +1,7 @@
 package camera.screen
 
 import android.content.Context
-import app.R
+import com.jalvivio.belrara.R
 import app.camera.viewmodel.CameraViewModel
 import app.permissions.viewmodel.showError
 import kotlinx.coroutines.CoroutineScope

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes ModeIconLabel with the captured paddings, icon resource, modifier
@@ -14,10 +15,10 @@ public final class PaddedBoxContent extends Lambda implements Function2<Composer
     public final int $$changed$iv;
     public final int $iconRes;
     public final float $horizontalPadding;
-    public final l0.j_2 $modifier;
+    public final androidx.compose.foundation.layout.BoxScope $modifier;
     public final float $verticalPadding;
 
-    public PaddedBoxContent(float $horizontalPadding, float $verticalPadding, int $iconRes, int $changed, l0.j_2 $modifier) {
+    public PaddedBoxContent(float $horizontalPadding, float $verticalPadding, int $iconRes, int $changed, androidx.compose.foundation.layout.BoxScope $modifier) {
         super(2);
         this.$modifier = $modifier;
         this.$horizontalPadding = $horizontalPadding;
@@ -34,7 +35,7 @@ public final class PaddedBoxContent extends Lambda implements Function2<Composer
 
     public final void invoke(Composer $composer, int i) {
         // The incoming int is ignored; the captured flags with bit 0 set are passed through
-        // B7.H_2.d.
-        CameraViewBoxKt.ModeIconLabel(this.$horizontalPadding, this.$verticalPadding, this.$iconRes, B7.H_2.d(this.$$changed$iv | 1), $composer, this.$modifier);
+        // RecomposeScopeImplKt.updateChangedFlags.
+        CameraViewBoxKt.ModeIconLabel(this.$horizontalPadding, this.$verticalPadding, this.$iconRes, RecomposeScopeImplKt.updateChangedFlags(this.$$changed$iv | 1), $composer, this.$modifier);
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes CountdownDisplay with the captured paddings, count, modifier and
@@ -14,10 +15,10 @@ public final class SpacerPaddingContent extends Lambda implements Function2<Comp
     public final int $$changed$iv;
     public final int $countdown;
     public final float $horizontalPadding;
-    public final l0.j_2 $modifier;
+    public final androidx.compose.foundation.layout.BoxScope $modifier;
     public final float $verticalPadding;
 
-    public SpacerPaddingContent(float $horizontalPadding, float $verticalPadding, int $countdown, int $changed, l0.j_2 $modifier) {
+    public SpacerPaddingContent(float $horizontalPadding, float $verticalPadding, int $countdown, int $changed, androidx.compose.foundation.layout.BoxScope $modifier) {
         super(2);
         this.$modifier = $modifier;
         this.$countdown = $countdown;
@@ -34,7 +35,7 @@ public final class SpacerPaddingContent extends Lambda implements Function2<Comp
 
     public final void invoke(Composer $composer, int i) {
         // The incoming int is ignored; the stored flags with bit 0 set are passed through
-        // B7.H_2.d.
-        CameraViewBoxKt.CountdownDisplay(this.$horizontalPadding, this.$verticalPadding, this.$countdown, B7.H_2.d(this.$$changed$iv | 1), $composer, this.$modifier);
+        // RecomposeScopeImplKt.updateChangedFlags.
+        CameraViewBoxKt.CountdownDisplay(this.$horizontalPadding, this.$verticalPadding, this.$countdown, RecomposeScopeImplKt.updateChangedFlags(this.$$changed$iv | 1), $composer, this.$modifier);
     }
 }

@@ -2,7 +2,7 @@ package camera.screen;
 
 import B7.q0_2;
 
-import G0.o0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,6 +13,11 @@ import s0.P0_2;
 import s0.g0_2;
 
 import app.util.ClickThrottle;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRange;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Holds two behaviours chosen by variant: 0 sends a click through the throttle, and any other
@@ -40,15 +45,15 @@ public final class SwitchingDispatchAction extends Lambda implements Function0<O
             }
             default: {
                 // The width is taken from the high 32 bits of the packed size.
-                long size = ((K1.m_2) ((o0_2) this.state).getValue()).a;
+                long size = ((K1.m_2) ((MutableState) this.state).getValue()).a;
                 u0.X_2 manager = (u0.X_2) this.owner;
-                X0.d_2 dragPosition = manager.i();
+                Offset dragPosition = manager.i();
                 // Unspecified whenever the text, its layout or the dragged handle is missing
                 long center;
                 if (dragPosition != null) {
                     O0_2 textState = manager.d;
                     g0_2 textDelegate;
-                    v1.b_2 text;
+                    AnnotatedString text;
                     if (textState != null && (textDelegate = textState.a) != null) {
                         text = textDelegate.a;
                     } else {
@@ -69,14 +74,14 @@ public final class SwitchingDispatchAction extends Lambda implements Function0<O
                             // reads the end from the low word, and any other value throws.
                             if (handleCase != 1 && handleCase != 2) {
                                 if (handleCase != 3) {
-                                    throw new ge.i_2();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 long selection = manager.k().b;
-                                int ignored = v1.A_2.c;
+                                int ignored = TextRange.c;
                                 offsetBits = selection & 0xffffffffL;
                             } else {
                                 long selection = manager.k().b;
-                                int ignored = v1.A_2.c;
+                                int ignored = TextRange.c;
                                 offsetBits = selection >> 32;
                             }
                             int rawOffset = (int) offsetBits;
@@ -85,14 +90,14 @@ public final class SwitchingDispatchAction extends Lambda implements Function0<O
                             if (layoutState != null && (layoutResult = layoutState.d()) != null) {
                                 O0_2 currentState = manager.d;
                                 g0_2 currentDelegate;
-                                v1.b_2 currentText;
+                                AnnotatedString currentText;
                                 if (currentState != null && (currentDelegate = currentState.a) != null && (currentText = currentDelegate.a) != null) {
                                     // The mapped offset is clamped to the range 0 to the text
                                     // length, so an out-of-range mapping cannot index past the
                                     // text.
                                     int offset = kotlin.ranges.f_2.f(manager.b_5.b(rawOffset), 0, currentText.b.length());
-                                    float dragX = X0.d_2.d(layoutResult.d(dragPosition.a));
-                                    v1.z_2 layout = layoutResult.a;
+                                    float dragX = Offset.d(layoutResult.d(dragPosition.a));
+                                    TextLayoutResult layout = layoutResult.a;
                                     int line = layout.g(offset);
                                     float lineStart = layout.i(line);
                                     float lineEnd = layout.j(line);
@@ -103,7 +108,7 @@ public final class SwitchingDispatchAction extends Lambda implements Function0<O
                                     // line, the result is unspecified; for example, a width of 40
                                     // allows up to 20 pixels.
                                     if (Math.abs(dragX - clampedX) > (int) (size >> 32) / 2) {
-                                        center = X0.d_2.d;
+                                        center = Offset.d;
                                     } else {
                                         float lineTop = layout.l(line);
                                         // The Y value is the vertical middle of the line: for
@@ -111,21 +116,21 @@ public final class SwitchingDispatchAction extends Lambda implements Function0<O
                                         center = q0_2.d(clampedX, (layout.e(line) - lineTop) / 2 + lineTop);
                                     }
                                 } else {
-                                    center = X0.d_2.d;
+                                    center = Offset.d;
                                 }
                             } else {
-                                center = X0.d_2.d;
+                                center = Offset.d;
                             }
                         } else {
-                            center = X0.d_2.d;
+                            center = Offset.d;
                         }
                     } else {
-                        center = X0.d_2.d;
+                        center = Offset.d;
                     }
                 } else {
-                    center = X0.d_2.d;
+                    center = Offset.d;
                 }
-                return new X0.d_2(center);
+                return new Offset(center);
             }
         }
     }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes CameraCloseButton with the captured supplier and changed flags.
@@ -30,7 +31,7 @@ public final class TextContentBinder extends Lambda implements Function2<Compose
 
     public final void invoke(Composer $composer, int $changed) {
         // The incoming changed int is ignored, and the stored flags with the low bit set are
-        // passed through B7.H_2.d.
-        CameraControlsTopKt.CameraCloseButton(this.$content, $composer, B7.H_2.d(this.$changedFlags | 1));
+        // passed through RecomposeScopeImplKt.updateChangedFlags.
+        CameraControlsTopKt.CameraCloseButton(this.$content, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
     }
 }

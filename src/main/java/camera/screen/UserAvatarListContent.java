@@ -11,12 +11,13 @@ import app.components.AvatarUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Lazy-list item content that draws the user at the index as a 28-size avatar; this duplicates the
  * item content above but uses a different group key.
  */
-public final class UserAvatarListContent extends Lambda implements Function4<m0.b_2, Integer, Composer, Integer, Unit> {
+public final class UserAvatarListContent extends Lambda implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final List<User> $users;
 
     public UserAvatarListContent(List list) {
@@ -25,12 +26,12 @@ public final class UserAvatarListContent extends Lambda implements Function4<m0.
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public Unit invoke(m0.b_2 lazyItemScope, Integer num, Composer composer, Integer num2) {
+    public Unit invoke(LazyItemScope lazyItemScope, Integer num, Composer composer, Integer num2) {
         invoke(lazyItemScope, num.intValue(), composer, num2.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(m0.b_2 $this$items, int index, Composer $composer, int $changed) {
+    public final void invoke(LazyItemScope $this$items, int index, Composer $composer, int $changed) {
         // Dirty flags for the scope and index parameters
         int dirty;
         // When the scope bits are unset, 4 records a changed scope and 2 an unchanged one.

@@ -11,11 +11,12 @@ import app.components.AvatarUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Lazy-list item content that draws a 28-size profile avatar for the user at the given index.
  */
-public final class UserListItemContent extends Lambda implements Function4<m0.b_2, Integer, Composer, Integer, Unit> {
+public final class UserListItemContent extends Lambda implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final List<User> $users;
 
     public UserListItemContent(List list) {
@@ -24,12 +25,12 @@ public final class UserListItemContent extends Lambda implements Function4<m0.b_
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public Unit invoke(m0.b_2 lazyItemScope, Integer num, Composer composer, Integer num2) {
+    public Unit invoke(LazyItemScope lazyItemScope, Integer num, Composer composer, Integer num2) {
         invoke(lazyItemScope, num.intValue(), composer, num2.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(m0.b_2 $this$items, int index, Composer $composer, int $changed) {
+    public final void invoke(LazyItemScope $this$items, int index, Composer $composer, int $changed) {
         // Dirty flags for the scope and index parameters
         int dirty;
         // When the scope bits are unset, they are computed here: 4 if the scope changed, 2 if it

@@ -1,7 +1,6 @@
 package camera.screen;
 
-import G0.f1_2;
-import G0.r1_2;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +23,7 @@ public final class ValueLazyGetter extends Lambda implements Function0<Object> {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return (Float) ((r1_2) this.state).getValue();
+                return (Float) ((State) this.state).getValue();
             case 1:
                 t0.m_2 editorState = (t0.m_2) this.state;
                 // This clears E before the two calls and the final update on the editor, then
@@ -42,7 +41,7 @@ public final class ValueLazyGetter extends Lambda implements Function0<Object> {
                 if (value == null) {
                     float position = sliderState.j.j();
                     boolean positionIsNaN = Float.isNaN(position);
-                    f1_2 fallback = sliderState.g;
+                    State fallback = sliderState.g;
                     value = positionIsNaN ? fallback.getValue() : sliderState.c(position, 0.0f, fallback.getValue());
                 }
                 return value;

@@ -1,7 +1,7 @@
 package challenges.data;
 
 import core.DocumentFlow;
-import core.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.timeline.viewmodel.LoadedChallengesCallback;
 
@@ -22,7 +22,7 @@ public interface ChallengeDataSource {
 
     Flow queryCollection(@NotNull String path, @NotNull Pair filter);
 
-    Flow mapSnapshot(com.google.firebase.firestore.d_2 source);
+    Flow mapSnapshot(com.google.firebase.firestore.DocumentSnapshot source);
 
     /**
      * Results are reported through the callback rather than returned.

@@ -1,42 +1,43 @@
 package challenges.data;
 
-import channels.ResourceChannel;
-import channels.ResourceScope;
+import app.coroutine.ChannelSend;
 
-import com.google.firebase.firestore.j_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import errors.StackTraces;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
+
 
 import java.util.Collection;
 
 import unnamed.ConcatCheckKt;
 
-public final class DailyChallengesListener implements events.EventListener {
+public final class DailyChallengesListener implements com.google.firebase.firestore.EventListener {
 
-    public final ResourceScope scope;
+    public final ProducerScope scope;
 
-    public DailyChallengesListener(ResourceScope scope) {
+    public DailyChallengesListener(ProducerScope scope) {
         this.scope = scope;
     }
 
     @Override
-    public final void onEvent(Object obj, com.google.firebase.firestore.f_2 error) {
-        // The cast runs before the error check, so a non-j_2 object fails even when an error is
+    public final void onEvent(Object obj, FirebaseFirestoreException error) {
+        // The cast runs before the error check, so a non-QuerySnapshot object fails even when an error is
         // passed.
-        j_2 snapshot = (j_2) obj;
+        QuerySnapshot snapshot = (QuerySnapshot) obj;
         // On error nothing is sent, so listeners keep their last value.
         if (error != null) {
-            ConcatCheckKt.log("Error: ", StackTraces.toText(error), "DailyChallengesRepositoryImpl", "tag", "msg");
+            ConcatCheckKt.log("Error: ", kotlin.ExceptionsKt.stackTraceToString(error), "DailyChallengesRepositoryImpl", "tag", "msg");
             return;
         }
         // Sends whether the snapshot holds any entries.
-        Collection documents = snapshot != null ? snapshot.b() : null;
-        ResourceChannel channel = this.scope;
+        Collection documents = snapshot != null ? snapshot.getDocuments() : null;
+        ProducerScope channel = this.scope;
         // A null snapshot, null documents and an empty collection all send false.
         if (documents == null || documents.isEmpty()) {
-            channel.send(Boolean.FALSE);
+            ChannelSend.trySend(channel, Boolean.FALSE);
         } else {
-            channel.send(Boolean.TRUE);
+            ChannelSend.trySend(channel, Boolean.TRUE);
         }
     }
 }

@@ -11,8 +11,8 @@ suspend fun ProducerScope<Any?>.listenCheckUserTookChallenge(
 ) {
 
     FirebaseCollection.timelines(senderId)
-        .p(challengeId, "challengeId")
-        .p(senderId, "senderId")
+        .whereEqualTo("challengeId", challengeId)
+        .whereEqualTo("senderId", senderId)
         .addSnapshotListener(DailyChallengesListener(this))
 
     // Suspends until the collector cancels or the channel closes, so listener updates keep

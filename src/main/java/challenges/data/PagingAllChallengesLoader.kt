@@ -26,7 +26,7 @@ suspend fun FlowCollector<ResponseLoadDBRecords<DailyChallenge>>.emitPagingAllCh
 
         // Build the query
         var query = FirebaseCollection.dailyChallenges()
-            .r(currentDate, "challengeDay")
+            .whereLessThanOrEqualTo("challengeDay", currentDate)
             .orderBy("challengeDay", Query.Direction.DESCENDING) // newest first
             .limit(20)
 

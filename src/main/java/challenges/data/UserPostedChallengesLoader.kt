@@ -16,10 +16,10 @@ suspend fun FlowCollector<Response<List<String>>>.emitUserPostedChallenges(
 ) {
     try {
         val result = FirebaseCollection.timelines(senderId)
-            .p(senderId, "senderId")
+            .whereEqualTo("senderId", senderId)
             .orderBy("challengeId", Query.Direction.ASCENDING)
-            .q(challengeDateRange.first, "challengeId")
-            .r(challengeDateRange.second, "challengeId")
+            .whereGreaterThanOrEqualTo("challengeId", challengeDateRange.first)
+            .whereLessThanOrEqualTo("challengeId", challengeDateRange.second)
             .orderBy("createdAt", Query.Direction.DESCENDING)
             .get().await()
 

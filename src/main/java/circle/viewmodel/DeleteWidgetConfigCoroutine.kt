@@ -1,6 +1,6 @@
 package circle.viewmodel
 
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import org.json.JSONObject
 
 class DeleteWidgetConfigCoroutine(

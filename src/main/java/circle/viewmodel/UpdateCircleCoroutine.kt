@@ -1,6 +1,6 @@
 package circle.viewmodel
 
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import com.jalvivio.belrara.R
 import org.json.JSONObject
 import widget.WidgetConfigParams

@@ -1,6 +1,6 @@
 package di.provider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider subtype accepted by DoubleCheckProvider. It adds no members.

@@ -8,7 +8,6 @@ import java.util.HashMap
 import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantLock
 
-import util.PathNames
 
 /**
  * Lock shared by all instances using the same lock file, optionally backed by
@@ -19,7 +18,7 @@ internal class SharedFileLock(
     lockDir: File,
     private val multiProcess: Boolean,
 ) {
-    private val lockFile = File(lockDir, PathNames.concat(name, ".lck"))
+    private val lockFile = File(lockDir, "$name.lck")
     /**
      * One lock per absolute lock-file path, so every instance on the same file in this process
      * excludes the others.

@@ -1,7 +1,6 @@
 package graphics.style
 
-import Y0.e0_2
-import Y0.n0_2
+import androidx.compose.ui.graphics.Color
 
 interface Brush {
     /**
@@ -10,14 +9,14 @@ interface Brush {
     val alpha: Float
 
     /**
-     * Long value reported by this Brush; both implementations here return [n0_2.j].
+     * Color reported by this Brush; both implementations here return [Color.Unspecified].
      */
-    val intrinsicSize: Long
+    val intrinsicSize: Color
 
     /**
      * The value held by this Brush, or null for [Empty].
      */
-    val shader: e0_2?
+    val shader: androidx.compose.ui.graphics.Brush?
 
     /**
      * Returns this Brush, or the result of [other] if this is [Empty].
@@ -62,10 +61,10 @@ interface Brush {
         override val alpha: Float
             get() = Float.NaN
 
-        override val intrinsicSize: Long
-            get() = n0_2.j
+        override val intrinsicSize: Color
+            get() = Color.Unspecified
 
-        override val shader: e0_2?
+        override val shader: androidx.compose.ui.graphics.Brush?
             get() = null
     }
 }

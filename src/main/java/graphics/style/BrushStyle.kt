@@ -1,15 +1,14 @@
 package graphics.style
 
-import Y0.O0_2
-import Y0.e0_2
-import Y0.n0_2
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.Color
 
-class BrushStyle(val value: O0_2, override val alpha: Float) : Brush {
+class BrushStyle(val value: ShaderBrush, override val alpha: Float) : Brush {
 
-    override val intrinsicSize: Long
-        get() = n0_2.j
+    override val intrinsicSize: Color
+        get() = Color.Unspecified
 
-    override val shader: e0_2
+    override val shader: androidx.compose.ui.graphics.Brush
         get() = value
 
     /**

@@ -3,7 +3,8 @@ package image.cache
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
-import image.request.Options
+import coil.key.Keyer
+import coil.request.Options
 
 class UriCacheKeyer : Keyer<Uri> {
 

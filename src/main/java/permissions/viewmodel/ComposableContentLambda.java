@@ -1,13 +1,13 @@
 package permissions.viewmodel;
 
-import B7.H_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ComposableContentLambda extends Lambda implements Function2 {
     public final int $$changed;
@@ -22,8 +22,8 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         int number = ((Number) obj2).intValue();
         // The lowest bit of the captured $$changed is set before the value is passed through
-        // H_2.d. For example, 4 becomes 5.
-        ComposableContentKt.Content(H_2.d(this.$$changed | 1), composer);
+        // RecomposeScopeImplKt.d. For example, 4 becomes 5.
+        ComposableContentKt.Content(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer);
         return Unit.INSTANCE;
     }
 }

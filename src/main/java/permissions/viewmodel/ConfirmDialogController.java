@@ -1,13 +1,13 @@
 package permissions.viewmodel;
 
-import Ge.MutableSharedFlow;
-import Ge.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import ke.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import le.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public final class ConfirmDialogController {
     public static final MutableSharedFlow events;
 
     @NotNull
-    public static final MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7);
+    public static final MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     static {
         // Both fields refer to one flow, so collectors of either see the same events.

@@ -1,27 +1,27 @@
 package permissions.viewmodel;
 
-import De.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
 import com.jalvivio.belrara.data.data_store.CommonShareDataStore;
 
-import ge.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ke.Continuation;
+import kotlin.coroutines.Continuation;
 
-import le.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import me.DebugMetadata;
-import me.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.common.viewmodel.BaseViewModel$increaseCountSharedPhoto$1", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
-public final class IncreaseCountSharePhotoCoroutine extends SuspendLambda implements Function2{
+public final class IncreaseCountSharePhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final BaseViewModel this$0;
 

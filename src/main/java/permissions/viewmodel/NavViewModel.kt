@@ -1,7 +1,7 @@
 package permissions.viewmodel
 
-import navfactory.NavViewModelFactory
-import factory.ViewModelFactory
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,14 +13,14 @@ import androidx.navigation.NavBackStackEntry
  * other owner gives null.
  */
 @Composable
-fun getNavGraphScope(viewModelStoreOwner: ViewModelStoreOwner): ViewModelFactory? {
+fun getNavGraphScope(viewModelStoreOwner: ViewModelStoreOwner): ViewModelProvider.Factory? {
     if (viewModelStoreOwner is NavBackStackEntry) {
         val context = LocalContext.current
         // The cast always succeeds because of the type check above.
         val backStackEntry = run {
             return@run viewModelStoreOwner as NavBackStackEntry
         }
-        return NavViewModelFactory.create(context, backStackEntry.n)
+        return HiltViewModelFactory(context, backStackEntry.defaultViewModelProviderFactory)
     }
     return null
 }

@@ -6,9 +6,9 @@ import app.profile3.UserProfileObserver
 import app.reactions2.UserReactionsHolder
 import app.user.actions.UserActionsDataHolder
 import app.useractivities.NotificationActivitiesObserver
-import app.users.UserUseCase
-import app.whatsup.WhatsUpFromMeObserver
-import app.whatsup.WhatsUpToMeObserver
+import usecase.UserUseCase
+import app.whatsup2.WhatsUpFromMeObserver
+import app.whatsup2.WhatsUpToMeObserver
 import app.widgetconfig2.CirclesObserver
 import androidx.compose.runtime.mutableStateOf
 import com.jalvivio.belrara.data.data_store.WidgetDataStore

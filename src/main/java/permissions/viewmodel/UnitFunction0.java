@@ -3,7 +3,7 @@ package permissions.viewmodel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is a shared no-argument function that does nothing and returns Unit.

@@ -3,7 +3,7 @@ package permissions.viewmodel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is a shared one-argument function that ignores its input and returns Unit.

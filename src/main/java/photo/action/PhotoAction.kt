@@ -2,7 +2,7 @@ package photo.action
 
 import app.imageloader.BitmapRequestQueue
 import com.jalvivio.belrara.data.model.Photo
-import m4.NavController
+import androidx.navigation.NavController
 
 /**
  * Each action the photo screen can handle is a subtype here, so a `when` over PhotoAction must

@@ -1,5 +1,7 @@
 package photo.comment;
 
+import androidx.compose.runtime.Composer;
+
 import com.jalvivio.belrara.data.model.Photo;
 
 import app.drawingtools.LocalPhotoDownloadActionProps;
@@ -23,11 +25,11 @@ public final class CommentBodyLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        G0.l_2 composer = (G0.l_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // Skips the body when the changed flags report nothing changed (bits 0xb equal 2) and the
         // composer allows skipping.
-        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.r()) {
-            composer.w();
+        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             PhotoCommentLayoutProps state = this.state;
             Photo photo = state.statePhotoComment.currentPhoto;

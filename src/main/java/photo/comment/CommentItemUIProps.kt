@@ -1,7 +1,7 @@
 package photo.comment
 
 import com.jalvivio.belrara.data.model.Comment
-import app.viewmodel.PhotoCommentViewModel
+import app.timeline.viewmodel.PhotoCommentViewModel
 
 /**
  * The effect channel is passed as a lambda, so each call reads it when needed.

@@ -1,5 +1,9 @@
 package photo.comment;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+
 import com.jalvivio.belrara.data.model.Comment;
 import com.jalvivio.belrara.data.model.Photo;
 
@@ -16,9 +20,9 @@ import app.timeline.viewmodel.PhotoCommentViewModel;
  */
 public final class CommentListLambda extends Lambda implements Function2 {
     public final PhotoCommentLayoutProps state;
-    public final m0.H_2 commentViewModel;
+    public final LazyListState commentViewModel;
 
-    public CommentListLambda(PhotoCommentLayoutProps state, m0.H_2 commentViewModel) {
+    public CommentListLambda(PhotoCommentLayoutProps state, LazyListState commentViewModel) {
         super(2);
         this.state = state;
         this.commentViewModel = commentViewModel;
@@ -26,10 +30,10 @@ public final class CommentListLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        G0.l_2 composer = (G0.l_2) composerObj;
+        Composer composer = (Composer) composerObj;
         PhotoCommentScreenContentProps invoke;
-        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.r()) {
-            composer.w();
+        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             PhotoCommentLayoutProps state = this.state;
             Photo currentPhoto = state.statePhotoComment.currentPhoto;
@@ -38,32 +42,32 @@ public final class CommentListLambda extends Lambda implements Function2 {
             if (currentPhoto != null) {
                 // Opens a replaceable group; it must be closed by the F call below on both
                 // branches.
-                composer.e(-1762494019);
+                composer.startReplaceableGroup(-1762494019);
                 PhotoCommentViewModel.State photoComment = state.statePhotoComment;
                 // Rebuild the content props only when the photo, comments, loading flag or reply target change
-                boolean changed = composer.I(currentPhoto) | composer.I(photoComment.photoComments) | composer.c(photoComment.isLoading);
-                boolean changed2 = composer.I(photoComment.replyingComment) | changed;
-                Object value = composer.f();
+                boolean changed = composer.changed(currentPhoto) | composer.changed(photoComment.photoComments) | composer.changed(photoComment.isLoading);
+                boolean changed2 = composer.changed(photoComment.replyingComment) | changed;
+                Object value = composer.rememberedValue();
                 // An empty slot marker means first composition, so the props are built even when
                 // nothing changed.
-                if (changed2 || value == G0.l_2.a_2.a) {
+                if (changed2 || value == Composer.Companion.getEmpty()) {
                     // Re-reads the state so the stored props use the latest snapshot.
                     photoComment = state.statePhotoComment;
                     List<Comment> photoComments = photoComment.photoComments;
                     ProfileEventLambda profileEventLambda = new ProfileEventLambda(state);
                     boolean isLoading = photoComment.isLoading;
                     Comment replyingComment = photoComment.replyingComment;
-                    W0.s_2 selectedPhotoInfoModel = state.focusRequester;
-                    m0.H_2 commentViewModel = this.commentViewModel;
+                    FocusRequester selectedPhotoInfoModel = state.focusRequester;
+                    LazyListState commentViewModel = this.commentViewModel;
                     invoke = new PhotoCommentScreenContentProps(selectedPhotoInfoModel, currentPhoto, photoComments, isLoading, profileEventLambda, replyingComment, commentViewModel, state.uiEffect);
 
                     // Stores the props in the slot so later recompositions with equal inputs reuse
                     // them.
-                    composer.B(invoke);
+                    composer.updateRememberedValue(invoke);
                 } else {
                     invoke = (PhotoCommentScreenContentProps) value;
                 }
-                composer.F();
+                composer.endReplaceableGroup();
                 PhotoCommentScreenContentKt.PhotoCommentScreenContent(invoke, composer, 0);
             }
         }

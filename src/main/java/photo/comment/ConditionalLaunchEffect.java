@@ -1,4 +1,8 @@
 package photo.comment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -52,7 +56,7 @@ public final class ConditionalLaunchEffect extends SuspendLambda implements Func
         // Checks the state captured at launch; when the photo is found this does nothing.
         if (state.statePhotoComment.isPhotoNotFound) {
             BroadcastEffect broadcast = new BroadcastEffect(state, null);
-            De.h_2.b(scope, null, null, broadcast, 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, broadcast);
         }
         return Unit.INSTANCE;
     }

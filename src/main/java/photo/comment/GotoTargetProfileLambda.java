@@ -1,4 +1,8 @@
 package photo.comment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
 
 import com.jalvivio.belrara.data.model.Photo;
 
@@ -29,7 +33,7 @@ public final class GotoTargetProfileLambda extends Lambda implements Function0 {
         // null photo.
         if (photo != null) {
             GotoTargetProfileEffect gotoTargetProfile = new GotoTargetProfileEffect(state, photo, null);
-            De.h_2.b(scope, null, null, gotoTargetProfile, 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, gotoTargetProfile);
         }
         return Unit.INSTANCE;
     }

@@ -1,94 +1,98 @@
 package photo.comment;
 
-import D0.a0_2;
-import D0.l2_2;
-import D0.m2_2;
-import D0.n2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import G0.D0_2;
-
-import Y0.V0_2;
-import Y0.n0_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 import app.ui.theme.AppColors;
 import app.ui.theme.Spacing;
 
 public final class NoCommentIconKt {
+    private static ImageVector noCommentIconCache;
+
     /**
      * Draws the empty-comments icon and text, skipping only when changedFlags is 0 and the
      * composer allows skipping.
      */
-    public static final void renderNoComment(int changedFlags, G0.l_2 composer) {
-        G0.p_2 composerImpl = composer.o(-1048228021);
-        if (changedFlags != 0 || !composerImpl.r()) {
+    public static final void renderNoComment(int changedFlags, Composer composer) {
+        Composer composerImpl = composer.startRestartGroup(-1048228021);
+        if (changedFlags != 0 || !composerImpl.getSkipping()) {
             // The outlined SmsFailed icon is built once and then cached
-            c1.d_2 noCommentIcon = z0.c_2.a;
+            ImageVector noCommentIcon = noCommentIconCache;
             // The vector is built on first use and stored in a static field, so every later call
             // reuses the same instance.
             if (noCommentIcon == null) {
                 // The viewport is 24 by 24 units, so every path coordinate below lies in 0..24.
-                c1.d_2.a_2 builder = new c1.d_2.a_2("Outlined.SmsFailed", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                he.D_2 emptyPath = c1.l_2.a;
-                V0_2 colorFilter = new V0_2(n0_2.b);
-                c1.e_2 builder2 = new c1.e_2();
-                builder2.h(20.0F, 2.0F);
-                builder2.f(4.0F, 2.0F);
-                builder2.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                builder2.l(18.0F);
-                builder2.g(4.0F, -4.0F);
-                builder2.e(14.0F);
-                builder2.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                builder2.f(22.0F, 4.0F);
-                builder2.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                builder2.a();
-                builder2.h(20.0F, 16.0F);
-                builder2.f(5.17F, 16.0F);
-                builder2.f(4.0F, 17.17F);
-                builder2.f(4.0F, 4.0F);
-                builder2.e(16.0F);
-                builder2.l(12.0F);
-                builder2.a();
-                builder2.h(11.0F, 12.0F);
-                builder2.e(2.0F);
-                builder2.l(2.0F);
-                builder2.e(-2.0F);
-                builder2.a();
-                builder2.h(11.0F, 6.0F);
-                builder2.e(2.0F);
-                builder2.l(4.0F);
-                builder2.e(-2.0F);
-                builder2.a();
-                c1.d_2.a_2.a(builder, builder2.a, colorFilter);
-                noCommentIcon = builder.b();
+                ImageVector.Builder builder = ComposeBridge.vectorBuilder("Outlined.SmsFailed", 24.0F, 24.0F, 24.0F, 24.0F);
+                java.util.List emptyPath = VectorKt.getEmptyPath();
+                Brush colorFilter = ComposeBridge.solidColor(ColorKt.Color(0xFF000000));
+                PathBuilder builder2 = new PathBuilder();
+                builder2.moveTo(20.0F, 2.0F);
+                builder2.lineTo(4.0F, 2.0F);
+                builder2.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                builder2.verticalLineToRelative(18.0F);
+                builder2.lineToRelative(4.0F, -4.0F);
+                builder2.horizontalLineToRelative(14.0F);
+                builder2.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                builder2.lineTo(22.0F, 4.0F);
+                builder2.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                builder2.close();
+                builder2.moveTo(20.0F, 16.0F);
+                builder2.lineTo(5.17F, 16.0F);
+                builder2.lineTo(4.0F, 17.17F);
+                builder2.lineTo(4.0F, 4.0F);
+                builder2.horizontalLineToRelative(16.0F);
+                builder2.verticalLineToRelative(12.0F);
+                builder2.close();
+                builder2.moveTo(11.0F, 12.0F);
+                builder2.horizontalLineToRelative(2.0F);
+                builder2.verticalLineToRelative(2.0F);
+                builder2.horizontalLineToRelative(-2.0F);
+                builder2.close();
+                builder2.moveTo(11.0F, 6.0F);
+                builder2.horizontalLineToRelative(2.0F);
+                builder2.verticalLineToRelative(4.0F);
+                builder2.horizontalLineToRelative(-2.0F);
+                builder2.close();
+                ComposeBridge.addPath(builder, builder2.getNodes(), colorFilter);
+                noCommentIcon = builder.build();
                 // Stored before use so the builder runs once per process; a concurrent first call
                 // may only build a duplicate.
-                z0.c_2.a = noCommentIcon;
+                noCommentIconCache = noCommentIcon;
             }
             long textSecondary = AppColors.textSecondary;
             // Icon tinted with the secondary text colour, size 84 with spacing20 padding; 3504
             // packs the changed flags.
-            a0_2.b(noCommentIcon, "NoComment",
-                    androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.g_2.g(androidx.compose.ui.d_2.a_2.b,
-                    84), Spacing.spacing20), textSecondary, composerImpl, 3504, 0);
-            String noCommentText = s1.d_2.a(2131886607, composerImpl);
-            m2_2 typography = (m2_2) composerImpl.H(n2_2.a_5);
+            ComposeBridge.icon(noCommentIcon, "NoComment",
+                    ComposeBridge.padding(ComposeBridge.size(Modifier.Companion,
+                    84), Spacing.spacing20), textSecondary, composerImpl, 3504);
+            String noCommentText = StringResources_androidKt.stringResource(2131886607, composerImpl, 0);
+            Typography typography = (Typography) composerImpl.consume(TypographyKt.getLocalTypography());
             // Text style is the typography style with only the colour overridden to match the
             // icon.
-            l2_2.b(
-                    noCommentText, null, 0L, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null,
+            ComposeBridge.text(
+                    noCommentText,
 
-                    v1.B_2.a(typography.j, textSecondary, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214),
-                    composerImpl, 0, 0, 65534
+                    ComposeBridge.withColor(typography.getBodyLarge(), textSecondary),
+                    composerImpl, 0
             );
         } else {
-            composerImpl.w();
+            composerImpl.skipToGroupEnd();
         }
         // Registers the restart block only when this call has a recompose scope.
-        D0_2 scopeUpdateScope = composerImpl.Z();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             NoCommentIconLambda block = new NoCommentIconLambda(changedFlags);
-            scopeUpdateScope.d = block;
+            scopeUpdateScope.updateScope(block);
         }
     }
 }

@@ -1,5 +1,8 @@
 package photo.comment;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -17,10 +20,10 @@ public final class NoCommentIconLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        G0.l_2 composer = (G0.l_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // Bit 1 forces a full recompose on restart.
-        int i = B7.H_2.d(changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         NoCommentIconKt.renderNoComment(i, composer);
         return Unit.INSTANCE;
     }

@@ -1,4 +1,9 @@
 package photo.comment;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.components.SectionLayoutKt;
 
@@ -27,18 +32,18 @@ public final class PhotoCommentContentLambda extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        G0.l_2 composer = (G0.l_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // Skips when the changed flags show no change and the composer allows skipping.
-        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.r()) {
-            composer.w();
+        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Function0<Unit> onDismiss = this.onDismiss;
             PhotoCommentLayoutProps state = this.state;
             // Each slot lambda is registered under its own fixed key, so the two must keep
             // distinct keys.
-            O0.a_2 topBar = O0.b_2.b(composer, -684445177, new PhotoCommentTopBarLambda(state, onDismiss));
+            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-684445177, true, new PhotoCommentTopBarLambda(state, onDismiss), composer, 54);
             LocalPhotoDownloadActionProps onSend = this.onSend;
-            O0.a_2 content = O0.b_2.b(composer, -1521240120, new CommentBodyLambda(state, onSend));
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1521240120, true, new CommentBodyLambda(state, onSend), composer, 54);
             // Trailing integers are the changed and default bit masks for titledSection's
             // parameters.
             SectionLayoutKt.titledSection(null, "", null, null, topBar, content, composer, 221232, 13);

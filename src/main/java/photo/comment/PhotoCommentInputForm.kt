@@ -37,13 +37,13 @@ import button.CommonButtons
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.Comment
 import commentinput.CommentInputViewModel
-import component.TextFieldWithPlaceholder
+import app.components.TextFieldWithPlaceholder
 import kotlinx.coroutines.launch
 import theme.DividerColor
 import theme.Grey
 import theme.InputFieldColor
 import theme.RoundedShape
-import viewmodel.PhotoCommentViewModel
+import app.timeline.viewmodel.PhotoCommentViewModel
 
 /**
  * Text input form for a photo comment, with an optional banner showing which comment is being

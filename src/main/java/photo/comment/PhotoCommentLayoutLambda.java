@@ -1,5 +1,9 @@
 package photo.comment;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +11,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.timeline.viewmodel.PhotoCommentViewModel;
 
-import G0.r1_2;
 
 /**
  * Root content lambda that rebuilds the layout props from the latest state value each time it
@@ -16,15 +19,15 @@ import G0.r1_2;
 public final class PhotoCommentLayoutLambda extends Lambda implements Function2 {
     public final String text;
     public final Function0<Unit> onBack;
-    public final W0.s_2 photoCommentRepo;
+    public final FocusRequester photoCommentRepo;
     public final Function0<PhotoCommentViewModel.EventSink> stateProvider;
-    public final r1_2<PhotoCommentViewModel.State> stateFlow;
+    public final State<PhotoCommentViewModel.State> stateFlow;
 
     /**
      * Parameter names do not match the fields; the field names show each argument's role.
      */
-    public PhotoCommentLayoutLambda(String selectedPhotoInfoModel, Function0<Unit> onBackNavigation, W0.s_2 currentTime,
-                                    Function0<PhotoCommentViewModel.EventSink> currentFormattedDate, r1_2<PhotoCommentViewModel.State> rowScope) {
+    public PhotoCommentLayoutLambda(String selectedPhotoInfoModel, Function0<Unit> onBackNavigation, FocusRequester currentTime,
+                                    Function0<PhotoCommentViewModel.EventSink> currentFormattedDate, State<PhotoCommentViewModel.State> rowScope) {
         super(2);
         this.text = selectedPhotoInfoModel;
         this.onBack = onBackNavigation;
@@ -35,10 +38,10 @@ public final class PhotoCommentLayoutLambda extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        G0.l_2 composer = (G0.l_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // Skips when nothing changed and the composer allows skipping.
-        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.r()) {
-            composer.w();
+        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Reading the state value here subscribes this scope, so a new state recomposes it
             // with fresh props.

@@ -21,8 +21,8 @@ import photo.action.OpenCommentSheet
 import photo.action.OpenMapScreenFromPhoto
 import photo.action.OpenPhotoActionSheet
 import app.layout.BaseLayout
-import app.timeline.PhotoTimelineContent
-import app.timeline.PhotoTimelineProvider
+import app.timeline2.PhotoTimelineContent
+import app.timeline2.PhotoTimelineProvider
 import app.util.taggedLog
 import app.ui.ScreenState
 import kotlinx.coroutines.flow.update

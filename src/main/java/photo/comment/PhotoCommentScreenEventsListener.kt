@@ -8,8 +8,8 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.analytics.AnalyticsEventFactory
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsEventFactory
+import app.tracking.AnalyticsTracker
 import app.drawingtools.NavigationLocals.LocalNavController
 import app.helpers.popToStartDestination
 import app.navigation.NavRoute

@@ -1,5 +1,8 @@
 package photo.comment;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,10 +31,10 @@ public final class PhotoCommentScreenLambda extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        G0.l_2 composer = (G0.l_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // Only the first mask gets the force bit; the second is passed through unchanged.
-        int i = B7.H_2.d(changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Function0<Unit> onClick = this.onClick;
         PhotoCommentModel photoComment = this.photoComment;
         PhotoCommentInputFormKt.PhotoCommentInputScreen(enabled, onClick, photoComment, composer, i, changedFlags2);

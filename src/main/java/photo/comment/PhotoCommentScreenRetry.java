@@ -1,5 +1,8 @@
 package photo.comment;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -19,10 +22,10 @@ public final class PhotoCommentScreenRetry extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        G0.l_2 composer = (G0.l_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         // Setting bit 1 forces the restarted call to recompose instead of skipping.
-        int i = B7.H_2.d(changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         PhotoCommentScreenKt.PhotoCommentScreenContentLayout(state, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package photo.comment;
 
+import androidx.compose.runtime.Composer;
+
 import com.jalvivio.belrara.data.model.Photo;
 
 import kotlin.Unit;
@@ -22,10 +24,10 @@ public final class PhotoCommentTopBarLambda extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        G0.l_2 composer = (G0.l_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // Skips when nothing changed and the composer allows skipping.
-        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.r()) {
-            composer.w();
+        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             PhotoCommentLayoutProps state = this.state;
             Photo photo = state.statePhotoComment.currentPhoto;

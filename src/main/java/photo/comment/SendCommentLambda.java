@@ -1,4 +1,8 @@
 package photo.comment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
 
 import app.layout.PhotoCommentModel;
 
@@ -29,7 +33,7 @@ public final class SendCommentLambda extends Lambda implements Function0 {
         // waiting for the send.
         onDismiss.invoke();
         SendCommentCoroutine sendComment = new SendCommentCoroutine(photoComment, null);
-        De.h_2.b(scope, null, null, sendComment, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sendComment);
         return Unit.INSTANCE;
     }
 }

@@ -1,67 +1,74 @@
 package playback.cues;
 
-import B7.N_2;
 
-import Z3.j_2;
-import Z3.k_2;
-import Z3.m_2;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleDecoder;
+import androidx.media3.extractor.text.SubtitleDecoderException;
+import androidx.media3.extractor.text.SubtitleInputBuffer;
+import androidx.media3.extractor.text.SubtitleOutputBuffer;
+import androidx.media3.extractor.text.SubtitleParser;
 
 import java.nio.ByteBuffer;
+import androidx.media3.decoder.SimpleDecoder;
 
 /**
- * Parses each input buffer's bytes with the wrapped m_2 into one subtitle and writes it to the
+ * Parses each input buffer's bytes with the wrapped SubtitleParser into one subtitle and writes it to the
  * output buffer.
  */
-public final class CueDecoder extends s3.h_2
-        implements Z3.h_2 {
+public final class CueDecoder extends SimpleDecoder<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException>
+        implements SubtitleDecoder {
 
-    public final m_2 decoder;
+    public final SubtitleParser decoder;
 
-    public CueDecoder(final m_2 decoder) {
-        super(new j_2[2], new k_2[2]);
+    public CueDecoder(final SubtitleParser decoder) {
+        super(new SubtitleInputBuffer[2], new SubtitleOutputBuffer[2]);
 
-        int availableCount = g;
-        s3.f_2[] inputBuffers = this.e;
-        // Checks that g equals the input buffer count, so the loop below covers every buffer.
-        N_2.d(availableCount == inputBuffers.length);
-
-        for (s3.f_2 inputBuffer : inputBuffers) {
-            inputBuffer.i(1024);
-        }
+        // Every input buffer starts with room for 1024 bytes.
+        setInitialInputBufferSize(1024);
 
         this.decoder = decoder;
     }
 
     @Override
-    public final void b(long j) {}
-
-    @Override
-    public final s3.f_2 f() {
-        return new j_2();
+    public final String getName() {
+        return "CueDecoder";
     }
 
     @Override
-    public final s3.g_2 g() {
-        return new Z3.f_2(this);
+    public final void setPositionUs(long j) {}
+
+    @Override
+    public final SubtitleInputBuffer createInputBuffer() {
+        return new SubtitleInputBuffer();
     }
 
     @Override
-    public final s3.e_2 h(Throwable cause) {
-        return new Z3.i_2("Unexpected decode error", cause);
+    public final SubtitleOutputBuffer createOutputBuffer() {
+        return new SubtitleOutputBuffer() {
+            @Override
+            public void release() {
+                releaseOutputBuffer(this);
+            }
+        };
     }
 
     @Override
-    public final s3.e_2 i(s3.f_2 inputBuffer, s3.g_2 outputBuffer, boolean reset) {
-        j_2 input = (j_2) inputBuffer;
-        k_2 output = (k_2) outputBuffer;
-        Z3.i_2 error = null;
+    public final SubtitleDecoderException createUnexpectedDecodeException(Throwable cause) {
+        return new SubtitleDecoderException("Unexpected decode error", cause);
+    }
+
+    @Override
+    public final SubtitleDecoderException decode(SubtitleInputBuffer inputBuffer, SubtitleOutputBuffer outputBuffer, boolean reset) {
+        SubtitleInputBuffer input = inputBuffer;
+        SubtitleOutputBuffer output = outputBuffer;
+        SubtitleDecoderException error = null;
         try {
             //noinspection ConstantValue
             if (false) {
-                throw (Z3.i_2) null;
+                throw (SubtitleDecoderException) null;
             }
             long subsampleOffsetUs;
-            ByteBuffer data = input.f;
+            ByteBuffer data = input.data;
             data.getClass();
             byte[] bytes = data.array();
             // Only bytes up to the limit are parsed, starting at offset 0 of the backing array.
@@ -70,25 +77,23 @@ public final class CueDecoder extends s3.h_2
             if (reset) {
                 decoder.reset();
             }
-            Z3.g_2 subtitle = decoder.a(0, bytes, size);
-            long inputTimeUs = input.h;
-            long subsampleOffsetUs1 = input.l;
-            // Long.MAX_VALUE in l means there is no subsample offset, so the input time is used
+            Subtitle subtitle = decoder.parseToLegacySubtitle(bytes, 0, size);
+            long inputTimeUs = input.timeUs;
+            long subsampleOffsetUs1 = input.subsampleOffsetUs;
+            // Long.MAX_VALUE in subsampleOffsetUs means there is no subsample offset, so the input time is used
             // instead.
             if (subsampleOffsetUs1 != Long.MAX_VALUE) {
                 subsampleOffsetUs = subsampleOffsetUs1;
             } else {
                 subsampleOffsetUs = inputTimeUs;
             }
-            output.c = inputTimeUs;
-            output.d = subtitle;
-            output.f = subsampleOffsetUs;
-            // 0x7FFFFFFF clears only bit 31 of b and keeps the other bits.
-            output.b &= 0x7FFFFFFF;
-        } catch (Z3.i_2 e) {
+            output.setContent(inputTimeUs, subtitle, subsampleOffsetUs);
+            // Only the decode-only flag (bit 31) is cleared; the other flags are kept.
+            output.clearFlag(Integer.MIN_VALUE);
+        } catch (SubtitleDecoderException e) {
             error = e;
         }
-        // Null on success. A Z3.i_2 is returned, not thrown.
+        // Null on success. A SubtitleDecoderException is returned, not thrown.
         return error;
     }
 }

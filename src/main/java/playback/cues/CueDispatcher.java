@@ -1,14 +1,18 @@
 package playback.cues;
 
-import Y0.n0_2;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-import n3.n_2;
+import androidx.media3.extractor.text.CuesWithTiming;
+
+import androidx.compose.ui.graphics.Color;
+
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * kind records which constructor ran (0, 2 or 3). The listener, exception and state arguments are
  * not stored.
  */
-public final class CueDispatcher implements X7.e_2, n_2.a_2 {
+public final class CueDispatcher implements com.google.common.base.Function, ListenerSet.Event {
 
     public final int kind;
 
@@ -16,11 +20,11 @@ public final class CueDispatcher implements X7.e_2, n_2.a_2 {
         kind = 0;
     }
 
-    public CueDispatcher(u3.b_2.a_2 listener, Exception e) {
+    public CueDispatcher(AnalyticsListener.EventTime listener, Exception e) {
         kind = 2;
     }
 
-    public CueDispatcher(u3.b_2.a_2 listener, int state) {
+    public CueDispatcher(AnalyticsListener.EventTime listener, int state) {
         kind = 3;
     }
 
@@ -29,16 +33,16 @@ public final class CueDispatcher implements X7.e_2, n_2.a_2 {
      */
     @Override
     public Object apply(Object input) {
-        return ((Z3.c_2) input).b;
+        return ((CuesWithTiming) input).startTimeUs;
     }
 
     public static void appendWithSuffix(long value, String suffix, StringBuilder builder) {
-        builder.append((Object) n0_2.i(value));
+        builder.append((Object) Color.i(value));
         builder.append(suffix);
     }
 
     @Override public void invoke(Object input) {
-        u3.b_2 target = (u3.b_2) input;
+        AnalyticsListener target = (AnalyticsListener) input;
         switch (kind) {
             case 2 -> target.getClass();
             default -> target.getClass();

@@ -1,6 +1,8 @@
 package playback.cues;
 
-import Y7.x_2;
+import com.google.common.collect.ImmutableList;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.text.CueGroup;
 
 /** Receives cue output. */
 public interface CueOutput {
@@ -8,8 +10,8 @@ public interface CueOutput {
     * Does nothing by default, so implementers need only onCuesUpdated.
     */
    @Deprecated
-   default void onCues(x_2<m3.a_2> aCues) {
+   default void onCues(ImmutableList<Cue> aCues) {
    }
 
-   void onCuesUpdated(m3.b_2 cuesUpdate);
+   void onCuesUpdated(CueGroup cuesUpdate);
 }

@@ -1,6 +1,9 @@
 package playback.cues;
 
-import Y7.x_2;
+import androidx.media3.extractor.text.CuesWithTiming;
+
+import com.google.common.collect.ImmutableList;
+import androidx.media3.common.text.Cue;
 
 /**
  * A representation of a sequence of cues organized by timestamps.
@@ -10,11 +13,11 @@ public interface CueTimeline {
     /**
      * Adds a cue to the timeline.
      *
-     * @param cue The {@link Z3.c_2} to add.
+     * @param cue The {@link CuesWithTiming} to add.
      * @param effectivePresentationTimeUs The presentation time in microseconds.
      * @return Whether the cue is to be shown at {@code effectivePresentationTimeUs}.
      */
-    boolean addCue(Z3.c_2 cue, long effectivePresentationTimeUs);
+    boolean addCue(CuesWithTiming cue, long effectivePresentationTimeUs);
 
     /**
      * Returns the cues to show at the given time.
@@ -22,7 +25,7 @@ public interface CueTimeline {
      * @param timeUs Presentation time in microseconds.
      * @return The cues at that time.
      */
-    x_2<m3.a_2> getCuesAt(long timeUs);
+    ImmutableList<Cue> getCuesAt(long timeUs);
 
     /** Clears the timeline. */
     void clear();

@@ -1,11 +1,13 @@
 package playback.cues;
 
-import androidx.glance.appwidget.protobuf.k_2;
+import androidx.media3.extractor.text.CuesWithTiming;
+
+import androidx.glance.appwidget.protobuf.CodedOutputStream;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-public final class ForbiddenStatusHandler implements X7.e_2, Continuation {
+public final class ForbiddenStatusHandler implements com.google.common.base.Function, Continuation {
     public ForbiddenStatusHandler() {}
 
     /**
@@ -13,7 +15,7 @@ public final class ForbiddenStatusHandler implements X7.e_2, Continuation {
      */
     @Override
     public Object apply(Object arg) {
-        return ((Z3.c_2) arg).c;
+        return ((CuesWithTiming) arg).durationUs;
     }
 
     /**
@@ -25,11 +27,11 @@ public final class ForbiddenStatusHandler implements X7.e_2, Continuation {
     }
 
     /**
-     * Returns k_2.w(number) plus the three given sizes.
+     * Returns the varint size of number plus the three given sizes.
      */
     public static int computeFieldSize(
             int number, int valueSize, int tagSize, int nestedSize) {
-        return (k_2.w(number) + valueSize) + tagSize + nestedSize;
+        return (CodedOutputStream.computeUInt32SizeNoTag(number) + valueSize) + tagSize + nestedSize;
     }
 
     public ForbiddenStatusHandler(int i) {}

@@ -1,44 +1,44 @@
 package playback.cues;
 
-import B7.N_2;
+import androidx.media3.common.util.Assertions;
 
-import Y7.P_2;
-import Y7.S_2;
-import Y7.V_2;
-import Y7.p_2;
-import Y7.x_2;
+import androidx.media3.extractor.text.CuesWithTiming;
+import com.google.common.collect.Ordering;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
+import androidx.media3.common.text.Cue;
 
 /**
- * Cues are kept sorted by start b, and several may be active at once. getCuesAt returns every
+ * Cues are kept sorted by start time, and several may be active at once. getCuesAt returns every
  * active cue.
  */
 public final class SortedCueTimeline implements CueTimeline {
     /**
-     * Order for simultaneous cues: by b using P_2.b, then by c using V_2.b.
+     * Order for simultaneous cues: by start time in natural order, then by duration in reverse
+     * order.
      */
-    public static final p_2 ORDER;
+    public static final Ordering ORDER;
 
     static {
-        P_2 startComparator = P_2.b;
+        Ordering<Long> startComparator = Ordering.natural();
 
         CueDispatcher startMapper = new CueDispatcher();
 
-        Y7.h_2 startKey =
-                new Y7.h_2<>(startMapper, startComparator);
+        Ordering startKey =
+                startComparator.onResultOf(startMapper);
 
-        V_2 endComparator = V_2.b;
+        Ordering<Long> endComparator = Ordering.<Long>natural().reverse();
 
         ForbiddenStatusHandler endMapper = new ForbiddenStatusHandler(0);
 
-        Y7.h_2 endKey =
-                new Y7.h_2<>(endMapper, endComparator);
+        Ordering endKey =
+                endComparator.onResultOf(endMapper);
 
-        ORDER = new p_2<>(startKey, endKey);
+        ORDER = startKey.compound(endKey);
     }
 
-    public final ArrayList<Z3.c_2> cues = new ArrayList<>();
+    public final ArrayList<CuesWithTiming> cues = new ArrayList<>();
 
     @Override
     public final long getNextChangeTimeUs(final long timeUs) {
@@ -46,8 +46,8 @@ public final class SortedCueTimeline implements CueTimeline {
         // return, as the interface requires.
         long nextChangeTimeUs = -9223372036854775807L;
         for (int i = 0; i < cues.size(); i++) {
-            final long start = cues.get(i).b;
-            long end = cues.get(i).d;
+            final long start = cues.get(i).startTimeUs;
+            long end = cues.get(i).endTimeUs;
             if (timeUs < start) {
                 if (nextChangeTimeUs == -9223372036854775807L) {
                     nextChangeTimeUs = start;
@@ -70,19 +70,19 @@ public final class SortedCueTimeline implements CueTimeline {
     }
 
     @Override
-    public final boolean addCue(final Z3.c_2 cue, final long effectivePresentationTimeUs) {
-        final long start = cue.b;
+    public final boolean addCue(final CuesWithTiming cue, final long effectivePresentationTimeUs) {
+        final long start = cue.startTimeUs;
         // Start and c must not be the -9223372036854775807L sentinel.
-        N_2.a(start != -9223372036854775807L);
-        N_2.a(cue.c != -9223372036854775807L);
+        Assertions.checkArgument(start != -9223372036854775807L);
+        Assertions.checkArgument(cue.durationUs != -9223372036854775807L);
 
         // Active means start inclusive and end d exclusive at effectivePresentationTimeUs.
         boolean startsAtStreamOffset = start <= effectivePresentationTimeUs
-                && effectivePresentationTimeUs < cue.d;
+                && effectivePresentationTimeUs < cue.endTimeUs;
 
         // Iterate from the end to guarantee first-in-first-out for cues with equal start time.
         for (int i = cues.size() - 1; i >= 0; --i) {
-            if (start >= cues.get(i).b) {
+            if (start >= cues.get(i).startTimeUs) {
                 cues.add(i + 1, cue);
                 return startsAtStreamOffset;
             }
@@ -92,30 +92,30 @@ public final class SortedCueTimeline implements CueTimeline {
     }
 
     @Override
-    public final x_2<m3.a_2> getCuesAt(final long timeUs) {
+    public final ImmutableList<Cue> getCuesAt(final long timeUs) {
         // An empty list, or a time before the first start, returns an empty list at once.
-        if (cues.isEmpty() || timeUs < cues.get(0).b) {
-            return x_2.s();
+        if (cues.isEmpty() || timeUs < cues.get(0).startTimeUs) {
+            return ImmutableList.of();
         }
-        ArrayList<Z3.c_2> applicableCues = new ArrayList<>();
+        ArrayList<CuesWithTiming> applicableCues = new ArrayList<>();
         for (int i = 0; i < cues.size(); ++i) {
-            final Z3.c_2 cue = cues.get(i);
-            if (timeUs >= cue.b && timeUs < cue.d) {
+            final CuesWithTiming cue = cues.get(i);
+            if (timeUs >= cue.startTimeUs && timeUs < cue.endTimeUs) {
                 applicableCues.add(cue);
             }
-            if (timeUs < cue.b) {
+            if (timeUs < cue.startTimeUs) {
                 // The list is sorted by start, so no later cue can be active.
                 break;
             }
         }
-        // Active cues are reordered by ORDER, not by insertion, before their a payloads are
+        // Active cues are reordered by ORDER, not by insertion, before their cue lists are
         // collected.
-        S_2 sortedCues = x_2.x(ORDER, applicableCues);
-        x_2.a_2 cuesAtTime = x_2.o();
+        ImmutableList sortedCues = ImmutableList.sortedCopyOf(ORDER, applicableCues);
+        ImmutableList.Builder cuesAtTime = ImmutableList.builder();
         for (int i = 0; i < sortedCues.size(); ++i) {
-            cuesAtTime.g(((Z3.c_2) sortedCues.get(i)).a);
+            cuesAtTime.addAll(((CuesWithTiming) sortedCues.get(i)).cues);
         }
-        return cuesAtTime.i();
+        return cuesAtTime.build();
     }
 
     @Override
@@ -128,14 +128,14 @@ public final class SortedCueTimeline implements CueTimeline {
         if (cues.isEmpty()) {
             return -9223372036854775807L;
         }
-        if (timeUs < cues.get(0).b) {
+        if (timeUs < cues.get(0).startTimeUs) {
             return -9223372036854775807L;
         }
         // Returns the latest start or end at or before timeUs. Cues [0,4) and [2,9) at 5 give 4.
-        long prevChangeTimeUs = cues.get(0).b;
+        long prevChangeTimeUs = cues.get(0).startTimeUs;
         for (int i = 0; i < cues.size(); i++) {
-            final long start = cues.get(i).b;
-            final long end = cues.get(i).d;
+            final long start = cues.get(i).startTimeUs;
+            final long end = cues.get(i).endTimeUs;
 
             if (end <= timeUs) {
                 prevChangeTimeUs = Math.max(prevChangeTimeUs, end);
@@ -152,10 +152,10 @@ public final class SortedCueTimeline implements CueTimeline {
     @Override
     public final void discardBefore(final long timeUs) {
         for (int i = 0; i < cues.size(); i++) {
-            final long start = cues.get(i).b;
+            final long start = cues.get(i).startTimeUs;
 
             // Drop cues that have already ended before timeUs; ongoing cues are kept.
-            if (timeUs > start && timeUs > cues.get(i).d) {
+            if (timeUs > start && timeUs > cues.get(i).endTimeUs) {
                 // A cue ending exactly at timeUs is kept, because both tests are strict.
                 cues.remove(i);
                 i--; // decrement to prevent off-by-one

@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.jalvivio.belrara.R
 import app.calendar.CalendarBody
 import app.components.titledSection
 import app.drawingtools.LocalNavController

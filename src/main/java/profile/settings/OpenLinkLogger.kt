@@ -1,6 +1,6 @@
 package profile.settings
 
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import org.json.JSONObject
 
 /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.tasks.await
-import logging.logError
+import app.friend.data.logError
 
 class WhatsUpToMeRepositoryImpl : WhatsUpRepository {
 

@@ -1,18 +1,18 @@
 package text.overlay
 
-import K1.g_2
-import Y0.n0_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
 import java.util.ArrayList
 
 /**
  * All fields are mutable, so changing one after use as a hash key breaks lookups.
  */
 class TextBackgroundParams(
-    var paddingHorizontal: g_2,
-    var paddingVertical: g_2,
-    var gradient: ArrayList<n0_2>,
-    var backgroundColor: n0_2,
-    var cornerRadius: g_2
+    var paddingHorizontal: Dp,
+    var paddingVertical: Dp,
+    var gradient: ArrayList<Color>,
+    var backgroundColor: Color,
+    var cornerRadius: Dp
 ) {
     /**
      * Compares all five fields; gradient must hold equal colors in the same order.

@@ -1,14 +1,14 @@
 package text.overlay
 
-import Y0.n0_2
+import androidx.compose.ui.graphics.Color
 import app.drawmode.SlideItem
 
 data class TextProperties(
     val id: String,
     var message: String = "",
     var fontSizeInPercent: Float = 0.5f,
-    var bg: n0_2 = n0_2.i,
-    var color: n0_2 = SlideItem.items[0].color,
+    var bg: Color = Color.Transparent,
+    var color: Color = SlideItem.items[0].color,
     var textAlignment: TextAlignment = TextAlignment.center,
     var angle: Float = 0f,
     var zoom: Float = 1f,

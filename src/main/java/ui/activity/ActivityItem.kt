@@ -19,11 +19,11 @@ import androidx.compose.ui.res.stringResource
 import com.jalvivio.belrara.constants.ActivityType
 import com.jalvivio.belrara.data.model.Activity
 import common.TraceComposable
-import components.ProfileAvatar
+import app.components.ProfileAvatar
 import design.itemPadding
 import design.itemSpacing
 import kotlin.text.replace
-import photoinfo.TimeAgo
+import app.photo.info.TimeAgo
 
 @Composable
 internal fun ActivityDescription(

@@ -1,6 +1,6 @@
 package ui.alignment;
 
-import layout.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import org.jetbrains.annotations.NotNull;
 

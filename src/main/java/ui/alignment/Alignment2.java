@@ -1,12 +1,11 @@
 package ui.alignment;
 
-import layout.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import app.analytics.Preconditions;
+import androidx.compose.ui.unit.IntOffsetKt;
 
-import com.applovin.impl.F4_2;
 
-import mathutil.MathUtils;
+import kotlin.math.MathKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,7 +35,7 @@ public final class Alignment2 implements Alignment {
         }
         // Width comes from the upper half and height from the lower half. If content is larger
         // than the space the offset goes negative: space 80, size 100, bias 0 gives -10.
-        return Preconditions.pack(MathUtils.round((((float) (((int) (space >> 32)) - ((int) (size >> 32)))) / 2.0f) * (((float) 1) + f)), MathUtils.round((heightDiff / 2.0f) * (((float) 1) + this.verticalBias)));
+        return IntOffsetKt.IntOffset(MathKt.roundToInt((((float) (((int) (space >> 32)) - ((int) (size >> 32)))) / 2.0f) * (((float) 1) + f)), MathKt.roundToInt((heightDiff / 2.0f) * (((float) 1) + this.verticalBias)));
     }
 
     @Override
@@ -68,7 +67,9 @@ public final class Alignment2 implements Alignment {
         StringBuilder sb = new StringBuilder("BiasAlignment(horizontalBias=");
         sb.append(this.horizontalBias);
         sb.append(", verticalBias=");
-        return F4_2.c(sb, this.verticalBias, ')');
+        sb.append(this.verticalBias);
+        sb.append(')');
+        return sb.toString();
     }
 
     public static final class HorizontalBias implements Alignment.HorizontalAlignment {
@@ -84,7 +85,7 @@ public final class Alignment2 implements Alignment {
             LayoutDirection ltr = LayoutDirection.Ltr;
             // In right-to-left, bias 1 gives offset 0 and places content at the start edge.
             float bias = layoutDirection != ltr ? -1 * this.bias : this.bias;
-            return MathUtils.round((diff / 2.0f) * (((float) 1) + bias));
+            return MathKt.roundToInt((diff / 2.0f) * (((float) 1) + bias));
         }
 
         @Override
@@ -107,7 +108,9 @@ public final class Alignment2 implements Alignment {
         @NotNull
         public final String toString() {
             StringBuilder sb = new StringBuilder("Horizontal(bias=");
-            return F4_2.c(sb, this.bias, ')');
+            sb.append(this.bias);
+            sb.append(')');
+            return sb.toString();
         }
     }
 
@@ -121,7 +124,7 @@ public final class Alignment2 implements Alignment {
         @Override
         public final int align(int size, int space) {
             // Example: space 50, size 20, bias 0 gives 15.
-            return MathUtils.round((((float) (space - size)) / 2.0f) * (((float) 1) + this.bias));
+            return MathKt.roundToInt((((float) (space - size)) / 2.0f) * (((float) 1) + this.bias));
         }
 
         @Override
@@ -144,7 +147,9 @@ public final class Alignment2 implements Alignment {
         @NotNull
         public final String toString() {
             StringBuilder sb = new StringBuilder("Vertical(bias=");
-            return F4_2.c(sb, this.bias, ')');
+            sb.append(this.bias);
+            sb.append(')');
+            return sb.toString();
         }
     }
 }

@@ -1,13 +1,14 @@
 package ui.textfield
 
-import A1.A_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.annotation.StringRes
 import app.components.TextFieldWithPlaceholder
 import app.ui.theme.AppColors
 import app.ui.theme.Spacing
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.MaterialTheme
@@ -50,7 +51,7 @@ import androidx.compose.ui.text.style.TextAlign
             )
         }
         TextFieldWithPlaceholder(
-            modifier = f_2.f(Modifier, 0f),
+            modifier = Modifier.padding(0.dp),
             text = editText,
             label = label,
             onValueChange = onValueChange,
@@ -73,7 +74,7 @@ import androidx.compose.ui.text.style.TextAlign
  */
 @Composable
 fun SupportingText(text: String, textAlign: TextAlign = TextAlign.Left) {
-    val typography = MaterialTheme.typography.k
+    val typography = MaterialTheme.typography.bodyMedium
     Text(
         text = text,
         style = typography.copy(
@@ -121,15 +122,15 @@ fun OutlinedTextField(
             )
         }
         TextFieldWithPlaceholder(
-            modifier = f_2.f(Modifier, 0f),
+            modifier = Modifier.padding(0.dp),
             text = editText,
             label = label,
             onValueChange = onValueChange,
             imeAction = ImeAction.Done,
             keyboardActions = keyboardOption,
             maxLines = maxLine,
-            textStyle = MaterialTheme.typography.j
-                .copy(fontWeight = A_2.j),
+            textStyle = MaterialTheme.typography.bodyLarge
+                .copy(fontWeight = FontWeight.Bold),
             minLines = 1
         )
     }
@@ -142,11 +143,11 @@ fun OutlinedTextField(
 @Composable
 fun StyledText(
     text: String,
-    style: TextStyle = MaterialTheme.typography.j,
+    style: TextStyle = MaterialTheme.typography.bodyLarge,
     textAlign: TextAlign = TextAlign.Left
 ) {
     val displayStyle = style.copy(
-        fontWeight = A_2.j
+        fontWeight = FontWeight.Bold
     )
     Text(
         text = text,

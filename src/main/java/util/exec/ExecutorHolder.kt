@@ -1,14 +1,15 @@
 package util.exec
 
 import com.google.firebase.concurrent.ExecutorsRegistrar
-import ge.l_2
+import kotlin.ResultKt
 import java.util.concurrent.ScheduledExecutorService
 import kotlin.jvm.internal.Intrinsics
-import n3.n_2
-import v8.d_2
-import v8.x_2
+import androidx.media3.common.util.ListenerSet
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 
-class ExecutorHolder : H9.c_2.c_3, n_2.a_2, d_2 {
+class ExecutorHolder : ListenerSet.Event<Any?>, ComponentFactory<Any?> {
 
     companion object {
         @JvmStatic
@@ -20,23 +21,23 @@ class ExecutorHolder : H9.c_2.c_3, n_2.a_2, d_2 {
         // Checks the result, then that both values are non-null under the given names.
         @JvmStatic
         fun validate(result: Any?, value: String?, name: String?, other: String?, otherName: String?) {
-            // The non-null checks run after l_2.b, so that call always happens even when value or
+            // The non-null checks run after ResultKt.b, so that call always happens even when value or
             // other is null.
-            l_2.b(result)
+            ResultKt.b(result)
             Intrinsics.checkNotNullParameter(value, name)
             Intrinsics.checkNotNullParameter(other, otherName)
         }
     }
 
-    override fun d(input: x_2?): Any? {
+    override fun create(input: ComponentContainer): Any? {
         // Casts to a nullable type, so a null from the registrar is returned as null instead of
         // failing the cast.
-        return ExecutorsRegistrar.c.get() as ScheduledExecutorService?
+        return ExecutorsRegistrar.BLOCKING_EXECUTOR.get() as ScheduledExecutorService?
     }
 
     // Only casts the listener; it has no other effect.
     override fun invoke(listener: Any?) {
         // A listener of another type throws ClassCastException here.
-        listener as u3.b_2
+        listener as AnalyticsListener
     }
 }

@@ -1,8 +1,8 @@
 package whatsup.repository;
 
-import Ge.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import com.google.firebase.firestore.h_2;
+import com.google.firebase.firestore.Query;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,6 +11,6 @@ public interface DocumentFlowFactory {
     /**
      * Returns a Flow whose values come from the given Firestore query.
      */
-    Flow createFlow(@NotNull h_2 firebase_Query);
+    Flow createFlow(@NotNull Query firebase_Query);
 
 }

@@ -1,6 +1,6 @@
 package whatsup.repository
 
-import com.google.firebase.firestore.h_2
+import com.google.firebase.firestore.Query
 import com.jalvivio.belrara.constants.ResourceListener
 import com.jalvivio.belrara.data.model.WhatsUp
 import kotlinx.coroutines.channels.ProducerScope
@@ -9,7 +9,7 @@ import logging.AppLogger
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class SubscribeWhatsUpContinuation(
-    private val repository: h_2
+    private val repository: Query
 ) {
 
     suspend operator fun invoke(

@@ -1,7 +1,7 @@
 package whatsup.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.auth.AuthSession
 import app.helpers.Debouncer
 import com.jalvivio.belrara.data.model.User
@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import observers.UserFriendsObserver
 import permissions.viewmodel.BaseViewModel
-import whatsup.WhatsUpFromMeObserver
-import whatsup.WhatsUpFromMeUseCase
+import app.whatsup2.WhatsUpFromMeObserver
+import app.whatsup2.WhatsUpFromMeUseCase
 import kotlin.time.Duration.Companion.seconds
 
 class WhatsUpFromMeViewModel  constructor(

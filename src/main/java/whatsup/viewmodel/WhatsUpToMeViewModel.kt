@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import observers.UserFriendsObserver
 import permissions.viewmodel.BaseViewModel
-import whatsup.WhatsUpToMeObserver
-import whatsup.WhatsUpToMeUseCase
+import app.whatsup2.WhatsUpToMeObserver
+import app.whatsup2.WhatsUpToMeUseCase
 
 class WhatsUpToMeViewModel  constructor(
         private val whatsUpToMeObserver: WhatsUpToMeObserver,

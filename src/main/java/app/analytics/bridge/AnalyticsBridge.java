@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import callback.Callbacks;
 import app.analytics.BundleSupplier;
-import connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import deferred.DeferredProvider;
 import events.EventBuffer;
 import sink.EventSink;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Locale;
 
-import connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import events.EventReceiver;
 
 public final class AnalyticsEventDispatcher implements AnalyticsConnector.Listener {

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 import callback.Callbacks;
 import callback.ParcelResult;
-import connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import connector.AnalyticsRegistration;
 import events.ConnectorAdapter;
 import events.DefaultEventReceiver;

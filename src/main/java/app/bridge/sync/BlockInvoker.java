@@ -3,9 +3,10 @@ package app.bridge.sync;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Creates a fresh state and applies the given block to it. */
-public final class BlockInvoker extends ue.m_2 implements Function0 {
+public final class BlockInvoker extends Lambda implements Function0 {
   public final Function1<MapViewState, Unit> block;
 
   public BlockInvoker(MapViewStateBlock block) {

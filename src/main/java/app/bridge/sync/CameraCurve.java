@@ -1,6 +1,13 @@
 package app.bridge.sync;
 
-public final class CameraCurve implements x7.c_2.h_2, Z0.h_2, P1.b_2.c_2, n3.n_2.a_2 {
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
+
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+
+public final class CameraCurve implements com.google.android.gms.maps.GoogleMap.h_2, androidx.compose.ui.graphics.colorspace.DoubleFunction, CallbackToFutureAdapter.Resolver, ListenerSet.Event {
 
   public final Object target;
 
@@ -10,29 +17,29 @@ public final class CameraCurve implements x7.c_2.h_2, Z0.h_2, P1.b_2.c_2, n3.n_2
 
   // Inverse of the offset transfer function described by the parameters.
   @Override
-  public final double b(double d) {
-    Z0.p_2 params = (Z0.p_2) this.target;
-    double scale = params.b;
-    double d2 = params.e;
-    double m = params.d;
+  public final double invoke(double d) {
+    TransferParameters params = (TransferParameters) this.target;
+    double scale = params.getA();
+    double d2 = params.getD();
+    double m = params.getC();
     // Same threshold as the plain inverse. Subtracting f and g undoes the offsets the forward
     // curve adds.
     if (d >= d2 * m) {
-      return (Math.pow(d - params.f, 1.0 / params.a) - params.c) / scale;
+      return (Math.pow(d - params.getE(), 1.0 / params.getGamma()) - params.getB()) / scale;
     } else {
-      return (d - params.g) / m;
+      return (d - params.getF()) / m;
     }
   }
 
   @Override
-  public final Object f(P1.b_2.a_2 completer) {
-    ((b0.y_2) this.target).k.set(completer);
+  public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+    ((androidx.camera.view.TextureViewImplementation) this.target).mNextFrameCompleter.set(completer);
     // The completer is stored before returning; the string returned is a fixed label.
     return "textureViewImpl_waitForNextFrame";
   }
 
   @Override
   public final void invoke(Object obj) {
-    ((k3.w_2.c_2) obj).Q((androidx.media3.common.b_2) this.target);
+    ((Player.Listener) obj).onAudioAttributesChanged((androidx.media3.common.AudioAttributes) this.target);
   }
 }

@@ -1,8 +1,12 @@
 package app.bridge.sync;
 
-import com.google.firebase.storage.StorageRegistrar;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
 
-public final class CameraCurveSetter implements x7.c_2.u_2, Z0.h_2, v8.d_2, t.F0_2.c_2, n3.n_2.a_2 {
+import com.google.firebase.storage.StorageRegistrar;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+
+public final class CameraCurveSetter implements com.google.android.gms.maps.GoogleMap.u_2, androidx.compose.ui.graphics.colorspace.DoubleFunction, v8.d_2, t.F0_2.c_2, ListenerSet.Event {
 
   public final Object target;
 
@@ -12,15 +16,15 @@ public final class CameraCurveSetter implements x7.c_2.u_2, Z0.h_2, v8.d_2, t.F0
 
   // Transfer function described by the parameters.
   @Override
-  public final double b(double d) {
-    Z0.p_2 params = (Z0.p_2) this.target;
-    double d2 = params.b;
-    double scaled = d * params.d;
-    double d3 = params.e;
+  public final double invoke(double d) {
+    TransferParameters params = (TransferParameters) this.target;
+    double d2 = params.getA();
+    double scaled = d * params.getC();
+    double d3 = params.getD();
     // At or above e it uses (b·x + c)^a, below it d·x. Example: d = 2, e = 0.5, x = 0.25 gives
     // 0.5.
     if (d >= d3) {
-      return Math.pow(d2 * d + params.c, params.a);
+      return Math.pow(d2 * d + params.getB(), params.getGamma());
     } else {
       return scaled;
     }
@@ -33,8 +37,8 @@ public final class CameraCurveSetter implements x7.c_2.u_2, Z0.h_2, v8.d_2, t.F0
 
   @Override
   public final void invoke(Object obj) {
-    k3.w_2.c_2 listener = (k3.w_2.c_2) obj;
-    t3.X_2 state = (t3.X_2) this.target;
+    Player.Listener listener = (Player.Listener) obj;
+    androidx.media3.exoplayer.ExoPlayerImpl state = (androidx.media3.exoplayer.ExoPlayerImpl) this.target;
     boolean z = state.g;
     listener.B(state.g);
   }

@@ -1,6 +1,11 @@
 package app.bridge.sync;
 
-public final class CameraCurveShift implements x7.c_2.v_2, Z0.h_2, n3.n_2.a_2 {
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
+
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+
+public final class CameraCurveShift implements com.google.android.gms.maps.GoogleMap.v_2, androidx.compose.ui.graphics.colorspace.DoubleFunction, ListenerSet.Event {
 
   public final Object target;
 
@@ -10,25 +15,25 @@ public final class CameraCurveShift implements x7.c_2.v_2, Z0.h_2, n3.n_2.a_2 {
 
   // Offset transfer function described by the parameters.
   @Override
-  public final double b(double d) {
+  public final double invoke(double d) {
     double result;
-    Z0.p_2 params = (Z0.p_2) this.target;
-    double scale = params.b;
+    TransferParameters params = (TransferParameters) this.target;
+    double scale = params.getA();
     // Like the plain curve, but adds f above e and g below. Example: d = 2, g = 0.1, e = 0.5, x =
     // 0.25 gives 0.6.
-    if (d >= params.e) {
-      result = Math.pow(scale * d + params.c, params.a) + params.f;
+    if (d >= params.getD()) {
+      result = Math.pow(scale * d + params.getB(), params.getGamma()) + params.getE();
     } else {
-      double linear = params.d * d;
-      result = params.g + linear;
+      double linear = params.getC() * d;
+      result = params.getF() + linear;
     }
     return result;
   }
 
   @Override
   public final void invoke(Object obj) {
-    k3.w_2.c_2 listener = (k3.w_2.c_2) obj;
-    t3.X_2 state = (t3.X_2) this.target;
+    Player.Listener listener = (Player.Listener) obj;
+    androidx.media3.exoplayer.ExoPlayerImpl state = (androidx.media3.exoplayer.ExoPlayerImpl) this.target;
     boolean z = state.l;
     listener.Y(state.e, z);
   }

@@ -3,24 +3,26 @@ package app.bridge.sync;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
-public final class CancellableAnimationListener implements x7.c_2.a_2 {
+public final class CancellableAnimationListener implements com.google.android.gms.maps.GoogleMap.CancelableCallback {
 
-  public final De.k_2<Unit> continuation;
+  public final CancellableContinuation<Unit> continuation;
 
-  public CancellableAnimationListener(De.k_2<? super Unit> continuation) {
-    this.continuation = (De.k_2<Unit>) continuation;
+  public CancellableAnimationListener(CancellableContinuation<? super Unit> continuation) {
+    this.continuation = (CancellableContinuation<Unit>) continuation;
   }
 
   @Override
-  public final void a() {
-    // Resumes with a wrapped CancellationException, while b resumes normally with Unit. Resume
+  public final void onCancel() {
+    // Resumes with a wrapped CancellationException, while onFinish resumes normally with Unit. Resume
     // only once.
-    this.continuation.resumeWith(ge.l_2.a(new CancellationException("Animation cancelled")));
+    this.continuation.resumeWith(ResultKt.createFailure(new CancellationException("Animation cancelled")));
   }
 
   @Override
-  public final void b() {
-    this.continuation.resumeWith(Unit.a);
+  public final void onFinish() {
+    this.continuation.resumeWith(Unit.INSTANCE);
   }
 }

@@ -1,6 +1,6 @@
 package app.bridge.sync;
 
-public final class HandlerProperty extends ue.o_2 {
+public final class HandlerProperty extends kotlin.jvm.internal.PropertyReference0Impl {
   public HandlerProperty(
       Object obj, Class cls, String name, String signature, int i) {
     super(obj, cls, name, signature, i);
@@ -9,6 +9,6 @@ public final class HandlerProperty extends ue.o_2 {
   @Override
   public final Object get() {
     // Returns the current handler, which starts as the no-op listener.
-    return ((MapCallbackState) this.c).handler.getValue();
+    return ((MapCallbackState) this.receiver).handler.getValue();
   }
 }

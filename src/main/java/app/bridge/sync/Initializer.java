@@ -1,8 +1,9 @@
 package app.bridge.sync;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class Initializer extends ue.m_2 implements Function0 {
+public final class Initializer extends Lambda implements Function0 {
 
   /**
    * One shared instance; it holds no state, so it serves every caller.

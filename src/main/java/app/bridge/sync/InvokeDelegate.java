@@ -1,8 +1,9 @@
 package app.bridge.sync;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class InvokeDelegate extends ue.m_2 implements Function0 {
+public final class InvokeDelegate extends Lambda implements Function0 {
   public final Function0 factory;
 
   public InvokeDelegate(MapViewCreator creator) {

@@ -2,16 +2,19 @@ package app.bridge.sync;
 
 import android.content.ComponentCallbacks;
 import android.content.Context;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
-public final class LifecycleRegistration implements G0.N_2 {
+public final class LifecycleRegistration implements DisposableEffectResult {
 
-  public final androidx.lifecycle.t_2 lifecycle;
-  public final androidx.lifecycle.v_2 lifecycleObserver;
+  public final Lifecycle lifecycle;
+  public final LifecycleEventObserver lifecycleObserver;
   public final Context context;
   public final ComponentCallbacks callbacks;
 
   public LifecycleRegistration(
-      androidx.lifecycle.t_2 lifecycle,
+      Lifecycle lifecycle,
       MapLifecycleObserver lifecycleObserver,
       Context context,
       MapComponentCallbacks callbacks) {
@@ -21,7 +24,7 @@ public final class LifecycleRegistration implements G0.N_2 {
     this.callbacks = callbacks;
   }
 
-  @Override // G0.N_2
+  @Override // DisposableEffectResult
   public final void c() {
     // Disposal passes the observer to lifecycle.c and unregisters the callbacks from the context.
     // These must be the same instances that were registered.

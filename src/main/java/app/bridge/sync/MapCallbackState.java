@@ -1,38 +1,38 @@
 package app.bridge.sync;
 
-import G0.h1_2;
-import G0.u1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 /** Observable holders for the map handler and its callbacks. */
 public final class MapCallbackState {
 
-  public final ParcelableSnapshotMutableState handler;
+  public final MutableState handler;
 
-  public final ParcelableSnapshotMutableState onIdle;
+  public final MutableState onIdle;
 
-  public final ParcelableSnapshotMutableState onChange;
+  public final MutableState onChange;
 
-  public final ParcelableSnapshotMutableState onInit;
+  public final MutableState onInit;
 
-  public final ParcelableSnapshotMutableState onDispose;
+  public final MutableState onDispose;
 
-  public final ParcelableSnapshotMutableState onTap;
+  public final MutableState onTap;
 
-  public final ParcelableSnapshotMutableState onLongTap;
+  public final MutableState onLongTap;
 
   public MapCallbackState() {
     NoOpListener noOpListener = NoOpListener.instance;
-    u1_2 neverEqualPolicy = u1_2.a;
+    SnapshotMutationPolicy neverEqualPolicy = SnapshotStateKt.neverEqualPolicy();
     // The handler starts as the shared no-op listener, never null. Every callback below starts
     // null, so readers must null-check it. All holders share one policy.
-    this.handler = h1_2.f(noOpListener, neverEqualPolicy);
-    this.onIdle = h1_2.f(null, neverEqualPolicy);
-    this.onChange = h1_2.f(null, neverEqualPolicy);
-    this.onInit = h1_2.f(null, neverEqualPolicy);
-    this.onDispose = h1_2.f(null, neverEqualPolicy);
-    this.onTap = h1_2.f(null, neverEqualPolicy);
-    this.onLongTap = h1_2.f(null, neverEqualPolicy);
+    this.handler = SnapshotStateKt.mutableStateOf(noOpListener, neverEqualPolicy);
+    this.onIdle = SnapshotStateKt.mutableStateOf(null, neverEqualPolicy);
+    this.onChange = SnapshotStateKt.mutableStateOf(null, neverEqualPolicy);
+    this.onInit = SnapshotStateKt.mutableStateOf(null, neverEqualPolicy);
+    this.onDispose = SnapshotStateKt.mutableStateOf(null, neverEqualPolicy);
+    this.onTap = SnapshotStateKt.mutableStateOf(null, neverEqualPolicy);
+    this.onLongTap = SnapshotStateKt.mutableStateOf(null, neverEqualPolicy);
   }
 }

@@ -1,23 +1,26 @@
 package app.bridge.sync;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Lambda;
 
-public final class MapViewCreator extends ue.m_2 implements Function0 {
-  public final x7.c_2 map;
+public final class MapViewCreator extends Lambda implements Function0 {
+  public final com.google.android.gms.maps.GoogleMap map;
   public final MapViewState state;
 
   public final String label;
 
-  public final K1.d_2 density;
+  public final Density density;
 
-  public final K1.n_2 layoutDirection;
+  public final LayoutDirection layoutDirection;
 
   public MapViewCreator(
-      x7.c_2 googleMap,
+      com.google.android.gms.maps.GoogleMap googleMap,
       MapViewState mapViewState,
       String str,
-      K1.d_2 density,
-      K1.n_2 layoutDirection) {
+      Density density,
+      LayoutDirection layoutDirection) {
     super(0);
     this.map = googleMap;
     this.state = mapViewState;

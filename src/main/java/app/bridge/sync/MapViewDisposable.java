@@ -1,31 +1,20 @@
 package app.bridge.sync;
 
-import android.os.RemoteException;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class MapViewDisposable implements G0.N_2 {
+public final class MapViewDisposable implements DisposableEffectResult {
 
-  public final x7.e_2 mapView;
+  public final com.google.android.gms.maps.MapView mapView;
 
-  public MapViewDisposable(x7.e_2 mapView) {
+  public MapViewDisposable(com.google.android.gms.maps.MapView mapView) {
     this.mapView = mapView;
   }
 
-  @Override // G0.N_2
-  public final void c() {
-    x7.e_2 view = this.mapView;
-    q7.a_2 lifecycleDelegate = view.b;
-    x7.o_2 delegate = lifecycleDelegate.a;
-    // With a delegate, onDestroy runs on it; otherwise b(1) runs on the lifecycle delegate.
-    if (delegate != null) {
-      try {
-        delegate.b.onDestroy();
-      } catch (RemoteException e) {
-        throw new z7.j_2(e);
-      }
-    } else {
-      lifecycleDelegate.b(1);
-    }
-    // Runs after both branches, but a remote failure throws first and skips it.
+  @Override // DisposableEffectResult
+  public final void dispose() {
+    com.google.android.gms.maps.MapView view = this.mapView;
+    // The map view is destroyed first; a remote failure throws and skips the removal.
+    view.onDestroy();
     view.removeAllViews();
   }
 }

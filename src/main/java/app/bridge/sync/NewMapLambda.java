@@ -3,22 +3,23 @@ package app.bridge.sync;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NewMapLambda extends ue.m_2 implements Function0 {
+public final class NewMapLambda extends Lambda implements Function0 {
   public final MapUpdater updater;
 
-  public final Function2<x7.c_2, Object, Unit> update;
+  public final Function2<com.google.android.gms.maps.GoogleMap, Object, Unit> update;
 
   public final Object value;
 
   public NewMapLambda(
       MapUpdater updater,
-      Function2<? super x7.c_2, Object, Unit> update,
+      Function2<? super com.google.android.gms.maps.GoogleMap, Object, Unit> update,
       Object value) {
     super(0);
     this.updater = updater;
     // This cast only drops the wildcard; the same function object is stored.
-    this.update = (Function2<x7.c_2, Object, Unit>) update;
+    this.update = (Function2<com.google.android.gms.maps.GoogleMap, Object, Unit>) update;
     this.value = value;
   }
 

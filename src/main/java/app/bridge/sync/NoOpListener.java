@@ -5,7 +5,7 @@ public final class NoOpListener implements BasePhotoActionViewModel {
   public static final NoOpListener instance = new NoOpListener();
 
   @Override
-  public final void handle(z7.f_2 value) {
+  public final void handle(com.google.android.gms.maps.model.IndoorBuilding value) {
     // Defers to the interface default and adds no behaviour of its own.
     BasePhotoActionViewModel.DefaultImpls.handle(value);
   }

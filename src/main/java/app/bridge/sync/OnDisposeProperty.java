@@ -1,6 +1,6 @@
 package app.bridge.sync;
 
-public final class OnDisposeProperty extends ue.o_2 {
+public final class OnDisposeProperty extends kotlin.jvm.internal.PropertyReference0Impl {
   public OnDisposeProperty(
       Object obj, Class cls, String name, String signature, int i) {
     super(obj, cls, name, signature, i);
@@ -9,6 +9,6 @@ public final class OnDisposeProperty extends ue.o_2 {
   @Override
   public final Object get() {
     // Casts c to MapCallbackState and returns the current onDispose, possibly null.
-    return ((MapCallbackState) this.c).onDispose.getValue();
+    return ((MapCallbackState) this.receiver).onDispose.getValue();
   }
 }

@@ -1,6 +1,6 @@
 package app.bridge.sync;
 
-public final class OnInitProperty extends ue.o_2 {
+public final class OnInitProperty extends kotlin.jvm.internal.PropertyReference0Impl {
   public OnInitProperty(
       Object obj, Class cls, String name, String signature, int i) {
     super(obj, cls, name, signature, i);
@@ -9,6 +9,6 @@ public final class OnInitProperty extends ue.o_2 {
   @Override
   public final Object get() {
     // Casts c to MapCallbackState and returns the current onInit, possibly null.
-    return ((MapCallbackState) this.c).onInit.getValue();
+    return ((MapCallbackState) this.receiver).onInit.getValue();
   }
 }

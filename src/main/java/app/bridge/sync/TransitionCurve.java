@@ -1,6 +1,11 @@
 package app.bridge.sync;
 
-public final class TransitionCurve implements x7.c_2.g_2, Z0.h_2, n3.n_2.a_2 {
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
+
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+
+public final class TransitionCurve implements com.google.android.gms.maps.GoogleMap.g_2, androidx.compose.ui.graphics.colorspace.DoubleFunction, ListenerSet.Event {
 
   public final Object target;
 
@@ -10,15 +15,15 @@ public final class TransitionCurve implements x7.c_2.g_2, Z0.h_2, n3.n_2.a_2 {
 
   // Inverse of the transfer function described by the parameters.
   @Override
-  public final double b(double d) {
-    Z0.p_2 params = (Z0.p_2) this.target;
-    double scale = params.b;
-    double d2 = params.e;
-    double m = params.d;
+  public final double invoke(double d) {
+    TransferParameters params = (TransferParameters) this.target;
+    double scale = params.getA();
+    double d2 = params.getD();
+    double m = params.getC();
     // The threshold is e times d, the forward curve's linear output at x = e. Example: with d = 2
     // and e = 0.5, input 0.4 returns 0.2.
     if (d >= d2 * m) {
-      return (Math.pow(d, 1.0 / params.a) - params.c) / scale;
+      return (Math.pow(d, 1.0 / params.getGamma()) - params.getB()) / scale;
     } else {
       return d / m;
     }
@@ -26,6 +31,6 @@ public final class TransitionCurve implements x7.c_2.g_2, Z0.h_2, n3.n_2.a_2 {
 
   @Override
   public final void invoke(Object obj) {
-    ((k3.w_2.c_2) obj).E(((t3.X_2) this.target).i.d);
+    ((Player.Listener) obj).E(((androidx.media3.exoplayer.ExoPlayerImpl) this.target).i.d);
   }
 }

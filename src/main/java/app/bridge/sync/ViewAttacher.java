@@ -4,7 +4,7 @@ import java.io.Closeable;
 
 public interface ViewAttacher {
 
-  ViewHandle attach(M9.g_2.a_2 item);
+  ViewHandle attach(android.view.View item);
 
   interface ReleasableHandle extends Closeable {
 

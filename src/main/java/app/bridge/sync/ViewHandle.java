@@ -4,9 +4,9 @@ public final class ViewHandle implements ViewAttacher.ReleasableHandle {
 
   public final MapViewContainer container;
 
-  public final o1.a_2 handle;
+  public final android.view.View handle;
 
-  public ViewHandle(MapViewContainer container, M9.g_2.a_2 view) {
+  public ViewHandle(MapViewContainer container, android.view.View view) {
     this.container = container;
     this.handle = view;
   }

@@ -4,6 +4,7 @@ import com.jalvivio.belrara.data.model.Comment;
 
 import java.io.File;
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Mode 0 sorts Files by name; any other mode sorts Comments by creation date. A mismatched element
@@ -26,13 +27,13 @@ public final class CommentDateComparator implements Comparator {
                 File rightFile = (File) rhs;
                 String leftName = leftFile.getName();
                 String rightName = rightFile.getName();
-                return je.b_2.a(leftName, rightName);
+                return ComparisonsKt.compareValues(leftName, rightName);
             default:
                 Comment leftComment = (Comment) lhs;
                 Comment rightComment = (Comment) rhs;
-                // Relies on getCreatedAt values being comparable by je.b_2.a, the same helper used
+                // Relies on getCreatedAt values being comparable by ComparisonsKt.compareValues, the same helper used
                 // for names.
-                return je.b_2.a(leftComment.getCreatedAt(), rightComment.getCreatedAt());
+                return ComparisonsKt.compareValues(leftComment.getCreatedAt(), rightComment.getCreatedAt());
         }
     }
 }

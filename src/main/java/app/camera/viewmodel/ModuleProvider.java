@@ -4,7 +4,7 @@ import app.timeline.viewmodel.LansaVikViewModel;
 
 import lb.PhotoUseCase;
 
-public final class ModuleProvider implements Rd.c_2 {
+public final class ModuleProvider {
     public static VideoCropperViewModel createSettings() {
         return new VideoCropperViewModel();
     }

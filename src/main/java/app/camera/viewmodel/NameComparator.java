@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.Comparator;
 
 import media.MediaItem;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * The mode picks the element type. A list of the other type makes the casts throw
@@ -26,13 +27,13 @@ public final class NameComparator implements Comparator {
                 File rightFile = (File) rhs;
                 String leftName = leftFile.getName();
                 String rightName = rightFile.getName();
-                // je.b_2.a is also used for the sort-key order below, so both modes order values
+                // ComparisonsKt.compareValues is also used for the sort-key order below, so both modes order values
                 // the same way.
-                return je.b_2.a(leftName, rightName);
+                return ComparisonsKt.compareValues(leftName, rightName);
             default:
                 MediaItem leftItem = (MediaItem) lhs;
                 MediaItem rightItem = (MediaItem) rhs;
-                return je.b_2.a(leftItem.sortKey, rightItem.sortKey);
+                return ComparisonsKt.compareValues(leftItem.sortKey, rightItem.sortKey);
         }
     }
 }

@@ -40,7 +40,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.components.AppTopBar
 import app.components.CheckBadge
 import app.components.ProfileAvatar

@@ -7,6 +7,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import circle.viewmodel.TargetCustomizeWidgetViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Save-button click handler that launches CircleFormAltClickCoroutine in $scope so the click
@@ -24,7 +27,7 @@ public final class CircleFormAltClickLauncher extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        De.h_2.b(this.$scope, null, null, new CircleFormAltClickCoroutine(this.$onAction, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CircleFormAltClickCoroutine(this.$onAction, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import circle.viewmodel.TargetCustomizeWidgetViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that starts CircleFormClickCoroutine in $scope rather than emitting directly, so
@@ -25,7 +28,7 @@ public final class CircleFormClickLauncher extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Launches the effect coroutine in the given scope.
-        De.h_2.b(this.$scope, null, null, new CircleFormClickCoroutine(this.$onAction, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CircleFormClickCoroutine(this.$onAction, null));
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import circle.viewmodel.TargetCustomizeWidgetViewModel;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content that renders the action icon button; its click launches a GoToBack emission
@@ -27,11 +28,11 @@ public final class CircleFormContent extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        G0.l_2 composer = (G0.l_2) obj;
+        Composer composer = (Composer) obj;
         // Skips recomposition when the changed flags show nothing to redraw and the composer
         // permits skipping.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
-            composer.w();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SettingsButtons.ActionIconButton(new CircleFormClickLauncher(this.$scope, this.$onAction), composer, 0);
         }

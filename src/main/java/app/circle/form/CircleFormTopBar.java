@@ -12,6 +12,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import circle.viewmodel.TargetCustomizeWidgetViewModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Top bar content holding the labeled save button, whose enabled flag follows the form state.
@@ -19,9 +22,9 @@ import circle.viewmodel.TargetCustomizeWidgetViewModel;
 public final class CircleFormTopBar extends Lambda implements Function2 {
     public final Function0<TargetCustomizeWidgetViewModel.UiEffectChannel> $onAction;
     public final CoroutineScope $scope;
-    public final G0.r1_2<TargetCustomizeWidgetViewModel.WidgetFormState> $state$delegate;
+    public final State<TargetCustomizeWidgetViewModel.WidgetFormState> $state$delegate;
 
-    public CircleFormTopBar(CoroutineScope coroutineScope, G0.r1_2 state, Function0 function0) {
+    public CircleFormTopBar(CoroutineScope coroutineScope, State state, Function0 function0) {
         super(2);
         this.$state$delegate = state;
         this.$scope = coroutineScope;
@@ -30,13 +33,13 @@ public final class CircleFormTopBar extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        G0.l_2 composer = (G0.l_2) obj;
+        Composer composer = (Composer) obj;
         // Skips recomposition when the changed flags show nothing to redraw and the composer
         // permits skipping.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
-            composer.w();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            String label = s1.d_2.a(R.string.accent_color_save, composer);
+            String label = StringResources_androidKt.stringResource(R.string.accent_color_save, composer, 0);
             // Reading the state here subscribes this content to it, so isValidForm changes
             // recompose the button.
             TargetCustomizeWidgetViewModel.WidgetFormState widgetFormState = this.$state$delegate.getValue();

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import circle.viewmodel.TargetCustomizeWidgetViewModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recompose entry that calls FriendItem again for the same user and callback.
@@ -26,10 +28,10 @@ public final class CircleUserItemHost extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        G0.l_2 composer = (G0.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // ORing in 1 sets the force-recompose bit on the stored changed flags.
-        CircleFormKt.FriendItem(this.$user, this.$onUserClick, composer, B7.H_2.d(this.$$changed | 1));
+        CircleFormKt.FriendItem(this.$user, this.$onUserClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

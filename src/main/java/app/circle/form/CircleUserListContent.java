@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import circle.viewmodel.TargetCustomizeWidgetViewModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recompose entry that calls SpecifiedFriendsList again with the same list and callback.
@@ -28,10 +30,10 @@ public final class CircleUserListContent extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        G0.l_2 composer = (G0.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // ORing in 1 sets the force-recompose bit on the stored changed flags.
-        CircleFormKt.SpecifiedFriendsList(B7.H_2.d(this.$$changed | 1), composer, this.$users, this.$onUserClick);
+        CircleFormKt.SpecifiedFriendsList(this.$users, this.$onUserClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

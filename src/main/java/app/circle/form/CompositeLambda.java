@@ -1,12 +1,13 @@
 package app.circle.form;
 
-import G0.a0_2;
+import androidx.compose.runtime.Latch;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CancellableContinuation;
 
 // Shared lambda body; $kind selects which captured behaviour runs.
 public final class CompositeLambda extends Lambda implements Function1 {
@@ -39,9 +40,9 @@ public final class CompositeLambda extends Lambda implements Function1 {
                 // The Throwable argument is ignored; removal runs regardless of how the owner
                 // completed.
                 Throwable th = (Throwable) obj;
-                a0_2 lockedCollection = (a0_2) this.$receiver;
+                Latch lockedCollection = (Latch) this.$receiver;
                 Object lock = lockedCollection.a;
-                De.k_2 registration = (De.k_2) this.$argument;
+                CancellableContinuation registration = (CancellableContinuation) this.$argument;
                 // Removes the registered entry while holding the owner's lock.
                 synchronized (lock) {
                     lockedCollection.b.remove(registration);

@@ -9,6 +9,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import circle.viewmodel.TargetCustomizeWidgetViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Picker row click handler that launches FriendPickerSelectCoroutine in $scope, so the emission
@@ -28,7 +31,7 @@ public final class FriendPickerSelectLauncher extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        De.h_2.b(this.$scope, null, null, new FriendPickerSelectCoroutine(this.$onAction, this.$user, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FriendPickerSelectCoroutine(this.$onAction, this.$user, null));
         return Unit.INSTANCE;
     }
 }

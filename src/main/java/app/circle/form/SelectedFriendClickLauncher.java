@@ -9,6 +9,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import circle.viewmodel.TargetCustomizeWidgetViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for a selected-friend grid item; it launches SelectedFriendClickCoroutine in
@@ -28,7 +31,7 @@ public final class SelectedFriendClickLauncher extends Lambda implements Functio
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        De.h_2.b(this.$scope, null, null, new SelectedFriendClickCoroutine(this.$onAction, this.$user, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedFriendClickCoroutine(this.$onAction, this.$user, null));
         return Unit.INSTANCE;
     }
 }

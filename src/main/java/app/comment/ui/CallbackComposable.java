@@ -1,11 +1,11 @@
 package app.comment.ui;
 
 import app.analytics.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-runs DeleteAccountButton with the captured callback.
@@ -27,6 +27,6 @@ public final class CallbackComposable extends Lambda implements Function2 {
       // Bit 0 is forced on, e.g. 0 becomes 1. The incoming changed value is ignored.
       int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
       DeleteAccountActionSheetKt.DeleteAccountButton(this.callback, composer, updatedFlags);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

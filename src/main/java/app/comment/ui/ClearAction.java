@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import photo.action.PhotoAction;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the shared Retry instance. Nothing is captured but the callback.
@@ -20,6 +20,6 @@ public final class ClearAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       this.callback.invoke(PhotoAction.Retry.INSTANCE);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

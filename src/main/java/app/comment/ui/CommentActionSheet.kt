@@ -1,5 +1,7 @@
 package app.comment.ui
 
+import com.jalvivio.belrara.R
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
@@ -13,11 +15,11 @@ import circle.viewmodel.CircleListViewModel
 import circle.viewmodel.DeleteWidgetConfigCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.taggedLog
-import ui.ActionButton
-import ui.AlertDialog
+import app.util.taggedLog
+import app.ui.ActionButton
+import app.ui.AlertDialog
 import app.ui.ButtonStyle
-import ui.Divider
+import app.ui.Divider
 import widget.WidgetConfigAction
 
 object CommentActionSheet {

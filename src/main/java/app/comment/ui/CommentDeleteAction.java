@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import photo.action.PhotoAction;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends an OpenReportCommentSheet event for the captured comment each time it is invoked.
@@ -25,6 +25,6 @@ public final class CommentDeleteAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       this.callback.invoke(new PhotoCommentViewModel.Event.OpenReportCommentSheet(this.comment));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

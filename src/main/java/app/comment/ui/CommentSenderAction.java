@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import photo.action.PhotoAction;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CommentSenderAction extends Lambda implements Function0 {
    public final Function1<PhotoAction, Unit> callback;
@@ -33,6 +33,6 @@ public final class CommentSenderAction extends Lambda implements Function0 {
             null, null, null, null, -530, 1, null);
       // The built user is sent inside an AskBlockUserFromComment event.
       this.callback.invoke(new PhotoCommentViewModel.Event.AskBlockUserFromComment(user));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,12 +4,12 @@ import com.jalvivio.belrara.data.model.Comment;
 import com.jalvivio.belrara.data.model.User;
 
 import app.analytics.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import photo.action.PhotoAction;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-runs CommentActionButtons with the captured comment, user and callback.
@@ -37,6 +37,6 @@ public final class CommentSenderComposable extends Lambda implements Function2 {
       // Only flags gets bit 0 forced, e.g. 4 becomes 5. flags2 is passed through unchanged.
       int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
       CommentActionSheetKt.CommentActionButtons(this.comment, this.user, this.callback, composer, updatedFlags, this.flags2);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.comment.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a Function0 into this lambda type and forwards each call unchanged.
@@ -18,6 +18,6 @@ public final class InvokeCallbackAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       this.callback.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

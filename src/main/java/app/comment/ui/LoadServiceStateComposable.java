@@ -1,14 +1,14 @@
 package app.comment.ui;
 
-import runtime.Composer;
-import lifecycle.ViewModelKt;
-import results.KResult;
-import results.ResultKt;
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.timeline.viewmodel.TimelineListLayoutViewModel;
-import lambdas.Lambda;
-import lambdas.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class LoadServiceStateComposable extends Lambda implements Function2 {
    public final ObjectRef state;
@@ -28,17 +28,17 @@ public final class LoadServiceStateComposable extends Lambda implements Function
       } else {
          Object result;
          try {
-            KResult.Companion companion = KResult.companion;
+            Result.Companion companion = Result.companion;
             result = ViewModelKt.viewModel(TimelineListLayoutViewModel.class, null, null, null, composer, 30);
          } catch (Throwable e) {
-            KResult.Companion companion = KResult.companion;
+            Result.Companion companion = Result.companion;
             result = ResultKt.failure(e);
          }
 
-         KResult wrapped = new KResult<>(result);
+         Result wrapped = new Result<>(result);
          this.state.element = wrapped;
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.comment.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import widget.WidgetConfigAction;
 
 /**
@@ -20,6 +20,6 @@ public final class OpenDefaultAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       this.callback.invoke(WidgetConfigAction.DeleteWidgetConfig.INSTANCE);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import photo.action.PhotoAction;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends Delete with the photo's id and challenge id, both read when invoked rather than at
@@ -25,6 +25,6 @@ public final class PhotoChallengeAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       this.callback.invoke(new PhotoAction.Delete(this.photo.getId(), this.photo.getChallengeId()));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import photo.action.PhotoAction;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends OpenReportSheet for the captured photo on each invocation.
@@ -24,6 +24,6 @@ public final class PhotoShareAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       this.callback.invoke(new PhotoAction.OpenReportSheet(this.photo));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

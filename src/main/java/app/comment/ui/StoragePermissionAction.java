@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import permissions.viewmodel.PermissionsViewModel;
 import photo.action.PhotoAction;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both granted paths send BackPressed. onDenied must be a RequestPermissionAction.
@@ -42,6 +42,6 @@ public final class StoragePermissionAction extends Lambda implements Function0 {
          this.onGranted.invoke(PhotoAction.BackPressed.INSTANCE);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,13 +3,13 @@ package app.comment.ui;
 import com.jalvivio.belrara.data.model.User;
 
 import app.friend.viewmodel.FriendItemViewModel;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.analytics.ComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-runs UserActionButtons with the arguments captured at construction, as a two-argument
@@ -39,6 +39,6 @@ public final class UserMenuComposable extends Lambda implements Function2 {
       // read but not used.
       int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
       UserActionSheetKt.UserActionButtons(this.user, this.expanded, this.onDismiss, this.onSelect, composer, updatedFlags);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import app.friend.viewmodel.FriendItemViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a RemoveUserEvent for the user captured at construction, once per invocation.
@@ -24,6 +24,6 @@ public final class UserProfileAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       this.callback.invoke(new FriendItemViewModel.ViewEvent.RemoveUserEvent(this.user));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import app.friend.viewmodel.FriendItemViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a ShowUserOptionsEvent for the captured user, once per invocation.
@@ -24,6 +24,6 @@ public final class UserReportAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       this.callback.invoke(new FriendItemViewModel.ViewEvent.ShowUserOptionsEvent(this.user));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

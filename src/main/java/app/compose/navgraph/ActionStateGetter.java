@@ -2,7 +2,7 @@ package app.compose.navgraph;
 
 import app.timeline.viewmodel.PhotoCommentViewModel;
 import kotlin.jvm.functions.Function0;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the comment view model's effects object, reading the field at call time.

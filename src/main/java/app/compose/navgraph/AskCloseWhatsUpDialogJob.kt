@@ -1,7 +1,7 @@
 package app.compose.navgraph
 
 import android.content.Context
-import app.ui.askdialog.ButtonConfig
+import app.ui.button.ButtonConfig
 import com.jalvivio.belrara.R
 import permissions.viewmodel.UiEvent
 import sharephoto.SharePhotoScreenViewModel

@@ -1,15 +1,17 @@
 package app.compose.navgraph;
 
+import com.jalvivio.belrara.R;
+
 import android.content.Context;
 import app.ui.ButtonStyle;
-import app.ui.askdialog.ButtonConfig;
-import De.CoroutineScope;
+import app.ui.button.ButtonConfig;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import sharephoto.SharePhotoScreenViewModel;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the cancel and destructive done buttons, then starts a coroutine that shows the share
@@ -32,10 +34,10 @@ public final class BuildDialogButtonsAction extends Lambda implements Function0 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Cancel has no action; done calls the result callback with true.
-        List list = he.s_2.e(new ButtonConfig[]{new ButtonConfig(R.string.cancel), new ButtonConfig(ButtonStyle.DESTRUCTIVE, new ConfirmTrueAction(this.onResult), R.string.done)});
+        List list = kotlin.collections.CollectionsKt.listOf(new ButtonConfig[]{new ButtonConfig(R.string.cancel), new ButtonConfig(ButtonStyle.DESTRUCTIVE, new ConfirmTrueAction(this.onResult), R.string.done)});
         // The 3 marks the context and start arguments as defaulted, so the coroutine is launched
         // in this scope with its defaults.
-        De.h_2.b(this.scope, null, null, new ShareMessageCoroutine(this.sheetState, this.context, list, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareMessageCoroutine(this.sheetState, this.context, list, null));
         return Unit.INSTANCE;
     }
 }

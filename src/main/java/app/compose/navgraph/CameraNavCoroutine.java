@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * camera flow it has finished.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.navigation.graphs.ComposableSingletons$PrivateNavGraphCameraKt$lambda-1$1$2", f = "PrivateNavGraphCamera.kt", l = {}, m = "invokeSuspend")
-public final class CameraNavCoroutine extends SuspendLambda implements Function2 {
+public final class CameraNavCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final Function0<CameraViewModel.CameraUiEffect> onComplete;
     public final State<CameraViewModel.CameraUiState> state;
@@ -62,7 +62,7 @@ public final class CameraNavCoroutine extends SuspendLambda implements Function2
                 // item exists; it runs on the view model scope, so this coroutine does not wait
                 // for it.
                 if (whatsUpToMeViewModel.store.snapshot.pendingWhatsUp != null) {
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(whatsUpToMeViewModel), null, null, new UpdateDeclinedWhatsUpCoroutine(whatsUpToMeViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(whatsUpToMeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateDeclinedWhatsUpCoroutine(whatsUpToMeViewModel, null));
                 }
             }
             // Finished is sent whenever the flag is enabled, whether or not the decline was

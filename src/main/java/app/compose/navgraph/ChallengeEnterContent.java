@@ -1,24 +1,24 @@
 package app.compose.navgraph;
 
-import G0.Composer;
-import G0.CompositionLocalKt;
-import O0.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.os.Bundle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.Navigator;
 import app.components.VideoHost;
 import app.drawingtools.NavigationLocals;
 import app.navigation.NavigationAnimations;
-import f0.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import kotlin.Unit;
-import n4.NavHostControllerKt;
-import ue.Lambda;
+import androidx.navigation.compose.NavHostControllerKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Challenge destination: reads the route arguments and hosts the challenge screen in its own
  * nested navigation controller.
  */
-public final class ChallengeEnterContent extends Lambda implements te.o_2 {
+public final class ChallengeEnterContent extends Lambda implements kotlin.jvm.functions.Function4 {
     public static final ChallengeEnterContent instance = new ChallengeEnterContent(4);
 
     public ChallengeEnterContent(int i) {
@@ -26,12 +26,12 @@ public final class ChallengeEnterContent extends Lambda implements te.o_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         NavigationAnimations.animateEnterFromRight((Number) obj4, animatedScope, "$this$composableAnimationEnterFromRight", navBackStackEntry, "it");
-        m4.y_2 navController = (m4.y_2) composer.consume(NavigationLocals.navigationProvider);
+        androidx.navigation.NavController navController = (androidx.navigation.NavController) composer.consume(NavigationLocals.navigationProvider);
         DismissScreenAction dismissScreenAction = new DismissScreenAction(navController);
         VideoHost.VideoRoute(dismissScreenAction, null, null, composer, 0, 6);
         Bundle arguments = navBackStackEntry.getArguments();
@@ -51,7 +51,7 @@ public final class ChallengeEnterContent extends Lambda implements te.o_2 {
         }
         // The child navigation provider gets a new controller remembered per composition, keeping
         // nested navigation apart from the parent graph.
-        CompositionLocalKt.CompositionLocalProvider(NavigationLocals.navigationChildProvider.provides(NavHostControllerKt.rememberNavController(new Navigator[0], composer)), ComposableLambdaKt.composableLambda(composer, 423165508, new ChallengeMessageContent(str, string)), composer, 56);
+        CompositionLocalKt.CompositionLocalProvider(NavigationLocals.navigationChildProvider.provides(NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0)), (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, 423165508, true, new ChallengeMessageContent(str, string)), composer, 56);
         return Unit.INSTANCE;
     }
 }

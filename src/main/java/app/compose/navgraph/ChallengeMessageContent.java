@@ -1,10 +1,10 @@
 package app.compose.navgraph;
 
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 import app.challenge.ChallengeScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders the challenge screen from the identifier and message taken out of the route arguments.

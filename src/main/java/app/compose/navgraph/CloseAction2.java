@@ -4,15 +4,15 @@ import app.helpers.NavigationExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import navhost.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Close action that pops the given controller back to its start destination and does nothing else.
  */
 public final class CloseAction2 extends Lambda implements Function0 {
-    public final NavigationController navController;
+    public final NavHostController navController;
 
-    public CloseAction2(NavigationController navController) {
+    public CloseAction2(NavHostController navController) {
         super(0);
         this.navController = navController;
     }

@@ -4,16 +4,16 @@ import app.helpers.NavigationExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import navhost.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Close action for the photo timeline screens; it pops the controller back to its start
  * destination.
  */
 public final class CloseAlbumAction extends Lambda implements Function0 {
-    public final NavigationController navController;
+    public final NavHostController navController;
 
-    public CloseAlbumAction(NavigationController navController) {
+    public CloseAlbumAction(NavHostController navController) {
         super(0);
         this.navController = navController;
     }

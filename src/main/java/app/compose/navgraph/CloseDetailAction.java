@@ -4,15 +4,15 @@ import app.helpers.NavigationExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import navhost.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Close action for the detail screen; it pops the controller back to its start destination.
  */
 public final class CloseDetailAction extends Lambda implements Function0 {
-    public final NavigationController navController;
+    public final NavHostController navController;
 
-    public CloseDetailAction(NavigationController navController) {
+    public CloseDetailAction(NavHostController navController) {
         super(0);
         this.navController = navController;
     }

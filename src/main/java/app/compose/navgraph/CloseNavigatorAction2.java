@@ -2,9 +2,9 @@ package app.compose.navgraph;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import m4.NavController;
+import androidx.navigation.NavController;
 import app.helpers.NavigationExtensionsKt;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back action for the friend list destination; it only pops the navigator.

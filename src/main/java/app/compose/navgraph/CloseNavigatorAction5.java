@@ -2,9 +2,9 @@ package app.compose.navgraph;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import m4.NavController;
+import androidx.navigation.NavController;
 import app.helpers.NavigationExtensionsKt;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CloseNavigatorAction5 extends Lambda implements Function0 {
     public final NavController $navigator;

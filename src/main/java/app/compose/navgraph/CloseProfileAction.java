@@ -4,15 +4,15 @@ import app.helpers.NavigationExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import navhost.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Close action that pops the given controller back to its start destination.
  */
 public final class CloseProfileAction extends Lambda implements Function0 {
-    public final NavigationController navController;
+    public final NavHostController navController;
 
-    public CloseProfileAction(NavigationController navController) {
+    public CloseProfileAction(NavHostController navController) {
         super(0);
         this.navController = navController;
     }

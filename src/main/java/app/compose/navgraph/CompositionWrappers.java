@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import O0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CompositionWrappers {
     @NotNull
-    public static final ComposableLambda sharePhotoContent = new ComposableLambda(854248952, false, SharePhotoContent.INSTANCE);
+    public static final ComposableLambdaImpl sharePhotoContent = new ComposableLambdaImpl(854248952, false, SharePhotoContent.INSTANCE);
 }

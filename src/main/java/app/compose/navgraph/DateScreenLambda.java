@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import android.os.BaseBundle;
@@ -11,7 +11,7 @@ import calendar.CalendarScreenKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import navhost.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Screen body for the calendar, fed the dateSelected argument from the back-stack entry.
@@ -28,11 +28,11 @@ public final class DateScreenLambda extends Lambda implements Function4 {
         Composer composer = (Composer) $composer;
         NavAnimations.enterFromRight(
                 (Number) $changed,
-                (AnimatedScope) $this$composableAnimationEnterFromRight,
+                (AnimatedContentScope) $this$composableAnimationEnterFromRight,
                 "$this$composableAnimationEnterFromRight",
                 (NavBackStackEntry) it,
                 "it");
-        NavigationController navController = (NavigationController) composer.consume(NavigationLocals.navigationProvider);
+        NavHostController navController = (NavHostController) composer.consume(NavigationLocals.navigationProvider);
         // The video route and the calendar share this close action, so both pop to the start
         // destination.
         CloseEditAction onClose = new CloseEditAction(navController);

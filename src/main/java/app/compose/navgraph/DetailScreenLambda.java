@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import navigation.NavAnimations;
@@ -10,7 +10,7 @@ import app.profileinit.ProfileInitUserNameScreenKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import navhost.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Screen body whose close action pops back to the start destination for both the video route and
@@ -25,13 +25,13 @@ public final class DetailScreenLambda extends Lambda implements Function4 {
 
 	@Override
 	public final Object invoke(Object objComposableScope, Object objNavBackStackEntry, Object objComposer, Object objChanged) {
-		AnimatedScope $this$composableAnimationEnterFromRight = (AnimatedScope) objComposableScope;
+		AnimatedContentScope $this$composableAnimationEnterFromRight = (AnimatedContentScope) objComposableScope;
 		NavBackStackEntry it = (NavBackStackEntry) objNavBackStackEntry;
 		Composer $composer2 = (Composer) objComposer;
 		NavAnimations.enterFromRight((Number) objChanged, $this$composableAnimationEnterFromRight, "$this$composableAnimationEnterFromRight", it, "it");
 		// The navigation controller comes from a composition local, so this screen needs that
 		// provider above it in the tree.
-		NavigationController navController = (NavigationController) $composer2.consume(NavigationLocals.navigationProvider);
+		NavHostController navController = (NavHostController) $composer2.consume(NavigationLocals.navigationProvider);
 		// One action instance is shared by both screens, so both close the same way.
 		CloseDetailAction onClose = new CloseDetailAction(navController);
 		VideoHost.VideoRoute(onClose, null, null, $composer2, 0, 6);

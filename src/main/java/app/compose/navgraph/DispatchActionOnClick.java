@@ -3,7 +3,7 @@ package app.compose.navgraph;
 import app.timeline.viewmodel.PhotoCommentViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back handler that emits the back event to the comment view model's effects object, taken from

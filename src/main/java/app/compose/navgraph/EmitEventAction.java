@@ -3,7 +3,7 @@ package app.compose.navgraph;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 import widget.WidgetConfigAction;
 
 /**

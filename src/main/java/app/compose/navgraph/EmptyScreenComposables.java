@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import O0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class EmptyScreenComposables {
     @NotNull
-    public static final ComposableLambda emptyScreenContent = new ComposableLambda(1711650759, false, EmptyScreenContent.INSTANCE);
+    public static final ComposableLambdaImpl emptyScreenContent = new ComposableLambdaImpl(1711650759, false, EmptyScreenContent.INSTANCE);
 }

@@ -1,10 +1,10 @@
 package app.compose.navgraph;
 
 import app.timeline.TimelineListViewScreenKt;
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import functions.Function4;
-import ue.Lambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Destination content that shows only the timeline list screen, with no back action and no

@@ -1,11 +1,11 @@
 package app.compose.navgraph;
 
 import app.camera.viewmodel.VideoCropperViewModel;
-import De.BuildersKt;
-import De.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that starts the go-back coroutine in the given scope and returns without waiting
@@ -26,7 +26,7 @@ public final class LaunchSendActionAction extends Lambda implements Function0 {
         SendActionCoroutine SendActionCoroutine = new SendActionCoroutine(this.$actionProvider, null);
         // Fire-and-forget launch; the returned job is discarded, so the event may be sent after
         // this returns.
-        BuildersKt.launch(this.$scope, null, null, SendActionCoroutine, 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, SendActionCoroutine);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import navigation.NavAnimations;
@@ -23,7 +23,7 @@ public final class ListScreenLambda extends Lambda implements Function4 {
 
 	@Override
 	public final Object invoke(Object objComposableScope, Object objNavBackStackEntry, Object objComposer, Object objChanged) {
-		AnimatedScope $this$composableAnimationEnterFromRight = (AnimatedScope) objComposableScope;
+		AnimatedContentScope $this$composableAnimationEnterFromRight = (AnimatedContentScope) objComposableScope;
 		NavBackStackEntry it = (NavBackStackEntry) objNavBackStackEntry;
 		Composer $composer2 = (Composer) objComposer;
 		// Checks the scope and entry arguments before any content is composed.

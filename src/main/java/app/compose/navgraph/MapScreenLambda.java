@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import navigation.NavAnimations;
@@ -10,7 +10,7 @@ import challenge.PublicTimelineGridViewScreenKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import navhost.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Screen body for the public timeline grid; the video route and the grid share one close action
@@ -28,13 +28,13 @@ public final class MapScreenLambda extends Lambda implements Function4 {
         Composer composer = (Composer) $composer;
         NavAnimations.enterFromRight(
                 (Number) $changed,
-                (AnimatedScope) $this$composableAnimationEnterFromRight,
+                (AnimatedContentScope) $this$composableAnimationEnterFromRight,
                 "$this$composableAnimationEnterFromRight",
                 (NavBackStackEntry) it,
                 "it");
         // Reads the controller from the composition local, which must be provided above this
         // screen.
-        NavigationController navController = (NavigationController) composer.consume(NavigationLocals.navigationProvider);
+        NavHostController navController = (NavHostController) composer.consume(NavigationLocals.navigationProvider);
         CloseMapAction onClose = new CloseMapAction(navController);
         VideoHost.VideoRoute(onClose, null, null, composer, 0, 6);
         PublicTimelineGridViewScreenKt.PublicTimelineGridViewScreen(onClose, null, composer, 0, 2);

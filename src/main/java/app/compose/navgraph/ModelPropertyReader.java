@@ -2,7 +2,7 @@ package app.compose.navgraph;
 
 import kotlin.jvm.functions.Function0;
 import sharephoto.SharePhotoScreenViewModel;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the share-photo view model's effects object each time it is invoked, reading the field

@@ -3,15 +3,15 @@ package app.compose.navgraph;
 import app.helpers.NavigationExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that pops the captured navigation controller back to its start destination.
  */
 public final class NavigateBackAction extends Lambda implements Function0 {
-    public final /* synthetic */ m4.y_2 playerRef;
+    public final /* synthetic */ androidx.navigation.NavController playerRef;
 
-    public NavigateBackAction(m4.y_2 navController) {
+    public NavigateBackAction(androidx.navigation.NavController navController) {
         super(0);
         this.playerRef = navController;
     }

@@ -3,9 +3,9 @@ package app.compose.navgraph;
 import app.navigation.NavRoute;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import m4.NavController;
+import androidx.navigation.NavController;
 import app.helpers.NavigationExtensionsKt;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation callback taking an optional destination string; a null value falls back to the

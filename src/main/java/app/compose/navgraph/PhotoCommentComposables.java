@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import O0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PhotoCommentComposables {
     @NotNull
-    public static final ComposableLambda photoCommentContent = new ComposableLambda(1921754855, false, PhotoCommentContent.INSTANCE);
+    public static final ComposableLambdaImpl photoCommentContent = new ComposableLambdaImpl(1921754855, false, PhotoCommentContent.INSTANCE);
 }

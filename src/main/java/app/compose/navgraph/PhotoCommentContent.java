@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 import app.components.VideoHost;
 import app.timeline.viewmodel.PhotoCommentViewModel;
-import G0.Composer;
-import Md.ViewModelFactory;
-import e3.CreationExtras;
-import f3.ViewModelKt;
-import f3.ViewModelStoreOwnerKt;
-import b3.ViewModelFactoryKt;
+import androidx.compose.runtime.Composer;
+import coroutine.scope.ViewModelFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import coroutine.scope.ViewModelFactoryKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import photo.comment.PhotoCommentScreenKt;
-import functions.Function4;
-import ue.Lambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Destination content for a photo comment. It gets the comment view model, keeps the getter and
@@ -32,7 +32,7 @@ public final class PhotoCommentContent extends Lambda implements Function4 {
         NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
         Composer composer = (Composer) composerObject;
         composer.startReplaceableGroup(1890788296);
-        ViewModelStoreOwner owner = ViewModelStoreOwnerKt.getCurrent(composer);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         // Without a store owner in the composition there is nowhere to keep the view model, so
         // this fails immediately.
         if (owner == null) {
@@ -40,7 +40,7 @@ public final class PhotoCommentContent extends Lambda implements Function4 {
         }
         ViewModelFactory factory = ViewModelFactoryKt.createViewModelFactory(owner, composer);
         composer.startReplaceableGroup(1729797275);
-        ViewModel viewModel = ViewModelKt.viewModel(PhotoCommentViewModel.class, owner, factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0);
+        ViewModel viewModel = ViewModelKt.viewModel(PhotoCommentViewModel.class, owner, null, factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         PhotoCommentViewModel photoCommentViewModel = (PhotoCommentViewModel) viewModel;
@@ -48,7 +48,7 @@ public final class PhotoCommentContent extends Lambda implements Function4 {
         composer.startReplaceableGroup(1847856634);
         boolean viewModelChanged = composer.changed(photoCommentViewModel);
         Object obj = composer.rememberedValue();
-        Object empty = Composer.Companion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         // A new getter is created when the view model instance changes or on the first
         // composition, when the slot still holds the empty marker.
         if (viewModelChanged || obj == empty) {

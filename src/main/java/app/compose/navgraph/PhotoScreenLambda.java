@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import navigation.NavAnimations;
@@ -10,7 +10,7 @@ import ui.activity.ActivitiesScreenKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import navhost.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Screen body for the activities screen; the video route and the screen share one close action
@@ -28,13 +28,13 @@ public final class PhotoScreenLambda extends Lambda implements Function4 {
         Composer composer = (Composer) $composer;
         NavAnimations.enterFromRight(
                 (Number) $changed,
-                (AnimatedScope) $this$composableAnimationEnterFromRight,
+                (AnimatedContentScope) $this$composableAnimationEnterFromRight,
                 "$this$composableAnimationEnterFromRight",
                 (NavBackStackEntry) it,
                 "it");
         // Reads the controller from the composition local, so a provider must be present above
         // this screen.
-        NavigationController navController = (NavigationController) composer.consume(NavigationLocals.navigationProvider);
+        NavHostController navController = (NavHostController) composer.consume(NavigationLocals.navigationProvider);
         CloseAction2 onClose = new CloseAction2(navController);
         VideoHost.VideoRoute(onClose, null, null, composer, 0, 6);
         ActivitiesScreenKt.ActivitiesScreen(onClose, null, composer, 0, 2);

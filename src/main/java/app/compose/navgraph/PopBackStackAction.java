@@ -3,15 +3,15 @@ package app.compose.navgraph;
 import app.helpers.NavigationExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pops the captured navigation controller back to its start destination when invoked.
  */
 public final class PopBackStackAction extends Lambda implements Function0 {
-    public final /* synthetic */ m4.y_2 navigator;
+    public final /* synthetic */ androidx.navigation.NavController navigator;
 
-    public PopBackStackAction(m4.y_2 navController) {
+    public PopBackStackAction(androidx.navigation.NavController navController) {
         super(0);
         this.navigator = navController;
     }

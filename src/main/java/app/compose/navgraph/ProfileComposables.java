@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import O0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ProfileComposables {
     @NotNull
-    public static final ComposableLambda profileContent = new ComposableLambda(-989637975, false, ProfileContent.INSTANCE);
+    public static final ComposableLambdaImpl profileContent = new ComposableLambdaImpl(-989637975, false, ProfileContent.INSTANCE);
 }

@@ -3,11 +3,11 @@ package app.compose.navgraph;
 import app.components.VideoHost;
 import app.drawingtools.NavigationLocals;
 import challenge.FollowingTimelineGridViewScreenKt;
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import m4.NavController;
-import functions.Function4;
-import ue.Lambda;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Destination content that shows the following timeline grid with a back action that pops the

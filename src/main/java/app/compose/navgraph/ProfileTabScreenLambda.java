@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import android.os.BaseBundle;
@@ -12,7 +12,7 @@ import com.jalvivio.belrara.constants.MyProfileTabType;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import navhost.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Screen body that picks a timeline screen from the tabIndex argument and opens it at photoId.
@@ -29,11 +29,11 @@ public final class ProfileTabScreenLambda extends Lambda implements Function4 {
         Composer composer = (Composer) $composer;
         NavAnimations.enterFromRight(
                 (Number) $changed,
-                (AnimatedScope) $this$composableAnimationEnterFromRight,
+                (AnimatedContentScope) $this$composableAnimationEnterFromRight,
                 "$this$composableAnimationEnterFromRight",
                 (NavBackStackEntry) it,
                 "it");
-        NavigationController navController = (NavigationController) composer.consume(NavigationLocals.navigationProvider);
+        NavHostController navController = (NavHostController) composer.consume(NavigationLocals.navigationProvider);
         CloseAlbumAction onClose = new CloseAlbumAction(navController);
         VideoHost.VideoRoute(onClose, null, null, composer, 0, 6);
         BaseBundle photoArguments = ((NavBackStackEntry) it).getArguments();

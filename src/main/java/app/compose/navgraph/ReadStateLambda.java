@@ -2,7 +2,7 @@ package app.compose.navgraph;
 
 import app.camera.viewmodel.CameraViewModel;
 import kotlin.jvm.functions.Function0;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the view model's state field on every call, so callers read the current reference

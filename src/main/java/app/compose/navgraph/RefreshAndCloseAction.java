@@ -3,9 +3,9 @@ package app.compose.navgraph;
 import circle.viewmodel.TargetCustomizeWidgetViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import m4.NavController;
+import androidx.navigation.NavController;
 import app.helpers.NavigationExtensionsKt;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back action that resets the widget view model before leaving the screen; the reset runs first so

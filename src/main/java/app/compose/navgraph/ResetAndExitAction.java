@@ -5,17 +5,17 @@ import app.friend.viewmodel.QRCodeScannerViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import scanner.ScanResult;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the scan result and resets the scanner before leaving, so a later visit starts with no
  * earlier result.
  */
 public final class ResetAndExitAction extends Lambda implements Function0 {
-    public final /* synthetic */ m4.y_2 navigator;
+    public final /* synthetic */ androidx.navigation.NavController navigator;
     public final /* synthetic */ QRCodeScannerViewModel viewModel;
 
-    public ResetAndExitAction(QRCodeScannerViewModel qRCodeScannerViewModel, m4.y_2 navController) {
+    public ResetAndExitAction(QRCodeScannerViewModel qRCodeScannerViewModel, androidx.navigation.NavController navController) {
         super(0);
         this.viewModel = qRCodeScannerViewModel;
         this.navigator = navController;

@@ -2,7 +2,7 @@ package app.compose.navgraph;
 
 import app.helpers.NavigationExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import navhost.NavigationController;
+import androidx.navigation.NavHostController;
 import app.profile.viewmodel.CalendarDetailViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * fresh.
  */
 public final class ResetStateAction extends Lambda implements Function0 {
-    public final NavigationController navController;
+    public final NavHostController navController;
     public final CalendarDetailViewModel viewModel;
 
-    public ResetStateAction(CalendarDetailViewModel viewModel, NavigationController navController) {
+    public ResetStateAction(CalendarDetailViewModel viewModel, NavHostController navController) {
         super(0);
         this.navController = navController;
         this.viewModel = viewModel;

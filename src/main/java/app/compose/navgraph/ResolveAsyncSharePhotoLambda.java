@@ -1,13 +1,14 @@
 package app.compose.navgraph;
 
-import G0.Composer;
-import ge.Result;
-import ge.ResultKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Result;
+import app.coroutine.ResultBox;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import sharephoto.SharePhotoScreenViewModel;
-import ue.Lambda;
-import ue.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Resolves a SharePhotoScreenViewModel inside composition and writes a success or failure Result
@@ -32,12 +33,12 @@ public final class ResolveAsyncSharePhotoLambda extends Lambda implements Functi
             Object failure;
             try {
                 Result.Companion companion = Result.Companion;
-                failure = f3.b_2.b(SharePhotoScreenViewModel.class, null, null, null, composer, 30);
+                failure = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(SharePhotoScreenViewModel.class, null, null, null, null, composer, 0, 30);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
                 failure = ResultKt.createFailure(th);
             }
-            this.resultHolder.element = new Result<>(failure);
+            this.resultHolder.element = (Result) ResultBox.boxResult(failure);
         }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,14 @@
 package app.compose.navgraph;
 
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 import app.camera.viewmodel.CameraViewModel;
-import ge.Result;
-import ge.ResultKt;
+import kotlin.Result;
+import app.coroutine.ResultBox;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ue.Lambda;
-import ue.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Composable body that resolves a CameraViewModel and stores the outcome, success or thrown error,
@@ -34,14 +35,14 @@ public final class ResolveCameraViewModelLambda extends Lambda implements Functi
             Object failure;
             try {
                 Result.Companion companion = Result.Companion;
-                failure = f3.b_2.b(CameraViewModel.class, null, null, null, composer, 30);
+                failure = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(CameraViewModel.class, null, null, null, null, composer, 0, 30);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
                 failure = ResultKt.createFailure(th);
             }
             // Left untouched when the group is skipped, so the holder keeps the value from the
             // last full run.
-            this.resultHolder.element = new Result<>(failure);
+            this.resultHolder.element = (Result) ResultBox.boxResult(failure);
         }
         return Unit.INSTANCE;
     }

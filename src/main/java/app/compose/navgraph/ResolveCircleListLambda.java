@@ -1,13 +1,14 @@
 package app.compose.navgraph;
 
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 import circle.viewmodel.CircleListViewModel;
-import ge.Result;
-import ge.ResultKt;
+import kotlin.Result;
+import app.coroutine.ResultBox;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ue.Lambda;
-import ue.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class ResolveCircleListLambda extends Lambda implements Function2 {
     public final /* synthetic */ ObjectRef resultHolder;
@@ -26,12 +27,12 @@ public final class ResolveCircleListLambda extends Lambda implements Function2 {
             Object failure;
             try {
                 Result.Companion companion = Result.Companion;
-                failure = f3.b_2.b(CircleListViewModel.class, null, null, null, composer, 30);
+                failure = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(CircleListViewModel.class, null, null, null, null, composer, 0, 30);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
                 failure = ResultKt.createFailure(th);
             }
-            this.resultHolder.element = new Result<>(failure);
+            this.resultHolder.element = (Result) ResultBox.boxResult(failure);
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.compose.navgraph;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Result;
+import app.coroutine.ResultBox;
 import kotlin.ResultKt;
 import resolver.ViewModelResolver;
 import app.profile.viewmodel.CalendarDetailViewModel;
@@ -41,7 +42,7 @@ public final class ResolveScreenLambda extends Lambda implements Function2 {
             }
             // Boxing in Result lets holder.element carry either the view model or the caught
             // failure.
-            Result kResult = new Result(result);
+            Result kResult = (Result) ResultBox.boxResult(result);
             holder.element = kResult;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import O0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ScreenIdComposables {
     @NotNull
-    public static final ComposableLambda screenIdContent = new ComposableLambda(-36183006, false, ScreenIdContent.INSTANCE);
+    public static final ComposableLambdaImpl screenIdContent = new ComposableLambdaImpl(-36183006, false, ScreenIdContent.INSTANCE);
 }

@@ -10,17 +10,17 @@ import app.components.VideoHost;
 import app.drawingtools.NavigationLocals;
 import app.location.MapViewScreenViewModel;
 import app.map.MapViewScreenKt;
-import G0.Composer;
-import G0.EffectsKt;
-import Md.ViewModelFactory;
-import e3.CreationExtras;
-import f3.ViewModelKt;
-import f3.ViewModelStoreOwnerKt;
-import b3.ViewModelFactoryKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import coroutine.scope.ViewModelFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import coroutine.scope.ViewModelFactoryKt;
 import kotlin.Unit;
-import m4.NavController;
-import functions.Function4;
-import ue.Lambda;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Destination content for the map route. It gets the map view model from the current store owner,
@@ -37,7 +37,7 @@ public final class ScreenIdContent extends Lambda implements Function4 {
         // The outer group wraps owner lookup and factory creation; its start and end must stay
         // paired with the inner group below.
         composer.startReplaceableGroup(1890788296);
-        ViewModelStoreOwner owner = ViewModelStoreOwnerKt.getCurrent(composer);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         // Without a store owner in the composition there is no place to keep the view model, so
         // this fails immediately.
         if (owner == null) {
@@ -47,7 +47,7 @@ public final class ScreenIdContent extends Lambda implements Function4 {
         composer.startReplaceableGroup(1729797275);
         // Uses the owner's default creation extras when it provides them, and empty extras
         // otherwise.
-        ViewModel viewModel = ViewModelKt.viewModel(MapViewScreenViewModel.class, owner, factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0);
+        ViewModel viewModel = ViewModelKt.viewModel(MapViewScreenViewModel.class, owner, null, factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         MapViewScreenViewModel mapViewScreenViewModel = (MapViewScreenViewModel) viewModel;

@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import navigation.NavAnimations;
@@ -10,7 +10,7 @@ import app.ui.blocked.BlockedUsersScreenKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import navhost.NavigationController;
+import androidx.navigation.NavHostController;
 
 /**
  * Screen body for blocked users; the video route and the screen share one close action that pops
@@ -28,13 +28,13 @@ public final class SearchScreenLambda extends Lambda implements Function4 {
         Composer composer = (Composer) $composer;
         NavAnimations.enterFromRight(
                 (Number) $changed,
-                (AnimatedScope) $this$composableAnimationEnterFromRight,
+                (AnimatedContentScope) $this$composableAnimationEnterFromRight,
                 "$this$composableAnimationEnterFromRight",
                 (NavBackStackEntry) it,
                 "it");
         // Reads the controller from the composition local; without a provider above this screen
         // the lookup cannot yield it.
-        NavigationController navController = (NavigationController) composer.consume(NavigationLocals.navigationProvider);
+        NavHostController navController = (NavHostController) composer.consume(NavigationLocals.navigationProvider);
         CloseListAction onClose = new CloseListAction(navController);
         VideoHost.VideoRoute(onClose, null, null, composer, 0, 6);
         BlockedUsersScreenKt.BlockedUsersScreen(onClose, null, null, composer, 0, 6);

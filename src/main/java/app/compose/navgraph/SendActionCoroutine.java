@@ -1,15 +1,15 @@
 package app.compose.navgraph;
 
 import app.camera.viewmodel.VideoCropperViewModel;
-import De.CoroutineScope;
-import ge.ResultKt;
-import ke.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import le.CoroutineSingletons;
-import me.DebugMetadata;
-import me.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * provider.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.navigation.graphs.ComposableSingletons$PrivateNavGraphSharePhotoKt$lambda-2$1$1$1", f = "PrivateNavGraphSharePhoto.kt", l = {}, m = "invokeSuspend")
-public final class SendActionCoroutine extends SuspendLambda implements Function2 {
+public final class SendActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<VideoCropperViewModel.UIEffect> $actionProvider;
 
     public SendActionCoroutine(Function0<VideoCropperViewModel.UIEffect> function0, Continuation<? super SendActionCoroutine> continuation) {

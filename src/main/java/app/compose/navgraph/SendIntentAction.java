@@ -4,7 +4,7 @@ import app.camera.viewmodel.CameraViewModel.CameraEvent;
 import app.camera.viewmodel.CameraViewModel.CameraUiEffect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls the provider each time rather than caching, then sends a Dismiss event to whatever effect

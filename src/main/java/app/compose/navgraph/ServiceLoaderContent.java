@@ -1,14 +1,15 @@
 package app.compose.navgraph;
 
 import circle.viewmodel.TargetCustomizeWidgetViewModel;
-import ge.KResult;
-import ge.ResultKt;
-import G0.Composer;
-import f3.ViewModelKt;
+import kotlin.Result;
+import app.coroutine.ResultBox;
+import kotlin.ResultKt;
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ue.Lambda;
-import ue.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Composable body that looks up the widget view model and stores the outcome in the shared
@@ -31,14 +32,14 @@ public final class ServiceLoaderContent extends Lambda implements Function2 {
         } else {
             Object resource_string;
             try {
-                KResult.Companion companion = KResult.Companion;
-                resource_string = ViewModelKt.viewModel(TargetCustomizeWidgetViewModel.class, null, null, null, composer, 30);
+                Result.Companion companion = Result.Companion;
+                resource_string = ViewModelKt.viewModel(TargetCustomizeWidgetViewModel.class, null, null, null, null, composer, 0, 30);
             } catch (Throwable th) {
-                KResult.Companion companion2 = KResult.Companion;
+                Result.Companion companion2 = Result.Companion;
                 resource_string = ResultKt.createFailure(th);
             }
             // The reference is overwritten on every non-skipped composition.
-            this.$serviceState.element = new KResult<>(resource_string);
+            this.$serviceState.element = (Result) ResultBox.boxResult(resource_string);
         }
         return Unit.INSTANCE;
     }

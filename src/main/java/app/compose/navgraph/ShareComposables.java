@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import O0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ShareComposables {
     @NotNull
-    public static final ComposableLambda shareContent = new ComposableLambda(-442188628, false, ShareContent.INSTANCE);
+    public static final ComposableLambdaImpl shareContent = new ComposableLambdaImpl(-442188628, false, ShareContent.INSTANCE);
 }

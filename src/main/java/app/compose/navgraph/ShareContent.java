@@ -3,11 +3,11 @@ package app.compose.navgraph;
 import app.components.VideoHost;
 import app.drawingtools.NavigationLocals;
 import app.timeline.photoreactedusers.PhotoReactedUsersScreenKt2;
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import m4.NavController;
-import functions.Function4;
-import ue.Lambda;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Destination content for the photo reacted users list; the back action pops the navigator.

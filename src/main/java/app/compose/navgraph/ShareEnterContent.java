@@ -1,19 +1,19 @@
 package app.compose.navgraph;
 
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import app.components.VideoHost;
 import app.drawingtools.NavigationLocals;
 import app.navigation.NavigationAnimations;
 import contacts.SearchFriendScreenKt;
-import f0.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 import kotlin.Unit;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four-argument destination body: animation scope, back stack entry, composer and change flags.
  */
-public final class ShareEnterContent extends Lambda implements te.o_2 {
+public final class ShareEnterContent extends Lambda implements kotlin.jvm.functions.Function4 {
     public static final ShareEnterContent instance = new ShareEnterContent(4);
 
     public ShareEnterContent(int i) {
@@ -21,7 +21,7 @@ public final class ShareEnterContent extends Lambda implements te.o_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
@@ -29,7 +29,7 @@ public final class ShareEnterContent extends Lambda implements te.o_2 {
         NavigationAnimations.animateEnterFromRight((Number) obj4, animatedScope, "$this$composableAnimationEnterFromRight", navBackStackEntry, "it");
         // The controller comes from the composition local, so the destination needs that provider
         // above it.
-        PopBackStackAction popBackStackAction = new PopBackStackAction((m4.y_2) composer.consume(NavigationLocals.navigationProvider));
+        PopBackStackAction popBackStackAction = new PopBackStackAction((androidx.navigation.NavController) composer.consume(NavigationLocals.navigationProvider));
         // The video route and the friend search screen share one back action.
         VideoHost.VideoRoute(popBackStackAction, null, null, composer, 0, 6);
         SearchFriendScreenKt.SearchFriendScreen(popBackStackAction, null, composer, 0, 2);

@@ -1,7 +1,9 @@
 package app.compose.navgraph
 
+import com.jalvivio.belrara.R
+
 import android.content.Context
-import app.ui.askdialog.ButtonConfig
+import app.ui.button.ButtonConfig
 import permissions.viewmodel.UiEvent
 import sharephoto.SharePhotoScreenViewModel
 

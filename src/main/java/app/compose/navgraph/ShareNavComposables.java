@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import O0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds the share destination's composable body in one static instance.

@@ -3,11 +3,11 @@ package app.compose.navgraph;
 import app.components.VideoHost;
 import app.drawingtools.NavigationLocals;
 import app.profile2.MyProfileEditScreenKt;
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import m4.NavController;
-import functions.Function4;
-import ue.Lambda;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Destination content for the share-photo route; both screens below receive the same back action.

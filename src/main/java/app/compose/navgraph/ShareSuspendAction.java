@@ -1,14 +1,14 @@
 package app.compose.navgraph;
 
-import De.CoroutineScope;
-import ge.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ke.Continuation;
-import le.CoroutineSingletons;
-import me.DebugMetadata;
-import me.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sharephoto.SharePhotoViewModel;
 
 /**
@@ -17,11 +17,11 @@ import sharephoto.SharePhotoViewModel;
  */
 @DebugMetadata(c = "com.jalvivio.belrara.navigation.graphs.ComposableSingletons$PrivateNavGraphSharePhotoKt$lambda-1$1$2$1", f = "PrivateNavGraphSharePhoto.kt", l = {}, m = "invokeSuspend")
 /* compiled from: PrivateNavGraphSharePhoto.kt */
-public final class ShareSuspendAction extends SuspendLambda implements Function2 {
+public final class ShareSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Function0 onEmit;
     public final /* synthetic */ boolean shouldEmit;
 
-    public ShareSuspendAction(boolean z, Function0 function0, Continuation<? super ShareSuspendAction> continuation) {
+    public ShareSuspendAction(boolean z, Function0 function0, Continuation<Object> continuation) {
         super(2, continuation);
         this.shouldEmit = z;
         this.onEmit = function0;

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.ButtonStyle;
-import app.ui.askdialog.ButtonConfig;
+import app.ui.button.ButtonConfig;
 import sharephoto.SharePhotoScreenViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class ShowDialogAction extends Lambda implements Function0 {
         // the integers are resource ids for the labels.
         List<ButtonConfig> buttons = CollectionsKt.listOf(new ButtonConfig[]{new ButtonConfig(ButtonStyle.DEFAULT, NoOpReset.INSTANCE, 2131886243), new ButtonConfig(ButtonStyle.DESTRUCTIVE, new EmitTrueAction(this.onResult), 2131886805), new ButtonConfig(ButtonStyle.DEFAULT, this.onConfirm, 2131886807)});
         // Launches without waiting, so invoke returns before the dialog is shown or answered.
-        BuildersKt.launch$default(this.scope, null, null, new AskCloseWhatsUpDialogJob(this.dialogController, this.context, buttons, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AskCloseWhatsUpDialogJob(this.dialogController, this.context, buttons, null));
         return Unit.INSTANCE;
     }
 }

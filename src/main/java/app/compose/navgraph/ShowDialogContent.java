@@ -1,12 +1,12 @@
 package app.compose.navgraph;
 
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import sharephoto2.SharePhotoScreenKt2;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the back and error callbacks to the share screen; the trailing 4 marks the third argument

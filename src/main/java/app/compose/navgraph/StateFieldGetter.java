@@ -2,7 +2,7 @@ package app.compose.navgraph;
 
 import app.camera.viewmodel.VideoCropperViewModel;
 import kotlin.jvm.functions.Function0;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the cropper view model's effects object, read from the field at call time.

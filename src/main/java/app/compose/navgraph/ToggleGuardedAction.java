@@ -1,12 +1,12 @@
 package app.compose.navgraph;
 
-import G0.State;
+import androidx.compose.runtime.State;
 import app.camera.viewmodel.CameraViewModel.CameraUiState;
 import app.timeline.viewmodel.PastChallengesViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Acts only when the front and back images are both present or the front is absent.
@@ -17,7 +17,7 @@ public final class ToggleGuardedAction extends Lambda implements Function0 {
     public final /* synthetic */ Function1 onToggle;
     public final /* synthetic */ State stateRef;
 
-    public ToggleGuardedAction(ShowDialogAction showDialogAction, PastChallengesViewModel pastChallengesViewModel, Function1 function1, G0.o0_2 mutableState) {
+    public ToggleGuardedAction(ShowDialogAction showDialogAction, PastChallengesViewModel pastChallengesViewModel, Function1 function1, androidx.compose.runtime.MutableState mutableState) {
         super(0);
         this.onConfirm = showDialogAction;
         this.controller = pastChallengesViewModel;

@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import O0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class UserEntryComposables {
     @NotNull
-    public static final ComposableLambda userEntryContent = new ComposableLambda(-1287330233, false, UserEntryContent2.INSTANCE);
+    public static final ComposableLambdaImpl userEntryContent = new ComposableLambdaImpl(-1287330233, false, UserEntryContent2.INSTANCE);
 }

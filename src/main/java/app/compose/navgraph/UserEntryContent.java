@@ -2,9 +2,9 @@ package app.compose.navgraph;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import G0.Composer;
+import androidx.compose.runtime.Composer;
 import targetuser.TargetUserScreenKt;
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Nested composable body that shows the target user screen for the captured user id and entry

@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import O0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class UserNavComposables {
     @NotNull
-    public static final ComposableLambda userNavContent = new ComposableLambda(-63776823, false, UserNavContent.INSTANCE);
+    public static final ComposableLambdaImpl userNavContent = new ComposableLambdaImpl(-63776823, false, UserNavContent.INSTANCE);
 }

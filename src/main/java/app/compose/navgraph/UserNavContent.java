@@ -6,14 +6,14 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.Navigator;
 import app.components.VideoHost;
 import app.drawingtools.NavigationLocals;
-import G0.Composer;
-import G0.CompositionProviderKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
 import kotlin.Unit;
-import m4.NavController;
-import n4.NavHostControllerKt;
-import O0.ComposableLambdaFactory;
-import functions.Function4;
-import ue.Lambda;
+import androidx.navigation.NavController;
+import androidx.navigation.compose.NavHostControllerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Destination content for the user route; it reads the route arguments and shows the user screen
@@ -36,9 +36,9 @@ public final class UserNavContent extends Lambda implements Function4 {
         // Same handling as the user id: a missing entry point becomes "null".
         String valueOf2 = String.valueOf(arguments2 != null ? arguments2.getString("entryPoint") : null);
         // Provides a fresh child nav controller to the nested user screen.
-        CompositionProviderKt.CompositionLocalProvider(
-                NavigationLocals.navigationChildProvider.provides(NavHostControllerKt.rememberNavController(new Navigator[0], composer)),
-                ComposableLambdaFactory.composableLambda(composer, -477041527, new UserEntryContent(valueOf, valueOf2)),
+        CompositionLocalKt.CompositionLocalProvider(
+                NavigationLocals.navigationChildProvider.provides(NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0)),
+                (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -477041527, true, new UserEntryContent(valueOf, valueOf2)),
                 composer, 56);
         return Unit.INSTANCE;
     }

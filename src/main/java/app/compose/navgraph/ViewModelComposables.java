@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import O0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,5 +10,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ViewModelComposables {
     @NotNull
-    public static final ComposableLambda viewModelContent = new ComposableLambda(1026206417, false, ViewModelContent.INSTANCE);
+    public static final ComposableLambdaImpl viewModelContent = new ComposableLambdaImpl(1026206417, false, ViewModelContent.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package app.drawing.text;
 
-import G0.l_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.button.SettingsButtons;
 
@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ue.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the settings button, keeping its click wrapper across recompositions.
  */
-public final class ButtonLambda extends m_2 implements Function2 {
+public final class ButtonLambda extends Lambda implements Function2 {
     public final Function0<Unit> action;
 
 
@@ -25,25 +25,25 @@ public final class ButtonLambda extends m_2 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int changed = ((Number) changedArg).intValue();
-                l_2 composer = (l_2) composerArg;
-                if ((changed & 11) == 2 && composer.r()) {
-                composer.w();
+                Composer composer = (Composer) composerArg;
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
         } else {
-                composer.e(1391137552);
+                composer.startReplaceableGroup(1391137552);
                 Function0<Unit> action = this.action;
                 // A new wrapper is built when action changes; otherwise the remembered wrapper is
                 // reused, which keeps the click callback stable.
-                boolean changedInvalidate = composer.I(action);
-                Object remembered = composer.f();
-                if (changedInvalidate || remembered == l_2.a_2.a) {
+                boolean changedInvalidate = composer.changed(action);
+                Object remembered = composer.rememberedValue();
+                if (changedInvalidate || remembered == Composer.Companion.getEmpty()) {
                         remembered = new UnitCallbackLambda(action);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
         }
 
                 Function0 onClick = (Function0) remembered;
-                composer.F();
+                composer.endReplaceableGroup();
                 SettingsButtons.SettingsScreen(onClick, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

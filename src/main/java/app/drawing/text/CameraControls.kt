@@ -1,6 +1,6 @@
 package app.drawing.text
 
-import W0.s_2
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,7 +29,7 @@ class CameraControls(
     val onClick: () -> Unit,
     val expanded: State<Boolean>,
     val onSelect: (TextItem) -> Unit,
-    val style: s_2,
+    val style: FocusRequester,
     val sliderValue: MutableState<Float>,
     val textValue: MutableState<String>,
     val onSliderChange: (Float) -> Unit,

@@ -1,7 +1,7 @@
 package app.drawing.text;
 
-import G0.o0_2;
-import G0.r1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function1;
 
 import model.TextItem;
 
-import ue.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action that passes the current TextItem to onClick only while enabledState holds true.
  */
-public final class ConditionalInvokeLambda extends m_2 implements Function0 {
+public final class ConditionalInvokeLambda extends Lambda implements Function0 {
     public final Function1<TextItem, Unit> onClick;
-    public final r1_2<Boolean> enabledState;
-    public final o0_2<TextItem> stateValue;
+    public final State<Boolean> enabledState;
+    public final MutableState<TextItem> stateValue;
 
 
-    public ConditionalInvokeLambda(o0_2 stateValue, r1_2 enabledState, Function1 onClick) {
+    public ConditionalInvokeLambda(MutableState stateValue, State enabledState, Function1 onClick) {
         super(0);
                 this.onClick = onClick;
                 this.enabledState = enabledState;
@@ -35,6 +35,6 @@ public final class ConditionalInvokeLambda extends m_2 implements Function0 {
                 this.onClick.invoke(value);
         }
 
-                return Unit.a;
+                return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,27 @@
 package app.drawing.text;
 
 import D0.l2_2;
-import G0.l_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.theme.AppColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ue.m_2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable body that draws the "Aa" sample, styled according to whether it is selected.
  */
-public final class ContentLambda extends m_2 implements Function2 {
-    public final A1.l_2 content;
+public final class ContentLambda extends Lambda implements Function2 {
+    public final FontFamily content;
     public final boolean selected;
 
 
-    public ContentLambda(boolean selected, A1.r_2 content) {
+    public ContentLambda(boolean selected, FontListFontFamily content) {
         super(2);
         this.selected = selected;
         this.content = content;
@@ -27,16 +30,16 @@ public final class ContentLambda extends m_2 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int changed = ((Number) changedArg).intValue();
-                l_2 composer = (l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // When the change bits report nothing new and the composer allows skipping, the
                 // previous output is reused.
-                if ((changed & 11) == 2 && composer.r()) {
-                composer.w();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
         } else {
-                // Both the colour and the A1.A_2 style switch on selected, so the two states must
+                // Both the colour and the FontWeight style switch on selected, so the two states must
                 // stay paired.
-                l2_2.b("Aa", null, this.selected ? AppColors.SelectedText : AppColors.UnselectedText, 0L, null, this.selected ? A1.A_2.j : A1.A_2.h, this.content, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130970);
+                l2_2.b("Aa", null, this.selected ? AppColors.SelectedText : AppColors.UnselectedText, 0L, null, this.selected ? FontWeight.j : FontWeight.h, this.content, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130970);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

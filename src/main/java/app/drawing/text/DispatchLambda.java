@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 
 import model.TextAlignment;
 
-import ue.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 selects LEFT alignment through target; any other kind calls a() on an e6.o_2.
  */
-public final class DispatchLambda extends m_2 implements Function0 {
+public final class DispatchLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -26,10 +26,10 @@ public final class DispatchLambda extends m_2 implements Function0 {
         switch (this.kind) {
                 case 0:
                         ((Function1) this.target).invoke(TextAlignment.LEFT);
-                        return Unit.a;
+                        return Unit.INSTANCE;
             default:
                         ((e6.o_2) this.target).a();
-                        return Unit.a;
+                        return Unit.INSTANCE;
     }
     }
 }

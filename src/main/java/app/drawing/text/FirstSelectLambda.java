@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 
 import model.TextAlignment;
 
-import ue.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite the name, this selects RIGHT alignment.
  */
-public final class FirstSelectLambda extends m_2 implements Function0 {
+public final class FirstSelectLambda extends Lambda implements Function0 {
     public final Function1<TextAlignment, Unit> callback;
 
     public FirstSelectLambda(Function1<? super TextAlignment, Unit> callback) {
@@ -22,6 +22,6 @@ public final class FirstSelectLambda extends m_2 implements Function0 {
     @Override
     public final Object invoke() {
         this.callback.invoke(TextAlignment.RIGHT);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

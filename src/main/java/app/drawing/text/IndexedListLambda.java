@@ -4,9 +4,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import ue.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class IndexedListLambda extends m_2 implements Function1 {
+public final class IndexedListLambda extends Lambda implements Function1 {
     public final int kind;
     public final Function1 mapper;
     public final List items;
@@ -15,7 +15,7 @@ public final class IndexedListLambda extends m_2 implements Function1 {
     /**
      * The cast to Function1 fails here at construction if mapper does not implement it.
      */
-    public IndexedListLambda(m_2 mapper, List items, int kind) {
+    public IndexedListLambda(Lambda mapper, List items, int kind) {
         super(1);
                 this.kind = kind;
                 this.mapper = (Function1) mapper;

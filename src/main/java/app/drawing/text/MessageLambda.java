@@ -1,12 +1,12 @@
 package app.drawing.text;
 
-import B7.H_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.askdialog.AskDialogContent;
 
 import com.jalvivio.belrara.constants.AppMessageType;
 
-import G0.l_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 
 import model.TextAlignment;
 
-import ue.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 redraws the alignment buttons; any other kind redraws an ask-dialog description. first
  * and second must match the chosen kind, or the casts fail.
  */
-public final class MessageLambda extends m_2 implements Function2 {
+public final class MessageLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -39,17 +39,17 @@ public final class MessageLambda extends m_2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
          ((Number) changedArg).intValue();
         int changedFlags;
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
          switch (this.kind) {
                case 0:
-                        // Bit 1 is forced on in both branches before H_2.d.
-                        changedFlags = H_2.d(this.flags | 1);
+                        // Bit 1 is forced on in both branches before RecomposeScopeImplKt.updateChangedFlags.
+                        changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
  PhotoEditTextFormDialogKt.alignmentButtons((TextAlignment) this.first, (Function1) this.second, composer, changedFlags);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                default:
-                        changedFlags = H_2.d(this.flags | 1);
+                        changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
  AskDialogContent.AskDescription((String) this.first, (AppMessageType) this.second, composer, changedFlags);
-                        return Unit.a;
+                        return Unit.INSTANCE;
            }
     }
 }

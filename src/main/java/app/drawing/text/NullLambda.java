@@ -2,12 +2,12 @@ package app.drawing.text;
 
 import kotlin.jvm.functions.Function1;
 
-import ue.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument function that always returns null; reuse INSTANCE rather than creating new ones.
  */
-public final class NullLambda extends m_2 implements Function1 {
+public final class NullLambda extends Lambda implements Function1 {
     public static final NullLambda INSTANCE = new NullLambda(1);
 
     @Override

@@ -53,7 +53,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.R
+import com.jalvivio.belrara.R
 import app.drawing.model.TextAlignment
 import app.drawing.model.TextItem
 import app.drawing.style.createFontStyle

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 
 import model.TextAlignment;
 
-import ue.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite the name, this selects CENTER alignment.
  */
-public final class SecondSelectLambda extends m_2 implements Function0 {
+public final class SecondSelectLambda extends Lambda implements Function0 {
     public final Function1<TextAlignment, Unit> callback;
 
     public SecondSelectLambda(Function1<? super TextAlignment, Unit> callback) {
@@ -22,6 +22,6 @@ public final class SecondSelectLambda extends m_2 implements Function0 {
     @Override
     public final Object invoke() {
         this.callback.invoke(TextAlignment.CENTER);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

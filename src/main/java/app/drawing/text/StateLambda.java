@@ -1,7 +1,7 @@
 package app.drawing.text;
 
-import G0.l_2;
-import G0.o0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function2;
 import model.TextAlignment;
 import model.TextItem;
 
-import ue.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the alignment buttons for the current TextItem held in state.
  */
-public final class StateLambda extends m_2 implements Function2 {
-    public final o0_2<TextItem> state;
+public final class StateLambda extends Lambda implements Function2 {
+    public final MutableState<TextItem> state;
 
 
-    public StateLambda(o0_2<TextItem> state) {
+    public StateLambda(MutableState<TextItem> state) {
         super(2);
         this.state = state;
     }
@@ -27,27 +27,27 @@ public final class StateLambda extends m_2 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int changed = ((Number) changedArg).intValue();
-                l_2 composer = (l_2) composerArg;
-                if ((changed & 11) == 2 && composer.r()) {
-                composer.w();
+                Composer composer = (Composer) composerArg;
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
         } else {
                 // Reading the value inside composition ties this body to that state, so it
                 // recomposes when the value changes.
                 TextAlignment alignment = this.state.getValue().alignment;
-                composer.e(1391137271);
-                Object remembered = composer.f();
+                composer.startReplaceableGroup(1391137271);
+                Object remembered = composer.rememberedValue();
                 // The setter is created only once because state is a fixed capture; nothing is
                 // invalidated by input changes.
-                if (remembered == l_2.a_2.a) {
+                if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new AlignmentSetter(this.state);
-                        composer.B(remembered);
+                        composer.updateRememberedValue(remembered);
         }
 
                 Function1 onSelect = (Function1) remembered;
-                composer.F();
+                composer.endReplaceableGroup();
                 // 48 is the change-flag value passed for the second argument.
                 PhotoEditTextFormDialogKt.alignmentButtons(alignment, onSelect, composer, 48);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

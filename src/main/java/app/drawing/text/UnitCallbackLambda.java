@@ -3,12 +3,12 @@ package app.drawing.text;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ue.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Adapts a Function0 returning Unit so its result is always Unit.a.
+ * Adapts a Function0 returning Unit so its result is always Unit.INSTANCE.
  */
-public final class UnitCallbackLambda extends m_2 implements Function0 {
+public final class UnitCallbackLambda extends Lambda implements Function0 {
     public final Function0<Unit> action;
 
 
@@ -20,6 +20,6 @@ public final class UnitCallbackLambda extends m_2 implements Function0 {
     @Override
     public final Object invoke() {
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

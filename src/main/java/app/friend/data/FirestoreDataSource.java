@@ -1,6 +1,8 @@
 package app.friend.data;
 
-import Ge.G_2;
+import com.google.firebase.firestore.Query;
+import kotlinx.coroutines.flow.Flow;
+
 import app.profile3.UpdateFollowsCountContinuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,16 +12,16 @@ public interface FirestoreDataSource {
 	/**
 	 * Returns a flow of users for the given Firestore query.
 	 */
-	G_2 createUserFlow(
+	Flow createUserFlow(
 			@NotNull
-			com.google.firebase.firestore.h_2 query);
+			Query query);
 	
 	/**
 	 * isReverse selects the direction of the relation that is read from fromRef.
 	 */
-	Ge.b_2 loadFriendStatus(
+	Flow loadFriendStatus(
 			@NotNull
-			com.google.firebase.firestore.h_2 fromRef,
+			Query fromRef,
 			boolean isReverse, @NotNull String currentUserId);
 	
 	Object syncUserData(

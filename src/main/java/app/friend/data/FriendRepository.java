@@ -1,5 +1,7 @@
 package app.friend.data;
 
+import kotlin.coroutines.Continuation;
+
 import com.jalvivio.belrara.constants.FollowResponseType;
 import com.jalvivio.belrara.data.model.User;
 
@@ -26,7 +28,7 @@ public interface FriendRepository {
 			@NotNull
 			String str2,
 			@NotNull
-			ke.a_2<? super User> continuation);
+			Continuation<? super User> continuation);
 	
 	Object getFollowResponseType(
 			@NotNull
@@ -34,7 +36,7 @@ public interface FriendRepository {
 			@NotNull
 			User user2,
 			@NotNull
-			ke.a_2<? super FollowResponseType> continuation);
+			Continuation<? super FollowResponseType> continuation);
 	
 	Object isFollowing(
 			@NotNull
@@ -42,7 +44,7 @@ public interface FriendRepository {
 			@NotNull
 			User user2,
 			@NotNull
-			ke.a_2<? super Boolean> continuation);
+			Continuation<? super Boolean> continuation);
 	
 	Object setFriendForUsers2(
 			@NotNull

@@ -1,9 +1,13 @@
 package app.friend.data;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import org.jetbrains.annotations.NotNull;
 
-@me.e_2(c = "com.jalvivio.belrara.domain.repository.follow.FriendRepositoryImpl", f = "FriendRepositoryImpl.kt", l = {341, 345}, m = "setBlockFromUserToUser")
-public final class SetBlockFromUserToUserContinuation extends me.c_2 {
+@DebugMetadata(c = "com.jalvivio.belrara.domain.repository.follow.FriendRepositoryImpl", f = "FriendRepositoryImpl.kt", l = {341, 345}, m = "setBlockFromUserToUser")
+public final class SetBlockFromUserToUserContinuation extends ContinuationImpl {
 	
 	public Object result;
 	
@@ -11,8 +15,8 @@ public final class SetBlockFromUserToUserContinuation extends me.c_2 {
 	
 	public final FriendRepositoryImpl this$0;
 	
-	public SetBlockFromUserToUserContinuation(FriendRepositoryImpl instance, ke.a_2<? super SetBlockFromUserToUserContinuation> continuation) {
-		super((ke.a_2) continuation);
+	public SetBlockFromUserToUserContinuation(FriendRepositoryImpl instance, Continuation<? super SetBlockFromUserToUserContinuation> continuation) {
+		super((Continuation) continuation);
 		this.this$0 = instance;
 	}
 	

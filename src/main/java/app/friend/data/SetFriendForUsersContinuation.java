@@ -1,11 +1,15 @@
 package app.friend.data;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import com.jalvivio.belrara.data.model.User;
 
 import org.jetbrains.annotations.NotNull;
 
-@me.e_2(c = "com.jalvivio.belrara.domain.repository.follow.FriendRepositoryImpl", f = "FriendRepositoryImpl.kt", l = {225, 235}, m = "setFriendForUsers")
-public final class SetFriendForUsersContinuation extends me.c_2 {
+@DebugMetadata(c = "com.jalvivio.belrara.domain.repository.follow.FriendRepositoryImpl", f = "FriendRepositoryImpl.kt", l = {225, 235}, m = "setFriendForUsers")
+public final class SetFriendForUsersContinuation extends ContinuationImpl {
 	
 	// fromUser and toUser keep the arguments alive across suspension so the resumed call can
 	// continue with them.
@@ -19,8 +23,8 @@ public final class SetFriendForUsersContinuation extends me.c_2 {
 	
 	public User toUser;
 	
-	public SetFriendForUsersContinuation(FriendRepositoryImpl instance, ke.a_2<? super SetFriendForUsersContinuation> continuation) {
-		super((ke.a_2) continuation);
+	public SetFriendForUsersContinuation(FriendRepositoryImpl instance, Continuation<? super SetFriendForUsersContinuation> continuation) {
+		super((Continuation) continuation);
 		this.this$0 = instance;
 	}
 	

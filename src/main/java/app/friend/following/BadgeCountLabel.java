@@ -4,13 +4,13 @@ import app.analytics.ComposeUtils;
 
 import app.badge.BadgeEvent;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class BadgeCountLabel extends Lambda implements Function2 {
     public final int $scrollIndex;

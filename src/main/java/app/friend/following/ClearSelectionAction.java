@@ -2,7 +2,7 @@ package app.friend.following;
 
 import app.friend.viewmodel.FriendsViewModel;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

@@ -2,13 +2,13 @@ package app.friend.following;
 
 import app.ui.button.SettingsButtons;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ClickHandlerContent extends Lambda implements Function2 {
     public final Function0<Unit> onClick;

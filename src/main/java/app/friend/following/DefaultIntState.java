@@ -1,10 +1,10 @@
 package app.friend.following;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.IntStates;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 public final class DefaultIntState extends Lambda implements Function0 {
 
@@ -21,6 +21,6 @@ public final class DefaultIntState extends Lambda implements Function0 {
     public final Object invoke() {
         // -1 means no index is set yet; BadgeResetListener reports a count only for indexes that
         // are 0 or above.
-        return IntStates.mutableIntStateOf(-1);
+        return SnapshotIntStateKt.mutableIntStateOf(-1);
     }
 }

@@ -2,13 +2,13 @@ package app.friend.following;
 
 import app.friend.viewmodel.FollowersViewModel;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutine.scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
-import effects.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public final class DeferredAction extends Lambda implements Function0 {
                 FollowersViewModel followersViewModel = (FollowersViewModel) this.$this_DisposableEffect;
                 // Throws if the view model is null, before any scope is created for it.
                 Objects.requireNonNull(followersViewModel);
-                CoroutineScopeHolder scope = d0_2.a(followersViewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(followersViewModel);
                 followersViewModel.internalCoroutines.setValue(scope);
                 return Unit.INSTANCE;
             }

@@ -4,12 +4,12 @@ import app.analytics.ComposeUtils;
 
 import app.friend.viewmodel.FollowingViewModel;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class FollowerListContent extends Lambda implements Function2 {
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.analytics.TrackScreenView
 import app.drawingtools.LocalNavController
 import app.friend.viewmodel.FriendsTabsViewModel

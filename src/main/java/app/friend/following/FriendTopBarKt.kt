@@ -1,6 +1,6 @@
 package app.friend.following
 
-import app.R
+import com.jalvivio.belrara.R
 import app.analytics.AppsFlyerEventListener
 import app.friend.events.FriendEvent
 import androidx.compose.foundation.background

@@ -2,18 +2,18 @@ package app.friend.following;
 
 import app.friend.viewmodel.FollowersViewModel;
 
-import internal.Lambda;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.Result;
-import result.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import viewmodels.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 public final class FriendViewModelLoader extends Lambda implements Function2 {
 

@@ -1,6 +1,6 @@
 package app.friend.following;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -1,16 +1,16 @@
 package app.friend.following;
 
-import graphics.Matrix;
+import androidx.compose.ui.graphics.Matrix;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import layout.LayoutCoordinates;
-import layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
 /**
  * Either reads a list item by index or applies a matrix transform from the root coordinates, chosen by kind.

@@ -1,12 +1,14 @@
 package app.friend.following;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import scopes.CoroutineBuilders;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import state.MapScreenCallbacks;
 
@@ -27,8 +29,8 @@ public final class ResetBadgesAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The mask 3 makes launch use its default context and start arguments.
-        CoroutineBuilders.launch$default(this.$coroutineScope, null, null, new ScrollToTabEffect(this.$friendsListState, this.$selectedTabIndex, null), 3);
+        // Launched with the default context and start arguments.
+        BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToTabEffect(this.$friendsListState, this.$selectedTabIndex, null));
         return Unit.INSTANCE;
     }
 }

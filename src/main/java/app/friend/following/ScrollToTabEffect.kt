@@ -1,11 +1,12 @@
 package app.friend.following
 
-import o0.I_2
+import androidx.compose.foundation.pager.PagerState
+
 
 /**
- * Suspends until I_2.u finishes scrolling pagerState to tabIndex, so callers must run it in a
+ * Suspends until animateScrollToPage finishes scrolling pagerState to tabIndex, so callers must run it in a
  * coroutine.
  */
-suspend fun ScrollToTabEffect(pagerState: I_2, tabIndex: Int) {
-    I_2.u(pagerState, tabIndex)
+suspend fun ScrollToTabEffect(pagerState: PagerState, tabIndex: Int) {
+    pagerState.animateScrollToPage(tabIndex)
 }

@@ -1,13 +1,13 @@
 package app.friend.following;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public abstract class TabItem {
 
@@ -17,7 +17,7 @@ public abstract class TabItem {
     public final int iconRes;
     public final int badgeRes;
 
-    public TabItem(int i, int i2, int i3, ComposableLambda function2) {
+    public TabItem(int i, int i2, int i3, ComposableLambdaImpl function2) {
         this.titleRes = i;
         this.iconRes = i2;
         this.badgeRes = i3;
@@ -33,19 +33,19 @@ public abstract class TabItem {
     }
 
     public static final class ActiveTab extends TabItem {
-        public ActiveTab(int i, int i2, int i3, ComposableLambda function2) {
+        public ActiveTab(int i, int i2, int i3, ComposableLambdaImpl function2) {
             super(i, i2, i3, function2);
         }
     }
 
     public static final class InactiveTab extends TabItem {
-        public InactiveTab(int i, int i2, int i3, ComposableLambda function2) {
+        public InactiveTab(int i, int i2, int i3, ComposableLambdaImpl function2) {
             super(i, i2, i3, function2);
         }
     }
 
     public static final class DisabledTab extends TabItem {
-        public DisabledTab(int i, int i2, int i3, ComposableLambda function2) {
+        public DisabledTab(int i, int i2, int i3, ComposableLambdaImpl function2) {
             super(i, i2, i3, function2);
         }
     }

@@ -2,17 +2,17 @@ package app.friend.following;
 
 import com.jalvivio.belrara.data.model.User;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class UserListItem extends Lambda implements Function4 {
 

@@ -1,6 +1,6 @@
 package app.friend.viewmodel
 
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import analytics.AppsFlyerHelper
 import androidx.lifecycle.viewModelScope
 import com.jalvivio.belrara.data.model.User

@@ -1,12 +1,14 @@
 package app.friend.viewmodel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.Builders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument callback that starts RemoveUserToastContinuation for the captured view model.
@@ -26,7 +28,7 @@ public final class LoadShareAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
         // The Boolean value does not affect what is launched.
-        Builders.launch(this.scope, null, null, new RemoveUserToastContinuation(this.viewModel, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveUserToastContinuation(this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.friend.viewmodel;
 
-import di.ModuleProvider;
+import di.provider.ModuleProvider;
 
 public final class ProfileShareHelper_Factory implements ModuleProvider {
     /**

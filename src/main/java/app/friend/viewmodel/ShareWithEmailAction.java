@@ -1,12 +1,14 @@
 package app.friend.viewmodel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.Builders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument callback that starts UnfollowUserContinuation with the captured email.
@@ -28,7 +30,7 @@ public final class ShareWithEmailAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
         // Fires on any Boolean, true or false, and launches one coroutine per call.
-        Builders.launch(this.scope, null, null, new UnfollowUserContinuation(this.viewModel, this.email, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnfollowUserContinuation(this.viewModel, this.email, null));
         return Unit.INSTANCE;
     }
 }

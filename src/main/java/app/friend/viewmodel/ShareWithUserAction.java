@@ -1,14 +1,16 @@
 package app.friend.viewmodel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.jalvivio.belrara.data.model.User;
 
-import coroutines.Builders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument callback that starts FollowUserContinuation for the captured user and message.
@@ -33,7 +35,7 @@ public final class ShareWithUserAction extends Lambda implements Function1 {
         ((Boolean) obj).getClass();
         // The Boolean argument is ignored past its cast; each call starts one coroutine in the
         // captured scope.
-        Builders.launch(this.scope, null, null, new FollowUserContinuation(this.viewModel, this.user, this.message, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowUserContinuation(this.viewModel, this.user, this.message, null));
         return Unit.INSTANCE;
     }
 }

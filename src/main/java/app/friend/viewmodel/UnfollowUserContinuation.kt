@@ -1,6 +1,6 @@
 package app.friend.viewmodel
 
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import analytics.AppsFlyerHelper
 import com.appsflyer.AppsFlyerLib
 import org.json.JSONObject

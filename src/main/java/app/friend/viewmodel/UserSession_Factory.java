@@ -1,8 +1,8 @@
 package app.friend.viewmodel;
 
-import di.ModuleProvider;
+import di.provider.ModuleProvider;
 
-import domain.UserUseCase;
+import usecase.UserUseCase;
 
 public final class UserSession_Factory implements ModuleProvider {
     /**

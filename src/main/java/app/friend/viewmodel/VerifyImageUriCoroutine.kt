@@ -1,11 +1,10 @@
 package app.friend.viewmodel
 
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.core.net.toUri
 import com.jalvivio.belrara.R
-import ge.a_2
 import app.helpers.DeepLinkHelper
 import app.helpers.QrCodec
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +47,7 @@ class VerifyImageUriCoroutine(
                 AnalyticsTracker.trackEvent("Scan QR code", properties, null)
             } catch (ex: Exception) {
                 // Any failure while reading, decoding or fetching becomes a single error message.
-                capturedViewModel.showError(a_2.b(ex))
+                capturedViewModel.showError(ex.stackTraceToString())
             }
         }
 

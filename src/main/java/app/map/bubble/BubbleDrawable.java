@@ -7,6 +7,7 @@ import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Bubble background: a base drawable filled with the fill colour, with an overlay drawn on top.
@@ -23,8 +24,8 @@ public final class BubbleDrawable extends Drawable {
     public BubbleDrawable(Context context) {
         // Both drawables get their bounds only through this class's setBounds overrides, so they
         // always share one rectangle.
-        baseDrawable = X1.a_2.getDrawable(context, 2131230874);
-        overlayDrawable = X1.a_2.getDrawable(context, 2131230875);
+        baseDrawable = AppCompatResources.getDrawable(context, 2131230874);
+        overlayDrawable = AppCompatResources.getDrawable(context, 2131230875);
     }
 
     @Override

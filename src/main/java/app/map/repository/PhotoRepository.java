@@ -1,6 +1,6 @@
 package app.map.repository;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.map.MapItemStyle;
 

@@ -4,7 +4,7 @@ import algorithms.ClusterLock;
 
 import clusters.MapClusterManager;
 
-import runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 public final class ClusterManagerCleanup implements DisposableEffectResult {
     public final MapClusterManager clusterManager;

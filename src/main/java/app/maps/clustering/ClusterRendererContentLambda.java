@@ -2,12 +2,12 @@ package app.maps.clustering;
 
 import app.analytics.ComposeUtils;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes the captured cluster content with its own changed flags.

@@ -6,12 +6,12 @@ import clusters.ClusterItemKey;
 
 import com.google.android.gms.internal.maps.zzad;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesinternal.DebugMetadata;
-import coroutinesinternal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ import mapmodel.MarkerWrapper;
 import org.jetbrains.annotations.NotNull;
 
 import stdlib.IllegalKindException;
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * This suspend block redraws the icon of one invalidated marker, either an item or a cluster key.

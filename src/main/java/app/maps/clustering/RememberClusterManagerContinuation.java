@@ -6,22 +6,22 @@ import app.maps.internal.GoogleMap;
 
 import clusters.MapClusterManager;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesinternal.DebugMetadata;
-import coroutinesinternal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * This suspend block builds a MapClusterManager for the map it is handed and publishes it through

@@ -9,16 +9,16 @@ import clusters.MapClusterManager;
 
 import app.dispatch.IndexCallbacks;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinescore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesinternal.DebugMetadata;
-import coroutinesinternal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -26,11 +26,11 @@ import app.bridge.sync.ViewAttacher;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * This suspend block builds a ComposeUiClusterRenderer for the scope and map it is handed and

@@ -1,7 +1,7 @@
 package app.material.button
 
 suspend fun AnimateElevationContinuation(
-    animatable: g0.b_2<K1.g_2, g0.o_2>,
+    animatable: g0.b_2<androidx.compose.ui.unit.Dp, g0.o_2>,
     targetElevation: Float,
     enabled: Boolean,
     elevationSpec: D0.B_2,
@@ -9,11 +9,11 @@ suspend fun AnimateElevationContinuation(
 ) {
     val currentElevation = animatable.e.value.b
     // Already at the target, so no animation starts.
-    if (K1.g_2.a(currentElevation, targetElevation)) return
+    if (androidx.compose.ui.unit.Dp.a(currentElevation, targetElevation)) return
 
     if (!enabled) {
         // Disabled buttons jump straight to the target without animating.
-        animatable.e(K1.g_2(targetElevation))
+        animatable.e(androidx.compose.ui.unit.Dp(targetElevation))
         return
     }
 
@@ -21,11 +21,11 @@ suspend fun AnimateElevationContinuation(
     // The interaction is chosen by which spec elevation the current value equals; a value matching
     // none of b, d or c gives null.
     val interaction: k0.k_2? = when {
-        K1.g_2.a(currentRawElevation, elevationSpec.b) ->
+        androidx.compose.ui.unit.Dp.a(currentRawElevation, elevationSpec.b) ->
             k0.o_2(X0.d_2.b)
-        K1.g_2.a(currentRawElevation, elevationSpec.d) ->
+        androidx.compose.ui.unit.Dp.a(currentRawElevation, elevationSpec.d) ->
             k0.h_2()
-        K1.g_2.a(currentRawElevation, elevationSpec.c) ->
+        androidx.compose.ui.unit.Dp.a(currentRawElevation, elevationSpec.c) ->
             k0.d_2()
         else -> null
     }

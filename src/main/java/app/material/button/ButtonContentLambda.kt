@@ -3,22 +3,22 @@ package app.material.button
 import kotlin.jvm.internal.Lambda
 
 class ButtonContentLambda(
-    @JvmField val content: ((G0.l_2, Int) -> Unit)?,
+    @JvmField val content: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
     @JvmField val contentState: D0.o1_2,
     @JvmField val onDismiss: () -> Unit,
-    @JvmField val scope: De.K_2,
-    @JvmField val contentWrapper: (l0.p_2, G0.l_2, Int) -> Unit,
+    @JvmField val scope: kotlinx.coroutines.CoroutineScope,
+    @JvmField val contentWrapper: (l0.p_2, androidx.compose.runtime.Composer, Int) -> Unit,
 ) : Lambda<Any?>(2),
     Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as G0.l_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val flags = p2 as Number
 
         // Skips only when the low two bits of flags are exactly 2 and composer.r() agrees;
         // otherwise the body is emitted.
         if ((flags.toInt() and 3) != 2 || !composer.r()) {
-            val modifier = androidx.compose.ui.d_2.a_2.b
+            val modifier = androidx.compose.ui.Modifier.a_2.b
             val arrangement = androidx.compose.foundation.layout.g_2.a
             composer.e(-483455358)
             val measurePolicy = l0.o_2.a(
@@ -33,10 +33,10 @@ class ButtonContentLambda(
             val factory = n1.e_2.a_2.b_5
             val elementFactory = l1.z_2.a(arrangement)
 
-            // Any composer.s() that is not a G0.e_2 ends the call with an exception before any
+            // Any composer.s() that is not a Applier ends the call with an exception before any
             // node is touched.
-            if (composer.s() !is G0.e_2) {
-                G0.i_2.a()
+            if (composer.s() !is androidx.compose.runtime.Applier) {
+                androidx.compose.runtime.ComposablesKt.a()
                 throw NullPointerException()
             }
 
@@ -48,8 +48,8 @@ class ButtonContentLambda(
                 composer.A()
             }
 
-            G0.v1_2.a(composer, measurePolicy, n1.e_2.a_2.e)
-            G0.v1_2.a(composer, layoutDirection, n1.e_2.a_2.d_4)
+            androidx.compose.runtime.Updater.a(composer, measurePolicy, n1.e_2.a_2.e)
+            androidx.compose.runtime.Updater.a(composer, layoutDirection, n1.e_2.a_2.d_4)
 
             val updateBlock = n1.e_2.a_2.f
             // The density update runs on insert or when the stored slot differs, so an unchanged
@@ -58,7 +58,7 @@ class ButtonContentLambda(
                 N.u_2.c(density, composer, density, updateBlock)
             }
 
-            N.v_2.b(0, elementFactory, G0.U0_2(composer), composer, 2058660585)
+            N.v_2.b(0, elementFactory, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)
             val rowScope = l0.q_2.a
 
             composer.e(-11289086)
@@ -87,7 +87,7 @@ class ButtonContentLambda(
 
                 // The semantics lambda is rebuilt only when one of the six inputs changed or the
                 // slot is still empty; otherwise the stored instance is reused.
-                if (shouldUpdate || cachedLambda === G0.l_2.a_2.a) {
+                if (shouldUpdate || cachedLambda === androidx.compose.runtime.Composer.Empty) {
                     cachedLambda = D0.z0_2(
                         contentState,
                         onChangeDescription,
@@ -114,8 +114,8 @@ class ButtonContentLambda(
 
                 val boxFactory = l1.z_2.a(semanticsModifier)
 
-                if (composer.s() !is G0.e_2) {
-                    G0.i_2.a()
+                if (composer.s() !is androidx.compose.runtime.Applier) {
+                    androidx.compose.runtime.ComposablesKt.a()
                     throw NullPointerException()
                 }
 
@@ -126,14 +126,14 @@ class ButtonContentLambda(
                     composer.A()
                 }
 
-                G0.v1_2.a(composer, boxMeasurePolicy, n1.e_2.a_2.e)
-                G0.v1_2.a(composer, boxLayoutDirection, n1.e_2.a_2.d_4)
+                androidx.compose.runtime.Updater.a(composer, boxMeasurePolicy, n1.e_2.a_2.e)
+                androidx.compose.runtime.Updater.a(composer, boxLayoutDirection, n1.e_2.a_2.d_4)
 
                 if (composer.l() || composer.f() != boxDensity) {
                     N.u_2.c(boxDensity, composer, boxDensity, updateBlock)
                 }
 
-                N.v_2.b(0, boxFactory, G0.U0_2(composer), composer, 2058660585)
+                N.v_2.b(0, boxFactory, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)
 
                 content.invoke(composer, 0)
                 // These four closing calls pair with the box's opening calls in reverse order;

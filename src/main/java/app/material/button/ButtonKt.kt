@@ -10,18 +10,18 @@ private val MinHeight = B7.c_2.b(20)
 public fun Button(
     checked: Boolean,
     onClick: () -> Unit,
-    modifier: androidx.compose.ui.d_2?,
+    modifier: androidx.compose.ui.Modifier?,
     enabled: Boolean,
     containerColor: Long,
     contentColor: Long,
     interactionSource: k0.l_2?,
-    content: (l0.p_2, G0.l_2, Int) -> Unit,
-    composer: G0.l_2,
+    content: (l0.p_2, androidx.compose.runtime.Composer, Int) -> Unit,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     changed1: Int,
 ) {
     var computedChanged = changed
-    val flags = composer.o(-202735880)
+    val flags = composer.startRestartGroup(-202735880)
     // Each parameter owns a two-bit slot in computedChanged: 2 means unchanged, 4 changed, 6 a
     // default. For checked that slot is bits 1-2; for onClick it is 0x30, 16 or 32.
     if ((changed1 and 1) != 0) {
@@ -73,7 +73,7 @@ public fun Button(
         computedChanged = computedChanged or
             (if (flags.k(content)) 8388608 else 4194304)
     }
-    val currentModifier: androidx.compose.ui.d_2?
+    val currentModifier: androidx.compose.ui.Modifier?
     var currentEnabled = enabled
     var currentContainerColor = containerColor
     var currentContentColor = contentColor
@@ -98,14 +98,14 @@ public fun Button(
             }
             currentModifier = modifier
         } else {
-            currentModifier = if (modifierDefault != 0) androidx.compose.ui.d_2.a_2.b else modifier
+            currentModifier = if (modifierDefault != 0) androidx.compose.ui.Modifier.a_2.b else modifier
             if (enabledDefault != 0) {
                 currentEnabled = true
             }
             if ((changed1 and 0x10) != 0) {
                 // The container default is resolved first so a defaulted contentColor picks it up.
                 // With only contentColor defaulted, it takes the caller's container color.
-                currentContainerColor = (flags.H(D0.M_2.a_5) as Y0.n0_2).a
+                currentContainerColor = (flags.H(D0.M_2.a_5) as androidx.compose.ui.graphics.Color).a
                 computedChanged = computedChanged and 0xe000.inv()
             }
             if ((changed1 and 0x20) != 0) {
@@ -116,7 +116,7 @@ public fun Button(
                 flags.e(1665140773)
                 var rememberedSource = flags.f()
                 // Created once and stored in the slot, so the same source survives recomposition.
-                if (rememberedSource === G0.l_2.a_2.a) {
+                if (rememberedSource === androidx.compose.runtime.Composer.Empty) {
                     rememberedSource = k0.m_2()
                     flags.B(rememberedSource)
                 }
@@ -138,15 +138,15 @@ public fun Button(
         val tabModifier = currentModifier
         val tabInteractionSource = currentInteractionSource
         val tabEnabled = currentEnabled
-        val tabContent = O0.b_2.b(flags, -551896140, { innerComposer: G0.l_2, innerChanged: Int ->
-            if ((innerChanged and 3) == 2 && innerComposer.r()) {
-                innerComposer.w()
+        val tabContent = androidx.compose.runtime.internal.ComposableLambdaKt.b(flags, -551896140, { innerComposer: androidx.compose.runtime.Composer, innerChanged: Int ->
+            if ((innerChanged and 3) == 2 && innerComposer.skipping) {
+                innerComposer.skipToGroupEnd()
             } else {
                 val role = t1.i_2(4)
                 val inspectorInfo = o1.K0_2.a_5
                 val clickModifier = t1.o_2.a(
                     androidx.compose.foundation.f_2.a(
-                        androidx.compose.ui.d_2.a_2.b,
+                        androidx.compose.ui.Modifier.a_2.b,
                         tabInteractionSource,
                         indication as h0.Q_2,
                         tabEnabled,
@@ -162,36 +162,36 @@ public fun Button(
                     .h(androidx.compose.foundation.layout.g_2.a)
                 val horizontalAlignment = S0.b_2.a_2.n
                 val verticalArrangement = l0.d_2.e
-                innerComposer.e(-483455358)
+                innerComposer.startReplaceableGroup(-483455358)
                 val measurePolicy = l0.o_2.a(verticalArrangement, horizontalAlignment, innerComposer)
-                innerComposer.e(-1323940314)
-                val keyHash = innerComposer.C()
-                val localMap = innerComposer.z()
+                innerComposer.startReplaceableGroup(-1323940314)
+                val keyHash = innerComposer.compoundKeyHash
+                val localMap = innerComposer.currentCompositionLocalMap
                 val nodeFactory = n1.e_2.a_2.b_5
                 val skippableUpdate = l1.z_2.a(columnModifier)
-                if (innerComposer.s() !is G0.e_2) {
-                    G0.i_2.a()
+                if (innerComposer.applier !is androidx.compose.runtime.Applier) {
+                    androidx.compose.runtime.ComposablesKt.a()
                     throw NullPointerException()
                 }
-                innerComposer.q()
-                if (innerComposer.l()) {
-                    innerComposer.t(nodeFactory)
+                innerComposer.startReusableNode()
+                if (innerComposer.inserting) {
+                    innerComposer.createNode(nodeFactory)
                 } else {
-                    innerComposer.A()
+                    innerComposer.useNode()
                 }
-                G0.v1_2.a(innerComposer, measurePolicy, n1.e_2.a_2.e)
-                G0.v1_2.a(innerComposer, localMap, n1.e_2.a_2.d_4)
+                androidx.compose.runtime.Updater.a(innerComposer, measurePolicy, n1.e_2.a_2.e)
+                androidx.compose.runtime.Updater.a(innerComposer, localMap, n1.e_2.a_2.d_4)
                 val setKeyHash = n1.e_2.a_2.f
-                if (innerComposer.l() || innerComposer.f() != keyHash) {
+                if (innerComposer.inserting || innerComposer.rememberedValue() != keyHash) {
                     N.u_2.c(keyHash, innerComposer, keyHash, setKeyHash)
                 }
-                N.v_2.b(0, skippableUpdate, G0.U0_2(innerComposer), innerComposer, 2058660585)
+                N.v_2.b(0, skippableUpdate, androidx.compose.runtime.SkippableUpdater(innerComposer), innerComposer, 2058660585)
                 val columnScope = l0.q_2.a
                 content(columnScope, innerComposer, 6)
-                innerComposer.F()
-                innerComposer.G()
-                innerComposer.F()
-                innerComposer.F()
+                innerComposer.endReplaceableGroup()
+                innerComposer.endNode()
+                innerComposer.endReplaceableGroup()
+                innerComposer.endReplaceableGroup()
             }
         })
         // After shifting, containerColor sits at bits 1-2 and contentColor at bits 4-5. checked
@@ -216,7 +216,7 @@ public fun Button(
         val restartContainerColor = currentContainerColor
         val restartContentColor = currentContentColor
         val restartInteractionSource = currentInteractionSource
-        restartScope.d = { nextComposer: G0.l_2, _: Int ->
+        restartScope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             Button(
                 checked,
                 onClick,
@@ -227,7 +227,7 @@ public fun Button(
                 restartInteractionSource,
                 content,
                 nextComposer,
-                B7.H_2.d(changed or 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed or 1),
                 changed1,
             )
         }
@@ -238,12 +238,12 @@ public fun ButtonContent(
     onClick: Long,
     enabled: Long,
     destination: Boolean,
-    event: (G0.l_2, Int) -> Unit,
-    composer: G0.l_2,
+    event: (androidx.compose.runtime.Composer, Int) -> Unit,
+    composer: androidx.compose.runtime.Composer,
     bits: Int,
 ) {
     var computedChanged = bits
-    val flags = composer.o(735731848)
+    val flags = composer.startRestartGroup(735731848)
     if ((bits and 6) == 0) {
         computedChanged = (if (flags.i(onClick)) 4 else 2) or bits
     }
@@ -274,12 +274,12 @@ public fun ButtonContent(
         // the same rule.
         val targetColor = if (isTarget) onClick else enabled
         flags.V(false)
-        val colorSpace = Y0.n0_2.f(targetColor)
+        val colorSpace = androidx.compose.ui.graphics.Color.f(targetColor)
         flags.e(1157296644)
         // The converter is rebuilt only when the target color space changes.
         val spaceChanged = flags.I(colorSpace)
         var cachedConverter = flags.f()
-        if (spaceChanged || cachedConverter === G0.l_2.a_2.a) {
+        if (spaceChanged || cachedConverter === androidx.compose.runtime.Composer.Empty) {
             cachedConverter = f0.z_2.a_5.invoke(colorSpace) as g0.u0_2
             flags.B(cachedConverter)
         }
@@ -291,12 +291,12 @@ public fun ButtonContent(
         flags.e(-1997025499)
         val initialColor = if (isInitial) onClick else enabled
         flags.V(false)
-        val initialValue = Y0.n0_2(initialColor)
+        val initialValue = androidx.compose.ui.graphics.Color(initialColor)
         val isTargetAgain = targetState.value as Boolean
         flags.e(-1997025499)
         val finalColor = if (isTargetAgain) onClick else enabled
         flags.V(false)
-        val targetValue = Y0.n0_2(finalColor)
+        val targetValue = androidx.compose.ui.graphics.Color(finalColor)
         val segment = transition.b()
         val animationSpec = ButtonSpecProvider.instance.invoke(segment, flags, 0) as g0.E_2
 
@@ -311,11 +311,11 @@ public fun ButtonContent(
         flags.V(false)
         flags.V(false)
         val contentColorLocal = D0.M_2.a_5
-        val animatedColor = (colorAnimation.j.value as Y0.n0_2).a
+        val animatedColor = (colorAnimation.j.value as androidx.compose.ui.graphics.Color).a
         // The animated color is provided to event; its slot, bits 10-12, shifts to bits 4-6 via
         // 0x70.
-        G0.C_2.a(
-            contentColorLocal.b(Y0.n0_2(animatedColor)),
+        androidx.compose.runtime.CompositionLocalKt.a(
+            contentColorLocal.b(androidx.compose.ui.graphics.Color(animatedColor)),
             event,
             flags,
             shiftedChanged and 0x70,
@@ -324,14 +324,14 @@ public fun ButtonContent(
 
     val restartScope = flags.Z()
     if (restartScope != null) {
-        restartScope.d = { nextComposer: G0.l_2, _: Int ->
+        restartScope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             ButtonContent(
                 onClick,
                 enabled,
                 destination,
                 event,
                 nextComposer,
-                B7.H_2.d(bits or 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(bits or 1),
             )
         }
     }

@@ -13,19 +13,21 @@ class ButtonSpecProvider(arity: Int) : Lambda<Any?>(arity),
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val receiver = p1 as g0.k0_2.b_2
-        (p2 as G0.l_2).e(-899623535)
+        @Suppress("UNCHECKED_CAST")
+        val receiver = p1 as androidx.compose.animation.core.Transition.Segment<Boolean>
+        val composer = p2 as androidx.compose.runtime.Composer
+        composer.startReplaceableGroup(-899623535)
         val isFrom = false
         val isTo = true
-        // Only the false-to-true direction uses the g0.t0_2 spec; every other direction uses
-        // g0.m_2.c.
-        val result: g0.t0_2<*> = if (receiver.b(isFrom, isTo)) {
-            val easing = g0.D_2.b
-            g0.t0_2<Any?>(150, 100, easing)
+        // Only the false-to-true direction uses the delayed TweenSpec; every other direction uses
+        // a plain 100 ms tween.
+        val result: androidx.compose.animation.core.TweenSpec<*> = if (with(receiver) { isFrom isTransitioningTo isTo }) {
+            val easing = androidx.compose.animation.core.LinearEasing
+            androidx.compose.animation.core.TweenSpec<Any?>(150, 100, easing)
         } else {
-            g0.m_2.c(100, 0, g0.D_2.b, 2)
+            androidx.compose.animation.core.tween<Any?>(100, 0, androidx.compose.animation.core.LinearEasing)
         }
-        app.exception.F()
+        composer.endReplaceableGroup()
         return result
     }
 }

@@ -2,11 +2,11 @@ package app.navigation.compose
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import f0.l_2
+import androidx.compose.animation.AnimatedContentScope
 
 class DialogDestinationContent(
     val destination: NavBackStackEntry,
-    val saveableState: l_2,
+    val saveableState: AnimatedContentScope,
 ) : @Composable (() -> Unit) {
     /**
      * Throws ClassCastException unless the entry's destination is a ComposeNavigator.Destination.

@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.get
-import f0.l_2
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Adds a ComposeNavigator.Destination for route to the graph. enterTransition and exitTransition
@@ -32,7 +32,7 @@ public fun NavGraphBuilder.composable(
     popExitTransition: (
         AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?
     )? = exitTransition,
-    content: @Composable l_2.(NavBackStackEntry) -> Unit
+    content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 ) {
     addDestination(
         ComposeNavigator.Destination(provider[ComposeNavigator::class], content).apply {

@@ -9,7 +9,7 @@ import app.lansavik.SheetSharePhotoLocationKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.drawingtools.LocalPhotoUIEvent
 import app.drawingtools.LocalPhotoUIEventAlt
-import app.ui.PhotoTimelineContent
+import app.timeline2.PhotoTimelineContent
 import app.ui.theme.Spacing
 import app.util.taggedLog
 import photo.action.PhotoAction

@@ -13,7 +13,7 @@ import app.drawingtools.PhotoUILocals
 import app.photo.info.PhotoInfo
 import app.photo.info.TimeAgo
 import app.ui.theme.Spacing
-import app.ui.theme.weightedRow
+import unnamed.weightedRow
 import app.whatsup.ReplyStatusContent
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.constants.PhotoTimelineOf

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import units.Density;
-import units.DpSize;
-import units.IntSize;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DpSize;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Two one-argument bodies share this class, chosen by kind. The meaning of transform and target

@@ -26,10 +26,10 @@ import com.jalvivio.belrara.constants.PhotoTimelineOf
 import com.jalvivio.belrara.data.model.Photo
 import photo.action.PhotoAction
 import app.drawingtools.LocalPhotoUIEventProps
-import app.ui.util.taggedLog
+import app.util.taggedLog
 import app.ui.util.logDebug
-import app.ui.util.toPxRounded
-import app.ui.util.activityViewModel
+import app.util.toPxRounded
+import sharephoto2.activityViewModel
 import app.ui.semantics.testId
 import app.ui.surface.StartSurface
 import app.whatsup.WhatsUpNotifyReplyBox

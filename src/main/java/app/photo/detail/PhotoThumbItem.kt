@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import app.analytics.taggedLog
+import app.util.taggedLog
 import app.components.GifPreview
 import app.components.PhotoLoader
 import app.theme.AppShapes

@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import mapview.MapViewScreenDataShared
+import app.map2.MapViewScreenDataShared
 import observers.UserFriendsObserver
 import lb.PhotoUseCase
-import user.UserUseCase
+import usecase.UserUseCase
 import java.time.LocalDate
 import java.util.Calendar
 

@@ -1,6 +1,6 @@
 package app.profile.viewmodel
 
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import analytics.AppsFlyerEventListener
 import androidx.lifecycle.viewModelScope
 import com.appsflyer.AppsFlyerLib

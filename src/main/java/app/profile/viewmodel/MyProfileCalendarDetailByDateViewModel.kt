@@ -2,14 +2,14 @@ package app.profile.viewmodel
 
 import android.util.Log
 import app.auth.AuthSession
-import app.map.MapViewScreenDataShared
+import app.map2.MapViewScreenDataShared
 import lb.PhotoUseCase
 import app.timeline.viewmodel.BaseTimelineViewModel
-import app.user.UserUseCase
+import usecase.UserUseCase
 import app.user.actions.UserActionsDataHolder
 import dailychallenge.PastChallengeDataHolder
 import observers.UserFriendsObserver
-import com.google.firebase.firestore.h_2
+import com.google.firebase.firestore.Query
 import com.jalvivio.belrara.data.model.Photo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -70,7 +70,7 @@ class MyProfileCalendarDetailByDateViewModel @Inject constructor (
      * A query is built only when both a date is selected and a user is signed in; if either is
      * missing this returns null.
      */
-    override suspend fun getBaseQuery(): h_2? {
+    override suspend fun getBaseQuery(): Query? {
         state.value.selectedDateCalendar?.let { userMonthSelect ->
             authUseCases.auth.currentUser?.k1()?.let { authId ->
                 return photoUseCase.repository.getPhotoByDate(authId, userMonthSelect)

@@ -4,11 +4,11 @@ import auth.AuthUseCases
 import com.google.firebase.firestore.Query
 import com.jalvivio.belrara.data.model.Photo
 import dailychallenge.PastChallengeDataHolder
-import mapview.MapViewScreenDataShared
+import app.map2.MapViewScreenDataShared
 import observers.UserFriendsObserver
 import lb.PhotoUseCase
 import app.timeline.viewmodel.BaseTimelineViewModel
-import user.UserUseCase
+import usecase.UserUseCase
 import app.user.actions.UserActionsDataHolder
 
 /**

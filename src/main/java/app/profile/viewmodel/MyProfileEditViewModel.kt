@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import photo.action.PhotoActionMarker
-import profile.ProfileUseCases
+import app.profile3.ProfileUseCases
 
 class MyProfileEditViewModel(
     val profileUseCases: ProfileUseCases,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import permissions.viewmodel.BaseViewModel
-import belrara.firebase.di.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import unnamed.ExecutorProvider
 import java.time.Instant
 

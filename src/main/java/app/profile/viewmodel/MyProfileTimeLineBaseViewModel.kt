@@ -2,10 +2,10 @@ package app.profile.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthSession
-import app.map.MapViewScreenDataShared
+import app.map2.MapViewScreenDataShared
 import lb.PhotoUseCase
 import app.timeline.viewmodel.BaseTimelineViewModel
-import app.user.UserUseCase
+import usecase.UserUseCase
 import app.user.actions.UserActionsDataHolder
 import com.jalvivio.belrara.constants.ProfileImageFilterType
 import dailychallenge.PastChallengeDataHolder

@@ -2,8 +2,8 @@ package app.profile.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthSession
-import app.map.MapViewScreenDataShared
-import app.profile.domain.ProfileUseCases
+import app.map2.MapViewScreenDataShared
+import app.profile3.ProfileUseCases
 import app.profile3.UserProfileObserver
 import com.jalvivio.belrara.constants.MyProfileTabType
 import com.jalvivio.belrara.data.model.User

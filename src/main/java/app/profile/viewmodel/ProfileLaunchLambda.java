@@ -1,12 +1,12 @@
 package app.profile.viewmodel;
 
-import De.BuildersKt;
-import De.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProfileLaunchLambda extends Lambda implements Function1{
     public final MyProfileEditViewModel this$0;

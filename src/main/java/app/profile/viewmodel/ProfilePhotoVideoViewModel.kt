@@ -1,9 +1,9 @@
 package app.profile.viewmodel
 
 import app.auth.AuthSession
-import app.map.MapViewScreenDataShared
+import app.map2.MapViewScreenDataShared
 import lb.PhotoUseCase
-import app.user.UserUseCase
+import usecase.UserUseCase
 import app.user.actions.UserActionsDataHolder
 import com.google.firebase.firestore.Query
 import com.jalvivio.belrara.constants.ProfileImageFilterContentType

@@ -1,6 +1,6 @@
 package app.profile.viewmodel
 
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import editprofile.ProfileParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

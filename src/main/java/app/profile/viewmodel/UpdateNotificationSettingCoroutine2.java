@@ -1,6 +1,6 @@
 package app.profile.viewmodel;
 
-import De.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.tracking.AnalyticsTracker;
 
@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ke.Continuation;
+import kotlin.coroutines.Continuation;
 
-import le.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import me.DebugMetadata;
-import me.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;

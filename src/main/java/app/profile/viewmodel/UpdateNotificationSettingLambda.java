@@ -1,13 +1,13 @@
 package app.profile.viewmodel;
 
-import De.BuildersKt;
-import De.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ue.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This callback launches the notification-setting coroutine, carrying its captured options across.

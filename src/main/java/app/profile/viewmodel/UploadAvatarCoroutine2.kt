@@ -1,7 +1,7 @@
 package app.profile.viewmodel
 
 import android.graphics.Bitmap
-import app.profile3.UploadAvatarCoroutine
+import app.profile.viewmodel.UploadAvatarCoroutine
 import com.jalvivio.belrara.constants.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect

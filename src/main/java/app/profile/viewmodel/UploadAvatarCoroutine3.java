@@ -2,8 +2,8 @@ package app.profile.viewmodel;
 
 import android.net.Uri;
 
-import De.BuildersKt;
-import De.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Bitmap;
 
@@ -14,12 +14,12 @@ import app.util.BitmapUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ke.Continuation;
+import kotlin.coroutines.Continuation;
 
-import le.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import me.DebugMetadata;
-import me.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.observeLifecycle
 import app.friend.viewmodel.QRCodeScannerViewModel
 import app.scanner.result.ScanResult
-import app.ui.permission.RequestCameraPermission
+import com.jalvivio.belrara.presentation.common.permissions.RequestCameraPermission
 import app.ui.permission.ShowWidgetPermissionRationale
 import permissions.viewmodel.PermissionsViewModel
 

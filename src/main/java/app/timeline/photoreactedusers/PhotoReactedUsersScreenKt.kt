@@ -1,13 +1,12 @@
 package app.timeline.photoreactedusers
 
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.components.Loading
 import app.ui.theme.Spacing
-import l0.u0_2
 
 val LoadingItem: @Composable LazyItemScope.() -> Unit = {
     Loading()
@@ -18,8 +17,7 @@ val LoadingItem: @Composable LazyItemScope.() -> Unit = {
  * modifier.
  */
 val LastItem: @Composable LazyItemScope.() -> Unit = {
-    u0_2.a(
-        currentComposer,
-        Modifier.c(Spacing.spacing26)
+    Spacer(
+        Modifier.height(Spacing.spacing26)
     )
 }

@@ -1,13 +1,14 @@
 package app.timeline.photoreactedusers
 
-import De.c0_2
+import kotlinx.coroutines.Dispatchers
+
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthSession
-import app.map.MapViewScreenDataShared
+import app.map2.MapViewScreenDataShared
 import lb.PhotoUseCase
 import app.reactions2.UserReactionsUseCase
 import app.timeline.viewmodel.BaseTimelineViewModel
-import app.user.UserUseCase
+import usecase.UserUseCase
 import app.user.actions.UserActionsDataHolder
 import com.google.firebase.firestore.DocumentSnapshot
 import com.jalvivio.belrara.constants.ReactionIcon
@@ -123,7 +124,7 @@ class PhotoReactedUsersViewModel(
         val tag = "loadReactedUsersOfPhotoPagination"
 
         viewModelScope.launch(
-            context = c0_2.b
+            context = Dispatchers.IO
         ) {
             logMsg(
                 tag = "BaseTimelineViewModel",

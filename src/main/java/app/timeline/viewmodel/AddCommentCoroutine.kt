@@ -1,8 +1,8 @@
 package app.timeline.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEventFactory
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsEventFactory
+import app.tracking.AnalyticsTracker
 import com.jalvivio.belrara.data.model.Comment
 import com.jalvivio.belrara.data.model.Photo
 import com.jalvivio.belrara.data.model.isBlockedFromPublic

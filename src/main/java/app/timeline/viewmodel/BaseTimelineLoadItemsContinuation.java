@@ -1,5 +1,7 @@
 package app.timeline.viewmodel;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -16,11 +18,11 @@ public final class BaseTimelineLoadItemsContinuation extends ContinuationImpl {
     public String filter;
     public boolean hasMore;
     public int label;
-    public ue.E_2 previous;
+    public ObjectRef previous;
     public Object result;
     public final BaseTimelineViewModel this$0;
     public BaseTimelineViewModel loadViewModel;
-    public ue.E_2 current;
+    public ObjectRef current;
 
     public BaseTimelineLoadItemsContinuation(BaseTimelineViewModel baseTimelineViewModel, Continuation<? super BaseTimelineLoadItemsContinuation> continuation) {
         super((Continuation) continuation);

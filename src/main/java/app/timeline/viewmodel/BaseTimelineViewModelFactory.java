@@ -1,18 +1,20 @@
 package app.timeline.viewmodel;
 
+import dagger.internal.Factory;
+
 import app.auth.AuthSession;
 import dailychallenge.PastChallengeDataHolder;
 import observers.UserFriendsObserver;
-import mapview.MapViewScreenDataShared;
+import app.map2.MapViewScreenDataShared;
 import lb.PhotoUseCase;
-import users.UserUseCase;
+import usecase.UserUseCase;
 import app.user.actions.UserActionsDataHolder;
 
 /**
  * Static provider that hands every dependency straight to the BaseTimelineViewModel constructor,
  * with no checks or defaults.
  */
-public final class BaseTimelineViewModelFactory implements Rd.c_2 {
+public final class BaseTimelineViewModelFactory implements Factory {
     public static BaseTimelineViewModel provideBaseTimelineViewModel(AuthSession authSession, PastChallengeDataHolder pastChallengeDataHolder, UserFriendsObserver userFriendsObserver, MapViewScreenDataShared mapViewScreenDataShared, PhotoUseCase photoUseCase, UserUseCase userUseCase, UserActionsDataHolder userActionsDataHolder) {
         return new BaseTimelineViewModel(authSession, pastChallengeDataHolder, userFriendsObserver, mapViewScreenDataShared, photoUseCase, userUseCase, userActionsDataHolder);
     }

@@ -7,9 +7,9 @@ import com.jalvivio.belrara.data.model.Photo
 import com.jalvivio.belrara.data.model.myTimelineCanDisplay
 import dailychallenge.PastChallengeDataHolder
 import observers.UserFriendsObserver
-import mapview.MapViewScreenDataShared
+import app.map2.MapViewScreenDataShared
 import lb.PhotoUseCase
-import user.UserUseCase
+import usecase.UserUseCase
 import app.user.actions.UserActionsDataHolder
 
 class ChallengeFollowingTimelineViewModel(

@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import com.google.firebase.firestore.Query
+
 import com.jalvivio.belrara.constants.TimelineType
 import com.jalvivio.belrara.data.model.Photo
 import com.jalvivio.belrara.data.model.myTimelineCanDisplay
@@ -47,7 +49,7 @@ class ChallengeViewModel(
      * Reads challengeId when called, so updateChallengeMessage must set it before the query is
      * built.
      */
-    override suspend fun getBaseQuery(): com.google.firebase.firestore.h_2 {
+    override suspend fun getBaseQuery(): Query {
         return photoUseCase.photoRepository.getChallengePhotos(state.value.challengeId)
     }
 

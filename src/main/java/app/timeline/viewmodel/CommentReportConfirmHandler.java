@@ -1,4 +1,8 @@
 package app.timeline.viewmodel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
 
 import com.jalvivio.belrara.data.model.Comment;
 import com.jalvivio.belrara.data.model.Photo;
@@ -32,7 +36,7 @@ public final class CommentReportConfirmHandler extends Lambda implements Functio
         ((Boolean) obj).getClass();
         // Launched in the scope that was passed in, not the view model's own scope, so cancelling
         // that scope cancels this work.
-        De.h_2.b(this.$scope, null, null, new CommentAnalyticsCoroutine(this.$photo, this.$comment, this.$viewModel, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommentAnalyticsCoroutine(this.$photo, this.$comment, this.$viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.timeline.viewmodel;
 
+import dagger.internal.Factory;
+
 import useractivities.ActivityUseCase;
 import useractivities.ActivityObserver;
 import dailychallenge.DailyChallengesUseCase;
@@ -8,7 +10,7 @@ import dailychallenge.DailyChallengesUseCase;
  * Static provider; the object it returns is a MapUtils built from the activity and challenge
  * sources.
  */
-public final class EventDataFactory implements Rd.c_2 {
+public final class EventDataFactory implements Factory {
     public static MapUtils provideEventHandler(ActivityUseCase activityUseCase, ActivityObserver activityObserver, DailyChallengesUseCase dailyChallengesUseCase) {
         return new MapUtils(activityUseCase, activityObserver, dailyChallengesUseCase);
     }

@@ -1,10 +1,10 @@
 package app.timeline.viewmodel
 
 import app.auth.AuthSession
-import app.map.data.MapViewScreenDataShared
+import app.map2.MapViewScreenDataShared
 import lb.PhotoUseCase
 import app.user.actions.UserActionsDataHolder
-import app.user.usecase.UserUseCase
+import usecase.UserUseCase
 import com.google.firebase.firestore.Query
 import com.jalvivio.belrara.constants.TimelineType
 import com.jalvivio.belrara.data.model.Photo

@@ -1,13 +1,16 @@
 package app.timeline.viewmodel
 
-import com.google.firebase.firestore.h_2
+import com.google.firebase.firestore.Query
+
+import com.jalvivio.belrara.R
+
 import com.jalvivio.belrara.constants.ResponseLoadDBRecords
 import kotlin.jvm.internal.Ref
 
 suspend fun BaseTimelineViewModel.loadItemsPaginationCoroutine(
     tag: String,
     logPrefix: String,
-    photosFlow: Ref.ObjectRef<h_2?>,
+    photosFlow: Ref.ObjectRef<Query?>,
     reset: Boolean = false
 ) {
     Log.d(tag, "$logPrefix Start getting paging photos")

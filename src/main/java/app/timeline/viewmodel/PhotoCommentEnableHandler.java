@@ -1,4 +1,8 @@
 package app.timeline.viewmodel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +27,7 @@ public final class PhotoCommentEnableHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
-        De.h_2.b(this.$scope, null, null, new HidePhotoToastLambda(this.$viewModel, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HidePhotoToastLambda(this.$viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,8 @@
 package app.timeline.viewmodel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -28,7 +32,7 @@ public final class PhotoCommentStartAction extends Lambda implements Function0 {
         basePhotoActionViewModel.getClass();
         // The coroutine is launched in viewModelScope, so leaving the screen cancels a delete that
         // is still running.
-        De.h_2.b(ViewModelKt.getViewModelScope(basePhotoActionViewModel), null, null, new DeletePhotoCoroutine(basePhotoActionViewModel, this.$ownerId, this.$targetId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(basePhotoActionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePhotoCoroutine(basePhotoActionViewModel, this.$ownerId, this.$targetId, null));
         return Unit.INSTANCE;
     }
 }

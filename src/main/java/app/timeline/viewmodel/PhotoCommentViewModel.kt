@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import mapview.MapViewScreenDataShared
+import app.map2.MapViewScreenDataShared
 import observers.UserBlockAwareFriendsObserver
 import observers.UserFriendsObserver
 import photo.action.PhotoAction

@@ -1,9 +1,10 @@
 package app.timeline.viewmodel
 
+import com.google.firebase.firestore.Query
+
 import app.auth.AuthSession
 import app.user.actions.UserActionsDataHolder
 import app.util.logDebug
-import com.google.firebase.firestore.h_2
 import com.jalvivio.belrara.constants.TimelineType
 import com.jalvivio.belrara.data.model.Photo
 import com.jalvivio.belrara.data.model.isBlockedFromPublic
@@ -11,11 +12,11 @@ import com.jalvivio.belrara.data.model.myTimelineCanDisplay
 import dailychallenge.PastChallengeDataHolder
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import mapview.MapViewScreenDataShared
+import app.map2.MapViewScreenDataShared
 import observers.UserBlockAwareFriendsObserver
 import observers.UserFriendsObserver
 import lb.PhotoUseCase
-import users.UserUseCase
+import usecase.UserUseCase
 
 internal class PublicTimelineViewModel constructor(
     authUseCases: AuthSession,
@@ -71,7 +72,7 @@ internal class PublicTimelineViewModel constructor(
      * Returns null when there is no signed-in user, which the base class receives instead of a
      * query.
      */
-    override suspend fun getBaseQuery(): h_2? {
+    override suspend fun getBaseQuery(): Query? {
         // Only query when a signed-in user is present
         return if (authUseCases.auth.f?.k1() != null) {
             photoUseCase.firestore.g()

@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import com.jalvivio.belrara.R
+
 import androidx.lifecycle.viewModelScope
 import com.jalvivio.belrara.constants.Response
 import com.jalvivio.belrara.data.model.Comment

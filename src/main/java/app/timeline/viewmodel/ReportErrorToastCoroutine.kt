@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import com.jalvivio.belrara.R
+
 /**
  * Generic retry-later message shown when a report request fails.
  */

@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import com.jalvivio.belrara.R
+
 /**
  * Shown as a success state once a photo report has gone through.
  */

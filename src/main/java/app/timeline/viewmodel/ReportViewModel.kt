@@ -2,7 +2,7 @@ package app.timeline.viewmodel
 
 import androidx.compose.runtime.mutableStateOf
 import app.auth.AuthUseCase
-import user.UserUseCase
+import usecase.UserUseCase
 import permissions.viewmodel.BaseViewModel
 
 class ReportViewModel(

@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import com.jalvivio.belrara.R
+
 import com.jalvivio.belrara.constants.Response
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope

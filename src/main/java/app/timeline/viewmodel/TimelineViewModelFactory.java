@@ -1,20 +1,22 @@
 package app.timeline.viewmodel;
 
+import dagger.internal.Factory;
+
 import app.auth.AuthSession;
 import dailychallenge.PastChallengeDataHolder;
 import observers.UserBlockAwareFriendsObserver;
 import observers.UserFriendsObserver;
 import observers.FriendUseCase;
-import mapview.MapViewScreenDataShared;
+import app.map2.MapViewScreenDataShared;
 import lb.PhotoUseCase;
-import users.UserUseCase;
+import usecase.UserUseCase;
 import app.user.actions.UserActionsDataHolder;
 import friendsearch.FriendSearchViewModel;
 
 /**
  * Static providers for the timeline screen's view models; each returns a new instance per call.
  */
-public final class TimelineViewModelFactory implements Rd.c_2 {
+public final class TimelineViewModelFactory implements Factory {
     /**
      * Despite its name, this builds a FriendSearchViewModel from the block-aware friends observer.
      */

@@ -1,12 +1,14 @@
 package app.timeline.viewmodel;
 
-import users.UserUseCase;
+import dagger.internal.Factory;
+
+import usecase.UserUseCase;
 import app.auth.AuthSession;
 
 /**
  * Static provider; ReportViewModel receives the user use case and the auth session.
  */
-public final class UserReportViewModelFactory implements Rd.c_2 {
+public final class UserReportViewModelFactory implements Factory {
     public static ReportViewModel provideUserReportViewModel(UserUseCase userUseCase, AuthSession authSession) {
         return new ReportViewModel(userUseCase, authSession);
     }

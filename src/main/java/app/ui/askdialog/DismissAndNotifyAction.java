@@ -1,6 +1,6 @@
 package app.ui.askdialog;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ public final class DismissAndNotifyAction extends Lambda implements Function0 {
     public final ButtonConfig $this_ButtonList;
 
     public DismissAndNotifyAction(Function1<? super Boolean, Unit> function1, ButtonConfig item) {
+        super(0);
         this.$onDismiss = (Function1<Boolean, Unit>) function1;
         this.$this_ButtonList = item;
-        super(0);
     }
 
     @Override

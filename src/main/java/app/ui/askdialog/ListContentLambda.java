@@ -1,8 +1,8 @@
 package app.ui.askdialog;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ListContentLambda extends Lambda implements Function2 {
     public final List<ButtonConfig> $itemLists2;
@@ -18,10 +18,10 @@ public final class ListContentLambda extends Lambda implements Function2 {
     public final int $$changed;
 
     public ListContentLambda(List<ButtonConfig> list, Function1<? super Boolean, Unit> function1, int i) {
+        super(2);
         this.$itemLists2 = list;
         this.$onDismiss = (Function1<Boolean, Unit>) function1;
         this.$$changed = i;
-        super(2);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ListContentLambda extends Lambda implements Function2 {
         ((Number) p2).intValue();
         // OR-ing 1 into the captured flags sets the forced-recompose bit before updateChangedFlags
         // adjusts the rest.
-        AskDialogContent.ButtonList(this.$itemLists2, this.$onDismiss, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+        AskDialogContent.ButtonList(this.$itemLists2, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.ui.askdialog;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class TitleLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final String $title;
 
     public TitleLambda(String str, int i) {
+        super(2);
         this.$title = str;
         this.$$changed = i;
-        super(2);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class TitleLambda extends Lambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // Bit 1 forces this call to recompose and not be skipped.
-        AskDialogContent.AskTitle(ComposeUtils.updateChangedFlags(this.$$changed | 1), composer, this.$title);
+        AskDialogContent.AskTitle(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$title);
         return Unit.INSTANCE;
     }
 }

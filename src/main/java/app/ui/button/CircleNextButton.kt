@@ -31,7 +31,7 @@ fun CircleNextButton(
     @DrawableRes iconRes: Int? = null,
     onClick: () -> Unit,
     iconTint: Color = AppColors.icon,
-    backgroundColor: Color = Color.i,
+    backgroundColor: Color = Color.Transparent,
     iconSize: Dp = IconResources.iconSize,
     buttonSize: Dp = 40.dp,
     disabled: Boolean = false,
@@ -58,7 +58,7 @@ fun CircleNextButton(
             .clip(CircleShape)
             .size(buttonSize)
             .background(backgroundColor),
-        contentAlignment = Alignment.e,
+        contentAlignment = Alignment.Center,
     ) {
         MaterialIconButton(
             onClick = clickAction,

@@ -1,7 +1,7 @@
 package app.ui.button;
 
-import B7.H_2;
-import G0.l_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Function2 that re-invokes primaryButton with the captured title and click block.
  */
-public final class ComposeSectionLambda extends ue.m_2 implements Function2 {
+public final class ComposeSectionLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final Function0<Unit> content;
     public final String title;
     public final int changedFlags;
@@ -27,11 +27,11 @@ public final class ComposeSectionLambda extends ue.m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        l_2 composer = (l_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changed).intValue();
-        // Bit 1 is ORed in before H_2.d, so a changedFlags of 0 is passed on as 1 before the
+        // Bit 1 is ORed in before RecomposeScopeImplKt.d, so a changedFlags of 0 is passed on as 1 before the
         // transform.
-        int updatedFlags = H_2.d(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function0<Unit> function0 = this.content;
         PrimaryButtonKt.primaryButton(updatedFlags, composer, this.title, function0);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ui.button;
 
-import B7.H_2;
-import G0.l_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Function2 taking a composer and a changed mask that re-invokes ButtonContent with the captured
  * label, tag, flags and index.
  */
-public final class ComposeTextLambda extends ue.m_2 implements Function2 {
+public final class ComposeTextLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final String label;
     public final Integer tag;
     public final int changedFlags;
@@ -26,11 +26,11 @@ public final class ComposeTextLambda extends ue.m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        l_2 composer = (l_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changed).intValue();
-        // The low bit is forced on before H_2.d, so the call always gets an updated mask even when
+        // The low bit is forced on before RecomposeScopeImplKt.d, so the call always gets an updated mask even when
         // changedFlags is 0.
-        int updatedFlags = H_2.d(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TextButtonKt.ButtonContent(this.label, this.tag, composer, updatedFlags, index);
         return Unit.INSTANCE;
     }

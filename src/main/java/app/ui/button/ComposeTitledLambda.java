@@ -1,7 +1,7 @@
 package app.ui.button;
 
-import B7.H_2;
-import G0.l_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  * Function2 that re-invokes UppercaseButtonContent with the captured title, content, flags and
  * index.
  */
-public final class ComposeTitledLambda extends ue.m_2 implements Function2 {
+public final class ComposeTitledLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final String title;
-    public final Function2<l_2, Integer, Unit> content;
+    public final Function2<Composer, Integer, Unit> content;
     public final int changedFlags;
     public final int index;
 
@@ -29,13 +29,13 @@ public final class ComposeTitledLambda extends ue.m_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        l_2 composer = (l_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changed).intValue();
         // The changed value passed in is read but dropped; the mask comes only from changedFlags
         // with bit 1 set.
-        int updatedFlags = H_2.d(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String str = this.title;
-        Function2<l_2, Integer, Unit> function2 = this.content;
+        Function2<Composer, Integer, Unit> function2 = this.content;
         ButtonLayouts.UppercaseButtonContent(updatedFlags, this.index, composer, str, function2);
         return Unit.INSTANCE;
     }

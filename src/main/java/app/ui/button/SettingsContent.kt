@@ -1,5 +1,7 @@
 package app.ui.button
 
+import com.jalvivio.belrara.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope

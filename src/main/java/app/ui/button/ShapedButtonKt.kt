@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.AppColors
 import app.ui.theme.IconTints
 import app.util.createTimeThrottle
-import r0.c_2
+import androidx.compose.foundation.shape.CornerBasedShape
 
 /**
  * General-purpose button wrapper with customizable shape, content, padding and container color.
@@ -24,7 +24,7 @@ import r0.c_2
 fun ButtonRoundShape(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
-    shape: c_2 = IconTints.buttonShape,
+    shape: CornerBasedShape = IconTints.buttonShape,
     content: @Composable RowScope.() -> Unit = {},
     contentPadding: PaddingValues = PaddingValues(0.dp),
     containerColor: Color = AppColors.surface,

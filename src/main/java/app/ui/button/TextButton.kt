@@ -36,12 +36,12 @@ fun TextButton(
     MaterialTextButton(
         onClick = { throttle.execute { onClick() } },
         modifier = Modifier.fillMaxWidth(),
-        colors = ButtonDefaults.textButtonColors(containerColor = Color.i),
+        colors = ButtonDefaults.textButtonColors(containerColor = Color.Transparent),
     ) {
         Text(
             text = text,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.j.copy(color = colors, fontWeight = FontWeight.j),
+            style = MaterialTheme.typography.bodyLarge.copy(color = colors, fontWeight = FontWeight.Bold),
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Function0 adapter that runs the captured block and always returns Unit, whatever the block does.
  */
-public final class UnitCallbackHolder extends ue.m_2 implements Function0 {
+public final class UnitCallbackHolder extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Function0<Unit> block;
 
     public UnitCallbackHolder(Function0<Unit> block) {

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -31,7 +31,7 @@ public final class ComposeContentWrapper extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is forced on before the flags are updated for the re-invocation.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function0<Unit> function0 = this.onDismiss;
         LocationRowKt.LocationRow(changedFlags, composer, this.label, function0);
         return Unit.INSTANCE;

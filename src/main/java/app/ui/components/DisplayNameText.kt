@@ -1,7 +1,7 @@
 package app.ui.components
 
-import A1.A_2
-import D0.n2_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,7 +14,7 @@ import app.ui.theme.AppColors
 fun DisplayNameText(
     modifier: Modifier = Modifier,
     displayName: String,
-    style: TextStyle = n2_2.a_5.current.j,
+    style: TextStyle = MaterialTheme.typography.bodyLarge,
     color: Color = AppColors.defaultTextColor
 ) {
     // The name is held to one line, and the caller's color plus a fixed weight override whatever
@@ -26,7 +26,7 @@ fun DisplayNameText(
         maxLines = 1,
         style = style.copy(
             color = color,
-            fontWeight = A_2.j
+            fontWeight = FontWeight.Bold
         )
     )
 }

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import D0.n2_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -25,8 +25,8 @@ fun LocationRow(onClick: () -> Unit, locationText: String) {
             Modifier.fillMaxWidth().padding(start = Spacing.spacing20, end = Spacing.spacing20),
             onClick
         ),
-        horizontalArrangement = Arrangement.a,
-        verticalAlignment = Alignment.k
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // The icon has a fixed size; its content description is the string screen readers
         // announce.
@@ -34,7 +34,7 @@ fun LocationRow(onClick: () -> Unit, locationText: String) {
             painter = painterResource(id = 2131231218),
             contentDescription = "ic_location",
             modifier = Modifier.padding(end = Spacing.spacing5).size(IconResources.iconSize),
-            contentScale = ContentScale.b
+            contentScale = ContentScale.Fit
         )
 
         // Long locations are cut to one line with an ellipsis so the row height stays constant.
@@ -42,7 +42,7 @@ fun LocationRow(onClick: () -> Unit, locationText: String) {
             text = locationText,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = n2_2.a_5.current.k
+            style = MaterialTheme.typography.bodyMedium
         )
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.permission;
 
-import analytics.AnalyticsTracker;
+import app.tracking.AnalyticsTracker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class AcceptAudioAction extends ue.m_2 implements Function0 {
+public final class AcceptAudioAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final AcceptAudioAction instance = new AcceptAudioAction(0);
 
     @Override public Object invoke() {

@@ -1,11 +1,11 @@
 package app.ui.permission;
 
-import analytics.AnalyticsTracker;
+import app.tracking.AnalyticsTracker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class AcceptPhotosAction extends ue.m_2 implements Function0 {
+public final class AcceptPhotosAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final AcceptPhotosAction instance = new AcceptPhotosAction(0);
 
     @Override public Object invoke() {

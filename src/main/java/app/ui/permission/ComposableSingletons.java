@@ -8,15 +8,15 @@ public final class ComposableSingletons {
      * lambda as a different group.
      */
     @NotNull
-    public static final O0.a_2 composableLambda1 = new O0.a_2(-1100022306, false, ComposableSingletonsLambda1.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1100022306, false, ComposableSingletonsLambda1.instance);
     @NotNull
-    public static final O0.a_2 composableLambda2 = new O0.a_2(1348538184, false, ComposableSingletonsLambda2.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1348538184, false, ComposableSingletonsLambda2.instance);
     @NotNull
-    public static final O0.a_2 composableLambda3 = new O0.a_2(1119982753, false, ComposableSingletonsLambda3.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1119982753, false, ComposableSingletonsLambda3.instance);
     @NotNull
-    public static final O0.a_2 composableLambda4 = new O0.a_2(1072183240, false, ComposableSingletonsLambda4.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1072183240, false, ComposableSingletonsLambda4.instance);
     @NotNull
-    public static final O0.a_2 composableLambda5 = new O0.a_2(162312114, false, ComposableSingletonsLambda5.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(162312114, false, ComposableSingletonsLambda5.instance);
     @NotNull
-    public static final O0.a_2 composableLambda6 = new O0.a_2(-1724053173, false, ComposableSingletonsLambda6.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda6 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1724053173, false, ComposableSingletonsLambda6.instance);
 }

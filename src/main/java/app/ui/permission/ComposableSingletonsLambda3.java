@@ -3,14 +3,14 @@ package app.ui.permission;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposableSingletonsLambda3 extends ue.m_2 implements Function2 {
+public final class ComposableSingletonsLambda3 extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final ComposableSingletonsLambda3 instance = new ComposableSingletonsLambda3(2);
 
     @Override public Object invoke(Object arg0, Object arg1) {
-        G0.l_2 it = (G0.l_2) arg0;
+        androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) arg0;
         // nothing changed: let the composer skip this group
-        if ((((Number) arg1).intValue() & 0xb) == 2 && it.r()) {
-            it.w();
+        if ((((Number) arg1).intValue() & 0xb) == 2 && it.getSkipping()) {
+            it.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.ui.permission;
 
-import B7.H_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeActionLambdaN extends ue.m_2 implements Function2 {
+public final class ComposeActionLambdaN extends kotlin.jvm.internal.Lambda implements Function2 {
     public final Function0<Unit> action;
     public final int changed;
     public final int flags;
@@ -19,11 +19,11 @@ public final class ComposeActionLambdaN extends ue.m_2 implements Function2 {
     }
 
     @Override public Object invoke(Object arg0, Object arg1) {
-        G0.l_2 composer = (G0.l_2) arg0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
         ((Number) arg1).intValue();
         // Same restart as the other cameraActions lambdas; flags and the action are forwarded as
         // captured.
-        CameraEffects.cameraActions(H_2.d(this.changed | 1), this.flags, composer, action);
+        CameraEffects.cameraActions(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags, composer, action);
         return Unit.INSTANCE;
     }
 }

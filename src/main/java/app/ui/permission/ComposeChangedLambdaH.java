@@ -1,11 +1,11 @@
 package app.ui.permission;
 
-import B7.H_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeChangedLambdaH extends ue.m_2 implements Function2 {
+public final class ComposeChangedLambdaH extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int changed;
 
     public ComposeChangedLambdaH(int changed) {
@@ -14,10 +14,10 @@ public final class ComposeChangedLambdaH extends ue.m_2 implements Function2 {
     }
 
     @Override public Object invoke(Object arg0, Object arg1) {
-        G0.l_2 composer = (G0.l_2) arg0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
         ((Number) arg1).intValue();
         // Restarts cameraPanel, forcing a recompose with bit 1 set.
-        CameraEffects.cameraPanel(H_2.d(this.changed | 1), composer);
+        CameraEffects.cameraPanel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.permission;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NoOpActionK extends ue.m_2 implements Function0 {
+public final class NoOpActionK extends kotlin.jvm.internal.Lambda implements Function0 {
     /**
      * Shared stateless instance, used where a click action is required but nothing should happen.
      */

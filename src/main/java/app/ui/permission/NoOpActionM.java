@@ -3,7 +3,7 @@ package app.ui.permission;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NoOpActionM extends ue.m_2 implements Function0 {
+public final class NoOpActionM extends kotlin.jvm.internal.Lambda implements Function0 {
     /**
      * Shared do-nothing action, so no new object is allocated on each recomposition.
      */

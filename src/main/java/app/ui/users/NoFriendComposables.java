@@ -1,23 +1,23 @@
 package app.ui.users;
 
-import androidx.compose.foundation.layout.g_2;
+import app.layout.DpModifiers;
 
-import G0.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.jalvivio.belrara.R;
 
-import h0.P_2;
+import androidx.compose.foundation.ImageKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import O0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import s1.b_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import ue.m_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoFriendComposables {
 
@@ -26,10 +26,10 @@ public final class NoFriendComposables {
      * initialised.
      */
     @NotNull
-    public static final a_2 noFriendsContent =
-            new a_2(-1743218254, false, NoFriendsIconContent.INSTANCE);
+    public static final ComposableLambdaImpl noFriendsContent =
+            new ComposableLambdaImpl(-1743218254, false, NoFriendsIconContent.INSTANCE);
 
-    public static final class NoFriendsIconContent extends m_2 implements Function2 {
+    public static final class NoFriendsIconContent extends Lambda implements Function2 {
         public static final NoFriendsIconContent INSTANCE = new NoFriendsIconContent(2);
 
         public NoFriendsIconContent(int i) {
@@ -38,21 +38,21 @@ public final class NoFriendComposables {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            l_2 composer = (l_2) obj;
+            Composer composer = (Composer) obj;
             // 0xb keeps bits 0, 1 and 3; e.g. flags 6 mask to 2 and can take the w() branch, while
             // flags 3 always draw.
-            if ((((Number) obj2).intValue() & 0xb) == 2 && composer.r()) {
-                composer.w();
+            if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                var painter = b_2.a(R.drawable.bg_no_app_usage_details, composer);
+                var painter = PainterResources_androidKt.painterResource(R.drawable.bg_no_app_usage_details, composer, 0);
                 String icon_content_desc = "no_friends";
 
-                var modifier = g_2.k(androidx.compose.ui.d_2.a_2.b, 180);
+                var modifier = DpModifiers.width(androidx.compose.ui.Modifier.Companion, 180);
 
-                P_2.a(painter, icon_content_desc, modifier,
+                ImageKt.Image(painter, icon_content_desc, modifier,
                         null, null, 0.0f, null, composer, 0x1b8, 0x78);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -41,7 +41,7 @@ fun UserListItem(
             .fillMaxWidth()
             .clickable(
                 interactionSource = interactionSource,
-                indication = if (selected) null else rememberRipple(color = Color.j),
+                indication = if (selected) null else rememberRipple(color = Color.Unspecified),
                 onClick = { if (!selected) onToggleSelect() },
             )
             .padding(horizontal = Spacing.spacing16, vertical = Spacing.spacing10)

@@ -1,12 +1,12 @@
 package app.widget.data
 
-import channels.ProducerScope
+import kotlinx.coroutines.channels.ProducerScope
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
 import com.jalvivio.belrara.constants.ResourceListener
 import com.jalvivio.belrara.data.model.WidgetConfig
-import firestore.DocumentChange
-import firestore.EventListener
+import com.google.firebase.firestore.DocumentChange
+import com.google.firebase.firestore.EventListener
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -4,12 +4,12 @@ import app.friend.data.logError
 import com.jalvivio.belrara.constants.FirebaseCollection
 import com.jalvivio.belrara.constants.ResourceListener
 import com.jalvivio.belrara.data.model.WidgetConfig
-import coroutines.CoroutineDispatcher
-import coroutines.Dispatchers
-import coroutines.withContext
-import flow.Flow
-import flow.callbackFlow
-import tasks.await
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.tasks.await
 import widget.WidgetConfigParams
 
 internal class WidgetConfigsRepositoryImpl(

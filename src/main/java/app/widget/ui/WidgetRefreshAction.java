@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import nav.NavController;
+import androidx.navigation.NavController;
 
 import app.helpers.NavigationExtensionsKt;
 

@@ -5,29 +5,30 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ue.F_2;
-import ue.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Sets a String into a MutableLiveData, as a Kotlin function value.
  */
-public final class StringValueSetter extends k_2 implements Function1 {
+public final class StringValueSetter extends FunctionReference implements Function1 {
     public StringValueSetter(MutableLiveData receiver) {
-        super(receiver);
+        super(1, receiver);
     }
 
     @Override
-    public final String b() {
+    public final String getName() {
         return "setValue";
     }
 
     @Override
-    public final Ae.c_2 c() {
-        return F_2.a(MutableLiveData.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 
     @Override
-    public final String e() {
+    public final String getSignature() {
         // The descriptor takes Object, not String, because the generic setValue erases to Object.
         return "setValue(Ljava/lang/Object;)V";
     }
@@ -38,7 +39,7 @@ public final class StringValueSetter extends k_2 implements Function1 {
      */
     @Override
     public final Object invoke(Object value) {
-        ((MutableLiveData) c).setValue((String) value);
+        ((MutableLiveData) receiver).setValue((String) value);
         return Unit.INSTANCE;
     }
 }

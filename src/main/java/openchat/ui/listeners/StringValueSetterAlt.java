@@ -5,29 +5,30 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ue.F_2;
-import ue.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Same behaviour as StringValueSetter; it sets a String into a MutableLiveData.
  */
-public final class StringValueSetterAlt extends k_2 implements Function1 {
+public final class StringValueSetterAlt extends FunctionReference implements Function1 {
     public StringValueSetterAlt(MutableLiveData target) {
-        super(target);
+        super(1, target);
     }
 
     @Override
-    public final String b() {
+    public final String getName() {
         return "setValue";
     }
 
     @Override
-    public final Ae.c_2 c() {
-        return F_2.a(MutableLiveData.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 
     @Override
-    public final String e() {
+    public final String getSignature() {
         // The descriptor takes Object because the generic setValue erases to Object.
         return "setValue(Ljava/lang/Object;)V";
     }
@@ -37,7 +38,7 @@ public final class StringValueSetterAlt extends k_2 implements Function1 {
      */
     @Override
     public final Object invoke(Object value) {
-        ((MutableLiveData) c).setValue((String) value);
+        ((MutableLiveData) receiver).setValue((String) value);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import button.SettingsButton
+import app.ui.button.SettingsButton
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
@@ -43,7 +43,7 @@ import com.jalvivio.belrara.widget_extension.receiver.BelraRaWidgetReceiver
 import app.ui.theme.AppColors
 import app.ui.theme.IconTints
 import app.ui.theme.Spacing
-import util.taggedLog
+import app.util.taggedLog
 import permissions.viewmodel.ConfirmDialogController
 import permissions.viewmodel.PermissionsViewModel
 import permissions.viewmodel.UiEvent

@@ -1,0 +1,23 @@
+#!/usr/bin/env python3
+"""Stages in every source file that compiles: compiles src/main/java + stubs/, puts each file that
+reports an error on build/excludes.txt, and repeats until the build passes.
+Usage: build/stage.py [--keep] [extra mvn args]  (e.g. -Dbuild.dir=/tmp/x/target); --keep starts
+from the present list instead of the whole tree."""
+import os, re, subprocess, sys
+root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+out = os.path.join(root, 'build', 'excludes.txt')
+err = re.compile(r'^\[ERROR\] (/\S+?/staged/java/)(\S+?\.(?:kt|java))[:\s]')
+args = [a for a in sys.argv[1:] if a != '--keep']
+excluded = set(open(out).read().split()) if '--keep' in sys.argv[1:] else set()
+while True:
+    with open(out, 'w') as f:
+        f.writelines(p + '\n' for p in sorted(excluded))
+    run = subprocess.run(['mvn', '-B', 'compile'] + args, cwd=root, capture_output=True, text=True)
+    bad = {m.group(2) for m in map(err.match, run.stdout.splitlines()) if m}
+    print(f'{len(excluded)} excluded, {len(bad)} more with errors', flush=True)
+    if run.returncode == 0:
+        break
+    if not bad - excluded:
+        sys.stdout.write(run.stdout[-5000:])
+        sys.exit('build fails for a reason that names no source file')
+    excluded |= bad

@@ -1,0 +1,6 @@
+// Stand-in for Play services Tasks (not served here): a listener that a Task calls.
+package com.google.android.gms.tasks;
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}
