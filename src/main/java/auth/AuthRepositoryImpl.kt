@@ -1,14 +1,20 @@
 package auth
 
-import Ad.AuthApi
+import api.AuthApi
 import android.app.Activity
 import app.util.debugLog
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.FirebaseException
+import com.google.firebase.auth.PhoneAuthCredential
+import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
 import com.jalvivio.belrara.constants.Response
 import com.jalvivio.belrara.data.dto.AuthVerifyResponse
 import java.net.URLEncoder
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 
@@ -33,7 +39,7 @@ class AuthRepositoryImpl(
         uid: String,
         token: String,
         activity: Activity
-    ) = callbackFlow {
+    ): Flow<Response<Boolean>> = callbackFlow {
         debugLog(tag = "AuthRepositoryImpl", msg = "verifyAuthToken(provider=line,uid=$uid,token=***)")
         try {
             // The token is percent-encoded as UTF-8 before it goes to the API; spaces become "+".
@@ -67,11 +73,11 @@ class AuthRepositoryImpl(
         awaitClose()
     }
 
-    override fun sendOtp(activity: Activity, phoneNumber: String) = callbackFlow {
+    override fun sendOtp(activity: Activity, phoneNumber: String): Flow<Response<Boolean>> = callbackFlow {
         sendOtpCoroutine(phoneNumber, activity, this@AuthRepositoryImpl)
     }
 
-    override fun verifyOtp(activity: Activity, otpCode: String) = callbackFlow {
+    override fun verifyOtp(activity: Activity, otpCode: String): Flow<Response<Boolean>> = callbackFlow {
         debugLog(tag = "AuthRepositoryImpl", msg = "verifyOTP(otpCode=***,activity=${activity.hashCode()})")
         try {
             // An empty verificationId makes this call fail, which the catch turns into an Error.
@@ -85,7 +91,45 @@ class AuthRepositoryImpl(
         awaitClose()
     }
 
-    override fun observeState() = callbackFlow {
+    override fun observeState(): Flow<Boolean> = callbackFlow {
         observeStateCoroutine(this@AuthRepositoryImpl)
+    }
+
+    // Asks Firebase to text a code to the number; the id it reports is kept for verifyOtp, and a
+    // resend reuses the stored token.
+    private suspend fun ProducerScope<Response<Boolean>>.sendOtpCoroutine(
+        phoneNumber: String,
+        activity: Activity,
+        repository: AuthRepositoryImpl
+    ) {
+        val callbacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
+            override fun onVerificationCompleted(credential: PhoneAuthCredential) {
+            }
+
+            override fun onVerificationFailed(e: FirebaseException) {
+                trySend(Response.Error(e.message ?: "sendOtp Fail", e))
+            }
+
+            override fun onCodeSent(id: String, token: PhoneAuthProvider.ForceResendingToken) {
+                repository.verificationId = id
+                repository.forceResendingToken = token
+                trySend(Response.Success(true))
+            }
+        }
+        val builder = PhoneAuthOptions.newBuilder(repository.auth)
+            .setPhoneNumber(phoneNumber)
+            .setTimeout(60L, TimeUnit.SECONDS)
+            .setActivity(activity)
+            .setCallbacks(callbacks)
+        repository.forceResendingToken?.let { builder.setForceResendingToken(it) }
+        PhoneAuthProvider.verifyPhoneNumber(builder.build())
+        awaitClose()
+    }
+
+    // Reports whether a user is signed in, now and after every change, until the flow is closed.
+    private suspend fun ProducerScope<Boolean>.observeStateCoroutine(repository: AuthRepositoryImpl) {
+        val listener = FirebaseAuth.AuthStateListener { trySend(it.currentUser != null) }
+        repository.auth.addAuthStateListener(listener)
+        awaitClose { repository.auth.removeAuthStateListener(listener) }
     }
 }

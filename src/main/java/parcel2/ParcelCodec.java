@@ -7,7 +7,7 @@ import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.internal.firebase_auth_api.zzags;
 
@@ -17,7 +17,7 @@ public final class ParcelCodec {
      */
     @NonNull
     public static <T extends SafeParcelable> T unmarshall(@NonNull byte[] bytes, @NonNull Parcelable.Creator<T> creator) {
-        m_2.j(creator);
+        Preconditions.checkNotNull(creator);
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(bytes, 0, bytes.length);
         // unmarshall leaves the position at the end of the data, so reading must restart at 0.

@@ -143,7 +143,7 @@ public final class WidgetPanel {
                         composer2.skipToGroupEnd();
                     } else {
                         // Both trailing slots share the same visibility state and effect provider.
-                        SectionLayoutKt.titledSection(androidx.compose.foundation.layout.f_2.h(Modifier.Companion, Spacing.spacing5, 0.0f, 2), "", SkeletonHolder.LAMBDA, null, ComposableLambdaKt.composableLambda(composer2, 603766308, new ConditionalOverlay(state, sharePhotoUIEffect)), ComposableLambdaKt.composableLambda(composer2, -445605693, new RefreshButtonComposable(state, sharePhotoUIEffect)), composer2, 221622, 8);
+                        SectionLayoutKt.titledSection(app.bridge.sync.ComposeBridgeKt.paddingOf(Modifier.Companion, Spacing.spacing5, 0.0f), "", SkeletonHolder.LAMBDA, null, ComposableLambdaKt.composableLambda(composer2, 603766308, new ConditionalOverlay(state, sharePhotoUIEffect)), ComposableLambdaKt.composableLambda(composer2, -445605693, new RefreshButtonComposable(state, sharePhotoUIEffect)), composer2, 221622, 8);
                     }
                     return Unit.INSTANCE;
                 }

@@ -41,7 +41,7 @@ import app.components.showMessage
 import components.titledSection
 import app.util.taggedLog
 import helpers.createViewIntent
-import helpers.profileUrl
+import app.helpers.ProfileLinks.profileUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -55,7 +55,7 @@ import org.json.JSONObject
 import sheetstate.ScreenState
 import theme.BackgroundColor
 import app.targetuser.TargetUserViewModel
-import util.logD
+import app.util.logD
 import app.friend.viewmodel.FriendItemViewModel
 import app.friend.viewmodel.ProfileShareViewModel
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.ui.button.ButtonConfig
+import app.ui.askdialog.ButtonConfig
 import app.ui.button.AppButton
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.User

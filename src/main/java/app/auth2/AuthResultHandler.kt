@@ -13,6 +13,6 @@ class AuthResultHandler(
     override fun invoke(result: AuthResult) {
         // Loading is cleared before the result is passed on.
         viewModel.hideLoading()
-        viewModel.onLoginSuccess(result, "twitter")
+        viewModel.handleAuthResult(result, "twitter")
     }
 }

@@ -20,7 +20,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import app.components.RoundButton
 import app.login.VerifyViewModel
-import login.rememberFirebaseAuthLauncher
+import app.login.rememberFirebaseAuthLauncher
 import app.ui.theme.AppColors
 
 @Composable
@@ -58,7 +58,7 @@ fun GoogleLoginButton(
     fun onClick() {
         // Without a network connection the tap does nothing: no log, no loading indicator, no
         // launch.
-        if (viewModel.hasNetworkConnection2()) {
+        if (viewModel.hasNetworkConnection()) {
             mixPanelLogSignUpStart("google")
             viewModel.showLoading()
             // Configure Google Sign In
@@ -78,8 +78,8 @@ fun GoogleLoginButton(
     }
 
     RoundButton(
-        icon = R.drawable.ic_btn_google,
-        text = R.string.continue_google,
+        iconRes = R.drawable.ic_btn_google,
+        textRes = R.string.continue_google,
         textColor = Color.White,
         backgroundColor = AppColors.primary,
         onClick = ::onClick

@@ -58,10 +58,10 @@ fun LineLoginButton(
     RoundButton(
         iconRes = R.drawable.icon_line,
         textRes = R.string.line_login,
-        contentColor = Color.White,
-        containerColor = AppColors.loginButtonColor,
+        textColor = Color.White,
+        backgroundColor = AppColors.loginButtonColor,
         onClick = {
-            if (viewModel.hasNetworkConnection2()) {
+            if (viewModel.hasNetworkConnection()) {
                 // Sign-up start is logged only when the network check passes, before loading is
                 // shown.
                 mixPanelLogSignUpStart("line")

@@ -24,8 +24,8 @@ fun PhoneLoginButton(
             .withTag("phoneLoginButton"),
         iconRes = R.drawable.icon_sms_circle,
         textRes = R.string.phone_login,
-        contentColor = Color.White,
-        containerColor = AppColors.loginButtonColor,
+        textColor = Color.White,
+        backgroundColor = AppColors.loginButtonColor,
         onClick = {
             mixPanelLogSignUpStart("phone")
             onGotoPhoneLoginScreen()

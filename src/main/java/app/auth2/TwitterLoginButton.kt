@@ -38,10 +38,10 @@ fun TwitterLoginButton(
     RoundButton(
         iconRes = R.drawable.icon_twitter,
         textRes = R.string.twitter_login,
-        contentColor = Color.White,
-        containerColor = AppColors.loginButtonColor,
+        textColor = Color.White,
+        backgroundColor = AppColors.loginButtonColor,
         onClick = {
-            if (viewModel.hasNetworkConnection2()) {
+            if (viewModel.hasNetworkConnection()) {
                 mixPanelLogSignUpStart("twitter")
                 val p = OAuthProvider.newBuilder("twitter.com")
                 // Loading is shown before the sign-in task starts; success, cancel and failure

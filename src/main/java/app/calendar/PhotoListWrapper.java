@@ -1,6 +1,6 @@
 package app.calendar;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.profile.viewmodel.MyProfileViewModel;
 
@@ -37,7 +37,7 @@ public final class PhotoListWrapper extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set. The Number argument is unboxed but not used.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Function0<MyProfileViewModel.UIEffect> function0 = this.$onClick;
         MemoriesTabKt.calendarContent(updateChangedFlags, composer, this.$photos, function0);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -27,7 +27,7 @@ public final class TextFlagsWrapper extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set in the flags passed on. The Number argument is unboxed but not used.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         CalendarViewKt.MonthTitle(updateChangedFlags, (Composer) composer, this.$text);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,5 @@
 package app.challenge;
 
-import B7.S_2;
-
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
@@ -10,9 +8,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import o1.r1_2;
-
-import s0.O0_2;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -44,27 +42,27 @@ public final class KeyEventHandler extends Lambda implements Function1 {
                 return ((Function2) this.source).invoke(valueOf, item);
             }
             default: {
-                KeyEvent event = ((g1.b_2) obj).a;
+                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 InputDevice device = event.getDevice();
                 boolean handled = false;
                 // D-pad keys from a non-virtual device move focus; the center key shows the state's controller.
-                if (device != null && device.supportsSource(513) && !device.isVirtual() && g1.c_2.a(g1.d_2.b(event), 2)) {
-                    boolean isDpadUp = S_2.b(19, event);
+                if (device != null && device.supportsSource(513) && !device.isVirtual() && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    boolean isDpadUp = event.getKeyCode() == 19;
                     // Each handled value comes from the focus move result, so an unmoved focus
                     // falls through as unhandled.
-                    W0.j_2 focusManager = (W0.j_2) this.source;
+                    FocusManager focusManager = (FocusManager) this.source;
                     if (isDpadUp) {
-                        handled = focusManager.k(5);
-                    } else if (S_2.b(20, event)) {
-                        handled = focusManager.k(6);
-                    } else if (S_2.b(21, event)) {
-                        handled = focusManager.k(3);
-                    } else if (S_2.b(22, event)) {
-                        handled = focusManager.k(4);
-                    } else if (S_2.b(23, event)) {
+                        handled = ChallengeFocusBridgeKt.moveFocusOf(focusManager, 5);
+                    } else if (event.getKeyCode() == 20) {
+                        handled = ChallengeFocusBridgeKt.moveFocusOf(focusManager, 6);
+                    } else if (event.getKeyCode() == 21) {
+                        handled = ChallengeFocusBridgeKt.moveFocusOf(focusManager, 3);
+                    } else if (event.getKeyCode() == 22) {
+                        handled = ChallengeFocusBridgeKt.moveFocusOf(focusManager, 4);
+                    } else if (event.getKeyCode() == 23) {
                         // The center key always counts as handled, even when there is no keyboard
                         // controller to show.
-                        r1_2 keyboardController = ((O0_2) this.extra).c_4;
+                        SoftwareKeyboardController keyboardController = ((LegacyTextFieldState) this.extra).getKeyboardController();
                         if (keyboardController != null) {
                             keyboardController.show();
                         }

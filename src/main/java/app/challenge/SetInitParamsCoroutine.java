@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * runs.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_timeline.challenge.ChallengeTimelineScreenGraphKt$SetInitParamsToViewModels$1", f = "ChallengeTimelineScreenGraph.kt", l = {}, m = "invokeSuspend")
-public final class SetInitParamsCoroutine extends SuspendLambda implements Function2 {
+public final class SetInitParamsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $tabName;
     public final ChallengeViewModel timelineViewModel;
     public final String $challengeID;

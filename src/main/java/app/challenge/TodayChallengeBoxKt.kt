@@ -22,6 +22,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowForwardIos
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -30,13 +34,13 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import app.timeline.viewmodel.TodayChallengeViewModel
 import app.navigation.NavRoute
-import Bd.AppColors
-import Bd.AppShapes
-import Bd.AppTypography
-import Bd.IconSizes
+import app.ui.theme.AppColors
+import app.ui.theme.AppShapes
+import app.ui.theme.AppTypography
+import app.ui.theme.IconSizes
 import app.ui.theme.Spacing
 import Mb.TodayChallengeHeader
-import Ob.NavigationLocals.LocalNavController
+import app.drawingtools.NavigationLocals.LocalNavController
 
 @Composable
 fun TodayChallengeBox(
@@ -138,15 +142,15 @@ fun TodayChallengeBox(
                         Spacer(modifier = Modifier.height(2.dp))
                         Text(
                             text = hasTakenChallengeToday.message,
-                            style = MaterialTheme.typography.bodyLarge.copy(fontWeight = A1.A_2.j)
+                            style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold)
                         )
                     }
                     Icon(
-                        imageVector = x0.a_2.a(),
+                        imageVector = Icons.Filled.ArrowForwardIos,
                         contentDescription = "takeChallenge",
                         modifier = Modifier
                             .size(IconSizes.standard),
-                        tint = Y0.n0_2.e
+                        tint = Color.White
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package app.challenge2;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -34,7 +34,7 @@ public final class ContentLambda extends Lambda implements Function2 {
         Composer composer = (Composer) object;
         ((Number) object2).intValue();
         // The low bit is set on the captured change flags before they are passed on.
-        int updatedChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DailyChallengeMessageBoxKt.DailyChallengeText(this.state, this.enabled, composer, updatedChanged, this.flags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.challenge2;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -41,12 +41,12 @@ public final class DualContentLambda extends Lambda implements Function2 {
             case 0: {
                 // The low bit is set on the change flags before they are passed on, the same in
                 // both branches.
-                int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DailyChallengeMessageBoxKt.DailyChallengeMessage((DailyChallenge)this.data, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MemoriesMiniMapKt.emptyMapButton((Function0)this.data, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

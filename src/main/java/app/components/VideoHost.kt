@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import sheet.SheetDestination.UnknownSheet
-import app.map.LoadingState
+import app.ui.ScreenState.LoadingState
 import viewmodel.ActionSheetViewModel
 import viewmodel.BottomSheetViewModel
 

@@ -4,21 +4,27 @@ import android.app.Application;
 
 import com.jalvivio.belrara.BelraRaApplication;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.AppComponentManager;
-import com.google.firebase.components.ComponentFactory;
 
 /**
  * Application base that supplies the generated component.
  */
-public abstract class BaseApplication extends Application implements GeneratedComponentOwner {
-    public final AppComponentManager componentHolder = new AppComponentManager(new ComponentFactory() {});
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new WidgetComponent(new ApplicationContextModule(BaseApplication.this));
+        }
+    });
     public boolean injected = false;
 
     @Override
-    public final Object component() {
-        return this.componentHolder.component();
+    public final Object generatedComponent() {
+        return this.componentHolder.generatedComponent();
     }
 
     // The application component is set up once, before the framework's onCreate.
@@ -28,7 +34,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         if (!this.injected) {
             this.injected = true;
             // Casting forces component creation before super.onCreate runs.
-            ApplicationInjector injector = (ApplicationInjector) this.componentHolder.component();
+            ApplicationInjector injector = (ApplicationInjector) this.componentHolder.generatedComponent();
             BelraRaApplication application = (BelraRaApplication) this;
         }
         super.onCreate();

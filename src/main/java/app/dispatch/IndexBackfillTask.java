@@ -2,9 +2,9 @@ package app.dispatch;
 
 import androidx.compose.runtime.State;
 
-import X8.i_2;
+import com.google.firebase.firestore.model.DocumentKey;
 
-import Y8.l_2;
+import com.google.firebase.firestore.model.mutation.PatchMutation;
 
 import deferred.DeferredValue;
 import deferred.ValueProvider;
@@ -106,25 +106,25 @@ public final class IndexBackfillTask implements MapController.MarkerActionListen
             DrawMode drawMode = backfiller.documentsViewSource.get();
             ReadOffset minOffset = store.getMinOffset(collectionGroup);
             // Reads at most the remaining budget of documents after the stored offset.
-            Map<i_2, MutableRecord> documents = drawMode.documentCache.getAll(collectionGroup, minOffset, remaining);
+            Map<DocumentKey, MutableRecord> documents = drawMode.documentCache.getAll(collectionGroup, minOffset, remaining);
             // Overlays only fill spare budget; for example, 100 remaining and 40 documents allows
             // 60 overlays.
-            Map<i_2, PendingChange> overlays = documents.size() < remaining ? drawMode.overlayCache.getOverlays(minOffset.largestBatchId, remaining - documents.size(), collectionGroup) : new HashMap<>();
+            Map<DocumentKey, PendingChange> overlays = documents.size() < remaining ? drawMode.overlayCache.getOverlays(minOffset.largestBatchId, remaining - documents.size(), collectionGroup) : new HashMap<>();
             int maxBatchId = -1;
             for (PendingChange overlay : overlays.values()) {
                 if (!documents.containsKey(overlay.change().key)) {
                     // Documents missing from the read set are looked up, or marked invalid when
-                    // the overlay type is not l_2.
-                    documents.put(overlay.change().key, overlay.change() instanceof l_2 ? drawMode.documentCache.get(overlay.change().key) : MutableRecord.invalid(overlay.change().key));
+                    // the overlay type is not PatchMutation.
+                    documents.put(overlay.change().key, overlay.change() instanceof PatchMutation ? drawMode.documentCache.get(overlay.change().key) : MutableRecord.invalid(overlay.change().key));
                 }
                 // Tracks the highest batch id seen, staying -1 when there are no overlays.
                 maxBatchId = Math.max(maxBatchId, overlay.batchId());
             }
             drawMode.populateOverlays(overlays, documents.keySet());
             DocumentsResult result = DocumentsResult.of(maxBatchId, drawMode.computeViews(documents, overlays, Collections.emptySet()));
-            OrderedMap<i_2, StoredDocument> changed = result.documents;
+            OrderedMap<DocumentKey, StoredDocument> changed = result.documents;
             store.updateIndexEntries(changed);
-            Iterator<Map.Entry<i_2, StoredDocument>> iterator = changed.iterator();
+            Iterator<Map.Entry<DocumentKey, StoredDocument>> iterator = changed.iterator();
             // The new offset never moves back past the starting offset.
             ReadOffset latestOffset = minOffset;
             while (iterator.hasNext()) {

@@ -4,54 +4,45 @@ import com.google.android.gms.common.api.j_2;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.anssi.ANSSINamedCurves;
+import org.bouncycastle.asn1.cryptopro.ECGOST3410NamedCurves;
+import org.bouncycastle.asn1.nist.NISTNamedCurves;
+import org.bouncycastle.asn1.sec.SECNamedCurves;
+import org.bouncycastle.asn1.teletrust.TeleTrusTNamedCurves;
+import org.bouncycastle.asn1.x9.X962NamedCurves;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.crypto.ec.CustomNamedCurves;
+import org.bouncycastle.jce.spec.ECParameterSpec;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
+
 /**
  * Resolves a curve given either as a name or as a dotted OID string.
  */
 public final class NamedCurveFinder {
     // Tries each registered curve table by name, then by OID.
-    public static bf.a_2 lookup(String curveNameOrOid) {
-        Ye.c_2 curve = null;
+    public static ECParameterSpec lookup(String curveNameOrOid) {
+        X9ECParameters curve = null;
 
         // The first table that matches wins, so a name present in several tables resolves to the
         // earliest one.
-        Ye.d_2 ecP = (Ye.d_2) Ze.a_2.a.get(jf.c_2.a(curveNameOrOid));
-        if (ecP != null) {
-            curve = ecP.b();
-        }
+        curve = CustomNamedCurves.getByName(curveNameOrOid);
         if (curve == null) {
             // IllegalArgumentException here only means the input is not a valid OID; the lookup
             // moves on by name.
             try {
-                Se.e_2 oid = new Se.e_2(curveNameOrOid);
-                ecP = (Ye.d_2) Ze.a_2.c.get(oid);
-                if (ecP != null) {
-                    curve = ecP.b();
-                }
+                ASN1ObjectIdentifier oid = new ASN1ObjectIdentifier(curveNameOrOid);
+                curve = CustomNamedCurves.getByOID(oid);
             } catch (IllegalArgumentException e) {
             }
 
             if (curve == null) {
-                Se.e_2 curveOid = (Se.e_2) Ye.a_2.a.get(jf.c_2.a(curveNameOrOid));
-
-                ecP = null;
-                if (curveOid != null) {
-                    ecP = (Ye.d_2) Ye.a_2.b.get(curveOid);
-                }
-                if (ecP != null) {
-                    curve = ecP.b();
-                }
+                curve = X962NamedCurves.getByName(curveNameOrOid);
             }
 
             if (curve == null) {
-                Se.e_2 curveOid = (Se.e_2) We.a_2.a.get(jf.c_2.a(curveNameOrOid));
-
-                ecP = null;
-                if (curveOid != null) {
-                    ecP = (Ye.d_2) We.a_2.b.get(curveOid);
-                }
-                if (ecP != null) {
-                    curve = ecP.b();
-                }
+                curve = SECNamedCurves.getByName(curveNameOrOid);
             }
 
             if (curve == null) {
@@ -77,86 +68,39 @@ public final class NamedCurveFinder {
                     nameUpper = new String(nameChars);
                 }
 
-                // This table is keyed by the upper-cased name, not by jf.c_2.a.
-                Se.e_2 curveOid = (Se.e_2) Ve.a_2.a.get(nameUpper);
-
-                ecP = null;
-                if (curveOid != null) {
-                    ecP = (Ye.d_2) We.a_2.b.get(curveOid);
-                }
-                if (ecP != null) {
-                    curve = ecP.b();
-                }
+                // This table is keyed by the upper-cased name, not by the lower-cased one.
+                curve = NISTNamedCurves.getByName(nameUpper);
             }
 
             if (curve == null) {
-                Se.e_2 curveOid = (Se.e_2) Xe.a_2.a.get(jf.c_2.a(curveNameOrOid));
-
-                ecP = null;
-                if (curveOid != null) {
-                    ecP = (Ye.d_2) Xe.a_2.b.get(curveOid);
-                }
-                if (ecP != null) {
-                    curve = ecP.b();
-                }
+                curve = TeleTrusTNamedCurves.getByName(curveNameOrOid);
             }
 
             if (curve == null) {
-                Se.e_2 curveOid = (Se.e_2) Te.a_2.a.get(jf.c_2.a(curveNameOrOid));
-
-                ecP = null;
-                if (curveOid != null) {
-                    ecP = (Ye.d_2) Te.a_2.b.get(curveOid);
-                }
-                if (ecP != null) {
-                    curve = ecP.b();
-                }
+                curve = ANSSINamedCurves.getByName(curveNameOrOid);
             }
 
             if (curve == null) {
-                Se.e_2 curveOid = (Se.e_2) Ue.a_2.a.get(jf.c_2.a(curveNameOrOid));
-
-                ecP = null;
-                if (curveOid != null) {
-                    ecP = (Ye.d_2) Ue.a_2.b.get(curveOid);
-                }
-                if (ecP != null) {
-                    curve = ecP.b();
-                }
+                curve = ECGOST3410NamedCurves.getByNameX9(curveNameOrOid);
             }
 
             // As a last try, the input is parsed as an OID and checked against each OID-keyed
             // table in turn.
             if (curve == null) {
                 try {
-                    Se.e_2 oid = new Se.e_2(curveNameOrOid);
-                    ecP = (Ye.d_2) Ye.a_2.b.get(oid);
-                    if (ecP != null) {
-                        curve = ecP.b();
+                    ASN1ObjectIdentifier oid = new ASN1ObjectIdentifier(curveNameOrOid);
+                    curve = X962NamedCurves.getByOID(oid);
+                    if (curve == null) {
+                        curve = SECNamedCurves.getByOID(oid);
                     }
                     if (curve == null) {
-                        ecP = (Ye.d_2) We.a_2.b.get(oid);
-                        if (ecP != null) {
-                            curve = ecP.b();
-                        }
+                        curve = TeleTrusTNamedCurves.getByOID(oid);
                     }
                     if (curve == null) {
-                        ecP = (Ye.d_2) Xe.a_2.b.get(oid);
-                        if (ecP != null) {
-                            curve = ecP.b();
-                        }
+                        curve = ANSSINamedCurves.getByOID(oid);
                     }
                     if (curve == null) {
-                        ecP = (Ye.d_2) Te.a_2.b.get(oid);
-                        if (ecP != null) {
-                            curve = ecP.b();
-                        }
-                    }
-                    if (curve == null) {
-                        ecP = (Ye.d_2) Ue.a_2.b.get(oid);
-                        if (ecP != null) {
-                            curve = ecP.b();
-                        }
+                        curve = ECGOST3410NamedCurves.getByOIDX9(oid);
                     }
                 } catch (IllegalArgumentException e) {
                 }
@@ -167,24 +111,13 @@ public final class NamedCurveFinder {
         if (curve == null) {
             return null;
         } else {
-            cf.b_2 params = curve.c;
-            Ye.e_2 G = curve.d;
-            cf.e_2 point;
-
-            // Decodes and caches the base point on first use.
-            synchronized (G) {
-                if (G.d == null) {
-                    G.d = G.c.d(G.b.b).i();
-                }
-                point = G.d;
-            }
+            ECCurve params = curve.getCurve();
+            // The base point is decoded and cached by the parameters on first use.
+            ECPoint point = curve.getG();
 
             // Each call builds a new result. Only the base point is shared and cached.
-            BigInteger n = curve.f;
-            bf.a_2 result = new bf.a_2();
-            result.a = params;
-            result.b = point.i();
-            result.c = n;
+            BigInteger n = curve.getN();
+            ECParameterSpec result = new ECParameterSpec(params, point.normalize(), n);
             return result;
         }
     }

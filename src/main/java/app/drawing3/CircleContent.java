@@ -1,16 +1,15 @@
 package app.drawing3;
 
-import A0.CircleKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CircleKt;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.f_2;
+import app.bridge.sync.ComposeBridgeKt;
 import androidx.compose.ui.Modifier;
 
 import app.text.TextItem;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import D0.IconKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -38,10 +37,10 @@ public final class CircleContent extends Lambda implements Function2 {
         if ((changed & 11) == 2 && snapshot.getSkipping()) {
             snapshot.skipToGroupEnd();
         } else {
-            ImageVector icon = CircleKt.a();
-            // f_2.f is applied to SizeKt.c with 1.
-            Modifier modifier = f_2.f(SizeKt.c, 1);
-            IconKt.b(icon, "Circle", modifier, this.$item.tint, snapshot, 432, 0);
+            ImageVector icon = CircleKt.getCircle(Icons.Filled.INSTANCE);
+            // The icon fills the available size with a 1 dp padding.
+            Modifier modifier = ComposeBridgeKt.fillMaxSizePadded(1);
+            ComposeBridgeKt.iconOf(icon, "Circle", modifier, this.$item.tint, snapshot, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.drawing3;
 
-import A0.CircleKt;
-import A0.RemoveCircleKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CircleKt;
+import androidx.compose.material.icons.filled.RemoveCircleKt;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.f_2;
+import app.bridge.sync.ComposeBridgeKt;
 import androidx.compose.ui.Modifier;
 
 import app.text.TextItem;
@@ -12,11 +12,10 @@ import app.ui.theme.AppColors;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import D0.IconKt;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws a filled circle in the item's fill color, or a remove-circle icon with the fallback color
- * when fill is Color.i.
+ * when fill is Color.Unspecified.
  */
 public final class CircleRemoveContent extends Lambda implements Function2 {
     public final TextItem $item;
@@ -44,14 +43,14 @@ public final class CircleRemoveContent extends Lambda implements Function2 {
         } else {
             TextItem item = this.$item;
             long fill = item.fill;
-            long unspecified = Color.i;
-            // Color.c compares the fill against Color.i.
-            ImageVector icon = !Color.c(fill, unspecified) ? CircleKt.a() : RemoveCircleKt.a();
+            long unspecified = ColorKt.UnspecifiedColor;
+            // The fill is compared with Color.Unspecified.
+            ImageVector icon = fill != unspecified ? CircleKt.getCircle(Icons.Filled.INSTANCE) : RemoveCircleKt.getCircle(Icons.Filled.INSTANCE);
             // The same check picks the tint, so the icon choice and the color always change
             // together.
-            long j = !Color.c(item.fill, unspecified) ? item.fill : AppColors.fallbackColor;
-            Modifier modifier = f_2.f(SizeKt.c, 1);
-            IconKt.b(icon, "Circle/RemoveCircle", modifier, j, snapshot, 432, 0);
+            long j = item.fill != unspecified ? item.fill : AppColors.fallbackColor;
+            Modifier modifier = ComposeBridgeKt.fillMaxSizePadded(1);
+            ComposeBridgeKt.iconOf(icon, "Circle/RemoveCircle", modifier, j, snapshot, 0);
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ fun renderLabel(
         Row(
             modifier = Modifier.height(60.dp),
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.e
+            horizontalArrangement = Arrangement.Center
         ) {
             // A null imageVector leaves the row empty but it still holds its 60.dp height, so
             // labels stay aligned whether or not they have an icon.

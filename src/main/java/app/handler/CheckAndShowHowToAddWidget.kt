@@ -4,7 +4,7 @@ import app.tracking.AnalyticsTracker
 import app.bottomsheet.BottomSheetViewModel
 import app.profile.viewmodel.MyProfileViewModel
 import sheet.SheetDestination
-import sharephoto2.activityViewModel
+import app.util.activityViewModel
 import app.util.taggedLog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect

@@ -68,7 +68,7 @@ fun SheetLansaVik(photo: Photo, reportViewModel: LansaVikViewModel = activityVie
     }
     TitledSection(
         modifier = Spacing.sheetPadding(Modifier),
-        background = SolidColor(Color.i),
+        background = SolidColor(Color.Unspecified),
         title = {
             SheetHeader(
                 title = stringResource(id = R.string.photo_report),
@@ -102,6 +102,6 @@ fun photoIdLabel(photo:Photo) {
         text = "PhotoID: ${photo.id}",
         modifier = Modifier.fillMaxWidth(),
         color = AppColors.secondaryText,
-        style = MaterialTheme.typography.j
+        style = MaterialTheme.typography.bodyLarge
     )
 }

@@ -125,7 +125,7 @@ fun SheetSubtitle(text: String) {
         text = text,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = MaterialTheme.typography.k.copy(color = AppColors.textSecondary)
+        style = MaterialTheme.typography.bodyMedium.copy(color = AppColors.textSecondary)
     )
 }
 
@@ -221,7 +221,7 @@ fun SheetText(text: String) {
     Text(
         modifier = Modifier.padding(bottom = Spacing.spacing5),
         text = text,
-        style = MaterialTheme.typography.j.copy(fontWeight = FontWeight.j)
+        style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold)
     )
 }
 
@@ -250,7 +250,7 @@ fun SheetTitle() {
         Text(
             text = stringResource(R.string.photo_location),
             modifier = Modifier.align(Alignment.TopCenter),
-            style = MaterialTheme.typography.i
+            style = MaterialTheme.typography.titleSmall
         )
     }
 }

@@ -19,7 +19,7 @@ import app.helpers.DateHelpers
 import app.ui.ButtonStyle
 import app.ui.askdialog.AskDialog
 import app.ui.askdialog.AskDialogState
-import app.ui.button.ButtonConfig
+import app.ui.askdialog.ButtonConfig
 import app.util.taggedLog
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.data_store.CommonShareDataStore

@@ -5,6 +5,6 @@ class HideLoadingCoroutine (
 ){
     suspend fun invoke() {
         // Suspends until the viewModel emits a state with loading hidden.
-        viewModel.emitLoadingState(showLoading = false)
+        viewModel.emitLoadingState(isLoading = false)
     }
 }

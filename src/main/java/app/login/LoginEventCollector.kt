@@ -18,7 +18,7 @@ class LoginEventCollector(
      */
     override suspend fun emit(value: UiEvent) {
         when (value) {
-            is UiEvent.OnSendOtp -> viewModel.sendOtp2(value.activity)
+            is UiEvent.OnSendOtp -> viewModel.sendOtp(value.activity)
             is UiEvent.OnSelectCountry -> viewModel.updateSelectedCountry(value.country)
             is UiEvent.OnInputPhoneNumber -> viewModel.updatePhoneNumber(value.phNo)
             is UiEvent.SentOtp -> navController.navigate(LoginRoute.LoginVerifyScreen.route)

@@ -100,13 +100,13 @@ fun LoginScreenContent(onBack: () -> Unit, onGotoPhoneLoginScreen: () -> Unit, )
                 ) {
                     // All four buttons share the one companion tracker instance rather than
                     // creating a tracker per button.
-                    GoogleLoginButton(track = SignUpTracker.signUpTracker)
+                    GoogleLoginButton(mixPanelLogSignUpStart = SignUpTracker.signUpTracker)
                     Spacer(modifier = Modifier.height(Spacing.spacing16))
-                    TwitterLoginButton(track = SignUpTracker.signUpTracker)
+                    TwitterLoginButton(mixPanelLogSignUpStart = SignUpTracker.signUpTracker)
                     Spacer(modifier = Modifier.height(Spacing.spacing16))
-                    LineLoginButton(track = SignUpTracker.signUpTracker)
+                    LineLoginButton(mixPanelLogSignUpStart = SignUpTracker.signUpTracker)
                     Spacer(modifier = Modifier.height(Spacing.spacing16))
-                    PhoneLoginButton(track = SignUpTracker.signUpTracker, onClick = onGotoPhoneLoginScreen)
+                    PhoneLoginButton(mixPanelLogSignUpStart = SignUpTracker.signUpTracker, onGotoPhoneLoginScreen = onGotoPhoneLoginScreen)
                 }
 
                 Spacer(modifier = Modifier.height(Spacing.spacing16))

@@ -21,7 +21,7 @@ class OtpErrorHandler(private val scope: CoroutineScope, private val viewModel: 
             // The code is cleared before the error is shown, so the user retypes it from an empty
             // field.
             viewModel.showError(errorMessage)
-            AnalyticsTracker.trackAuthEvent("SMS Verify", errorMessage, true)
+            AnalyticsTracker.trackResult("SMS Verify", errorMessage, true)
         }
     }
 }

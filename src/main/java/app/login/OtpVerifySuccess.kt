@@ -25,6 +25,6 @@ class OtpVerifySuccess(private val viewModel: PhoneLoginViewModel) : suspend (Co
         if (uid != null) {
             viewModel.widgetDataStore.saveUid(uid.uid)
         }
-        AnalyticsTracker.trackAuthEvent("SMS Verify", null, true)
+        AnalyticsTracker.trackResult("SMS Verify", null, true)
     }
 }

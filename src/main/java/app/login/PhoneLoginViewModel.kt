@@ -10,24 +10,25 @@ import android.telephony.TelephonyManager
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthSession
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-class PhoneLoginViewModel(private val authUseCases: AuthSession,private val widgetDataStore: WidgetDataStore) : BaseViewModel() {
-    private val stateFlow = MutableStateFlow(State())
+class PhoneLoginViewModel(val authUseCases: AuthSession, val widgetDataStore: WidgetDataStore) : BaseViewModel() {
+    val stateFlow = MutableStateFlow(PhoneLoginState())
 
     val state = stateFlow
 
     override fun onCleared() {
     }
 
-    val uiEffects = UIEffect(viewModelScope)
+    val uiEffects = UiEffectChannel(viewModelScope)
 
 
-    data class State(
+    data class PhoneLoginState(
         val phoneNumber: String = "",
         val selectedCountry: Country = Country("jp", "81", "Japan"),
         val phNoWithCountryCode: String = "",
@@ -35,9 +36,9 @@ class PhoneLoginViewModel(private val authUseCases: AuthSession,private val widg
     )
 
     sealed class UiEvent {
-        data class OnSendOTP(val activity: Activity) : UiEvent()
+        data class OnSendOtp(val activity: Activity) : UiEvent()
 
-        data object SentOTP : UiEvent()
+        data object SentOtp : UiEvent()
         data class OnVerify(val activity: Activity) : UiEvent()
 
         data object OnGoBack : UiEvent()
@@ -46,10 +47,10 @@ class PhoneLoginViewModel(private val authUseCases: AuthSession,private val widg
         data class OnInputOtp(val otp: String) : UiEvent()
     }
 
-    class UIEffect(private val scope: CoroutineScope) {
+    class UiEffectChannel(private val scope: CoroutineScope) {
         private val _effects = MutableSharedFlow<UiEvent>()
 
-        val effects = _effects
+        val flow = _effects
 
         fun emit(event: UiEvent) {
             // Each event is emitted in its own coroutine, so emit never suspends the caller.
@@ -64,14 +65,14 @@ class PhoneLoginViewModel(private val authUseCases: AuthSession,private val widg
     // Maps a Firebase auth error text to a localized message; falls back to a generic one
     fun emitErrorFromFirebaseAuth(message: String) {
         val errorMap = mapOf(
-            "TOO_SHORT" to getAppContext().getString(2131886473),
-            "TOO_LONG" to getAppContext().getString(2131886473),
-            "Invalid format" to getAppContext().getString(2131886472),
-            "CODE_EXPIRED" to getAppContext().getString(2131886470),
-            "VALIDATE_CODE_WRONG" to getAppContext().getString(2131886783),
-            "OTP is invalid" to getAppContext().getString(2131886783)
+            "TOO_SHORT" to appContext.getString(2131886473),
+            "TOO_LONG" to appContext.getString(2131886473),
+            "Invalid format" to appContext.getString(2131886472),
+            "CODE_EXPIRED" to appContext.getString(2131886470),
+            "VALIDATE_CODE_WRONG" to appContext.getString(2131886783),
+            "OTP is invalid" to appContext.getString(2131886783)
         )
-        var errorMessage = getAppContext().getString(2131886634)
+        var errorMessage = appContext.getString(2131886634)
         // Every key is checked and a later match overwrites an earlier one, so a message matching
         // several keys gets the mapping listed last. Matching is case-insensitive substring
         // search; no match keeps the generic text.
@@ -87,7 +88,7 @@ class PhoneLoginViewModel(private val authUseCases: AuthSession,private val widg
 
     fun clearStates() {
         // The reset drops the stored country, so the device country is looked up again.
-        stateFlow.value = State()
+        stateFlow.value = PhoneLoginState()
         setupLocaleAndCountry()
     }
 
@@ -111,8 +112,21 @@ class PhoneLoginViewModel(private val authUseCases: AuthSession,private val widg
             emitLoadingState(true)
             // Reads the number back from the state just updated, so the request uses exactly the
             // value stored for display.
-            authUseCases.authRepository.sendSmsCode(activity, stateFlow.value.phNoWithCountryCode).collect(ResponseCollector(this, this@PhoneLoginViewModel))
+            authUseCases.repository.sendOtp(activity, stateFlow.value.phNoWithCountryCode).collect(ResponseCollector(this, this@PhoneLoginViewModel))
         }//End Launch
+    }
+
+    fun updateSelectedCountry(country: Country) {
+        stateFlow.update { it.copy(selectedCountry = country) }
+    }
+
+    fun updatePhoneNumber(phoneNumber: String) {
+        stateFlow.update { it.copy(phoneNumber = phoneNumber) }
+    }
+
+    // Verifies the typed code; the outcome arrives through the resend and error handlers.
+    suspend fun verifyOtpCode(activity: Activity) {
+        coroutineScope { VerifyOtpCoroutine(this@PhoneLoginViewModel, activity).invokeSuspend(this) }
     }
 
     fun setupLocaleAndCountry() {
@@ -125,7 +139,7 @@ class PhoneLoginViewModel(private val authUseCases: AuthSession,private val widg
 
         //Set Default country & country code
         stateFlow.update {
-            val tm = getAppContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            val tm = appContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             val networkCountryIso = tm.networkCountryIso
 
             // Country codes in the list are compared in lower case; an empty or unknown network

@@ -8,9 +8,9 @@ suspend fun SendOtpSuccessCoroutine(
 ) {
 
     // Analytics is logged before the success message and the SentOTP effect are emitted.
-    AnalyticsTracker.log("SMS Send", null, true)
+    AnalyticsTracker.trackResult("SMS Send", null, true)
 
-    val message = viewModel.getAppContext().getString(R.string.otp_send_success)
+    val message = viewModel.appContext.getString(R.string.otp_send_success)
     viewModel.emitSuccessState(message)
-    viewModel.uiEffects.emit(PhoneLoginViewModel.UiEvent.SentOTP)
+    viewModel.uiEffects.emit(PhoneLoginViewModel.UiEvent.SentOtp)
 }

@@ -5,6 +5,6 @@ class ShowLoadingCoroutine (
 ){
     suspend fun invoke() {
         // Suspends until the viewModel emits a state with loading shown.
-        viewModel.emitLoadingState(showLoading = true)
+        viewModel.emitLoadingState(isLoading = true)
     }
 }

@@ -11,7 +11,7 @@ class SignUpTracker: (String) -> Unit {
         val jsonObject = JSONObject()
         jsonObject.put("Login Method", loginMethod)
         // Every call sends one event, whatever loginMethod is, including an empty string.
-        AnalyticsTracker.track("Sign Up Started", jsonObject)
+        AnalyticsTracker.trackEvent("Sign Up Started", eventProps = jsonObject)
     }
 
     companion object {

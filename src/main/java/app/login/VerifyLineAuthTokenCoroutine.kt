@@ -14,14 +14,14 @@ class VerifyLineAuthTokenCoroutine(
     suspend fun invoke(scope: CoroutineScope) {
         // Loading is shown before the token check, and every response collected is routed to the
         // success or failure handler.
-        viewModel.emitLoadingState(showLoading = true)
+        viewModel.emitLoadingState(isLoading = true)
 
         // Collects every emission, so each response is processed and may launch its own handler.
-        viewModel.authUseCases.verifyLineAuthToken(profile.userId, authToken, activity).collect {
+        viewModel.authUseCases.repository.verifyAuthToken(profile.userId, authToken, activity).collect {
             viewModel.processResponse(
                 response = it,
                 onSuccess = LineAuthSuccessHandler(scope, profile, viewModel),
-                onFailure = StringResultLauncher(scope, viewModel),
+                onError = StringResultLauncher(scope, viewModel),
             )
 
         }

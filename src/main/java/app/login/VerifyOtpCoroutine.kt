@@ -14,7 +14,7 @@ class VerifyOtpCoroutine(
      */
     suspend fun invokeSuspend(scope: CoroutineScope) {
         viewModel.emitLoadingState(isLoading = true)
-        val otpFlow = viewModel.authUseCases.sendOtp(activity, viewModel.stateFlow.value.otpCode)
+        val otpFlow = viewModel.authUseCases.repository.verifyOtp(activity, viewModel.stateFlow.value.otpCode)
         otpFlow.collect { value ->
             processResponseWithDefaults(viewModel, value, ResendOtpHandler(scope, viewModel), OtpErrorHandler(scope, viewModel))
         }

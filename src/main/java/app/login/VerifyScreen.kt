@@ -116,19 +116,19 @@ fun VerifyScreenContent(
     // collector handles the event, not synchronously with typing.
     val onOtpChange: (String) -> Unit = { otp ->
         coroutineScope.launch {
-            uiEffect().send(PhoneLoginViewModel.UiEvent.OnInputOtp(otp))
+            uiEffect().emit(PhoneLoginViewModel.UiEvent.OnInputOtp(otp))
         }
     }
     val onVerify: () -> Unit = {
         coroutineScope.launch {
-            uiEffect().send(PhoneLoginViewModel.UiEvent.OnVerify(activity))
+            uiEffect().emit(PhoneLoginViewModel.UiEvent.OnVerify(activity))
         }
     }
     // Resending reuses the same send event as the first request, so it goes through the same view
     // model path.
     val onResend = {
         coroutineScope.launch {
-            uiEffect().send(PhoneLoginViewModel.UiEvent.OnSendOtp(activity))
+            uiEffect().emit(PhoneLoginViewModel.UiEvent.OnSendOtp(activity))
         }
     }
 

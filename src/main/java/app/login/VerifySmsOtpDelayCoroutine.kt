@@ -11,6 +11,6 @@ class VerifySmsOtpDelayCoroutine(
      */
     suspend fun invoke() {
         delay(200)
-        focusRequester.a()
+        focusRequester.requestFocus()
     }
 }

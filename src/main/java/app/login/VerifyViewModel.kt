@@ -1,6 +1,8 @@
 package app.login
 
+import android.app.Activity
 import androidx.lifecycle.viewModelScope
+import com.linecorp.linesdk.LineProfile
 import app.auth.AuthSession
 import app.profile3.ProfileStateHolder
 import com.google.firebase.auth.AuthResult
@@ -40,10 +42,20 @@ class VerifyViewModel(
             LoginStateEffect(AccountStatus.ALREADY_VERIFIED).invoke()
         }
 
-        initProfileDataHolder.setInitProfileState(displayName, photoURL, providerID)
+        initProfileDataHolder.state.value = ProfileStateHolder.State(displayName, photoURL, providerID)
 
         // The uid is saved only when a current user exists; otherwise nothing is stored.
         authUseCases.auth.currentUser?.let { widgetDataStore.saveUid(it.uid) }
+    }
+
+    // Reports a failed provider sign-in to the user.
+    fun onLoginFailed() {
+        showErrorUnexpected()
+    }
+
+    // Trades the LINE access token for a Firebase sign-in; the result is handled by the coroutine.
+    fun verifyLineAuthToken(profile: LineProfile, accessToken: String, activity: Activity) {
+        viewModelScope.launch { VerifyLineAuthTokenCoroutine(this@VerifyViewModel, profile, accessToken, activity).invoke(this) }
     }
 
     fun showLoading() {

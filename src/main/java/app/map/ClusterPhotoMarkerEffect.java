@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
  * Effect that works out a cluster's badge count and title and writes both into Compose state.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.map.TNMapViewKt$ClusterPhotoMarker$1", f = "TNMapView.kt", l = {}, m = "invokeSuspend")
-public final class ClusterPhotoMarkerEffect extends SuspendLambda implements Function2 {
+public final class ClusterPhotoMarkerEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Photo> photos;
     public final Context context;
     public final String title;

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Effect that consumes a pending flag, running the action once per time the flag is set.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.map.FindMyLocationButtonKt$FindMyLocationButton$2$1$1", f = "FindMyLocationButton.kt", l = {}, m = "invokeSuspend")
-public final class FindMyLocationButtonEffect extends SuspendLambda implements Function2 {
+public final class FindMyLocationButtonEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<Boolean> flagState;
     public final Function0<Unit> action;
 

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * starts.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.map.MapViewFloatingTopBarKt$MapViewFloatingTopBar$1$1$2$1$1", f = "MapViewFloatingTopBar.kt", l = {}, m = "invokeSuspend")
-public final class FloatingTopBarEffect extends SuspendLambda implements Function2 {
+public final class FloatingTopBarEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State<MapViewScreenViewModel.ViewState> state;
     public final Function0<Unit> action;
 

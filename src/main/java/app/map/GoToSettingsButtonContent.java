@@ -1,7 +1,10 @@
 package app.map;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MyLocationKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import app.bridge.sync.ComposeBridgeKt;
 import app.ui.theme.AppColors;
 import app.ui.theme.IconResources;
 import kotlin.Unit;
@@ -23,13 +26,12 @@ public final class GoToSettingsButtonContent extends Lambda implements Function2
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ImageVector myLocationIcon = z0.b_2.a();
+            ImageVector myLocationIcon = MyLocationKt.getMyLocation(Icons.Filled.INSTANCE);
             long j = AppColors.primary;
             // Used as the icon's content description for accessibility.
             String str = "GoToSettingButton";
-            androidx.compose.ui.Modifier padding = androidx.compose.foundation.layout.g_2.g(androidx.compose.ui.Modifier.Companion, IconResources.iconSize);
-            // 3504 is the changed mask for the arguments and is kept as it stands.
-            D0.a0_2.b(myLocationIcon, str, padding, j, composer, 3504, 0);
+            androidx.compose.ui.Modifier padding = ComposeBridgeKt.sizeOf(androidx.compose.ui.Modifier.Companion, IconResources.getIconSize());
+            ComposeBridgeKt.iconOf(myLocationIcon, str, padding, j, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import com.google.maps.android.clustering.ClusterManager;
  * Holds the select and deselect callbacks so one object can be given to the cluster manager as its
  * listener.
  */
-public final class MapListenersHolder implements ClusterManager.b_2 {
+public final class MapListenersHolder implements ClusterManager.OnClusterClickListener {
     public final Function1 onSelect;
     public final Function1 onDeselect;
 

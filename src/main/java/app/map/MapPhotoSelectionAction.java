@@ -45,20 +45,15 @@ public final class MapPhotoSelectionAction extends Lambda implements Function0 {
                     this.onPhotoSelected,
                     this.onPhotosSelected
             );
-            // Each helper is stored on the manager and then handed to the renderer g, so both hold
-            // the same instance.
-            mapClusterManager.o = holder;
-            mapClusterManager.g.a(holder);
+            // Each setter stores the listener on the manager and hands it to its renderer.
+            mapClusterManager.setOnClusterClickListener(holder);
             ExecutorHolder executor = new ExecutorHolder();
-            mapClusterManager.l = executor;
-            mapClusterManager.g.c(executor);
+            mapClusterManager.setOnClusterItemClickListener(executor);
             // A new helper is created on every call, replacing any set by an earlier call.
             ColorMath iconCache = new ColorMath(5);
-            mapClusterManager.m = iconCache;
-            mapClusterManager.g.d(iconCache);
+            mapClusterManager.setOnClusterItemInfoWindowClickListener(iconCache);
             m0_2 zoomHolder = new m0_2();
-            mapClusterManager.n = zoomHolder;
-            mapClusterManager.g.f(zoomHolder);
+            mapClusterManager.setOnClusterItemInfoWindowLongClickListener(zoomHolder);
         }
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("MapPhotoViewsKt")
+
 package app.map
 
 import androidx.compose.foundation.background

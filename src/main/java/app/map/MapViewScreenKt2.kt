@@ -1,3 +1,5 @@
+@file:JvmName("MapViewScreenKt2")
+
 package app.map
 
 import android.annotation.SuppressLint

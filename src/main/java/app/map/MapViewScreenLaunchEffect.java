@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Effect form of the visible-region search, launched with a CoroutineScope receiver.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.map.MapViewScreenKt$MapViewScreen$5$1$1", f = "MapViewScreen.kt", l = {}, m = "invokeSuspend")
-public final class MapViewScreenLaunchEffect extends SuspendLambda implements Function2 {
+public final class MapViewScreenLaunchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapViewState mapState;
     public final int pageIndex;
     public final int changedFlags;

@@ -1,3 +1,5 @@
+@file:JvmName("MemoriesMiniMapKt")
+
 package app.map
 
 import android.Manifest
@@ -37,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
-import D0.y_2
+import androidx.compose.material3.ButtonDefaults
 import app.location.LocationViewModel
 import app.components.loadingBar
 import app.ui.button.outlinedTextButton
@@ -57,8 +59,8 @@ fun gotoMyMapButton(onClick: () -> Unit) {
 
     outlinedTextButton(
         modifier = modifier,
-        title = stringResource(id = R.string.profile__minimap__goto_my_map),
-        titleColor = y_2.d(AppColors.foreground.copy(alpha = 0.5f)),
+        text = stringResource(id = R.string.profile__minimap__goto_my_map),
+        colors = ButtonDefaults.outlinedButtonColors(contentColor = AppColors.foreground.copy(alpha = 0.5f)),
         onClick = onClick,
     )
 }
@@ -262,8 +264,8 @@ fun loadingIndicator(show: Boolean) {
 @Composable
 fun emptyMapButton(onClick: () -> Unit) {
     outlinedTextButton(
-        title = stringResource(id = R.string.profile__minimap__enable_location_access),
-        titleColor = y_2.d(AppColors.foreground.copy(alpha = 0.5f)),
+        text = stringResource(id = R.string.profile__minimap__enable_location_access),
+        colors = ButtonDefaults.outlinedButtonColors(contentColor = AppColors.foreground.copy(alpha = 0.5f)),
         onClick = onClick,
     )
 }

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Effect that runs the captured action once each time it is launched.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.map.TNMapViewKt$TNMapView$4$1$1", f = "TNMapView.kt", l = {}, m = "invokeSuspend")
-public final class TNMapViewEffect extends SuspendLambda implements Function2 {
+public final class TNMapViewEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> action;
 
 

@@ -1,35 +1,31 @@
 package app.marker;
 
-import android.os.RemoteException;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.maps.zzad;
-import com.google.android.gms.maps.model.AdvancedMarkerOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import com.google.android.gms.maps.model.AdvancedMarker;
 import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Routes map marker events to the group that created the marker. Markers not created through a
  * MarkerFactory get no callback.
  */
-public final class MarkerListener extends MarkerRegistry<Marker, MarkerListener.MarkerFactory> implements GoogleMap.j_2, GoogleMap.p_2, GoogleMap.q_2, GoogleMap.b_2, GoogleMap.l_2 {
+public final class MarkerListener extends MarkerRegistry<Marker, MarkerListener.MarkerFactory> implements GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMarkerClickListener, GoogleMap.OnMarkerDragListener, GoogleMap.InfoWindowAdapter, GoogleMap.OnInfoWindowLongClickListener {
     public MarkerListener(GoogleMap map) {
         super(map);
     }
 
     @Override
-    public final void a(@NonNull Marker marker) {
+    public final void onInfoWindowClick(@NonNull Marker marker) {
         MarkerFactory markerFactory = (MarkerFactory) this.markerGroups.get(marker);
         if (markerFactory != null) {
-            GoogleMap.j_2 clickListener = markerFactory.clickListener;
+            GoogleMap.OnInfoWindowClickListener clickListener = markerFactory.clickListener;
             if (clickListener != null) {
-                clickListener.a(marker);
+                clickListener.onInfoWindowClick(marker);
             }
         }
     }
@@ -38,39 +34,41 @@ public final class MarkerListener extends MarkerRegistry<Marker, MarkerListener.
      * Looks up the group but forwards nothing, so this event has no effect.
      */
     @Override
-    public final void b(@NonNull Marker marker) {
+    public final void onMarkerDragStart(@NonNull Marker marker) {
         MarkerFactory markerFactory = (MarkerFactory) this.markerGroups.get(marker);
     }
 
     @Override
-    public final void c(@NonNull Marker marker) {
+    public final void onMarkerDrag(@NonNull Marker marker) {
         MarkerFactory markerFactory = (MarkerFactory) this.markerGroups.get(marker);
     }
 
     @Override
-    public final void d(@NonNull Marker marker) {
+    public final void onMarkerDragEnd(@NonNull Marker marker) {
         MarkerFactory markerFactory = (MarkerFactory) this.markerGroups.get(marker);
     }
 
     @Override
-    public final void e(@NonNull Marker marker) {
+    public final void onInfoWindowLongClick(@NonNull Marker marker) {
         MarkerFactory markerFactory = (MarkerFactory) this.markerGroups.get(marker);
         if (markerFactory != null) {
-            GoogleMap.l_2 dragListener = markerFactory.dragListener;
+            GoogleMap.OnInfoWindowLongClickListener dragListener = markerFactory.dragListener;
             if (dragListener != null) {
-                dragListener.e(marker);
+                dragListener.onInfoWindowLongClick(marker);
             }
         }
     }
 
     @Override
-    public final void f(@NonNull Marker marker) {
+    public final View getInfoWindow(@NonNull Marker marker) {
         MarkerFactory markerFactory = (MarkerFactory) this.markerGroups.get(marker);
+        return null;
     }
 
     @Override
-    public final void g(@NonNull Marker marker) {
+    public final View getInfoContents(@NonNull Marker marker) {
         MarkerFactory markerFactory = (MarkerFactory) this.markerGroups.get(marker);
+        return null;
     }
 
     /**
@@ -78,12 +76,12 @@ public final class MarkerListener extends MarkerRegistry<Marker, MarkerListener.
      * handling applies.
      */
     @Override
-    public final boolean h(@NonNull Marker marker) {
+    public final boolean onMarkerClick(@NonNull Marker marker) {
         MarkerFactory markerFactory = (MarkerFactory) this.markerGroups.get(marker);
         if (markerFactory != null) {
-            GoogleMap.p_2 infoWindowAdapter = markerFactory.infoWindowAdapter;
+            GoogleMap.OnMarkerClickListener infoWindowAdapter = markerFactory.infoWindowAdapter;
             if (infoWindowAdapter != null) {
-                return infoWindowAdapter.h(marker);
+                return infoWindowAdapter.onMarkerClick(marker);
             }
         }
         return false;
@@ -95,11 +93,11 @@ public final class MarkerListener extends MarkerRegistry<Marker, MarkerListener.
      */
     public final class MarkerFactory extends MarkerGroup {
 
-        public GoogleMap.j_2 clickListener;
+        public GoogleMap.OnInfoWindowClickListener clickListener;
 
-        public GoogleMap.l_2 dragListener;
+        public GoogleMap.OnInfoWindowLongClickListener dragListener;
 
-        public GoogleMap.p_2 infoWindowAdapter;
+        public GoogleMap.OnMarkerClickListener infoWindowAdapter;
 
         public MarkerFactory() {
             super();
@@ -107,29 +105,11 @@ public final class MarkerListener extends MarkerRegistry<Marker, MarkerListener.
 
         public final Marker addMarker(MarkerOptions options) {
             GoogleMap map = MarkerListener.this.map;
-            Marker marker = null;
-            // Advanced options are flagged with 1 before the call, so the result is wrapped as AdvancedMarker
-            // rather than Marker.
-            if (options instanceof AdvancedMarkerOptions) {
-                options.s = 1;
-            }
-            try {
-                zzad markerDelegate = map.a.d1(options);
-                if (markerDelegate != null) {
-                    if (options.s == 1) {
-                        marker = new AdvancedMarker(markerDelegate);
-                    } else {
-                        marker = new Marker(markerDelegate);
-                    }
-                }
-                // If the delegate is null, marker stays null and a null entry is still stored in
-                // both the set and the map.
-                this.markers.add(marker);
-                MarkerListener.this.markerGroups.put(marker, this);
-                return marker;
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            // The map wraps the result as an AdvancedMarker when given AdvancedMarkerOptions.
+            Marker marker = map.addMarker(options);
+            this.markers.add(marker);
+            MarkerListener.this.markerGroups.put(marker, this);
+            return marker;
         }
     }
 }

@@ -2,7 +2,6 @@ package app.marker;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
 
@@ -13,7 +12,6 @@ import java.util.Set;
 import com.google.android.gms.maps.GoogleMap;
 
 import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Base for marker groups keyed by marker. Each marker maps to at most one group, and the group's
@@ -35,11 +33,11 @@ public abstract class MarkerRegistry<O, C extends MarkerRegistry.MarkerGroup> {
                 MarkerListener listener = (MarkerListener) MarkerRegistry.this;
                 GoogleMap map = listener.map;
                 if (map != null) {
-                    map.e(listener);
-                    map.f(listener);
-                    map.g(listener);
-                    map.h(listener);
-                    map.d(listener);
+                    map.setOnInfoWindowClickListener(listener);
+                    map.setOnInfoWindowLongClickListener(listener);
+                    map.setOnMarkerClickListener(listener);
+                    map.setOnMarkerDragListener(listener);
+                    map.setInfoWindowAdapter(listener);
                 }
             }
         });
@@ -56,11 +54,7 @@ public abstract class MarkerRegistry<O, C extends MarkerRegistry.MarkerGroup> {
         }
         if (markerGroup.markers.remove(marker)) {
             this.markerGroups.remove(marker);
-            try {
-                ((Marker) marker).a.zzo();
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            ((Marker) marker).remove();
         }
     }
 
@@ -72,17 +66,12 @@ public abstract class MarkerRegistry<O, C extends MarkerRegistry.MarkerGroup> {
         }
 
         /**
-         * Each marker is removed from the map and unregistered before the set is emptied. A
-         * RemoteException stops the loop and leaves later markers in place.
+         * Each marker is removed from the map and unregistered before the set is emptied.
          */
         public final void clear() {
             Set markers = this.markers;
             for (Object marker : markers) {
-                try {
-                    ((Marker) marker).a.zzo();
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                ((Marker) marker).remove();
                 MarkerRegistry.this.markerGroups.remove(marker);
             }
             markers.clear();

@@ -14,7 +14,7 @@ import app.compose.navgraph.ComposableTransitionNone
 import app.compose.navgraph.DateLambdas
 import app.compose.navgraph.EmptyScreenComposables
 import app.compose.navgraph.LatePostChallengeIdArg
-import app.map.MapComposables
+import app.compose.navgraph.MapComposables
 import app.compose.navgraph.MyProfileComposables
 import app.compose.navgraph.NonNullStringArg
 import app.compose.navgraph.NullableEmptyStringArg

@@ -24,7 +24,7 @@ import permissions.viewmodel.PrivateViewModel
 import permissions.viewmodel.RootViewModel
 import permissions.viewmodel.clearViewModelStore
 import app.util.LogCompositions
-import sharephoto2.activityViewModel
+import app.util.activityViewModel
 
 /**
  * Provides the signed-in user id, a fresh nav controller and a non-bottom-sheet flag to everything

@@ -1,6 +1,7 @@
 package app.notification
 
 import app.friend.data.logError
+import app.util.logD as doLog
 import com.jalvivio.belrara.constants.FirebaseCollection
 import com.jalvivio.belrara.constants.Resource
 import com.jalvivio.belrara.data.model.NotificationRegister
@@ -36,7 +37,7 @@ class NotificationRegistersRepositoryImpl : NotificationRegistersRepository {
         }
     }
 
-    override fun subscribeNotificationRegister(userId: String): Flow<Resource<NotificationRegister?>> =
+    override fun observeRegister(userId: String): Flow<Resource<NotificationRegister?>> =
         callbackFlow {
             doLog(TAG, "subscribeNotificationRegister()")
             // Loading is emitted before the listener is attached, so collectors get a state before
@@ -73,7 +74,7 @@ class NotificationRegistersRepositoryImpl : NotificationRegistersRepository {
         }
     }
 
-    override suspend fun saveNotificationToken(
+    override suspend fun saveToken(
         userId: String,
         token: String,
         language: String

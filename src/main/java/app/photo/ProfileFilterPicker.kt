@@ -16,7 +16,7 @@ import app.ui.theme.horizontalPadding
 import app.ui.theme.sectionTopPadding
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.constants.ProfileImageFilterType
-import sheet.ProfileImageFilterSheet
+import sheet.SheetDestination.ProfileImageFilterSheet
 import app.profile.viewmodel.BottomSheetViewModel
 
 /**
@@ -42,7 +42,7 @@ fun FilterPicker(
         .padding(top = sectionTopPadding)) {
         Text(
             text = displayName,
-            style = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.j)
+            style = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.Bold)
         )
 
         // Weighted spacer pushes the change button to the far end of the row.

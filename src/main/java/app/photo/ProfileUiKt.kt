@@ -3,7 +3,7 @@ package app.photo
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -51,7 +51,7 @@ fun ProfileContent(
         // The whole avatar box is the click target, so taps anywhere in it raise OnAvatarClick.
         Box(
             modifier = Modifier
-                .m()
+                .wrapContentSize()
                 .clickableWithRipple { uiEffect().onEvent(MyProfileViewModel.UIEvent.OnAvatarClick) }
         ) {
             ProfileAvatar(

@@ -1,25 +1,27 @@
 package app.profile;
 
-import channels.ResourceProducer;
+import app.coroutine.ChannelSend;
+
+import kotlin.ExceptionsKt;
+
+import kotlinx.coroutines.channels.ProducerScope;
 
 import com.jalvivio.belrara.constants.Resource;
 import com.jalvivio.belrara.data.model.Photo;
 
 import app.helpers.FirebaseHelpers;
 
-import errors.ErrorMapper;
-
-import listeners.SnapshotCallback;
+import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
 /**
  * Bridges a Firestore snapshot listener into a channel, sending one Resource per callback.
  */
-public final class PhotoDocumentCallback implements SnapshotCallback {
-    public final ResourceProducer $channel;
+public final class PhotoDocumentCallback implements EventListener {
+    public final ProducerScope $channel;
 
-    public PhotoDocumentCallback(ResourceProducer $channel) {
+    public PhotoDocumentCallback(ProducerScope $channel) {
         this.$channel = $channel;
     }
 
@@ -28,17 +30,15 @@ public final class PhotoDocumentCallback implements SnapshotCallback {
      * nothing is sent.
      */
     @Override
-    public final void onResult(Object firestoreSnapshot, FirebaseFirestoreException firestoreException) {
+    public final void onEvent(Object firestoreSnapshot, FirebaseFirestoreException firestoreException) {
         DocumentSnapshot it = (DocumentSnapshot) firestoreSnapshot;
         if (firestoreException != null) {
-            // The 2 and the trailing null are Kotlin default-argument flags, so the second field
-            // keeps its default.
-            Resource.Error o = new Resource.Error(ErrorMapper.toError(firestoreException), null, 2, null);
-            this.$channel.send(o);
+            Resource.Error o = new Resource.Error(ExceptionsKt.stackTraceToString(firestoreException), null);
+            ChannelSend.trySend(this.$channel, o);
         } else if (it != null) {
             FirebaseHelpers.Companion companion = FirebaseHelpers.Companion;
             Photo photo = companion.toPhoto(it);
-            this.$channel.send(new Resource.Success(photo));
+            ChannelSend.trySend(this.$channel, new Resource.Success(photo));
         }
     }
 }

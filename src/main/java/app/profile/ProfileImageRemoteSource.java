@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import com.google.firebase.firestore.Query;
 
 /**
- * Profile image reads and writes backed by Firestore. Methods returning h_2 hand back a reference
+ * Profile image reads and writes backed by Firestore. Methods returning Query hand back a reference
  * or query for the caller to run; the Object-returning methods are suspend-style and take a
  * Continuation as their last argument.
  */

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -33,7 +33,7 @@ public final class AllowSearchSectionContent extends Lambda implements Function2
         Composer composer = (Composer) obj;
         // OR-ing 1 forces the call to be treated as changed, so the section redraws instead of
         // skipping.
-        int $changed = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         boolean z = this.$allowSearchByUserName;
         MyProfileEditScreenKt.AllowSearchUsernameSection($changed, composer, this.$effect, z);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -37,7 +37,7 @@ public final class AvatarSectionContent extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         // Setting bit 1 marks the parameters as forced, so recomposition does not reuse the stale
         // result.
-        int $changed = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         boolean z = this.$loading;
         Function0<MyProfileEditViewModel.UIEffect> function0 = this.$effect;
         MyProfileEditScreenKt.AvatarSection(this.$imageUrl, this.$username, z, function0, composer, $changed);

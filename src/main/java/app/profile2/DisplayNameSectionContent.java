@@ -1,6 +1,6 @@
 package app.profile2;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -32,7 +32,7 @@ public final class DisplayNameSectionContent extends Lambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // OR-ing 1 into the changed flags forces this recomposition to run rather than skip.
-        MyProfileEditScreenKt.ProfileDisplayNameEditSection(ComposeUtils.updateChangedFlags(this.$$changed | 1), composer, this.$displayName, this.$effect);
+        MyProfileEditScreenKt.ProfileDisplayNameEditSection(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$displayName, this.$effect);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -32,7 +32,7 @@ public final class ProfileUsernameSectionContent extends Lambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 1 forces the section to run, so the captured username is drawn again.
-        MyProfileEditScreenKt.ProfileUsernameEditSection(ComposeUtils.updateChangedFlags(this.$$changed | 1), composer, this.$username, this.$effect);
+        MyProfileEditScreenKt.ProfileUsernameEditSection(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$username, this.$effect);
         return Unit.INSTANCE;
     }
 }

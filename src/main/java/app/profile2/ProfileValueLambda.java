@@ -1,18 +1,12 @@
 package app.profile2;
 
-import app.analytics.Preconditions;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import units.PackedOffset;
-import units.PackedSize;
-
 /**
- * $arity selects the behaviour. 0 forwards a Boolean. Any other value maps a packed size to a
- * packed offset.
+ * $arity selects the behaviour. 0 forwards a Boolean. Any other value maps a size to an offset.
  */
 public final class ProfileValueLambda extends Lambda implements Function1 {
     public final int $arity;
@@ -35,12 +29,10 @@ public final class ProfileValueLambda extends Lambda implements Function1 {
                 }
             default:
                 {
-                    // Low 32 bits of the packed size
-                    Integer value = (int) (((PackedSize) param1).packedValue & 0xffffffffL);
-                    // The mapped result becomes the second packed component. The first component
-                    // is always 0.
-                    long jPack = Preconditions.pack(0, ((Number) this.$function.invoke(value)).intValue());
-                    return new PackedOffset(jPack);
+                    // Height of the size
+                    Integer value = ProfileComposeBridgeKt.heightOfIntSize(param1);
+                    // The mapped result becomes the y offset; x is always 0.
+                    return ProfileComposeBridgeKt.boxedIntOffset(0, ((Number) this.$function.invoke(value)).intValue());
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -32,7 +32,7 @@ public final class ToggleSectionContent extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // OR-ing 1 forces this recomposition pass instead of skipping it.
-        int $changed = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         boolean z = this.$checked;
         MyProfileEditScreenKt.ToggleSection($changed, composer, this.$effect, z);
         return Unit.INSTANCE;

@@ -16,6 +16,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.Notifications
 import androidx.compose.material.icons.rounded.Phone
+import androidx.compose.material.icons.rounded.PhotoCamera
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -115,7 +116,7 @@ fun ProfileAccessSettingsScreen(
                 PermissionRow(
                     title = stringResource(2131886239),
                     description = stringResource(2131886110),
-                    icon = A0.z_2.a(),
+                    icon = Icons.Rounded.PhotoCamera,
                     isGranted = isCameraEnabled,
                     showCheckBadge = isCameraGranted,
                     onAllowClick = { setCameraEnabled(true) }

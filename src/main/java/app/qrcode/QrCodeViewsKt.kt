@@ -2,13 +2,13 @@ package app.qrcode
 
 import com.jalvivio.belrara.R
 
-import Bd.AppColors
-import Bd.IconTints
+import app.ui.theme.AppColors
+import app.ui.theme.IconTints
 import app.ui.theme.Spacing
 import app.util.taggedLog
-import D0.LocalTypography
-import D0.Text
-import Mb.AvatarImage
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import app.components.AvatarImage
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -74,7 +74,7 @@ fun QRCodeCard(
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = LocalTypography.current.g,
+            style = MaterialTheme.typography.titleLarge,
         )
     }
 }

@@ -40,7 +40,7 @@ public final class SearchIconLambda extends Lambda implements Function2 {
         } else {
             // Only the start padding is set. The mask 14 keeps top, end and bottom at their
             // defaults.
-            Modifier padding = DpModifiers.padding(DpModifiers.size(Modifier.Companion, IconResources.iconSize), Spacing.spacing10, 0.0f, 0.0f, 0.0f);
+            Modifier padding = DpModifiers.padding(DpModifiers.size(Modifier.Companion, IconResources.getIconSize()), Spacing.getSpacing10(), 0.0f, 0.0f, 0.0f);
             Icon.draw(PainterResources_androidKt.painterResource(R.drawable.ic_search, $composer, 0), "icon search", padding, AppColors.getOnSurface(), $composer, 3512, 0);
         }
         return Unit.INSTANCE;

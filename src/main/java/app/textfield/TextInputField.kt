@@ -1,6 +1,7 @@
 package app.textfield
 
 import androidx.compose.foundation.layout.Row
+import app.ui.theme.paddingHorizontal
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Person
@@ -29,7 +30,7 @@ fun TextInputField(
 ) {
     val focusManager = LocalFocusManager.current
     Row(
-        modifier = Spacing.paddingHorizontal(Modifier)
+        modifier = Modifier.paddingHorizontal()
     ) {
         // The keyboard shows a Done key, but only onSearch is handled here, so pressing Done does
         // not run the focus steps below.

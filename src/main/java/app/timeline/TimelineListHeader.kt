@@ -31,8 +31,8 @@ import app.ui.button.IconButton
 import app.ui.theme.AppColors
 import designsystem.IconDimens
 import app.ui.theme.Spacing
-import designsystem.clickableWithRipple
-import designsystem.withTag
+import app.ui.theme.clickableWithRipple
+import app.ui.theme.withTag
 import kotlinx.coroutines.launch
 import app.tabbar.TabItemWithBottomIndicator
 import app.timeline.viewmodel.TimelineListLayoutViewModel

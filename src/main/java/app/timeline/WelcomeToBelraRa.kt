@@ -170,7 +170,7 @@ internal fun ColumnScope.WelcomeToBelraRa(
                         prev.copy(isShowConnect = false)
                     }
                     // Persist the dismissal for the signed-in user
-                    viewModel.authUseCases.auth.currentUser?.k1()?.let { userId ->
+                    viewModel.authUseCases.auth.currentUser?.uid?.let { userId ->
                         viewModel.localConfigStore().localWelcomeConfig[userId]?.let { current ->
                             viewModel
                                 .localConfigStore()
@@ -186,7 +186,7 @@ internal fun ColumnScope.WelcomeToBelraRa(
                     }
                     // Same persistence as the connect banner, but only the widget flag is changed;
                     // the user's other flags are kept through copy.
-                    viewModel.authUseCases.auth.currentUser?.k1()?.let { userId ->
+                    viewModel.authUseCases.auth.currentUser?.uid?.let { userId ->
                         viewModel.localConfigStore().localWelcomeConfig[userId]?.let { current ->
                             viewModel
                                 .localConfigStore()

@@ -2,6 +2,7 @@ package app.trimmer
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import app.util.detectTransformGestures
 import app.util.toPx
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -33,16 +34,16 @@ suspend fun RightTrimDragSuspend(
         consumeGesture = true,
         evaluateGestureRegion = { onDraggingChanged(false) },
         allowedRegion = { _, pan, _, _ ->
-            val start = rightX.j()
-            val dragAmt = Offset.d(pan.a)
+            val start = rightX.floatValue
+            val dragAmt = pan.x
             if (start >= maxX && dragAmt > 0f) return@detectTransformGestures
 
             val newRight = start + dragAmt
             val leftPos = newRight - 4f.toPx(density)
             // Leaves room for the minimum trim length after the left handle
             val minLeft =
-                leftX.j() + 18f.toPx(density) + (pxPerSecond.j() * 1000)
-            val handleGap = density.E0(4f)
+                leftX.floatValue + 18f.toPx(density) + (pxPerSecond.floatValue * 1000)
+            val handleGap = with(density) { 4f.dp.toPx() }
 
             when {
                 // When the right handle would come closer to the left handle than the minimum gap,
@@ -54,20 +55,20 @@ suspend fun RightTrimDragSuspend(
                     onDragStart(callbacks, density, pxPerSecond, fraction, adjusted)
                     // Every branch passes the same position to applyDrag, the left handle position
                     // plus its 18 dp width, whatever the right handle does.
-                    val clamped = leftX.j() + 18f.toPx(density)
+                    val clamped = leftX.floatValue + 18f.toPx(density)
                     applyDrag(callbacks, dragX, density, pxPerSecond, fraction, clamped, true)
                 }
 
                 // Dragging past maxX reports maxX itself as the end position.
                 newRight >= maxX -> {
                     onDragStart(callbacks, density, pxPerSecond, fraction, maxX)
-                    val clamped = leftX.j() + 18f.toPx(density)
+                    val clamped = leftX.floatValue + 18f.toPx(density)
                     applyDrag(callbacks, dragX, density, pxPerSecond, fraction, clamped, true)
                 }
 
                 else -> {
                     onDragStart(callbacks, density, pxPerSecond, fraction, newRight)
-                    val clamped = leftX.j() + 18f.toPx(density)
+                    val clamped = leftX.floatValue + 18f.toPx(density)
                     applyDrag(callbacks, dragX, density, pxPerSecond, fraction, clamped, true)
                 }
             }

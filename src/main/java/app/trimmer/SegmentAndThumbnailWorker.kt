@@ -32,7 +32,7 @@ suspend fun SegmentAndThumbnailWorker(
     durationMs: Float,
     frameCountState: MutableIntState
 ) {
-    val frameCount = frameCountState.k()
+    val frameCount = frameCountState.intValue
     val durationSec = durationMs / 1000f
     val baseDirPath = viewModel.appContext.cacheDir.absolutePath
     val segmentPrefix = "$baseDirPath/$videoName/segs"

@@ -2,6 +2,7 @@ package app.trimmer
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import app.util.detectTransformGestures
 import app.util.toPx
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -30,8 +31,8 @@ suspend fun TrimmerDragSuspend(
         scope = scope, panZoomLock = false, consumeGesture = true,
         evaluateGestureRegion = { onDraggingChanged(false) },
         allowedRegion = { _, pan, _, _ ->
-            val start = leftX.j()
-            val dragAmt = Offset.d(pan.a)
+            val start = leftX.floatValue
+            val dragAmt = pan.x
             if (start <= 0f && dragAmt < 0f) return@detectTransformGestures
 
             var newLeft = start + dragAmt
@@ -40,8 +41,8 @@ suspend fun TrimmerDragSuspend(
             val leftHandleWidth = 4f.toPx(density)
             // Leaves room for the minimum trim length before the right handle
             val rightBound =
-                trackWidth.j() - leftHandleWidth - (pxPerSecond.j() * 1000)
-            val handleWidth = density.E0(18f)
+                trackWidth.floatValue - leftHandleWidth - (pxPerSecond.floatValue * 1000)
+            val handleWidth = with(density) { 18f.dp.toPx() }
 
             when {
                 // The right-bound clamp is tested before the zero clamp, so if both hold the
@@ -52,7 +53,7 @@ suspend fun TrimmerDragSuspend(
                     newLeft = rightBound - handleWidth
                     // The reported start is fraction plus the pixel offset converted to seconds;
                     // for example, fraction 2 and newLeft 150 at 50 px per second give 5.
-                    callbacks.onStartChanged(fraction.j() + newLeft / pxPerSecond.j())
+                    callbacks.onStartChanged(fraction.floatValue + newLeft / pxPerSecond.floatValue)
                     val adjusted = leftHandleEnd(newLeft, density)
                     applyDrag(callbacks, dragX, density, pxPerSecond, fraction, adjusted, true)
                 }
@@ -61,7 +62,7 @@ suspend fun TrimmerDragSuspend(
                 // equals fraction.
                 newLeft <= 0f -> {
                     newLeft = 0f
-                    callbacks.onStartChanged(fraction.j() + newLeft / pxPerSecond.j())
+                    callbacks.onStartChanged(fraction.floatValue + newLeft / pxPerSecond.floatValue)
                     applyDrag(
                         callbacks,
                         dragX,
@@ -74,7 +75,7 @@ suspend fun TrimmerDragSuspend(
                 }
 
                 else -> {
-                    callbacks.onStartChanged(fraction.j() + newLeft / pxPerSecond.j())
+                    callbacks.onStartChanged(fraction.floatValue + newLeft / pxPerSecond.floatValue)
                     applyDrag(
                         callbacks,
                         dragX,

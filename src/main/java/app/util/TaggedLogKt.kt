@@ -1,3 +1,5 @@
+@file:JvmName("TaggedLogKt")
+
 package app.util
 
 import androidx.compose.runtime.Composable

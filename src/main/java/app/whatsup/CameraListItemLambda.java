@@ -77,7 +77,7 @@ public final class CameraListItemLambda extends Lambda implements Function4 {
             float padding = Spacing.spacing5;
             Modifier modifier = LazyItemScope.itemModifier(
                     items,
-                    Spacing.paddingSymmetric(Modifier.a_2.b)
+                    Spacing.paddingSymmetric(Modifier.Companion)
             );
 
             java.util.Map stateMap = state.loadingDict;

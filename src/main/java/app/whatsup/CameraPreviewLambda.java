@@ -1,12 +1,12 @@
 package app.whatsup;
 
-import icons.PhotoCameraIcon;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PhotoCameraKt;
 
-import material.Icon;
+import app.bridge.sync.ComposeBridgeKt;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.foundation.layout.g_2;
 import androidx.compose.ui.Modifier;
 
 import app.ui.theme.AppColors;
@@ -35,23 +35,22 @@ public final class CameraPreviewLambda extends Lambda implements Function2 {
         if ((i & 0xB) == 0x2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ImageVector icon = PhotoCameraIcon.getImageVector();
+            ImageVector icon = PhotoCameraKt.getPhotoCamera(Icons.Filled.INSTANCE);
             long tint = AppColors.iconTint;
 
-            Modifier modifier = g_2.g(
-                    Modifier.a_2.b,
-                    IconResources.iconSize
+            Modifier modifier = ComposeBridgeKt.sizeOf(
+                    Modifier.Companion,
+                    IconResources.getIconSize()
             );
 
             // "PhotoCamera" is the content description read aloud by accessibility services, not a
             // lookup key.
-            Icon.icon(
+            ComposeBridgeKt.iconOf(
                     icon,
                     "PhotoCamera",
                     modifier,
                     tint,
                     composer,
-                    0xDB0,
                     0
             );
         }

@@ -2,7 +2,7 @@ package app.whatsup;
 
 import androidx.compose.runtime.Composer;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalvivio.belrara.data.model.User;
 import com.jalvivio.belrara.data.model.WhatsUp;
@@ -57,7 +57,7 @@ public final class CameraScreenContentLambda extends Lambda implements Function2
         int i = ((Number) p2).intValue();
 
         // Forcing bit 1 on means the restarted body always recomposes with the captured state.
-        int newChanged = ComposeUtils.updateChangedFlags(changed | 1);
+        int newChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 
         WhatsUpFromMePickerKt.showPickerBody(
                 onClick,

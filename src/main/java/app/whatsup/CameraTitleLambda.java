@@ -1,17 +1,14 @@
 package app.whatsup;
 
-import material.TextBlock;
-import material.ThemeLocals;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.Typography;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.g_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import app.ui.theme.AppColors;
-
-import graphics.style.DrawMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,39 +36,16 @@ public final class CameraTitleLambda extends Lambda implements Function2 {
         if ((i & 0xB) == 0x2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String title = StringResources_androidKt.stringResource(2131886811, composer);
+            String title = StringResources_androidKt.stringResource(2131886811, composer, 0);
             long color = AppColors.textColor;
-            FillElement fillElement = g_2.a;
+            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 
             // The style is read from the theme at composition time, so a change of theme restyles
             // the title.
-            TextStyle textStyle = ((Typography) composer.consume(ThemeLocals.localTypography)).textStyle;
+            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
 
-            // The last three ints are the changed flags and the default mask, so every argument
-            // passed as zero or null takes its default.
-            TextBlock.text(
-                    title,
-                    fillElement,
-                    color,
-                    0L,
-                    null,
-                    null,
-                    null,
-                    0L,
-                    null,
-                    new DrawMode(3),
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    textStyle,
-                    composer,
-                    0x1B0,
-                    0,
-                    65016
-            );
+            // The title is centred.
+            WhatsUpComposeBridgeKt.centeredTextOf(title, fillElement, color, textStyle, composer, 0);
         }
 
         return Unit.INSTANCE;

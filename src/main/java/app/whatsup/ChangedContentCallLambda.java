@@ -2,7 +2,7 @@ package app.whatsup;
 
 import androidx.compose.runtime.Composer;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class ChangedContentCallLambda extends Lambda implements Function2 
 
         // Bit 1 makes the restarted Content recompose instead of skipping.
         WhatIsWhatsUpScreenKt.Content(
-                ComposeUtils.updateChangedFlags(changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 composer
         );
 

@@ -1,3 +1,5 @@
+@file:JvmName("ReplyStatusComposables")
+
 package app.whatsup
 
 import androidx.compose.foundation.background

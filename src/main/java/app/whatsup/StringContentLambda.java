@@ -2,7 +2,7 @@ package app.whatsup;
 
 import androidx.compose.runtime.Composer;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class StringContentLambda extends Lambda implements Function2 {
         // OR-ing in 1 forces the call to be treated as changed, so the restarted text always
         // recomposes.
         ReplyStatusComposables.LateResultText(
-                ComposeUtils.updateChangedFlags(changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 composer,
                 text
         );

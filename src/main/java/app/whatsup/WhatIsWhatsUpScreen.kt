@@ -18,19 +18,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import button.LargeText
-import button.SmallButton
-import components.titledSection
+import app.ui.button.LargeText
+import app.ui.button.SmallButton
+import app.components.titledSection
 import app.layout.BaseLayout
 import app.ui.theme.AppColors
-import theme.IconSize
-import theme.screenPadding
-import theme.spacingBottom
-import theme.spacingEdge
-import theme.spacingItemGap
-import theme.spacingItemTop
-import theme.spacingSection
-import theme.spacingTextGap
+import app.ui.theme.IconSize
+import app.ui.theme.screenPadding
+import app.ui.theme.spacingBottom
+import app.ui.theme.spacingEdge
+import app.ui.theme.spacingItemGap
+import app.ui.theme.spacingItemTop
+import app.ui.theme.spacingSection
+import app.ui.theme.spacingTextGap
 import app.util.taggedLog
 
 @Composable

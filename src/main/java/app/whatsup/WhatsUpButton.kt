@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import camera.viewmodel.UiEffect
 import kotlinx.coroutines.launch
 import app.ui.theme.AppColors
-import theme.clickableWithRipple
-import theme.spacingTextGap
+import app.ui.theme.clickableWithRipple
+import app.ui.theme.spacingTextGap
 import app.util.taggedLog
 
 @Composable

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
  * WhatsUp button was shown.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.whatsup.WhatsUpButtonOnCameraKt$WhatsUpButtonOnCamera$1$1", f = "WhatsUpButtonOnCamera.kt", l = {}, m = "invokeSuspend")
-public final class WhatsUpButtonCoroutine extends SuspendLambda implements Function2 {
+public final class WhatsUpButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0<CameraViewModel.CameraUiEffect> onTap;
 

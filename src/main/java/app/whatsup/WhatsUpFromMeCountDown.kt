@@ -1,9 +1,9 @@
 package app.whatsup
 
-import D0.a_5
-import D0.b
-import H1.h_2
-import S0.b_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.Alignment
 import android.text.format.DateUtils
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.helpers.DateHelpers
 import kotlinx.coroutines.delay
-import l0.d_2
+import androidx.compose.foundation.layout.Arrangement
 import app.ui.theme.AppColors
 import kotlin.time.Duration.Companion.seconds
 
@@ -68,10 +68,10 @@ fun WhatsUpFromMeCountDown(unixTime: Double, checkButtonStatus: () -> Unit) {
         }
     }
 
-    b(
+    Text(
         modifier = Modifier.padding(end = 8.dp) ,
         text = time,
-        style = a_5.current.j,
+        style = MaterialTheme.typography.bodyLarge,
         color = color
     )
 
@@ -115,14 +115,14 @@ fun WhatsUpFromMeCountDownInDialog(unixTime: Double) {
 
     Row(
         modifier = Modifier.fillMaxSize(),
-        horizontalArrangement =  d_2.e,
-        verticalAlignment = b_2.j
+        horizontalArrangement =  Arrangement.Center,
+        verticalAlignment = Alignment.Top
     ) {
-        b(
+        Text(
             text = time,
-            style = a_5.current.g,
+            style = MaterialTheme.typography.titleLarge,
             color = AppColors.d,
-            textAlign = h_2(3)
+            textAlign = TextAlign.Center
         )
     }
 

@@ -85,7 +85,7 @@ public final class WhatsUpListItemLambda extends Lambda implements Function4 {
             float padding = Spacing.spacing5;
             Modifier modifier = LazyItemScope.itemModifier(
                     items,
-                    Spacing.paddingSymmetric(Modifier.a_2.b)
+                    Spacing.paddingSymmetric(Modifier.Companion)
             );
 
             String userId = user.getId();

@@ -1,6 +1,6 @@
 package app.widgetconfig
 
-import D0.n2_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -35,7 +35,7 @@ class SectionHeaderItem(
             Text(
                 text = stringResource(section.textId),
                 color = AppColors.sectionHeaderText,
-                style = n2_2.a_5.current.j
+                style = MaterialTheme.typography.bodyLarge
             )
         }
     }

@@ -45,7 +45,7 @@ public final class SwitchingDispatchAction extends Lambda implements Function0<O
             }
             default: {
                 // The width is taken from the high 32 bits of the packed size.
-                long size = ((K1.m_2) ((MutableState) this.state).getValue()).a;
+                long size = ((androidx.compose.ui.unit.IntSize) ((MutableState) this.state).getValue()).unbox-impl();
                 u0.X_2 manager = (u0.X_2) this.owner;
                 Offset dragPosition = manager.i();
                 // Unspecified whenever the text, its layout or the dragged handle is missing
@@ -95,7 +95,7 @@ public final class SwitchingDispatchAction extends Lambda implements Function0<O
                                     // The mapped offset is clamped to the range 0 to the text
                                     // length, so an out-of-range mapping cannot index past the
                                     // text.
-                                    int offset = kotlin.ranges.f_2.f(manager.b_5.b(rawOffset), 0, currentText.b.length());
+                                    int offset = kotlin.ranges.RangesKt.coerceIn(manager.b_5.b(rawOffset), 0, currentText.b.length());
                                     float dragX = Offset.d(layoutResult.d(dragPosition.a));
                                     TextLayoutResult layout = layoutResult.a;
                                     int line = layout.g(offset);
@@ -103,7 +103,7 @@ public final class SwitchingDispatchAction extends Lambda implements Function0<O
                                     float lineEnd = layout.j(line);
                                     // The bounds are ordered with min and max because, for
                                     // right-to-left lines, the line end can lie left of the start.
-                                    float clampedX = kotlin.ranges.f_2.e(dragX, Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd));
+                                    float clampedX = kotlin.ranges.RangesKt.coerceIn(dragX, Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd));
                                     // If the drag point lies more than half the width outside the
                                     // line, the result is unspecified; for example, a width of 40
                                     // allows up to 20 pixels.

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import app.bridge.sync.ComposeBridgeKt;
 
 /**
  * Content lambda that draws the captured icon resource, tinted and sized to the stored width.
@@ -32,12 +33,12 @@ public final class TextLabelContent extends Lambda implements Function2<Composer
     public final void invoke(Composer $composer, int $changed) {
         // The drawing is skipped only when the masked flags equal 2 and the composer is skipping.
         if ((($changed & 11) == 2 && $composer.getSkipping()) ? false : true) {
-            var painter = PainterResources_androidKt.a(this.$iconRes, $composer);
+            var painter = PainterResources_androidKt.painterResource(this.$iconRes, $composer, 0);
             // The content description is the resource id written as decimal text, not a label
             // string.
             String text = String.valueOf(this.$iconRes);
-            var modifier = androidx.compose.foundation.layout.g_2.g(Modifier.Companion, this.$widthValue);
-            D0.a0_2.a(painter, text, modifier, this.$color, $composer, 8, 0);
+            var modifier = ComposeBridgeKt.sizeOf(Modifier.Companion, this.$widthValue);
+            ComposeBridgeKt.iconOf(painter, text, modifier, this.$color, $composer, 0);
             return;
         }
         $composer.skipToGroupEnd();

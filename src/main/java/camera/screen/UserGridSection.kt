@@ -30,7 +30,7 @@ fun UserGrid(requestUsers: List<User>) {
         Text(
             text = stringResource(R.string.send_to_title),
             modifier = Modifier,
-            style = MaterialTheme.typography.j
+            style = MaterialTheme.typography.bodyLarge
         )
 
         Spacer(modifier = Modifier.height(Spacing.titleSpacing))

@@ -30,7 +30,7 @@ fun UserRow(requestUsers: List<User>) {
         Text(
             text = stringResource(R.string.send_to),
             modifier = Modifier,
-            style = MaterialTheme.typography.j
+            style = MaterialTheme.typography.bodyLarge
         )
 
         Spacer(modifier = Modifier.width(Spacing.spacing5))

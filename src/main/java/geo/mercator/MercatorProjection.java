@@ -2,7 +2,7 @@ package geo.mercator;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import geo.geometry.Point2D;
+import com.google.maps.android.geometry.Point;
 
 /** Converts between Mercator world coordinates scaled to [0, scale] and latitude/longitude. */
 public final class MercatorProjection {
@@ -17,7 +17,7 @@ public final class MercatorProjection {
    * Inverse of toPoint: y of 0 maps to about 85.05 degrees north, y of scale/2 to the equator, x
    * of 0 to -180 longitude.
    */
-  public final LatLng toLatLng(Point2D point) {
+  public final LatLng toLatLng(Point point) {
     return new LatLng(
         90
             - Math.toDegrees(

@@ -1,6 +1,6 @@
 package permissions.viewmodel
 
-import app.ui.button.ButtonConfig
+import app.ui.askdialog.ButtonConfig
 import com.jalvivio.belrara.constants.AppMessageType
 
 /**

@@ -17,9 +17,9 @@ import app.drawingtools.LocalPhotoDownloadActionProps
 import app.timeline.viewmodel.PhotoCommentViewModel
 import app.actionsheet.ActionSheetViewModel
 import photo.action.PhotoAction
-import photo.action.OpenCommentSheet
-import photo.action.OpenMapScreenFromPhoto
-import photo.action.OpenPhotoActionSheet
+import photo.action.PhotoAction.OpenCommentSheet
+import photo.action.PhotoAction.OpenMapScreenFromPhoto
+import photo.action.PhotoAction.OpenPhotoActionSheet
 import app.layout.BaseLayout
 import app.timeline2.PhotoTimelineContent
 import app.timeline2.PhotoTimelineProvider

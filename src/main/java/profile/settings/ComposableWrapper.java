@@ -1,6 +1,6 @@
 package profile.settings;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.profile.viewmodel.MyProfileSettingViewModel;
 
@@ -31,7 +31,7 @@ public final class ComposableWrapper extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Forces the low bit on before updating, so a restarted call is treated as forced, as with
         // the other wrappers.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function0<MyProfileSettingViewModel.UiEffect> function0 = this.content;
         MyProfileSettingScreenKt.SettingSection(function0, composer, changedFlags);
         return Unit.INSTANCE;

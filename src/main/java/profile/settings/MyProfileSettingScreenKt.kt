@@ -1,3 +1,5 @@
+@file:JvmName("MyProfileSettingScreenKt")
+
 package profile.settings
 
 import androidx.compose.foundation.background
@@ -16,6 +18,9 @@ import androidx.compose.material.icons.rounded.Lightbulb
 import androidx.compose.material.icons.rounded.NotificationsNone
 import androidx.compose.material.icons.rounded.PowerSettingsNew
 import androidx.compose.material.icons.rounded.Share
+import androidx.compose.material.icons.rounded.Block
+import androidx.compose.material.icons.rounded.Star
+import androidx.compose.material.icons.rounded.MoreHoriz
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -300,7 +305,7 @@ fun ProfileButtonSection(
             // Shown only while the blocked list is non-empty, so an empty list never leads to an
             // empty screen.
             ShapedButton(
-                icon = A0.x_2.a(),
+                icon = Icons.Rounded.Block,
                 text = stringResource(R.string.blocked_list),
                 onClick = { uiEffect().openBlockingFriendsScreen() },
             )
@@ -311,7 +316,7 @@ fun ProfileButtonSection(
         // a count of zero, the section starts at the widget help button.
         if (countSharePhoto >= 3) {
             ShapedButton(
-                icon = A0.i_2.a(),
+                icon = Icons.Rounded.Star,
                 text = stringResource(R.string.rate_us),
                 onClick = { uiEffect().openPlayStore() },
             )
@@ -338,7 +343,7 @@ fun ProfileButtonSection(
         )
         // This entry opens the delete account confirmation.
         ShapedButton(
-            icon = A0.t_2.a(),
+            icon = Icons.Rounded.MoreHoriz,
             text = stringResource(R.string.other),
             onClick = { uiEffect().openDeleteAccountActionSheet() },
         )

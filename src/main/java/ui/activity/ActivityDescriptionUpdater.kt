@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.Activity
 import common.plural
-import helpers.formatArgs
+import app.helpers.StringUtils.formatArgs
 
 internal class ActivityDescriptionUpdater(
     val state: MutableState<String>,

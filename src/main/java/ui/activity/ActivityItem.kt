@@ -21,7 +21,7 @@ import com.jalvivio.belrara.data.model.Activity
 import common.TraceComposable
 import app.components.ProfileAvatar
 import design.itemPadding
-import design.itemSpacing
+import app.ui.theme.Spacing.itemSpacing
 import kotlin.text.replace
 import app.photo.info.TimeAgo
 

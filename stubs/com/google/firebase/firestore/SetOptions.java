@@ -3,7 +3,7 @@
 package com.google.firebase.firestore;
 
 public final class SetOptions {
-    final boolean merge;
+    public final boolean merge;
 
     private SetOptions(boolean merge) {
         this.merge = merge;

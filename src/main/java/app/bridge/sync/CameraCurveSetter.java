@@ -6,7 +6,7 @@ import com.google.firebase.storage.StorageRegistrar;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 
-public final class CameraCurveSetter implements com.google.android.gms.maps.GoogleMap.u_2, androidx.compose.ui.graphics.colorspace.DoubleFunction, v8.d_2, t.F0_2.c_2, ListenerSet.Event {
+public final class CameraCurveSetter implements com.google.android.gms.maps.GoogleMap.u_2, androidx.compose.ui.graphics.colorspace.DoubleFunction, com.google.firebase.components.ComponentFactory, t.F0_2.c_2, ListenerSet.Event {
 
   public final Object target;
 
@@ -31,7 +31,7 @@ public final class CameraCurveSetter implements com.google.android.gms.maps.Goog
   }
 
   @Override
-  public final Object d(v8.x_2 container) {
+  public final Object create(com.google.firebase.components.ComponentContainer container) {
     return StorageRegistrar.a((StorageRegistrar) this.target, container);
   }
 

@@ -7,5 +7,5 @@ public final class LayoutSpacing {
   /**
    * This is built once at class load and shared by every user.
    */
-  public static final PaddingValues zeroSpacing = androidx.compose.foundation.layout.f_2.a(0.0f, 3);
+  public static final PaddingValues zeroSpacing = ComposeBridgeKt.paddingValuesOf(0.0f);
 }

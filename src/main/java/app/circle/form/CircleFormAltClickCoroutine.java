@@ -20,7 +20,7 @@ import circle.viewmodel.TargetCustomizeWidgetViewModel;
  * points, so a single resume runs it to completion.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.circle.common.CircleFormKt$CircleForm$5$2$1$1", f = "CircleForm.kt", l = {}, m = "invokeSuspend")
-public final class CircleFormAltClickCoroutine extends SuspendLambda implements Function2 {
+public final class CircleFormAltClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<TargetCustomizeWidgetViewModel.UiEffectChannel> $onAction;
 
     public CircleFormAltClickCoroutine(Function0<TargetCustomizeWidgetViewModel.UiEffectChannel> function0, Continuation<? super CircleFormAltClickCoroutine> continuation) {

@@ -20,7 +20,7 @@ import circle.viewmodel.TargetCustomizeWidgetViewModel;
  * no suspension points, so it runs to completion on its first resume.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.circle.common.CircleFormKt$CircleForm$5$1$1$1", f = "CircleForm.kt", l = {}, m = "invokeSuspend")
-public final class CircleFormClickCoroutine extends SuspendLambda implements Function2 {
+public final class CircleFormClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<TargetCustomizeWidgetViewModel.UiEffectChannel> $onAction;
 
     public CircleFormClickCoroutine(Function0<TargetCustomizeWidgetViewModel.UiEffectChannel> function0, Continuation<? super CircleFormClickCoroutine> continuation) {

@@ -16,10 +16,10 @@ public final class CompositeLambda extends Lambda implements Function1 {
     public final Object $argument;
 
     public CompositeLambda(int i, Object obj, Object obj2) {
+        super(1);
         this.$kind = i;
         this.$receiver = obj;
         this.$argument = obj2;
-        super(1);
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -21,7 +21,7 @@ import circle.viewmodel.TargetCustomizeWidgetViewModel;
  * Suspend lambda from the friend picker that emits RemoveFriend keyed by $user's id.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.circle.common.CircleFriendPickerContentKt$CircleFriendPickerContent$2$2$1$2$1", f = "CircleFriendPickerContent.kt", l = {}, m = "invokeSuspend")
-public final class FriendPickerSelectCoroutine extends SuspendLambda implements Function2 {
+public final class FriendPickerSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<TargetCustomizeWidgetViewModel.UiEffectChannel> $onAction;
     public final User $user;
 

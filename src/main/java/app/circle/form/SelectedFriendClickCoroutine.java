@@ -22,7 +22,7 @@ import circle.viewmodel.TargetCustomizeWidgetViewModel;
  * create copies $user into each instance.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.circle.common.CircleFormKt$WidgetSelectedFriendGridItem$3$1$1", f = "CircleForm.kt", l = {}, m = "invokeSuspend")
-public final class SelectedFriendClickCoroutine extends SuspendLambda implements Function2 {
+public final class SelectedFriendClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<TargetCustomizeWidgetViewModel.UiEffectChannel> $onAction;
     public final User $user;
 

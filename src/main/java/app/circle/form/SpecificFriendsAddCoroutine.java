@@ -20,7 +20,7 @@ import circle.viewmodel.TargetCustomizeWidgetViewModel;
  * with the fixed value "specify-friends".
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.circle.common.CircleFormKt$WidgetConfigReceiveFromSpecific$onButtonAddClick$1$1", f = "CircleForm.kt", l = {}, m = "invokeSuspend")
-public final class SpecificFriendsAddCoroutine extends SuspendLambda implements Function2 {
+public final class SpecificFriendsAddCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<TargetCustomizeWidgetViewModel.UiEffectChannel> $onAction;
 
     public SpecificFriendsAddCoroutine(Function0<TargetCustomizeWidgetViewModel.UiEffectChannel> function0, Continuation<? super SpecificFriendsAddCoroutine> continuation) {

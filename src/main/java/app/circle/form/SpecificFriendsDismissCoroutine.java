@@ -20,7 +20,7 @@ import circle.viewmodel.TargetCustomizeWidgetViewModel;
  * back action.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.circle.common.CircleFormKt$WidgetConfigReceiveFromSpecific$onButtonAddClick$1$2", f = "CircleForm.kt", l = {}, m = "invokeSuspend")
-public final class SpecificFriendsDismissCoroutine extends SuspendLambda implements Function2 {
+public final class SpecificFriendsDismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<TargetCustomizeWidgetViewModel.UiEffectChannel> $onAction;
 
     public SpecificFriendsDismissCoroutine(Function0<TargetCustomizeWidgetViewModel.UiEffectChannel> function0, Continuation<? super SpecificFriendsDismissCoroutine> continuation) {

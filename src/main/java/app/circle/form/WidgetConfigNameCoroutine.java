@@ -20,7 +20,7 @@ import circle.viewmodel.TargetCustomizeWidgetViewModel;
  * create copies $text into each new instance.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.circle.common.CircleFormKt$WidgetConfigName$1$1$1", f = "CircleForm.kt", l = {}, m = "invokeSuspend")
-public final class WidgetConfigNameCoroutine extends SuspendLambda implements Function2 {
+public final class WidgetConfigNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<TargetCustomizeWidgetViewModel.UiEffectChannel> $onAction;
     public final String $text;
 

@@ -20,7 +20,7 @@ import circle.viewmodel.TargetCustomizeWidgetViewModel;
  * through unchanged.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.circle.common.CircleFormKt$WidgetConfigReceiveFrom$1$1", f = "CircleForm.kt", l = {}, m = "invokeSuspend")
-public final class WidgetConfigReceiveFromCoroutine extends SuspendLambda implements Function2 {
+public final class WidgetConfigReceiveFromCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<TargetCustomizeWidgetViewModel.UiEffectChannel> $onAction;
     public final String $receiveFrom;
 

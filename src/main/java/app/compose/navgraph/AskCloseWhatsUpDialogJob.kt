@@ -1,7 +1,7 @@
 package app.compose.navgraph
 
 import android.content.Context
-import app.ui.button.ButtonConfig
+import app.ui.askdialog.ButtonConfig
 import com.jalvivio.belrara.R
 import permissions.viewmodel.UiEvent
 import sharephoto.SharePhotoScreenViewModel

@@ -4,7 +4,7 @@ import com.jalvivio.belrara.R;
 
 import android.content.Context;
 import app.ui.ButtonStyle;
-import app.ui.button.ButtonConfig;
+import app.ui.askdialog.ButtonConfig;
 import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 import kotlin.Unit;

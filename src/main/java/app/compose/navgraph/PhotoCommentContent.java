@@ -9,11 +9,11 @@ import androidx.navigation.NavBackStackEntry;
 import app.components.VideoHost;
 import app.timeline.viewmodel.PhotoCommentViewModel;
 import androidx.compose.runtime.Composer;
-import coroutine.scope.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import coroutine.scope.ViewModelFactoryKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import photo.comment.PhotoCommentScreenKt;
@@ -38,7 +38,7 @@ public final class PhotoCommentContent extends Lambda implements Function4 {
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
         }
-        ViewModelFactory factory = ViewModelFactoryKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         composer.startReplaceableGroup(1729797275);
         ViewModel viewModel = ViewModelKt.viewModel(PhotoCommentViewModel.class, owner, null, factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
         composer.endReplaceableGroup();

@@ -12,11 +12,11 @@ import app.location.MapViewScreenViewModel;
 import app.map.MapViewScreenKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
-import coroutine.scope.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import coroutine.scope.ViewModelFactoryKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import kotlin.Unit;
 import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function4;
@@ -43,7 +43,7 @@ public final class ScreenIdContent extends Lambda implements Function4 {
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
         }
-        ViewModelFactory factory = ViewModelFactoryKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         composer.startReplaceableGroup(1729797275);
         // Uses the owner's default creation extras when it provides them, and empty extras
         // otherwise.

@@ -3,7 +3,7 @@ package app.compose.navgraph
 import com.jalvivio.belrara.R
 
 import android.content.Context
-import app.ui.button.ButtonConfig
+import app.ui.askdialog.ButtonConfig
 import permissions.viewmodel.UiEvent
 import sharephoto.SharePhotoScreenViewModel
 

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.ButtonStyle;
-import app.ui.button.ButtonConfig;
+import app.ui.askdialog.ButtonConfig;
 import sharephoto.SharePhotoScreenViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;

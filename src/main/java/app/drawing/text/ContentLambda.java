@@ -1,6 +1,6 @@
 package app.drawing.text;
 
-import D0.l2_2;
+import app.bridge.sync.ComposeBridgeKt;
 import androidx.compose.runtime.Composer;
 
 import app.ui.theme.AppColors;
@@ -36,9 +36,9 @@ public final class ContentLambda extends Lambda implements Function2 {
                 if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
         } else {
-                // Both the colour and the FontWeight style switch on selected, so the two states must
+                // Both the colour and the font weight switch on selected, so the two states must
                 // stay paired.
-                l2_2.b("Aa", null, this.selected ? AppColors.SelectedText : AppColors.UnselectedText, 0L, null, this.selected ? FontWeight.j : FontWeight.h, this.content, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130970);
+                ComposeBridgeKt.textOf("Aa", this.selected ? AppColors.SelectedText : AppColors.UnselectedText, this.selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), this.content, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class DialogLambda extends Lambda implements Function2 {
                 if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
         } else {
-                String label = StringResources_androidKt.a(2131886310, composer);
+                String label = StringResources_androidKt.stringResource(2131886310, composer, 0);
                 State<Boolean> state = this.enabledState;
                 boolean enabled = state.getValue().booleanValue();
                 composer.startReplaceableGroup(1391137856);

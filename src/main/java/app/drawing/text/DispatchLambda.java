@@ -9,7 +9,7 @@ import model.TextAlignment;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kind 0 selects LEFT alignment through target; any other kind calls a() on an e6.o_2.
+ * Kind 0 selects LEFT alignment through target; any other kind requests the permission of a PermissionState.
  */
 public final class DispatchLambda extends Lambda implements Function0 {
     public final int kind;
@@ -28,7 +28,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
                         ((Function1) this.target).invoke(TextAlignment.LEFT);
                         return Unit.INSTANCE;
             default:
-                        ((e6.o_2) this.target).a();
+                        ((com.google.accompanist.permissions.PermissionState) this.target).launchPermissionRequest();
                         return Unit.INSTANCE;
     }
     }

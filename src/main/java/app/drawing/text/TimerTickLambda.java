@@ -1,5 +1,7 @@
 package app.drawing.text;
 
+import androidx.glance.session.InteractiveFrameClock;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * Zero-argument callback whose behaviour is chosen by kind: 0 runs target as a Function0, any
- * other value treats target as a W2.j_2 clock.
+ * other value treats target as an InteractiveFrameClock.
  */
 public final class TimerTickLambda extends Lambda implements Function0 {
     public final int kind;
@@ -28,22 +30,22 @@ public final class TimerTickLambda extends Lambda implements Function0 {
                            ((Function0) this.target).invoke();
                            return Unit.INSTANCE;
                default:
-                   final W2.j_2 clock = (W2.j_2) this.target;
-                           long nanoTime = ((Number) clock.g.invoke()).longValue();
+                   final InteractiveFrameClock clock = (InteractiveFrameClock) this.target;
+                           long nanoTime = ((Number) clock.nanoTime.invoke()).longValue();
                            LongRef period = new LongRef();
                            LongRef minPeriod = new LongRef();
-                           // Both values are read under clock.i so the elapsed time and the rate
+                           // Both values are read under the clock lock so the elapsed time and the rate
                            // come from one consistent snapshot.
-                           synchronized (clock.i) {
-                           period.b = nanoTime - clock.k;
+                           synchronized (clock.lock) {
+                           period.element = nanoTime - clock.lastFrame;
                            // Frame interval in nanoseconds for the current rate.
-                           minPeriod.b = 1000000000L / clock.j;
+                           minPeriod.element = 1000000000L / clock.currentHz;
                            Unit unit = Unit.INSTANCE;
          }
 
                            // The work is handed off with the captured snapshot, so it runs outside
                            // the lock.
-                           BuildersKt.launch$default(clock.b, null, null, new W2.h_2(period, minPeriod, clock, nanoTime, null), 3, null);
+                           BuildersKt.launch$default(clock.scope, null, null, new androidx.glance.session.InteractiveFrameClock$onNewAwaiters$2(period, minPeriod, clock, nanoTime, null), 3, null);
                            return Unit.INSTANCE;
                }
     }

@@ -25,8 +25,6 @@ internal class InitScannerCoroutine(
                 // through showError.
                 val activity = context as Activity
                 val view = DecoratedBarcodeView(context).apply {
-                    a(null)
-
                     // Capture manager set up from the activity intent, decoding once
                     CaptureManager(activity, this).apply {
                         initializeFromIntent(activity.intent, null)

@@ -1,31 +1,31 @@
 package app.maps.clustering;
 
-import algorithms.ClusterLock;
+import com.google.maps.android.clustering.algo.Algorithm;
 
-import clusters.MapClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
 public final class ClusterManagerCleanup implements DisposableEffectResult {
-    public final MapClusterManager clusterManager;
+    public final ClusterManager clusterManager;
 
-    public ClusterManagerCleanup(MapClusterManager mapClusterManager) {
+    public ClusterManagerCleanup(ClusterManager mapClusterManager) {
         this.clusterManager = mapClusterManager;
     }
 
     // Clears the pending items under the lock, then refreshes the manager.
     @Override
     public final void dispose() {
-        MapClusterManager mapClusterManager = this.clusterManager;
-        ClusterLock clusterLock = mapClusterManager.clusterLock;
+        ClusterManager mapClusterManager = this.clusterManager;
+        Algorithm clusterLock = mapClusterManager.getAlgorithm();
         clusterLock.lock();
         try {
-            // The finally block releases the lock even if clearPending throws; refresh is then
+            // The finally block releases the lock even if clearItems throws; cluster is then
             // skipped, because the exception propagates past it.
-            clusterLock.clearPending();
+            clusterLock.clearItems();
         } finally {
             clusterLock.unlock();
         }
-        mapClusterManager.refresh();
+        mapClusterManager.cluster();
     }
 }

@@ -1,6 +1,6 @@
 package app.maps.clustering;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -28,7 +28,7 @@ public final class ClusterRendererContentLambda extends Lambda implements Functi
         ((Number) changedArg).intValue();
         // The lowest bit is set on the captured flags; the changedArg passed to invoke is unboxed
         // and then ignored.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         this.$content.invoke(updateChangedFlags, composer);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,9 @@
 package app.maps.clustering;
 
-import android.os.RemoteException;
+import com.google.maps.android.clustering.ClusterItem;
 
-import clusters.ClusterItemKey;
-
-import com.google.android.gms.internal.maps.zzad;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Marker;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,13 +15,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import mapmodel.MapRuntimeException;
-import mapmodel.MarkerPayload;
-import mapmodel.MarkerWrapper;
 
 import org.jetbrains.annotations.NotNull;
 
-import stdlib.IllegalKindException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 
 /**
@@ -30,9 +26,9 @@ import kotlin.ResultKt;
  * It runs to completion without suspending.
  */
 @DebugMetadata(c = "com.google.maps.android.compose.clustering.ComposeUiClusterRenderer$collectInvalidationsAndRerender$3", f = "ClusterRenderer.kt", l = {}, m = "invokeSuspend")
-public final class InvalidationRerenderContinuation extends SuspendLambda implements Function2 {
-    public final ComposeUiClusterRenderer.Invalidation<ClusterItemKey> invalidation;
-    public final ComposeUiClusterRenderer<ClusterItemKey> clusterRenderer;
+public final class InvalidationRerenderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ComposeUiClusterRenderer.Invalidation<ClusterItem> invalidation;
+    public final ComposeUiClusterRenderer<ClusterItem> clusterRenderer;
     public final ComposeUiClusterRenderer.ClusterContent content;
 
     public InvalidationRerenderContinuation(ComposeUiClusterRenderer.ClusterContent clusterContent, ComposeUiClusterRenderer.Invalidation invalidation, ComposeUiClusterRenderer composeUiClusterRenderer, Continuation continuation) {
@@ -57,33 +53,26 @@ public final class InvalidationRerenderContinuation extends SuspendLambda implem
     // Looks up the marker for the invalidated cluster or item and redraws its icon.
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
-        MarkerWrapper markerWrapper;
+        Marker markerWrapper;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ComposeUiClusterRenderer.Invalidation<ClusterItemKey> invalidation = this.invalidation;
+        ComposeUiClusterRenderer.Invalidation<ClusterItem> invalidation = this.invalidation;
         // Item invalidations are looked up in itemMarkers, key invalidations in keyMarkers; the
         // two maps are never mixed.
         if (invalidation instanceof ComposeUiClusterRenderer.Invalidation.ItemInvalidation) {
-            markerWrapper = (MarkerWrapper) this.clusterRenderer.itemMarkers.map.get(((ComposeUiClusterRenderer.Invalidation.ItemInvalidation) invalidation).item);
+            markerWrapper = (Marker) this.clusterRenderer.itemMarkers.map.get(((ComposeUiClusterRenderer.Invalidation.ItemInvalidation) invalidation).item);
         } else if (invalidation instanceof ComposeUiClusterRenderer.Invalidation.KeyInvalidation) {
-            markerWrapper = (MarkerWrapper) this.clusterRenderer.keyMarkers.map.get(((ComposeUiClusterRenderer.Invalidation.KeyInvalidation) invalidation).key);
+            markerWrapper = (Marker) this.clusterRenderer.keyMarkers.map.get(((ComposeUiClusterRenderer.Invalidation.KeyInvalidation) invalidation).key);
         } else {
             // Any other Invalidation subtype is treated as impossible and throws.
-            throw new IllegalKindException(0);
+            throw new NoWhenBranchMatchedException();
         }
         // If no marker is registered for the item or key, nothing is redrawn and no error is
         // raised.
         if (markerWrapper != null) {
             int index = ComposeUiClusterRenderer.clusterIndex;
-            MarkerPayload markerPayload = this.clusterRenderer.createMarkerPayload(this.content);
-            zzad markerDelegate = markerWrapper.delegate;
-            // A RemoteException from the marker delegate is rethrown as the unchecked
-            // MapRuntimeException, so this block never declares it.
-            try {
-                markerDelegate.zzt(markerPayload.wrapper);
-            } catch (RemoteException exception) {
-                throw new MapRuntimeException(exception);
-            }
+            BitmapDescriptor markerPayload = this.clusterRenderer.createMarkerPayload(this.content);
+            markerWrapper.setIcon(markerPayload);
         }
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.maps.clustering;
 
 import android.content.Context;
 
-import app.maps.internal.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 
-import clusters.MapClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,16 +24,16 @@ import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 
 /**
- * This suspend block builds a MapClusterManager for the map it is handed and publishes it through
+ * This suspend block builds a ClusterManager for the map it is handed and publishes it through
  * the shared state. It completes without suspending.
  */
 @DebugMetadata(c = "com.google.maps.android.compose.clustering.ClusteringKt$rememberClusterManager$1", f = "Clustering.kt", l = {}, m = "invokeSuspend")
-public final class RememberClusterManagerContinuation extends SuspendLambda implements Function3 {
+public final class RememberClusterManagerContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public GoogleMap clusterConfig;
-    public final MutableState<MapClusterManager<Object>> clusterManagerState;
+    public final MutableState<ClusterManager<?>> clusterManagerState;
     public final Context context;
 
-    public RememberClusterManagerContinuation(MutableState<MapClusterManager<Object>> mutableState, Context context, Continuation<? super RememberClusterManagerContinuation> continuation) {
+    public RememberClusterManagerContinuation(MutableState<ClusterManager<?>> mutableState, Context context, Continuation<? super RememberClusterManagerContinuation> continuation) {
         super(3, (Continuation) continuation);
         this.clusterManagerState = mutableState;
         this.context = context;
@@ -52,12 +52,12 @@ public final class RememberClusterManagerContinuation extends SuspendLambda impl
 
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
-        MapClusterManager mapClusterManager;
+        ClusterManager mapClusterManager;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown before any manager is built.
         ResultKt.throwOnFailure(result);
         GoogleMap googleMap = this.clusterConfig;
-        mapClusterManager = new MapClusterManager(this.context, googleMap);
+        mapClusterManager = new ClusterManager(this.context, googleMap);
         // Setting the state replaces whatever manager was there; nothing here disposes the
         // previous one.
         this.clusterManagerState.setValue(mapClusterManager);

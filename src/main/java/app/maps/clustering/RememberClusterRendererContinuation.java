@@ -2,10 +2,10 @@ package app.maps.clustering;
 
 import android.content.Context;
 
-import app.maps.internal.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 
-import clusters.ClusterItem;
-import clusters.MapClusterManager;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
 
 import app.dispatch.IndexCallbacks;
 
@@ -37,24 +37,24 @@ import kotlin.ResultKt;
  * stores it in rendererHolder. It never suspends.
  */
 @DebugMetadata(c = "com.google.maps.android.compose.clustering.ClusteringKt$rememberClusterRenderer$2", f = "Clustering.kt", l = {}, m = "invokeSuspend")
-public final class RememberClusterRendererContinuation extends SuspendLambda implements Function3 {
+public final class RememberClusterRendererContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final Context context;
-    public final MapClusterManager<Object> clusterManager;
+    public final ClusterManager<?> clusterManager;
     public final State<ViewAttacher> rendererState;
-    public final State<Function3<ClusterItem<Object>, Composer, Integer, Unit>> contentState;
+    public final State<Function3<Cluster<?>, Composer, Integer, Unit>> contentState;
     public final State<Function3<Object, Composer, Integer, Unit>> itemContentState;
     public final MutableState<IndexCallbacks<Object>> rendererHolder;
     public CoroutineScope coroutineScope;
     public GoogleMap clusterInput;
 
-    public RememberClusterRendererContinuation(Context context, MapClusterManager<Object> mapClusterManager, State<? extends ViewAttacher> state, State<? extends Function3<? super ClusterItem<Object>, ? super Composer, ? super Integer, Unit>> state2, State<? extends Function3<Object, ? super Composer, ? super Integer, Unit>> state3, MutableState<IndexCallbacks<Object>> mutableState, Continuation<? super RememberClusterRendererContinuation> continuation) {
+    public RememberClusterRendererContinuation(Context context, ClusterManager<?> mapClusterManager, State<? extends ViewAttacher> state, State<? extends Function3<? super Cluster<?>, ? super Composer, ? super Integer, Unit>> state2, State<? extends Function3<Object, ? super Composer, ? super Integer, Unit>> state3, MutableState<IndexCallbacks<Object>> mutableState, Continuation<? super RememberClusterRendererContinuation> continuation) {
         super(3, (Continuation) continuation);
         this.context = context;
         this.clusterManager = mapClusterManager;
         // These casts are unchecked and only loosen the declared variance. A wrong element type
         // shows up only when a state value is read.
         this.rendererState = (State<ViewAttacher>) state;
-        this.contentState = (State<Function3<ClusterItem<Object>, Composer, Integer, Unit>>) (State) state2;
+        this.contentState = (State<Function3<Cluster<?>, Composer, Integer, Unit>>) (State) state2;
         this.itemContentState = (State<Function3<Object, Composer, Integer, Unit>>) (State) state3;
         this.rendererHolder = mutableState;
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.analytics.ComposeUtils.clickableWithRipple
+import app.ui.theme.clickableWithRipple
 import app.analytics.ComposeUtils.horizontalScreenPadding
 import app.analytics.ComposeUtils.testTag
 import app.helpers.CompactNumberFormatter
@@ -47,7 +47,7 @@ fun CommentButton(commentCount: Int?, onClick: () -> Unit) {
                 Text(
                     CompactNumberFormatter.format(commentCount),
                     style =
-                        MaterialTheme.typography.k.copy(color = AppColors.iconTint),
+                        MaterialTheme.typography.bodyMedium.copy(color = AppColors.iconTint),
                 )
               }
             }

@@ -1,5 +1,7 @@
 package app.photo.detail
 
+import androidx.compose.material3.MaterialTheme
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -63,7 +65,7 @@ fun showSenderHeader(
                 smallText = senderName,
                 isBlueClaim = hasBlueBadge(photo),
                 isYellowClaim = hasYellowBadge(photo),
-                style = D0.a.current.k,
+                style = MaterialTheme.typography.bodyMedium,
             )
 
             showTimestampOrReply(photo)

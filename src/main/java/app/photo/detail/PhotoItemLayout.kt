@@ -1,5 +1,8 @@
 package app.photo.detail
 
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -34,11 +37,11 @@ fun showVisibilityIcon(photo: Photo){
     // The checks run in order and the first match wins, so a photo matching several audiences
     // shows only one icon, and one matching none shows nothing.
     if (isSendToMe(photo)) {
-        D0.b("😎", style = D0.a.current.j)
+        Text("😎", style = MaterialTheme.typography.bodyLarge)
     } else if (isSendToAllFriends(photo)) {
-        D0.b("👫", style = D0.a.current.j)
+        Text("👫", style = MaterialTheme.typography.bodyLarge)
     } else if (isSendToPublic(photo)) {
-        D0.b("🌍", style = D0.a.current.j)
+        Text("🌍", style = MaterialTheme.typography.bodyLarge)
     }
 }
 

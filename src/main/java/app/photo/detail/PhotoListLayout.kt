@@ -27,7 +27,7 @@ import com.jalvivio.belrara.data.model.Photo
 import photo.action.PhotoAction
 import app.drawingtools.LocalPhotoUIEventProps
 import app.util.taggedLog
-import app.ui.util.logDebug
+import app.util.logDebug
 import app.util.toPxRounded
 import sharephoto2.activityViewModel
 import app.ui.semantics.testId

@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.clip
 import app.util.taggedLog
 import app.components.GifPreview
 import app.components.PhotoLoader
-import app.theme.AppShapes
+import app.ui.theme.AppShapes
 import com.jalvivio.belrara.data.model.isReal
 import com.jalvivio.belrara.data.model.isVideo
 

@@ -17,7 +17,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -31,7 +30,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.google.firebase.messaging.n_2
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.LocalWelcomeConfig
 import dev.shreyaspatil.capturable.capturable
@@ -180,7 +178,6 @@ fun ProfileOnBoardShareQrScreen(
                             text = stringResource(R.string.done),
                             onClick = clear
                         )
-                        n_2.a(currentComposer)
                         Spacer(modifier = Modifier.padding(bottom = ScreenBottomSpacing))
                     }
                 }

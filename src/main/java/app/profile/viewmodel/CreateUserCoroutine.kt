@@ -1,7 +1,7 @@
 package app.profile.viewmodel
 
 import app.tracking.AnalyticsTracker
-import analytics.AppsFlyerEventListener
+import app.tracking.AppsFlyerEvents.AppsFlyerEventListener
 import androidx.lifecycle.viewModelScope
 import com.appsflyer.AppsFlyerLib
 import com.jalvivio.belrara.constants.Response

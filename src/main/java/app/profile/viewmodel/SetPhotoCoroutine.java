@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_profile.viewmodel.ProfileInitViewModel$setPhoto$1", f = "ProfileInitViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetPhotoCoroutine extends SuspendLambda implements Function2 {
+public final class SetPhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $photoPath;
     public final ProfileInitViewModel this$0;
 

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import util.exec.ExecutorHolder;
 
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_profile.viewmodel.ProfileNotificationSettingViewModel$updateProfileNotificationSetting$1$1$1$1$1", f = "ProfileNotificationSettingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateNotificationSettingCoroutine2 extends SuspendLambda implements Function2 {
+public final class UpdateNotificationSettingCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     // The generic cast is erased at runtime. Any Throwable, checked or not, is therefore thrown as
     // is, without a throws clause.
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {

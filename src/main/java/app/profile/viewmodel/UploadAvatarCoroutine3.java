@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 import util.exec.ExecutorHolder;
 
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_profile.viewmodel.MyProfileEditViewModel$uploadAvatar$1", f = "MyProfileEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UploadAvatarCoroutine3 extends SuspendLambda implements Function2 {
+public final class UploadAvatarCoroutine3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri $uri;
     public final MyProfileEditViewModel this$0;
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.theme.IconResources
 import app.ui.theme.Spacing
-import app.analytics.paddingSymmetric
+import app.ui.theme.paddingSymmetric
 import app.components.AvatarUi
 import app.components.titledSection
 import app.drawingtools.LocalNavController

@@ -149,7 +149,7 @@ class PhotoCommentViewModel(
         // When a page cursor exists, the observed query is narrowed with it before the listener is
         // attached.
         lastDocSnapshot?.let {
-            baseQuery = baseQuery?.e(it)
+            baseQuery = baseQuery?.endAt(it)
         }
         photoUseCase.commentRepository.observeComments(baseQuery ?: return)
             .collect(CommentListenerCollector(this, "subscribeCommentsData"))

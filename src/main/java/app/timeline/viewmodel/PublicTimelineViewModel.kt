@@ -74,8 +74,8 @@ internal class PublicTimelineViewModel constructor(
      */
     override suspend fun getBaseQuery(): Query? {
         // Only query when a signed-in user is present
-        return if (authUseCases.auth.f?.k1() != null) {
-            photoUseCase.firestore.g()
+        return if (authUseCases.auth.currentUser?.uid != null) {
+            photoUseCase.photoRepository.queryPublicTimelinePhotos()
         } else {
             null
         }

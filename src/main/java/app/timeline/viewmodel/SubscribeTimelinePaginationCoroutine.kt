@@ -36,11 +36,11 @@ class SubscribeTimelinePaginationCoroutine(
             vInfoLog("$logPrefix End ad the last document snapshot")
             val documentSnapshot = viewModel.lastDocumentSnapshot!!
 
-            // The public timeline also applies r with the current time in milliseconds on
-            // "createdAt" before bounding at the snapshot.
+            // The public timeline also keeps "createdAt" at or before the current time in milliseconds
+            // before bounding at the snapshot.
             bQuery = if(viewModel is PublicTimelineViewModel) {
                 bQuery
-                    .r(System.currentTimeMillis().toDouble(), "createdAt")
+                    .whereLessThanOrEqualTo("createdAt", System.currentTimeMillis().toDouble())
                     .endAt(documentSnapshot)
 
             } else{

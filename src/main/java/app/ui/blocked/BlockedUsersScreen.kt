@@ -1,6 +1,7 @@
 package app.ui.blocked
 
 import androidx.compose.foundation.layout.Arrangement
+import app.ui.theme.paddingSymmetric
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -85,7 +86,7 @@ fun UserListItem(
     user: User,
     onAction: (FriendItemViewModel.ViewEvent) -> Unit
 ) {
-    Row(modifier = Spacing.paddingSymmetric(Modifier.fillMaxWidth()),
+    Row(modifier = Modifier.fillMaxWidth().paddingSymmetric(),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically) {
         // No avatar is drawn when photoURL is null; the name row then starts at the left edge.

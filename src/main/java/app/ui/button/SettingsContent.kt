@@ -1,6 +1,7 @@
 package app.ui.button
 
 import com.jalvivio.belrara.R
+import app.ui.theme.paddingHorizontal
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -25,7 +26,7 @@ import app.ui.theme.Spacing
 
 internal val settingsContentLambda: @Composable RowScope.() -> Unit = {
     Row(
-        modifier = Spacing.paddingHorizontal(Modifier),
+        modifier = Modifier.paddingHorizontal(),
         horizontalArrangement = Arrangement.spacedBy(Spacing.spacing10)
     ) {
 

@@ -1,6 +1,7 @@
 package app.ui.components
 
 import androidx.compose.material3.MaterialTheme
+import app.ui.theme.clickableWithRipple
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -21,10 +22,8 @@ import app.ui.theme.Spacing
 fun LocationRow(onClick: () -> Unit, locationText: String) {
     // The padding is applied before the click wrapper, so the whole full-width row reacts to taps.
     Row(
-        modifier = Spacing.clickableWithRipple(
-            Modifier.fillMaxWidth().padding(start = Spacing.spacing20, end = Spacing.spacing20),
-            onClick
-        ),
+        modifier = Modifier.fillMaxWidth().padding(start = Spacing.spacing20, end = Spacing.spacing20)
+            .clickableWithRipple(onClick),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -1,11 +1,13 @@
 package app.ui.permission
 
 import androidx.compose.runtime.Composable
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.shouldShowRationale
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 internal fun PermissionStateContent(
     permissionState: MultiplePermissionsState,
@@ -20,6 +22,7 @@ internal fun PermissionStateContent(
     else -> deniedContent()
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 internal fun PermissionStatusContent(
     permissionState: PermissionState,

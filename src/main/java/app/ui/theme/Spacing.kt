@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 object Spacing {
     val spacing5 = 5.dp
     val spacing8 = 8.dp
+    @JvmStatic @get:JvmName("getSpacing10")
     val spacing10 = 10.dp
     val spacing12 = 12.dp
     val spacing16 = 16.dp
@@ -22,44 +23,96 @@ object Spacing {
     val spacing64 = 64.dp
     val spacing128 = 128.dp
 
-    /**
-     * Despite the name, indication is null, so clicks show no ripple.
-     */
-    @androidx.compose.runtime.Composable
-    fun Modifier.clickableWithRipple(onClick: () -> Unit) =
-        this.clickable(
-            onClickLabel = null,
-            role = null,
-            onClick = onClick,
-            indication = null,
-            interactionSource = remember { MutableInteractionSource() },
-        )
+    val spacing4 = 4.dp
+    val spacing24 = 24.dp
+    val tiny = 4.dp
+    val extraSmall = 4.dp
+    val small = 8.dp
+    val medium = 12.dp
+    val large = 24.dp
+    val spacingSmall = 8.dp
+    val spacingDefault = 16.dp
+    val spacingLg = 24.dp
+    val horizontalPadding = 16.dp
+    val verticalPadding = 8.dp
+    val edgePadding = 16.dp
+    val itemSpacing = 8.dp
+    val itemGap = 8.dp
+    val iconTextGap = 8.dp
+    val tabSpacing = 8.dp
+    val tabGap = 8.dp
+    val topSpacing = 16.dp
+    val titleSpacing = 8.dp
+    val buttonVertical = 12.dp
+    val buttonHorizontal = 16.dp
+    val buttonContentPadding = 16.dp
+    val sheetBottomPadding = 32.dp
+    val loadMoreBottom = 80.dp
+    val totalBottomBarHeight = 80.dp
 
-    /**
-     * Pads only the horizontal edges by spacing16, leaving vertical padding untouched.
-     */
-    fun Modifier.paddingHorizontal() =
-        this.padding(
-            start = spacing16,
-            end = spacing16,
-        )
-
-    fun Modifier.paddingSymmetric() =
-        padding(
-            horizontal = spacing16,
-            vertical = spacing12,
-        )
-
-    /**
-     * Sets the test tag and enables testTagsAsResourceId, so the tag is visible to UI automation
-     * as a resource id.
-     */
-    fun Modifier.withTag(res: String): Modifier {
-        return this
-            .testTag(res)
-            .semantics(
-                mergeDescendants = false,
-                properties = SemanticsLambda
-            )
-    }
+    /** Gaps that callers turn into dp themselves. */
+    const val placeholderGap = 8
+    const val itemVerticalPadding = 8
 }
+
+/**
+ * Despite the name, indication is null, so clicks show no ripple.
+ */
+@androidx.compose.runtime.Composable
+fun Modifier.clickableWithRipple(onClick: () -> Unit) =
+    this.clickable(
+        onClickLabel = null,
+        role = null,
+        onClick = onClick,
+        indication = null,
+        interactionSource = remember { MutableInteractionSource() },
+    )
+
+/**
+ * Pads only the horizontal edges by spacing16, leaving vertical padding untouched.
+ */
+fun Modifier.paddingHorizontal() =
+    this.padding(
+        start = Spacing.spacing16,
+        end = Spacing.spacing16,
+    )
+
+fun Modifier.paddingSymmetric() =
+    padding(
+        horizontal = Spacing.spacing16,
+        vertical = Spacing.spacing12,
+    )
+
+/**
+ * Sets the test tag and enables testTagsAsResourceId, so the tag is visible to UI automation
+ * as a resource id.
+ */
+fun Modifier.withTag(res: String): Modifier {
+    return this
+        .testTag(res)
+        .semantics(
+            mergeDescendants = false,
+            properties = SemanticsLambda
+        )
+}
+
+/** Pads the horizontal edges of a screen's content by spacing16. */
+fun Modifier.screenPadding() = this.padding(horizontal = Spacing.spacing16)
+
+/** Pads a sheet's content by spacing16 on every edge. */
+fun Modifier.sheetPadding() = this.padding(Spacing.spacing16)
+
+/** Pads a sheet's inner content by spacing16 on every edge. */
+fun Modifier.sheetContentPadding() = this.padding(Spacing.spacing16)
+
+/** Pads a row's content by spacing16 horizontally and spacing8 vertically. */
+fun Modifier.contentPadding() = this.padding(horizontal = Spacing.spacing16, vertical = Spacing.spacing8)
+
+/** Clickable without any indication. */
+@androidx.compose.runtime.Composable
+fun Modifier.noIndicationClickable(onClick: () -> Unit) =
+    this.clickable(
+        indication = null,
+        interactionSource = remember { MutableInteractionSource() },
+        onClick = onClick,
+    )

@@ -2,7 +2,7 @@ package app.widget.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class EmptyStateContent extends Lambda implements Function2 {
         Composer composer = (Composer) o;
         ((Number) o1).intValue();
         // OR-ing in 1 forces recomposition when the composable is restarted.
-        WidgetListComposables.EmptyState(ComposeUtils.updateChangedFlags(this.changed | 1), composer);
+        WidgetListComposables.EmptyState(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
         return Unit.INSTANCE;
     }
 }

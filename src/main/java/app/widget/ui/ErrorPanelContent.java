@@ -2,7 +2,7 @@ package app.widget.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class ErrorPanelContent extends Lambda implements Function2 {
         Composer composer = (Composer) o;
         ((Number) o1).intValue();
         // OR-ing in 1 forces the composable to recompose rather than skip.
-        ErrorPanels.ErrorPanel(ComposeUtils.updateChangedFlags(this.changed | 1), composer, this.message, this.onRetry);
+        ErrorPanels.ErrorPanel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.message, this.onRetry);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-import material.Divider;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import app.ui.theme.Spacing;
 
@@ -78,7 +78,7 @@ public final class WidgetConfigItem extends Lambda implements Function4 {
             composer2.endReplaceableGroup();
             // 512 is the changed-flags value passed through unchanged for this call.
             WidgetListComposables.WidgetConfigRow(widgetName, fromType, friendIds, function0, function02, composer2, 512);
-            Divider.draw(composer2, androidx.compose.foundation.layout.g_2.c(Modifier.Companion, Spacing.spacing20));
+            SpacerKt.Spacer(WidgetComposeBridgeKt.heightOf(Modifier.Companion, Spacing.getSpacing20()), composer2, 0);
             composer2.endReplaceableGroup();
         }
         return Unit.INSTANCE;

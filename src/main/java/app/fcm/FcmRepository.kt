@@ -1,0 +1,6 @@
+package app.fcm
+
+/** Source of this device's push token. */
+interface FcmRepository {
+    suspend fun fetchToken(): String
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal class of Google Mobile Ads (play-services-ads is not served here; the
+// name is its own): a plain stand-in for the decompiled ads code that names it.
+package com.google.android.gms.internal.ads;
+
+public abstract class zzbrb extends zzbae implements zzbrf {
+    protected zzbrb(String descriptor) {
+        super(descriptor);
+    }
+}

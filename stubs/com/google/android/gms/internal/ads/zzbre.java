@@ -1,0 +1,12 @@
+// Stand-in for an internal class of Google Mobile Ads (play-services-ads is not served here; the
+// name is its own): a plain stand-in for the decompiled ads code that names it.
+package com.google.android.gms.internal.ads;
+
+import android.os.IBinder;
+
+public class zzbre {
+    /** The binder's own zzbrf; this stand-in has no remote ones. */
+    public static zzbrf zzf(IBinder binder) {
+        return binder instanceof zzbrf ? (zzbrf) binder : null;
+    }
+}
