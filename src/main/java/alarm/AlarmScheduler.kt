@@ -68,7 +68,8 @@ object AlarmScheduler {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
         val intent = Intent(context, SystemAlarmService::class.java)
         intent.setAction("ACTION_DELAY_MET")
-        CommandHandler.writeWorkGenerationalId(intent, workGenerationalId)
+        intent.putExtra("KEY_WORKSPEC_ID", workGenerationalId.workSpecId)
+            .putExtra("KEY_WORKSPEC_GENERATION", workGenerationalId.generation)
         // The request code and the intent together identify this PendingIntent.
         // FLAG_UPDATE_CURRENT replaces the extras of a matching one, and recent Android versions
         // require a mutability flag.
@@ -98,7 +99,8 @@ object AlarmScheduler {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
         val intent = Intent(context, SystemAlarmService::class.java)
         intent.setAction("ACTION_DELAY_MET")
-        CommandHandler.writeWorkGenerationalId(intent, workGenerationalId)
+        intent.putExtra("KEY_WORKSPEC_ID", workGenerationalId.workSpecId)
+            .putExtra("KEY_WORKSPEC_GENERATION", workGenerationalId.generation)
         // The intent is built exactly as in setExactAlarm so the lookup matches. FLAG_NO_CREATE
         // returns null when nothing matches, which turns cancel into a no-op.
         val pendingIntent = PendingIntent.getService(
@@ -124,7 +126,7 @@ object AlarmScheduler {
             alarmManager: AlarmManager,
             type: Int,
             triggerAtMillis: Long,
-            pendingIntent: PendingIntent?
+            pendingIntent: PendingIntent
         ) {
             alarmManager.setExact(type, triggerAtMillis, pendingIntent)
         }

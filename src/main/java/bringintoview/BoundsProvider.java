@@ -14,9 +14,9 @@ import androidx.compose.ui.layout.LayoutCoordinates;
  */
 public final class BoundsProvider extends Lambda implements Function0 {
    public final Rect $rect;
-   public final RequesterModifierNode node;
+   public final BringIntoViewNode node;
 
-   public BoundsProvider(Rect rect, RequesterModifierNode node) {
+   public BoundsProvider(Rect rect, BringIntoViewNode node) {
       super(0);
       this.$rect = rect;
       this.node = node;

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Responder that can bring a child into view and adjust a rectangle.
  */
 public interface RectResponder {
-   Object bringChildIntoView(@NotNull ResponderBoundsProvider boundsProvider, @NotNull Continuation continuation);
+   Object bringChildIntoView(@NotNull BoundsProvider boundsProvider, @NotNull Continuation continuation);
 
    /**
     * The result is marked as never null.

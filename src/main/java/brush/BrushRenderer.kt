@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import drawing.BrushConfig
-import mathutil.MathUtil
+import kotlin.math.roundToInt
 
 /**
  * 將圖層與筆劃合成到結果 Bitmap
@@ -24,7 +24,7 @@ class BrushRenderer(
    */
   private val paint: Paint? =
     if (brushConfig.opacity == 0f) null
-    else Paint().apply { this.alpha = MathUtil.roundToInt(brushConfig.opacity * 255) }
+    else Paint().apply { this.alpha = (brushConfig.opacity * 255).roundToInt() }
 
   /** 合成指定範圍；橡皮擦模式只繪製筆劃 */
   fun drawStroke(rect: Rect) =

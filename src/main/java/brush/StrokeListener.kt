@@ -2,7 +2,6 @@ package brush
 
 import android.graphics.Rect
 import drawing.TouchEvent
-import input.PointerListener
 
 /**
  * 筆劃事件監聽器

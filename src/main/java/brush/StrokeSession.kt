@@ -2,9 +2,6 @@ package brush
 
 import android.graphics.Rect
 import drawing.TouchEvent
-import input.InputDispatcher
-import input.PointerState
-import stamp.StampRenderer
 
 internal class StrokeSession(
   val stampRenderer: StampRenderer,
@@ -26,5 +23,5 @@ internal class StrokeSession(
   /**
    * One event object is created per session.
    */
-  val pointerState = TouchEvent(0)
+  val pointerState = TouchEvent()
 }

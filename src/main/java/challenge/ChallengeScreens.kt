@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.components.titledSection
-import app.drawingtools.LocalNavController
+import app.navigation.LocalNavController
 import app.drawingtools.LocalSharedViewModelStoreOwner
 import app.layout.BaseLayout
 import app.navigation.NavRoute
@@ -46,7 +46,7 @@ fun ChallengeTimelineGridScreen(uiState: BaseTimelineViewModel.BaseState, challe
 
     val navController = LocalNavController.current
     val onItemClick: (String) -> Unit = { id ->
-        navController.navigate(NavRoute.PhotoComment.route.replace("{photoId}", id))
+        navController.navigate(NavRoute.PhotoComment.instance.route.replace("{photoId}", id))
     }
 
     BaseLayout(topBar = {

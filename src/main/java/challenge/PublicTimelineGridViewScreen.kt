@@ -17,11 +17,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.analytics.TrackScreen
+import app.util.TrackScreen
 import app.components.titledSection
 import app.drawingtools.NavigationLocals
 import app.layout.BaseLayout
 import app.navigation.NavRoute
+import app.timeline2.TimelineGridContent
+import app.timeline2.TimelineGridState
 import app.timeline.viewmodel.PublicTimelineViewModel
 import app.util.taggedLog
 
@@ -51,7 +53,7 @@ fun PublicTimelineGridViewScreen(
     val navController = NavigationLocals.navigationProvider.current
     val state by viewModel.stateFlowAlias.collectAsState()
     val onPhotoClick = { photoId: String ->
-        val route = NavRoute.PhotoCommentScreen.route.replace("{photoId}", photoId)
+        val route = NavRoute.PhotoCommentScreen.instance.route.replace("{photoId}", photoId)
         navController.navigate(route)
     }
     // Refresh calls loadMore, so it appends items rather than reloading.

@@ -15,7 +15,7 @@ public final class DismissCallbackAdapter implements DisposableEffectResult {
     }
 
     @Override
-    public final void c() {
+    public final void dispose() {
         // Runs once when the effect is disposed.
         this.viewModel.onEvent(FriendSearchViewModel.Event.Dismiss.INSTANCE);
     }

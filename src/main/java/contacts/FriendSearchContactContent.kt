@@ -24,7 +24,7 @@ import app.components.TitleText
 import app.components.loadingPlaceholder
 import app.components.showMessage
 import app.friend.following.FriendItems.FriendItem
-import sharephoto2.activityViewModel
+import app.util.activityViewModel
 import app.ui.theme.Spacing
 import com.jalvivio.belrara.R
 import friendsearch.FriendSearchContactViewModel

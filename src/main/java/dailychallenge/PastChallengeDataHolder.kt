@@ -70,7 +70,7 @@ class PastChallengeDataHolder(
         stateFlow.update { it.copy(isLoading = true) }
         scope.launch(Dispatchers.IO) {
             // A null lastDocSnapshot starts reading from the beginning.
-            dailyChallengesUseCase.dailyChallengesRepository.mapSnapshot(lastDocSnapshot)
+            dailyChallengesUseCase.dailyChallengesRepository.loadPagingAllChallenges(lastDocSnapshot)
                 .collect { responseLoadDBRecords ->
                     if (isFromFirstPage) {
                         firstPageLoaded = true
@@ -97,7 +97,7 @@ class PastChallengeDataHolder(
                                         // Each challenge id returned for this uid and date range
                                         // is marked done; with no signed-in user nothing is
                                         // marked.
-                                        dailyChallengesUseCase.dailyChallengesRepository.queryCollection(it, fromAndToDate)
+                                        dailyChallengesUseCase.dailyChallengesRepository.loadUserPostedChallenges(it, fromAndToDate)
                                             .collect { response ->
                                                 if (response is Response.Success) {
                                                     response.data.forEach {
@@ -125,10 +125,10 @@ class PastChallengeDataHolder(
                                  * we exclude daily challenges without preview image
                                  * */
                                 //today active challenge is allowed only once the user has done it
-                                val condition1 = data.isTodayChallenge && !data.isPastChallenge &&
+                                val condition1 = data.isTodayChallenge() && !data.isPastChallenge() &&
                                         getChallengeConfig().doneDailyChallengeOfDate == data.id
                                 //past challenges are allowed only for the POST type
-                                val condition2 = data.isPastChallenge &&
+                                val condition2 = data.isPastChallenge() &&
                                             data.challengeType == DailyChallengeType.POST
                                 // Kept only with a preview image and either today's challenge
                                 // already done by this user or a past POST challenge.
@@ -172,6 +172,11 @@ class PastChallengeDataHolder(
         // An unchanged value causes no state update.
         if (stateFlow.value.isRefreshing == boolean) return
         stateFlow.update { it.copy(isRefreshing = boolean) }
+    }
+
+    /** Today's challenge among the loaded ones, or null while it is not loaded. */
+    fun getChallengeObjectOfCurrentDay(): DailyChallenge? {
+        return stateFlow.value.pastChallengeDict.values.map { it.first }.firstOrNull { it.isTodayChallenge() }
     }
 
     fun setChallengeFlag(challengeId: String, boolean: Boolean) {

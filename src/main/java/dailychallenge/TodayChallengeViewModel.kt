@@ -15,7 +15,7 @@ class TodayChallengeViewModel(
     private val commonShareDataStore: CommonShareDataStore,
     private val authUseCases: AuthSession,
     private val dailyChallengesUseCase: DailyChallengesUseCase,
-) : ChallengeBaseViewModel(authUseCases, commonShareDataStore) {
+) : ChallengeConfigProvider(authUseCases, commonShareDataStore) {
     data class State(
         val todayChallenge: DailyChallenge? = null,
         val canTakeTodayChallenge: Boolean = false,
@@ -23,12 +23,13 @@ class TodayChallengeViewModel(
     )
 
     internal val _uiState = mutableStateOf(State(), neverEqualPolicy())
-    private val uiState = _uiState
+    val uiState = _uiState
+    val uiStateRef: androidx.compose.runtime.State<State> = _uiState
 
     fun refreshCanTakeTodayChallenge() {
         val todayChallenge = uiState.value.todayChallenge
         val canTakeTodayChallenge = if (todayChallenge != null) {
-            val isTodayChallengeTaken = getUser().doneDailyChallengeOfDate == todayChallenge.id
+            val isTodayChallengeTaken = getChallengeConfig().doneDailyChallengeOfDate == todayChallenge.id
             val nowHour = Integer.parseInt(
                 Calendar.getInstance().get(Calendar.HOUR_OF_DAY).toString()
             )

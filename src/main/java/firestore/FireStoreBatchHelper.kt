@@ -2,21 +2,21 @@ package firestore
 
 import app.tracking.AnalyticsTracker
 
-import writes.BatchWrapper
+import com.google.firebase.firestore.WriteBatch
 import com.google.firebase.firestore.SetOptions
 
-import userdata.SetDataBuilder
-import userdata.ParsedSetData
-import userdata.WriteMode
+import com.google.firebase.firestore.core.UserData.ParseAccumulator
+import com.google.firebase.firestore.core.UserData.ParsedSetData
+import com.google.firebase.firestore.core.UserData.Source
 
-import mutation.Precondition
+import com.google.firebase.firestore.model.mutation.Precondition
 import mutation.SetMutation
-import mutation.PatchMutation
-import mutation.DeleteMutation
+import com.google.firebase.firestore.model.mutation.PatchMutation
+import com.google.firebase.firestore.model.mutation.DeleteMutation
 
 import kotlinx.coroutines.tasks.await
 
-import util.Checks
+import com.google.firebase.firestore.util.Preconditions
 
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.DocumentReference
@@ -28,12 +28,12 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Spreads writes across several BatchWrapper instances, starting a new one every 400 operations.
+ * Spreads writes across several WriteBatch instances, starting a new one every 400 operations.
  */
 class FireStoreBatchHelper {
     var operationCount = 0
 
-    val batches = ArrayList<BatchWrapper>()
+    val batches = ArrayList<WriteBatch>()
 
     @Throws(JSONException::class)
     suspend fun commit() {
@@ -41,14 +41,14 @@ class FireStoreBatchHelper {
         // stay committed.
         for (batch in batches) {
             try {
-                batch.prepare()
+                batch.verifyNotCommitted()
                 // Marked committed before the write is sent, so it stays marked even if the task
                 // fails.
                 batch.committed = true
 
                 //Check if there is at least one write to commit
-                val task = if (batch.operations.isNotEmpty()) {
-                    batch.firestore.i.b(batch.operations)
+                val task = if (batch.mutations.isNotEmpty()) {
+                    batch.firestore.client.write(batch.mutations)
                 } else {
                     // An empty batch resolves at once with a null result instead of sending an
                     // empty write.
@@ -77,14 +77,14 @@ class FireStoreBatchHelper {
         // starts a second batch.
         if (operationCount % 400 == 0) {
             val firestore = FirebaseCollection.root()
-            firestore.c()
-            val batch = BatchWrapper(firestore)
+            firestore.ensureClientConfigured()
+            val batch = WriteBatch(firestore)
             batches.add(batch)
         }
         val currentBatch = batches.last()
-        currentBatch.firestore.e(documentRef)
-        currentBatch.prepare()
-        currentBatch.operations.add(DeleteMutation(documentRef.key, Precondition.NONE, 0))
+        currentBatch.firestore.validateReference(documentRef)
+        currentBatch.verifyNotCommitted()
+        currentBatch.mutations.add(DeleteMutation(documentRef.key, Precondition.NONE))
 
         operationCount++
     }
@@ -92,30 +92,30 @@ class FireStoreBatchHelper {
     fun set(documentRef: DocumentReference, data: Any, options: SetOptions) {
         if (operationCount % 400 == 0) {
             val firestore = FirebaseCollection.root()
-            firestore.c()
-            val batch = BatchWrapper(firestore)
+            firestore.ensureClientConfigured()
+            val batch = WriteBatch(firestore)
             batches.add(batch)
         }
         val batch = batches.last()
 
         val firestore = batch.firestore
-        firestore.e(documentRef)
-        Checks.checkNotNull(data, "Provided data must not be null.")
-        Checks.checkNotNull(options, "Provided options must not be null.")
+        firestore.validateReference(documentRef)
+        Preconditions.checkNotNull(data, "Provided data must not be null.")
+        Preconditions.checkNotNull(options, "Provided options must not be null.")
 
-        batch.prepare()
+        batch.verifyNotCommitted()
 
         // With merge on, parseMerge may yield a field mask; otherwise the data is parsed as a full
         // set with no mask.
         val parsed = if (options.merge) {
-            firestore.g.parseMerge(data, options.mergeFields)
+            firestore.userDataReader.parseMergeData(data, options.fieldMask)
         } else {
-            val builder = SetDataBuilder(WriteMode.Set)
-            val parsedData = firestore.g.parseData(data, builder.rootContext())
+            val builder = ParseAccumulator(Source.Set)
+            val parsedData = firestore.userDataReader.convertAndParseDocumentData(data, builder.rootContext())
             ParsedSetData(parsedData, null, Collections.unmodifiableList(builder.fieldTransforms))
         }
 
-        batch.operations.add(
+        batch.mutations.add(
             if (parsed.fieldMask != null) {
                 PatchMutation(
                     documentRef.key,
@@ -138,25 +138,26 @@ class FireStoreBatchHelper {
     fun update(documentRef: DocumentReference, data: Map<String, Any>) {
         if (operationCount % 400 == 0) {
             val firestore = FirebaseCollection.root()
-            firestore.c()
-            val batch = BatchWrapper(firestore)
+            firestore.ensureClientConfigured()
+            val batch = WriteBatch(firestore)
             batches.add(batch)
         }
         val batch = batches.last()
         val firestore = batch.firestore
 
-        // Parsed before e() and prepare() run, unlike set, which parses after them.
-        val parsedUpdateData = firestore.g.parseUpdate(data)
+        // Parsed before validateReference() and verifyNotCommitted() run, unlike set, which parses
+        // after them.
+        val parsedUpdateData = firestore.userDataReader.parseUpdateData(data)
 
-        firestore.e(documentRef)
-        batch.prepare()
-        batch.operations
+        firestore.validateReference(documentRef)
+        batch.verifyNotCommitted()
+        batch.mutations
             .add(
                 PatchMutation(
                     documentRef.key,
                     parsedUpdateData.data,
                     parsedUpdateData.fieldMask,
-                    Precondition(null, true),
+                    Precondition.exists(true),
                     parsedUpdateData.fieldTransforms
                 )
             )

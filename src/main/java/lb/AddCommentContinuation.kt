@@ -6,6 +6,7 @@ import com.jalvivio.belrara.data.model.Photo
 import com.jalvivio.belrara.data.model.User
 import com.jalvivio.belrara.data.model.getParentId
 import com.jalvivio.belrara.data.model.isChildComment
+import app.tracking.log
 
 class AddCommentContinuation(private val photo: Photo, private val content: String, private val user: User, private val comment: Comment?, private val useCase: PhotoUseCase):
     FlowCollectorSuspendFunction()
@@ -24,7 +25,7 @@ class AddCommentContinuation(private val photo: Photo, private val content: Stri
             val parentId = when {
                 // A top-level comment is saved with an empty parent id.
                 comment == null -> ""
-                comment.isChildComment -> comment.getParentId()
+                comment.isChildComment() -> comment.getParentId()
                 else -> comment.id
             }
             useCase.saveComment(content, photo, user, parentId, comment)

@@ -2,6 +2,7 @@ package lb
 
 import com.jalvivio.belrara.constants.Response
 import com.jalvivio.belrara.data.model.Comment
+import app.tracking.log
 
 class DeleteCommentContinuation(private val comment: Comment, private val useCase: PhotoUseCase):
     FlowCollectorSuspendFunction()
@@ -16,7 +17,7 @@ class DeleteCommentContinuation(private val comment: Comment, private val useCas
             // A comment with an empty id is skipped without calling delete and without emitting
             // anything.
             if (comment.id.isEmpty()) {return}
-            useCase.commentRepository.delete(comment)
+            useCase.photoCommentRepository.deleteComment(comment)
             emit(Response.Success(true))
         }
         catch (e: Exception)

@@ -2,6 +2,7 @@ package lb
 
 import com.jalvivio.belrara.constants.Response
 import kotlinx.coroutines.flow.FlowCollector
+import app.tracking.log
 
 /** Hides the photo for [byUserId] and emits the outcome to [collector]. */
 suspend fun PhotoUseCase.hidePhotoContinuation(photoId: String, byUserId: String, collector: FlowCollector<Response<Boolean>>) {
@@ -9,7 +10,7 @@ suspend fun PhotoUseCase.hidePhotoContinuation(photoId: String, byUserId: String
     // Failures are emitted as Response.Error instead of thrown, so the collecting flow keeps
     // running.
     try {
-        photoRepository.hidePhoto(photoId, byUserId)
+        photoRepository.hidePhotoFromTimeline(photoId, byUserId)
         collector.emit(Response.Success(true))
     } catch (err: Exception) {
         log("PhotoUseCase", "sharePhotoOrReal FAIL: ${err.stackTraceToString()}")

@@ -8,11 +8,12 @@ import app.helpers.saveBitmapToAlbum
 import app.photocomment.PhotoCommentRepository
 import app.profile.ProfileImageRemoteSource
 import app.reactions2.UserReactionsHolder
-import app.report.ReportRepository
+import report.ReportRepository
 import app.tracking.AnalyticsEventFactory
 import app.tracking.AnalyticsTracker
-import app.tracking.AppsFlyerEventListener
-import app.util.UrlUtils
+import app.tracking.AppsFlyerEvents.AppsFlyerEventListener
+import app.tracking.log
+import app.util.fileNameFromUrl
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.firestore.Query
 import com.jalvivio.belrara.constants.ProfileImageFilterContentType
@@ -23,6 +24,9 @@ import com.jalvivio.belrara.data.model.Report
 import com.jalvivio.belrara.data.model.User
 import com.jalvivio.belrara.data.model.isVideo
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import org.json.JSONObject
 import observers.UserBlockAwareFriendsObserver
 import profile.ProfileRepository
 import repository.whatsup.WhatsUpRepository
@@ -42,7 +46,7 @@ class PhotoUseCase @Inject constructor(
      * Counts as already shared only when the flag is exactly true; false and null both take the
      * first-share branch.
      */
-    private suspend fun trackSharedPhoto(context: Context, photo: Photo, user: User) {
+    internal suspend fun trackSharedPhoto(context: Context, photo: Photo, user: User) {
         if (
             user.isSharedFirstPhoto != false &&
             user.isSharedFirstPhoto != null
@@ -64,42 +68,53 @@ class PhotoUseCase @Inject constructor(
      * the new comment is a reply to it and keeps its id as parentId.
      */
     suspend fun saveComment(
-        type: String,
+        message: String,
         photo: Photo,
         user: User,
-        message: String,
+        parentId: String,
         comment: Comment?,
     ): Any {
         log("PhotoUseCase", "saveComment to Firebase")
 
         // SAVE PhotoComment
         var photoComment = Comment(
-            type = type,
             photoId = photo.id, // // IMPORTANT to refer to which photo
-            photoSenderId = photo.senderId, // IMPORTANT to refer to which sender
+            photoOwnerId = photo.senderId, // IMPORTANT to refer to which sender
             senderId = user.id,
-            senderDisplayName = user.displayName,
-            senderImageUrl = user.photoURL ?: "", // sender
+            senderName = user.displayName,
+            senderImage = user.photoURL ?: "", // sender
             // --------------------------------------------------------------------
             // if it's a reply of comment
-            parentSenderId = comment?.senderId ?: "",
-            parentSenderName = comment?.senderName ?: "",
+            mentionId = comment?.senderId ?: "",
+            mentionName = comment?.senderName ?: "",
             // --------------------------------------------------------------------
             message = message,
         )
         // Paid and ambassador markers are set only when true; otherwise the comment keeps its
         // default values.
         if (user.isPaid == true) {
-            photoComment = photoComment.copy(isPaid = true)
+            photoComment = photoComment.copy(senderIsPaid = true)
         }
         if (user.isAmbassador == true) {
-            photoComment = photoComment.copy(isAmbassador = true)
+            photoComment = photoComment.copy(senderIsAmbassador = true)
         }
         // if it's a reply of comment
         if (comment != null) {
-            photoComment = photoComment.copy(parentId = comment.id)
+            photoComment = photoComment.copy(parentId = parentId)
         }
-        return photoCommentRepository.saveComment(photoComment)
+        return photoCommentRepository.addComment(photoComment)
+    }
+
+    /** Saves the shared photo; emits Loading, then Success or Error. */
+    fun savePhoto(context: Context, photo: Photo, user: User, tags: List<String>): Flow<Response<*>> = flow {
+        SavePhotoContinuation(this, this@PhotoUseCase, context, photo, user, tags).invoke()
+    }
+
+    /** Records a share sent to a circle, a phone number or a user. */
+    suspend fun sendShare(user: User, type: String, circleId: String, circleName: String, phNo: String, userId: String) {
+        log("PhotoUseCase", "sendShare(user=${user.id},type=$type,circleId=$circleId,circleName=$circleName,phNo=$phNo,userId=$userId)")
+        val props = JSONObject().put("Type", type).put("Circle", circleName).put("Receiver", userId)
+        AnalyticsTracker.trackEvent("Share", eventProps = props)
     }
 
     /** This method deletes a photo. */
@@ -125,7 +140,7 @@ class PhotoUseCase @Inject constructor(
     ) {
         val bitmap = imageBitmap.asAndroidBitmap()
         // The album file name comes from the thumbnail URL, not the full image URL.
-        val fileName = UrlUtils.getFileNameFromUrl(photo.thumbURL)
+        val fileName = photo.thumbURL.fileNameFromUrl()
         val saved = saveBitmapToAlbum(context, bitmap, fileName)
         // Tracked whether or not the save succeeded.
         AnalyticsTracker.track("Save content", properties = AnalyticsEventFactory.fromPhoto(photo))
@@ -149,6 +164,12 @@ class PhotoUseCase @Inject constructor(
         return photoRepository.getQueryTargetUserPhotosBasedOnRelationship(targetUserId, myUserId, friendRequestType, filterContentType)
     }
 
+    fun addComment(photo: Photo, content: String, user: User, comment: Comment?): Flow<Response<Boolean>> =
+        AddCommentContinuation(photo, content, user, comment, this).asFlow()
+
+    fun deleteComment(comment: Comment): Flow<Response<Boolean>> =
+        DeleteCommentContinuation(comment, this).asFlow()
+
     suspend fun reportComment(comment: Comment, reportContent: String, byUserId: String): Response<Boolean> {
         log("PhotoUseCase", "reportComment(commentId=${comment.id},reportContent=$reportContent,byUserId=$byUserId)")
         return try {
@@ -169,11 +190,11 @@ class PhotoUseCase @Inject constructor(
     suspend fun reportPhoto(photo: Photo, reportContent: String, byUserId: String): Response<Boolean> {
         log("PhotoUseCase", "reportPhoto(photoId=${photo.id},photoUrl=${photo.imageURL},reportContent=$reportContent,byUserId=$byUserId)")
         return try {
-            val report = Report("", byUserId, photo.senderId, photo.id, reportContent, photo.imageURL, type = "PHOTO")
+            val report = Report("", byUserId, photo.senderId, photo.id, reportContent, photo.imageURL, reportType = "PHOTO")
             // The report is stored before hiding. If adding the report throws, the photo stays
             // visible. If hiding throws, the stored report remains and Error is still returned.
             reportRepository.addReport(report)
-            photoRepository.hidePhoto(photo.id, byUserId)
+            photoRepository.hidePhotoFromTimeline(photo.id, byUserId)
             Response.Success(true)
         } catch (err: Exception) {
             log("PhotoUseCase", "reportPhoto FAIL: ${err.stackTraceToString()}")

@@ -24,7 +24,7 @@ class SavePhotoContinuation(
                 collector.emit(Response.Success(true))
                 // Runs after Success was emitted, so a failure here still reaches the catch and
                 // sends an Error after the Success.
-                useCase.whatsUpToMeRepository.savePhotoTags(photo, tags)
+                useCase.whatsUpToMeRepository.updateStatusRepliedToWhatsUp(photo, tags)
             } ?: collector.emit(Response.Error("savePhotoToDB returns null"))
 
         } catch (ex: Exception) {

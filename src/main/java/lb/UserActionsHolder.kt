@@ -5,6 +5,6 @@ import app.repository.useractions.SubUserActionRepository
 /**
  * Holds only the repository reference, with no other state or behavior.
  */
-class UserActionsHolder(
+class UserActionsUseCase(
     val userActionsRepository: SubUserActionRepository
 )

@@ -1,11 +1,15 @@
 package mutation;
 
-import app.analytics.Preconditions;
+import com.google.firebase.firestore.util.Assert;
 
 import com.google.firebase.Timestamp;
 
 import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.model.mutation.FieldMask;
+import com.google.firebase.firestore.model.mutation.Mutation;
+import com.google.firebase.firestore.model.mutation.MutationResult;
+import com.google.firebase.firestore.model.mutation.Precondition;
 
 /**
  * Carries only a key and a precondition and has no document effect, so both apply methods refuse
@@ -24,14 +28,14 @@ public final class VerifyMutation extends Mutation {
     @Override
     public final FieldMask applyToLocalView(MutableDocument mutableDocument, FieldMask fieldMask, Timestamp timestamp) {
         // fail() always throws
-        Preconditions.fail("VerifyMutation should only be used in Transactions.");
+        Assert.fail("VerifyMutation should only be used in Transactions.");
         // Unreachable; this is only here so the method compiles, since fail() never returns.
         throw null;
     }
 
     @Override
     public final void applyToRemoteDocument(MutableDocument mutableDocument, MutationResult mutationResult) {
-        Preconditions.fail("VerifyMutation should only be used in Transactions.");
+        Assert.fail("VerifyMutation should only be used in Transactions.");
         // Unreachable for the same reason as above.
         throw null;
     }

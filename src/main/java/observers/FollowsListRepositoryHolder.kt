@@ -5,6 +5,6 @@ import app.friend.data.FirestoreDataSource
 /**
  * Wraps a FirestoreDataSource so callers reach it as followsListRepository.
  */
-class FollowsListRepositoryHolder(
+class FollowsListUseCase(
     val followsListRepository: FirestoreDataSource
 )

@@ -2,14 +2,18 @@ package observers
 
 import app.friend.data.FriendRepository
 import app.useractivities.UserSyncImpl
+import app.util.logDebug
 import com.jalvivio.belrara.constants.Response
 import com.jalvivio.belrara.data.model.User
 import com.jalvivio.belrara.data.model.toLog
 import javax.inject.Inject
+import android.content.Context
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class FriendUseCase @Inject constructor(
-    private val friendRepository: app.friend.data.FriendRepository,
-    private val activityService: UserSyncImpl
+    internal val friendRepository: app.friend.data.FriendRepository,
+    internal val activityService: UserSyncImpl
 ) {
     private val tag = "FriendUseCase"
 
@@ -39,6 +43,14 @@ class FriendUseCase @Inject constructor(
             logError(tag, "unblockUser FAIL: ${e.stackTraceToString()}", e)
             Response.Error(message = e.stackTraceToString())
         }
+    }
+
+    fun followUserFlow(currentUser: User, toUser: User, context: Context): Flow<Response<Boolean>> = flow {
+        ToggleFollowCoroutine(currentUser, toUser, this@FriendUseCase, context).run(this)
+    }
+
+    fun removeUser(currentUser: User, requestUser: User): Flow<Response<Boolean>> = flow {
+        RemoveUserCoroutine(currentUser, requestUser, this@FriendUseCase).run(this)
     }
 
     /**

@@ -4,7 +4,9 @@ import com.google.firebase.firestore.Query
 import com.jalvivio.belrara.constants.ResponseLoadDBRecords
 import com.jalvivio.belrara.data.model.User
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import app.util.logDebug
 
 /**
  * Collects the query's result flow and applies each emission to the observer's paginationState and
@@ -21,8 +23,8 @@ class LoadFollowsWithPagination(
 
     suspend fun run() {
         logDebug(tag, "$logPrefix Start getting paging")
-        observer.followsListUseCase.followsListRepository
-            .createUserFlow(queryRef)
+        (observer.followsListUseCase.followsListRepository
+            .createUserFlow(queryRef) as Flow<ResponseLoadDBRecords<User>>)
             .collect(PaginationCollector(refresh, observer, tag, logPrefix, scope))
     }
 
@@ -36,7 +38,7 @@ class LoadFollowsWithPagination(
         override suspend fun emit(records: ResponseLoadDBRecords<User>) {
             // Set on every emission, before the branch, so refreshing is already true when the
             // listener is attached below.
-            if (refresh) observer.paginationState.refreshing = true
+            if (refresh) observer.paginationState.isInitializedPagination = true
 
             when (records) {
                 is ResponseLoadDBRecords.IsEmpty -> {
@@ -44,16 +46,16 @@ class LoadFollowsWithPagination(
                     observer.subscribeData(scope)
                     // An empty result ends paging, but the listener is still attached first so
                     // later records can still reach the display.
-                    observer.paginationState.canLoadMore = false
+                    observer.paginationState.hasMoreData = false
                 }
                 is ResponseLoadDBRecords.GotLastDocSnap -> {
                     // SubscribeDataFromPagination uses this snapshot as the endAt bound of its
                     // listener.
-                    observer.paginationState.setLastPaginationDoc(records.lastDocSnap)
+                    observer.paginationState.lastPaginationDoc = records.lastDocSnap
                 }
                 is ResponseLoadDBRecords.DoneWithRecordsList -> {
                     logDebug(tag, "$logPrefix DoneWithRecordsList")
-                    observer.emitUsers(records.data)
+                    observer.processUsers(records.data)
                     observer.subscribeData(scope)
                 }
                 is ResponseLoadDBRecords.Error -> {
@@ -62,7 +64,7 @@ class LoadFollowsWithPagination(
             }
             // Runs after every branch, including Error and GotLastDocSnap, so loading is cleared
             // on each emission.
-            observer.userCache.setLoading(false)
+            observer.cache.setLoading(false)
         }
     }
 }

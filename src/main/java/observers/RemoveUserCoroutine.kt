@@ -3,6 +3,7 @@ package observers
 import com.jalvivio.belrara.constants.Response
 import com.jalvivio.belrara.data.model.User
 import com.jalvivio.belrara.data.model.toLog
+import app.friend.data.logd
 import kotlinx.coroutines.flow.FlowCollector
 
 class RemoveUserCoroutine(

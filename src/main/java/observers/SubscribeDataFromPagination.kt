@@ -1,6 +1,8 @@
 package observers
 
 import com.jalvivio.belrara.constants.ResourceListener
+import com.jalvivio.belrara.data.model.User
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class SubscribeDataFromPagination(
@@ -13,21 +15,21 @@ class SubscribeDataFromPagination(
         val user = observer.authUseCases.auth.currentUser ?: return
         val email = user.uid ?: return
 
-        val base = observer.getQuery() ?: return
+        val base = observer.followsQuery ?: return
         // endAt is inclusive, so the listener covers every loaded page through the last snapshot.
         // With no snapshot it spans the whole query.
-        val paged = observer.paginationState.lastDocSnap?.let { base.endAt(it) } ?: base
+        val paged = observer.paginationState.lastPaginationDoc?.let { base.endAt(it) } ?: base
 
-        observer.followsListUseCase.followsListRepository
-            .loadFriendStatus(paged, showLog = true, tag = tag)
+        (observer.followsListUseCase.followsListRepository
+            .loadFriendStatus(paged, observer.filterBlocked, email) as Flow<ResourceListener<User>>)
             .collect(SubscribeCollector(observer))
     }
 
     private class SubscribeCollector(
         private val observer: BaseUserFollowsObserver
-    ) : FlowCollector<ResourceListener> {
-        override suspend fun emit(value: ResourceListener) {
-            observer.userCache.processListenerInternal(value, showLog = true)
+    ) : FlowCollector<ResourceListener<User>> {
+        override suspend fun emit(value: ResourceListener<User>) {
+            observer.cache.processListener(value)
         }
     }
 }

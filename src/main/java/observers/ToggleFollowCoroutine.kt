@@ -5,6 +5,7 @@ import com.jalvivio.belrara.R
 import com.jalvivio.belrara.constants.FollowResponseType
 import com.jalvivio.belrara.constants.Response
 import com.jalvivio.belrara.data.model.User
+import app.friend.data.logd
 import kotlinx.coroutines.flow.FlowCollector
 
 class ToggleFollowCoroutine(
@@ -29,13 +30,13 @@ class ToggleFollowCoroutine(
             when (currentStatus) {
                 FollowResponseType.FOLLOWED_NEW -> {
                     repository.activityService.createActivity(
-                        "FOLLOWED_YOU", currentUser, toUser.id
+                        currentUser, "FOLLOWED_YOU", toUser.id
                     )
                 }
 
                 FollowResponseType.FOLLOWED_BACK -> {
                     repository.activityService.createActivity(
-                        "FOLLOWED_YOU_BACK", currentUser, toUser.id
+                        currentUser, "FOLLOWED_YOU_BACK", toUser.id
                     )
                 }
 

@@ -1,5 +1,6 @@
 package painter
 
+import androidx.compose.ui.graphics.asAndroidColorFilter
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -62,15 +63,16 @@ class DrawablePainter(
     }
 
     override fun applyColorFilter(colorFilter: ColorFilter?): Boolean {
-        drawable.colorFilter = colorFilter?.nativeColorFilter
+        drawable.colorFilter = colorFilter?.asAndroidColorFilter()
         return true
     }
 
-    override fun applyLayoutDirection(layoutDirection: LayoutDirection) {
+    override fun applyLayoutDirection(layoutDirection: LayoutDirection): Boolean {
         drawable.layoutDirection = when (layoutDirection) {
             LayoutDirection.Ltr -> android.util.LayoutDirection.LTR
             LayoutDirection.Rtl -> android.util.LayoutDirection.RTL
         }
+        return true
     }
 
     override fun DrawScope.onDraw() {

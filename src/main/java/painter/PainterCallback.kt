@@ -1,7 +1,12 @@
 package painter
 
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.ui.geometry.Size
+
+/** Posts the drawables' animation frames on the main thread. */
+private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
 class PainterCallback(
     private val painter: DrawablePainter,

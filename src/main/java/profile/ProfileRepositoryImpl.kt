@@ -8,8 +8,8 @@ import com.jalvivio.belrara.constants.Resource
 import com.jalvivio.belrara.constants.countriesList
 import com.jalvivio.belrara.data.model.User
 import app.helpers.FirebaseHelpers
-import app.helpers.FirebaseHelpers.Companion.toUser
 import app.helpers.PhoneInfo
+import app.util.logD
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import request.ProfileParams
+import permissions.viewmodel.ProfileParams
 
 class ProfileRepositoryImpl : ProfileRepository {
     lateinit var auth: FirebaseAuth
@@ -69,16 +69,16 @@ class ProfileRepositoryImpl : ProfileRepository {
                 )
             }
             val user = User(
+                id = currentUid,
+                provider = params.loginMethod,
                 uid = currentUid,
-                name = params.displayName,
-                gender = params.gender,
-                birthday = params.birthday,
-                bio = params.bio,
-                isOnline = false,
-                isVerified = false,
-                isPrivateAccount = params.isPrivate,
-                phoneNo = phoneInfo.phoneNo,
+                username = params.username,
+                displayName = params.fullName,
+                phNo = phoneInfo.phoneNo,
                 phNoArray = phoneInfo.phNoArray,
+                photoURL = params.profilePicLink,
+                os = params.platform,
+                canSearchByUsername = params.acceptsSearchByUsername,
                 createdAt = System.currentTimeMillis().toDouble(),
             )
             try {
@@ -89,7 +89,7 @@ class ProfileRepositoryImpl : ProfileRepository {
                 ).await()
                 return@withContext user
             } catch (e: Exception) {
-                tag.logError(e)
+                logError(e, tag)
                 return@withContext null
             }
         }
@@ -106,7 +106,7 @@ class ProfileRepositoryImpl : ProfileRepository {
                 FirebaseCollection.users().document(userId).update(params).await()
                 return@withContext true
             } catch (e: Exception) {
-                tag.logError(e)
+                logError(e, tag)
                 return@withContext false
             }
         }
@@ -121,7 +121,7 @@ class ProfileRepositoryImpl : ProfileRepository {
                 FirebaseCollection.users().document(userUid).delete().await()
                 return@withContext true
             } catch (e: Exception) {
-                tag.logError(e)
+                logError(e, tag)
                 return@withContext false
             }
         }
@@ -143,18 +143,18 @@ class ProfileRepositoryImpl : ProfileRepository {
                 for (firebaseUser in firebaseUserList) {
                     // Documents that cannot be converted are skipped instead of failing the whole
                     // lookup.
-                    val user = firebaseUser.toUser() ?: continue
+                    val user = FirebaseHelpers.toUser(firebaseUser) ?: continue
                     allUsers.add(user)
                 }
                 return@withContext allUsers
             } catch (e: Exception) {
-                tag.logError(e)
+                logError(e, tag)
                 return@withContext null
             }
         }
     }
 
-    override suspend fun uploadAvatar(imageBitmap: Bitmap): String {
+    override suspend fun uploadAvatar(imageBitmap: Bitmap): String? {
         val tag = "ProfileRepositoryImpl"
         val msg = "uploadAvatar(imageBitmap=$imageBitmap)"
         logD(tag, msg)
@@ -175,11 +175,11 @@ class ProfileRepositoryImpl : ProfileRepository {
         // Loading is sent before the listener is attached, so collectors always see it first.
         val listener = FirebaseCollection.users().document(userId).addSnapshotListener { snapshot, error ->
             error?.let {
-                "ProfileRepositoryImpl".logError(it)
+                logError(it, "ProfileRepositoryImpl")
                 return@addSnapshotListener
             }
             snapshot?.let {
-                val user = it.toUser()
+                val user = FirebaseHelpers.toUser(it)
                 trySend(Resource.Success(user))
             }
         }

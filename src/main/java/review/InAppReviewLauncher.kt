@@ -2,11 +2,9 @@ package review
 
 import android.app.Activity
 import com.google.android.play.core.review.ReviewManager
-import app.review.ReviewDisplayedLogger
-import app.review.ReviewErrorLogger
 
 class InAppReviewLauncher(val reviewManager: ReviewManager) {
-    fun requestReview(activity: Activity, onReviewRequestSuccess: ReviewDisplayedLogger, onReviewRequestFail: ReviewErrorLogger) {
+    fun requestReview(activity: Activity, onReviewRequestSuccess: () -> Unit, onReviewRequestFail: (Exception?) -> Unit) {
 
         val reviewInfoTask = reviewManager.requestReviewFlow()
         // Launching needs the ReviewInfo from this task, so the flow starts only after it

@@ -23,13 +23,13 @@ public final class MatrixSampler {
      * +1. For example, (3, 5) with origin (4, 4) becomes (2, 6).
      */
     public static ResultPoint moveOutward(ResultPoint in, float ox, float oy) {
-        float x = in.a;
+        float x = in.getX();
         int vX;
         if (x < ox)
             vX = -1;
         else
             vX = 1;
-        float y = in.b;
+        float y = in.getY();
         int vY;
         if (y < oy)
             vY = -1;
@@ -44,11 +44,11 @@ public final class MatrixSampler {
      * with div 4 gives (2, 4).
      */
     public static ResultPoint interpolate(ResultPoint from, ResultPoint to, int div) {
-        float toX = to.a;
-        float fromX = from.a;
+        float toX = to.getX();
+        float fromX = from.getX();
         int steps = div + 1;
         return new ResultPoint(fromX + (toX - fromX) / (float) steps,
-                from.b + (to.b - from.b) / (float) (div + 1));
+                from.getY() + (to.getY() - from.getY()) / (float) (div + 1));
     }
 
     /**
@@ -56,13 +56,13 @@ public final class MatrixSampler {
      * size minus one.
      */
     public final boolean isInside(ResultPoint point) {
-        float x = point.a;
+        float x = point.getX();
         if (x >= 0.0F) {
             BitMatrix image = this.matrix;
-            int width = image.b;
+            int width = image.getWidth();
             if (x <= (float) (width - 1)) {
-                float y = point.b;
-                return y > 0.0F && y <= (float) (image.c - 1);
+                float y = point.getY();
+                return y > 0.0F && y <= (float) (image.getHeight() - 1);
             }
         }
 
@@ -71,12 +71,12 @@ public final class MatrixSampler {
 
     /** Counts color changes along the line between two points (Bresenham walk). */
     public final int countTransitions(ResultPoint from, ResultPoint to) {
-        int fromX = (int) from.a;
-        int fromY = (int) from.b;
-        int toX = (int) to.a;
+        int fromX = (int) from.getX();
+        int fromY = (int) from.getY();
+        int toX = (int) to.getX();
         BitMatrix image = this.matrix;
         // Only the end b is clamped to c - 1. The start is used as given.
-        int toY = Math.min(image.c - 1, (int) to.b);
+        int toY = Math.min(image.getHeight() - 1, (int) to.getY());
         // Walk along the longer axis
         boolean steep = Math.abs(toY - fromY) > Math.abs(toX - fromX);
         // Swapping makes the loop step along the longer axis. Sampling swaps the coordinates back.
@@ -97,9 +97,9 @@ public final class MatrixSampler {
         int transitions = 0;
         // The first iteration samples the start again, so it never counts a change. The end point
         // itself is never sampled.
-        boolean inBlack = image.b(steep ? fromY : fromX, steep ? fromX : fromY);
+        boolean inBlack = image.get(steep ? fromY : fromX, steep ? fromX : fromY);
         for (int x = fromX, y = fromY; x != toX; x += xStep) {
-            boolean isBlack = image.b(steep ? y : x, steep ? x : y);
+            boolean isBlack = image.get(steep ? y : x, steep ? x : y);
             if (isBlack != inBlack) {
                 transitions++;
                 inBlack = isBlack;

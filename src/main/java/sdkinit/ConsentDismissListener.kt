@@ -13,7 +13,7 @@ class ConsentDismissListener(
         // Runs on every dismissal, even with a form error; only ads permission decides
         // initialization.
         if (manager.consentInfo.canRequestAds()) {
-            manager.initialize()
+            manager.initializeMobileAdsSdk()
         }
     }
 }

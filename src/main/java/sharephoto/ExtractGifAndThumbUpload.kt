@@ -6,7 +6,8 @@ import com.jalvivio.belrara.data.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import upload.MediaUploader
+import app.helpers.FirebaseHelpers
+import kotlinx.coroutines.coroutineScope
 
 private const val TAG = "SharePhotoScreenViewModel"
 
@@ -22,9 +23,9 @@ internal class ExtractGifAndThumbUpload(
       // Three uploads run concurrently. The destructuring order (gif, thumbnail, video) must match
       // the list order. If any upload throws, awaitAll rethrows and control goes to the catch.
       val (gifURL, imageURL, videoURL) = listOf(
-        scope.async { MediaUploader.uploadFile(gifPath, user.id, "image/gif") },
-        scope.async { MediaUploader.uploadBitmap(thumbnail, user.id) },
-        scope.async { MediaUploader.uploadFile(videoPath, user.id, "video/mp4") }
+        scope.async { FirebaseHelpers.uploadFile(gifPath, user.id, "image/gif") },
+        scope.async { FirebaseHelpers.uploadBitmap(thumbnail, user.id) },
+        scope.async { FirebaseHelpers.uploadFile(videoPath, user.id, "video/mp4") }
       ).awaitAll()
 
       Log.i(TAG, "uploaded video gifURL: $gifURL")
@@ -51,4 +52,15 @@ internal class ExtractGifAndThumbUpload(
       viewModel.emitLoadingState(false)
     }
   }
+}
+
+/** Uploads the watermarked video with its GIF preview and thumbnail, then shares them. */
+internal suspend fun sendWatermarkedGif(
+  viewModel: SharePhotoViewModel,
+  user: User,
+  gifPath: String,
+  thumbnail: Bitmap,
+  videoPath: String,
+) = coroutineScope {
+  ExtractGifAndThumbUpload(viewModel, user, gifPath, thumbnail, videoPath).invoke(this)
 }

@@ -9,8 +9,7 @@ class OnErrorLambda(private val viewModel: SharePhotoScreenBaseViewModel): suspe
 
         val unknownErrorText = viewModel.appContext.getString(R.string.unknown_error_occurred)
         viewModel.showError(
-            errorMessage = unknownErrorText,
-            logout = true
+            msg = unknownErrorText,
         )
     }
 }

@@ -13,7 +13,7 @@ class OnShareLambda(
     override suspend operator fun invoke() {
         try {
             val bitmapText =
-                photoSource.requestDeferred().await()
+                photoSource.enqueue().await()
 
             // A recorded video URI selects video mode, whatever photo bitmaps are in state.
             val videoUri = viewModel.state.value.recordedVideoUri
@@ -46,11 +46,11 @@ class OnShareLambda(
                     delay(500)
 
                     val resultBitmapText =
-                        watermarkSource.requestDeferred().await()
+                        watermarkSource.enqueue().await()
 
                     viewModel.mutableState.update { state ->
                         state.copy(
-                            capturedCombinedRealImages = resultBitmapText
+                            capturedWhatsUpImageCombinedBitmap = resultBitmapText
                         )
                     }
                     viewModel.shareCapturedPhoto()

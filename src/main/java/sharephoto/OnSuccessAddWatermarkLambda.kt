@@ -18,7 +18,7 @@ class OnSuccessAddWatermarkLambda(
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         val context = viewModel.appContext
-        val cameraRatio = viewModel.state.value.cameraRatioMode.getRatio()
+        val cameraRatio = viewModel.state.value.cameraRatioMode.ratio
 
         // Receives the thumbnail and the GIF once both are ready
         val callback = GifThumbCallback(viewModel, inputFile)
@@ -154,7 +154,7 @@ class OnSuccessAddWatermarkLambda(
         fun onThumbAndGifReady(
             thumbBitmap: Bitmap, gifFile: String
         ) {
-            val user = viewModel.user2
+            val user = viewModel.getUser2()
 
             // With no user nothing is sent, and no failure callback is called.
             if (user == null) {

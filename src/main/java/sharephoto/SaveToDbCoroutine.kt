@@ -14,7 +14,7 @@ import java.util.Locale
  * Builds a Photo from the current screen state and the user, saves it, and routes each save
  * response to the success or failure callback.
  */
-private class SaveToDbCoroutine(
+internal class SaveToDbCoroutine(
     private val viewModel: SharePhotoScreenBaseViewModel,
     private val user: User,
     private val filePath: String,
@@ -22,6 +22,9 @@ private class SaveToDbCoroutine(
     private val thumbPath: String,
     private val fileName: String,
     private val description: String,
+    private val videoURL: String = "",
+    private val gifURL: String = "",
+    private val realSecondImageURL: String = "",
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val uiState = viewModel.state.value
@@ -65,6 +68,9 @@ private class SaveToDbCoroutine(
         var photoObj = Photo(
             imageURL = filePath,
             thumbURL = thumbPath,
+            videoURL = videoURL,
+            gifURL = gifURL,
+            realSecondImageURL = realSecondImageURL,
             senderId = user.id,
             senderUsername = displayNameOrUsername,
             senderPhotoURL = userPhotoURL,
@@ -134,17 +140,17 @@ private class SaveToDbCoroutine(
 
         // This reads viewModel.state.value again, so the replying user ids come from the state at
         // save time, not from the uiState snapshot.
-        viewModel.saveToDB.invoke(viewModel.getAppContext(), photoObj, user, viewModel.state.value.getReplyingUserIds())
+        viewModel.saveToDB.invoke(viewModel.appContext, photoObj, user, viewModel.state.value.getReplyingUserIds())
             .collect(
-                object : FlowCollector<Response?> {
+                object : FlowCollector<Response<*>> {
                     // Every emitted response is handled, and the success callback receives the
                     // fully built photoObj.
-                    override suspend fun emit(value: Response?) {
+                    override suspend fun emit(value: Response<*>) {
                         viewModel.processResponse(
                             response = value,
                             onSuccess = {
                                 viewModel.shareSuccessCallback(scope, viewModel, photoObj)
-                            }, onFailure = {
+                            }, onError = {
                                 viewModel.shareFailureCallback(scope, viewModel)
                             })
                     }

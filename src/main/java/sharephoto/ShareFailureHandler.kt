@@ -13,8 +13,7 @@ class ShareFailureHandler(private val viewModel: SharePhotoViewModel) {
   suspend operator fun invoke() {
     Log.i(TAG, "Failed share")
     viewModel.showError(
-      errorText = viewModel.appContext.getString(R.string.error_general),
-      shouldRestartCamera = true,
+      msg = viewModel.appContext.getString(R.string.error_general),
     )
   }
 }

@@ -13,7 +13,7 @@ import com.jalvivio.belrara.data.model.User
 /**
  * Uploads the full image and a thumbnail in parallel, then sends the share once both URLs exist.
  */
-private class SharePhotoCoroutine(
+internal class SharePhotoCoroutine(
     private val viewModel: SharePhotoScreenBaseViewModel,
     private val photo: ImageBitmap,
     private val user: User

@@ -17,7 +17,7 @@ class SharePhotoScreenViewModel(
     todayChallengeDataHolder: TodayChallengeViewModel,
     userFriendsObserver: UserFriendsObserver,
     photoUseCase: PhotoUseCase,
-    private val circlesObserver: CirclesObserver,
+    circlesObserver: CirclesObserver,
 ) : SharePhotoScreenBaseViewModel(
     pastChallengeDataHolder = pastChallengeDataHolder,
     todayChallengeDataHolder = todayChallengeDataHolder,
@@ -30,7 +30,7 @@ class SharePhotoScreenViewModel(
         // Any exception from the bitmap request or the state updates is caught; the callback still
         // runs before the error is shown, so the caller is released on both paths.
         try {
-            val realBitmap = bitmapRequestQueue.requestBitmapAsync().await()
+            val realBitmap = bitmapRequestQueue.enqueue().await()
             // The fetched bitmap is stored as the second drawing only when a second captured image
             // already exists; otherwise it is dropped and the swap still happens.
             realBitmap.let { bitmap ->
@@ -57,14 +57,6 @@ class SharePhotoScreenViewModel(
     }
 
 
-    fun setLoading(isLoading: Boolean) {
-        mutableState.update { currentState ->
-            currentState.copy(
-                isLoading = isLoading
-            )
-        }
-    }
-
     fun setPhotoSource(uri: Uri, cameraRatioMode: CameraRatioMode) {
         mutableState.update { currentState ->
             currentState.copy(
@@ -84,7 +76,7 @@ class SharePhotoScreenViewModel(
     fun setSendToPublic(isSendToPublic: Boolean) {
         mutableState.update { currentState ->
             currentState.copy(
-                isSendToPublic = isSendToPublic
+                isSelectedSendToPublic = isSendToPublic
             )
         }
     }
@@ -92,7 +84,7 @@ class SharePhotoScreenViewModel(
     fun setSendToType2(value: String) {
         mutableState.update { currentState ->
             currentState.copy(
-                sendToType2 = value
+                sendToType = value
             )
         }
     }
@@ -140,14 +132,14 @@ class SharePhotoScreenViewModel(
     }
 
     fun refreshLocationSetting() {
-        val context = getAppContext()
+        val context = appContext
         // The stored setting is read again on each call, so a change made elsewhere shows up on
         // the next refresh.
         val dataStore = CommonShareDataStore(context)
         val isEnabled = dataStore.isEnabledSharePhotoLocation()
         mutableState.update { currentState ->
             currentState.copy(
-                isEnabledSharePhotoLocation = isEnabled
+                isSelectedLocationForShare = isEnabled
             )
         }
     }
@@ -158,7 +150,7 @@ class SharePhotoScreenViewModel(
     fun clearSelections(){
         mutableState.update { currentState ->
             currentState.copy(
-                selectedUserIds = emptyList()
+                selectedFriendIds = emptyList()
             )
         }
         mutableState.update { currentState ->

@@ -80,7 +80,7 @@ class SharePhotoSuccessHandler(
       // Updating past-challenge local state
       photo.challengeId?.let { pastChallengeDataHolder.setChallengeFlag(it, true) }
       // trySend never suspends. If the channel cannot accept, the effect is dropped.
-      effectChannel.trySend(SharePhotoViewModel.UiEffect.SharedPhoto)
+      effectChannel.emit(SharePhotoViewModel.UiEffect.SharedPhoto)
     }
   }
 }

@@ -5,14 +5,20 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.helpers.UserSearch
 import app.util.BitmapUtils
+import app.util.fileNameFromUrl
 import app.widgetconfig2.CirclesObserver
 import com.jalvivio.belrara.constants.CameraRatioMode
 import com.jalvivio.belrara.data.model.LocationDetailsModel
 import com.jalvivio.belrara.data.model.User
 import dailychallenge.PastChallengeDataHolder
 import dailychallenge.TodayChallengeViewModel
-import graphics.RenderedImage
-import graphics.RenderedImageConverter
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import app.imageloader.BitmapRequestQueue
+import com.jalvivio.belrara.constants.Response
+import com.jalvivio.belrara.data.model.Photo
+import android.content.Context
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,17 +36,18 @@ open class SharePhotoViewModel(
     val circlesObserver: CirclesObserver
 ) : BaseViewModel() {
 
-    private val _state = MutableStateFlow(State())
+    private val _state = MutableStateFlow(ViewState())
     val state = _state
+    val mutableState = _state
     val effectChannel = EffectChannel(viewModelScope)
 
     init {
         ELog.d(tag = "SharePhotoScreenViewModel", msg = "Initialize SharePhotoScreenViewModel-${this.hashCode()}")
     }
 
-    data class State(
+    data class ViewState(
         val capturedImageBitmap: Bitmap? = null,
-        val capturedDrawingPhotoMode: RenderedImage? = null,
+        val capturedDrawingPhotoMode: ImageBitmap? = null,
         val recordedVideoUri: Uri? = null,
         val isMuted: Boolean = true,
         val hasText: Boolean = false,
@@ -49,13 +56,13 @@ open class SharePhotoViewModel(
         val entryPoint: String = "Camera",
         val hasFlash: Boolean = false,
         val cameraRatioMode: CameraRatioMode = CameraRatioMode.MODE_1_1,
-        val capturedDrawingVideoMode: RenderedImage? = null,
+        val capturedDrawingVideoMode: ImageBitmap? = null,
         val phNoWithCountryCode: String = "",
-        val capturedWhatsUpImageBitmap1: RenderedImage? = null,
-        val capturedWhatsUpImageBitmap2: RenderedImage? = null,
-        val capturedWhatsUpDrawingImageBitmap1: RenderedImage? = null,
-        val capturedWhatsUpDrawingImageBitmap2: RenderedImage? = null,
-        val capturedWhatsUpImageCombinedBitmap: RenderedImage? = null,
+        val capturedWhatsUpImageBitmap1: ImageBitmap? = null,
+        val capturedWhatsUpImageBitmap2: ImageBitmap? = null,
+        val capturedWhatsUpDrawingImageBitmap1: ImageBitmap? = null,
+        val capturedWhatsUpDrawingImageBitmap2: ImageBitmap? = null,
+        val capturedWhatsUpImageCombinedBitmap: ImageBitmap? = null,
         val replyingWhatsUpOfUsers: List<User> = emptyList(),
         val lastWhatsUpRequestedAt: Double? = null,
 
@@ -78,6 +85,7 @@ open class SharePhotoViewModel(
         val locationDetails: LocationDetailsModel? = null,
         val locationDetailsLocalize: LocationDetailsModel? = null,
         val isSelectedLocationForShare: Boolean = false,
+        val isLoading: Boolean = false,
     ) {
         fun hasAnySelection(): Boolean {
             // All-friends starts true in State(), so a fresh state already counts as having a
@@ -120,8 +128,8 @@ open class SharePhotoViewModel(
     }
 
     // Scales to a fixed width of 300 keeping the given ratio, then recompresses
-    private fun resizeBitmap(image: RenderedImage, ratio: Float): Bitmap? {
-        val originalBitmap = RenderedImageConverter.toAndroidBitmap(image)
+    fun resizeBitmap(image: ImageBitmap, ratio: Float): Bitmap? {
+        val originalBitmap = image.asAndroidBitmap()
         val originalWidth = 300
         // Height follows the ratio against a fixed 300 px width, e.g. ratio 1.5 gives 300 x 450;
         // the source's own size is not used.
@@ -142,13 +150,13 @@ open class SharePhotoViewModel(
         }
     }
 
-    private fun refreshPhotoData() {
+    fun refreshPhotoData() {
         viewModelScope.launch {
 
         }
     }
 
-    private fun shareCapturedPhoto() {
+    fun shareCapturedPhoto() {
         ELog.d(tag = "SharePhotoScreenViewModel", msg = "sharePhotoOrReal")
         // A second capture marks the two-image mode; otherwise the single drawing-mode image is
         // shared.
@@ -180,7 +188,7 @@ open class SharePhotoViewModel(
             ELog.d(tag = "SharePhotoScreenViewModel", msg = "sharePhoto")
             val user: User = getUser2() ?: return
             // Only the drawing-mode image is shared here; capturedImageBitmap is not read.
-            val bitmap: RenderedImage = _state.value.capturedDrawingPhotoMode ?: return
+            val bitmap: ImageBitmap = _state.value.capturedDrawingPhotoMode ?: return
 
             viewModelScope.launch {
                 sharePhoto(bitmap = bitmap, user = user)
@@ -188,7 +196,7 @@ open class SharePhotoViewModel(
         }
     }
 
-    private fun shareVideo() {
+    fun shareVideo() {
         ELog.d(tag = "SharePhotoScreenViewModel", msg = "shareVideo")
         // Only the path part of the Uri is passed on, so a content Uri without a file path yields
         // that Uri's path string, not a readable file.
@@ -232,6 +240,75 @@ open class SharePhotoViewModel(
         }
     }
 
+    fun setLoading(isLoading: Boolean) {
+        mutableState.update { currentState ->
+            currentState.copy(
+                isLoading = isLoading
+            )
+        }
+    }
+
+    /** The send action: captures the drawing layer (and the combined image), then shares. */
+    suspend fun onShare(photoSource: BitmapRequestQueue, watermarkSource: BitmapRequestQueue) {
+        OnShareLambda(photoSource, this, watermarkSource).invoke()
+    }
+
+    private suspend fun sharePhoto(bitmap: ImageBitmap, user: User) {
+        SharePhotoCoroutine(this, bitmap, user).invoke(viewModelScope)
+    }
+
+    private suspend fun shareWhatsUp(bitmap1: ImageBitmap, bitmap2: ImageBitmap, combinedBitmap: ImageBitmap, user: User) {
+        SharePhotoRealJob(this, bitmap1, bitmap2, combinedBitmap, user).run(viewModelScope)
+    }
+
+    private suspend fun shareVideo(videoUri: String, photoBitmap: ImageBitmap) {
+        ShareVideoJob(this, videoUri, photoBitmap).run()
+    }
+
+    fun onSuccessAddWatermark(newUrl: String) {
+        viewModelScope.launch { OnSuccessAddWatermarkLambda(this@SharePhotoViewModel, newUrl).invoke() }
+    }
+
+    fun onFailedExtractGifAndThumb() {
+        refreshPhotoData()
+        setLoading(false)
+    }
+
+    /** Saves the uploaded media as a photo; success and failure go to the callbacks below. */
+    fun sendShare(
+        user: User,
+        imageURL: String,
+        thumbURL: String = "",
+        originalFrameURL: String = "",
+        videoURL: String = "",
+        gifURL: String = "",
+    ) {
+        viewModelScope.launch {
+            SaveToDbCoroutine(
+                viewModel = this@SharePhotoViewModel,
+                user = user,
+                filePath = imageURL,
+                title = "",
+                thumbPath = thumbURL,
+                fileName = imageURL.fileNameFromUrl(),
+                description = "",
+                videoURL = videoURL,
+                gifURL = gifURL,
+                realSecondImageURL = originalFrameURL,
+            ).invoke(this)
+        }
+    }
+
+    val saveToDB: (Context, Photo, User, List<String>) -> Flow<Response<*>> = photoUseCase::savePhoto
+
+    fun shareSuccessCallback(scope: CoroutineScope, viewModel: SharePhotoViewModel, photo: Photo) {
+        scope.launch { SharePhotoSuccessHandler(viewModel, photo).invoke() }
+    }
+
+    fun shareFailureCallback(scope: CoroutineScope, viewModel: SharePhotoViewModel) {
+        ShareFailureCallback(scope, viewModel).invoke("")
+    }
+
     /**
      * Final so subclasses of this open class cannot replace the teardown; it only logs.
      */
@@ -245,7 +322,7 @@ open class SharePhotoViewModel(
     fun resetState() {
         // Replaces the whole state with defaults, including send-to-all-friends set back to true
         // and location cleared.
-        _state.update { State() }
+        _state.update { ViewState() }
     }
 
     fun getAvailableFriends(): ArrayList<User> {

@@ -5,8 +5,8 @@ import android.net.Uri
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import app.camera.CameraEventListener
-import camera.VideoEditParams
-import camera.WatermarkSessionListener
+import camera.video.VideoEditParams
+import camera.video.WatermarkSessionListener
 import com.arthenica.ffmpegkit.FFmpegKit
 import app.helpers.FileManager
 import java.io.File
@@ -25,7 +25,7 @@ class ShareVideoJob(
      */
     suspend fun run() {
         viewModel.setLoading(true)
-        val videoEditParams = VideoEditParams(videoPath = videoPath, context = viewModel.context)
+        val videoEditParams = VideoEditParams(videoPath = videoPath, context = viewModel.appContext)
 
         val watermarkBitmap = watermarkImage.asAndroidBitmap()
         val callback = object : CameraEventListener {

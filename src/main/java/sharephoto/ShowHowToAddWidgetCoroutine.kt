@@ -8,7 +8,7 @@ class ShowHowToAddWidgetCoroutine(
     suspend fun invoke() {
         // The widget hint is raised only after a 1.5 second wait.
         delay(1500L)
-        viewModel.getAppState().setShouldShowHowToAddWidget(true)
+        viewModel.appState.setShouldShowHowToAddWidget(true)
     }
 
 }

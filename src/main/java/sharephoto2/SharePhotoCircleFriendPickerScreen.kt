@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.collectAsState
-import app.analytics.TrackScreen
+import app.util.TrackScreen
 import app.components.TitledSection
 import app.drawingtools.NavigationLocals
 import app.layout.BaseLayout

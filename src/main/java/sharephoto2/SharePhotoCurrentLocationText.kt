@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvivio.belrara.R
 import app.components.LoadingPlaceholders
-import app.drawingtools.LocalViewModel
+import app.drawingtools.LocalSharePhotoUIEffect
 import app.location.LocationViewModel
 import app.ui.permission.PermissionStateContent
 import app.ui.theme.AppColors
@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.update
 import sharephoto.SharePhotoScreenViewModel
 import sharephoto.SharePhotoViewModel
 import sheet.SheetDestination
-import bottomsheet.BottomSheetViewModel
+import sheet.BottomSheetViewModel
 
 
 @Composable
@@ -86,7 +86,7 @@ fun SharePhotoCurrentLocationText(
 
     val locationState by locationViewModel.state.collectAsState()
     val sharePhotoState by sharePhotoViewModel.state.collectAsState()
-    val sharePhotoUIEffect = LocalViewModel.sharePhotoUIEffect.current
+    val sharePhotoUIEffect = LocalSharePhotoUIEffect.current
     val throttle = remember { createTimeThrottle() }
     val context = LocalContext.current
 

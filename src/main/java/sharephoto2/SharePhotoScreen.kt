@@ -12,13 +12,13 @@ import app.camera.viewmodel.CameraViewModel
 import app.drawingtools.NavigationLocals
 import app.drawingtools.SharePhotoLocals
 import app.helpers.ListToggles
-import app.helpers.activityViewModel
+import app.util.activityViewModel
 import app.helpers.popToStartDestination
 import app.navigation.NavRoute
 import app.timeline.viewmodel.PastChallengesViewModel
 import app.ui.ButtonStyle
 import app.ui.askdialog.ButtonConfig
-import bottomsheet.BottomSheetViewModel
+import sheet.BottomSheetViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import sharephoto.SharePhotoScreenViewModel

@@ -1,6 +1,5 @@
 package sheet
 
-import app.bottomsheet.BottomSheetViewModel
 import app.drawingtools.IsBottomSheetLocals
 import app.ui.theme.AppColors
 import app.ui.theme.Spacing
@@ -58,7 +57,7 @@ fun ShowBottomSheet(
 
     // The sheet is shown only while the destination differs from the UnknownSheet instance;
     // otherwise nothing is composed and no dismiss callback can fire.
-    if (state.value.destination != SheetDestination.UnknownSheet.instance) {
+    if (state.value.destination != SheetDestination.Unknown) {
         ModalBottomSheet(
             onDismissRequest = { viewModel.dismiss() },
             sheetState = sheetState,
@@ -67,7 +66,7 @@ fun ShowBottomSheet(
         ) {
             // Content below can read this local to know it is rendered inside a bottom sheet.
             CompositionLocalProvider(
-                IsBottomSheetLocals.isBttomSheet provides true
+                IsBottomSheetLocals.isBottomSheet provides true
             ) {
                     SheetContent(
                         color = backgroundColor,

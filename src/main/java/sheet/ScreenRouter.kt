@@ -5,18 +5,18 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.lansavik.CountryPhoneCodeSheet
-import sheet.FriendPickerSheet
+import app.circle.form.CircleFriendPickerContent
 import app.lansavik.HowToAddSheet
 import app.lansavik.ImagePlaceholder
 import app.lansavik.ProfileImageFilterList
 import app.lansavik.SharePhotoLocationSheet
 import app.lansavik.SheetCommentReport
 import app.lansavik.TermsOfServiceContent
-import app.lansavik.UserReportSheet
+import app.lansavik.SheetUserReport
 import app.lansavik.WhatsUpGraph
 import app.lansavik.WhatsUpSheetWithViewModel
 import app.lansavik.showPhotoSharedWith
-import app.lansavik.sheetLansaVik
+import app.lansavik.SheetLansaVik
 import ui.components.TextBlock
 
 object ScreenRouter {
@@ -41,8 +41,8 @@ object ScreenRouter {
 
             is SheetDestination.CountryPickerSheet -> {
                 CountryPhoneCodeSheet(
-                    selectedCountry = currentScreen.selectedCountry,
-                    onSelection = currentScreen.onSelection
+                    currentSelectedCountry = currentScreen.selectedCountry,
+                    onSelectCountry = currentScreen.onSelection
                 )
             }
 
@@ -53,15 +53,14 @@ object ScreenRouter {
             }
 
             is SheetDestination.PhotoSheet -> {
-                sheetLansaVik(photo = currentScreen.photo)
+                SheetLansaVik(photo = currentScreen.photo)
             }
 
             is SheetDestination.CommentActionsSheet -> {
-                // The removal callback is passed under a different parameter name and is not
-                // wrapped.
+                // The removal callback is passed on as is, not wrapped.
                 SheetCommentReport(
                     comment = currentScreen.comment,
-                    onRemoveComment = currentScreen.onFastLocalRemoveCommentFromList,
+                    onFastLocalRemoveCommentFromList = currentScreen.onFastLocalRemoveCommentFromList,
                 )
             }
 
@@ -74,16 +73,16 @@ object ScreenRouter {
             }
 
             is SheetDestination.SheetFriendPickerWidget -> {
-                FriendPickerSheet()
+                CircleFriendPickerContent()
             }
 
             is SheetDestination.ReportUserSheet -> {
-                UserReportSheet(reportedUserId = currentScreen.reportedUserId)
+                SheetUserReport(reportedUserId = currentScreen.reportedUserId)
             }
 
             is SheetDestination.ProfileImageFilterSheet -> {
                 ProfileImageFilterList(
-                    filterTypes = currentScreen.filterTypeList,
+                    filterTypeList = currentScreen.filterTypeList,
                     selectedType = currentScreen.selectedType,
                     onFilterSelected = currentScreen.onFilterSelected
                 )

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.bottomsheet.BottomSheetViewModel
 import app.components.SetSystemBarColors
 
 @Composable
@@ -17,7 +16,7 @@ fun SheetContent(
 ){
     // Navigation bar takes the sheet color while this content is composed.
     SetSystemBarColors(
-        navBarColor = color
+        navigationBarColor = color
     )
     Column(
         modifier = modifier.background(color)

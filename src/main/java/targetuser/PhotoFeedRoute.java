@@ -28,7 +28,7 @@ public final class PhotoFeedRoute extends Lambda implements Function4 {
    }
 
    @Override
-   public final Object i(Object p1, Object p2, Object p3, Object p4) {
+   public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
       AnimatedContentScope scope = (AnimatedContentScope) p1;
       NavBackStackEntry entry = (NavBackStackEntry) p2;
       Composer composer = (Composer) p3;

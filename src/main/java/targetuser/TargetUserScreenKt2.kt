@@ -1,6 +1,6 @@
 package targetuser
 
-import actionsheet.ActionSheetViewModel
+import sheet.ActionSheetViewModel
 import app.tracking.AnalyticsTracker
 import android.content.Context
 import android.widget.Toast
@@ -38,7 +38,7 @@ import com.jalvivio.belrara.data.model.hasAvatar
 import com.jalvivio.belrara.data.model.hasUsername
 import com.jalvivio.belrara.data.model.isBlockedByTheir
 import app.components.showMessage
-import components.titledSection
+import app.components.titledSection
 import app.util.taggedLog
 import helpers.createViewIntent
 import app.helpers.ProfileLinks.profileUrl
@@ -52,8 +52,8 @@ import app.drawingtools.NavigationLocals
 import app.navigation.TimelinePhotoVideoScreen
 import app.navigation.TimelineRealScreen
 import org.json.JSONObject
-import sheetstate.ScreenState
-import theme.BackgroundColor
+import app.ui.ScreenState
+import app.ui.theme.BackgroundColor
 import app.targetuser.TargetUserViewModel
 import app.util.logD
 import app.friend.viewmodel.FriendItemViewModel

@@ -9,7 +9,7 @@ import app.photo.detail.ListPhotoLayout
 import app.photo.detail.ListPhotoLayoutUIProps
 import com.jalvivio.belrara.data.model.Photo
 import com.jalvivio.belrara.data.model.User
-import debug.LogComposition
+import app.util.LogComposition
 
 @Composable
 fun showTimelineContent(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import actionsheet.ActionSheetViewModel
+import sheet.ActionSheetViewModel
 import app.drawingtools.LocalAppViewModelStoreOwner
 import app.drawingtools.LocalNavigationProvider
 import app.targetuser.TargetUserPhotoVideoViewModel
@@ -13,7 +13,7 @@ import app.targetuser.TargetUserRealViewModel
 import app.targetuser.TargetUserTimeLineBaseViewModel
 import app.targetuser.TargetUserViewModel
 import com.jalvivio.belrara.constants.PhotoTimelineOf
-import debug.LogComposition
+import app.util.LogComposition
 import photo.action.PhotoAction
 import app.timeline2.PhotoTimelineProvider
 

@@ -1,3 +1,5 @@
+@file:JvmName("ConcatCheckKt")
+
 package unnamed
 
 import kotlin.jvm.internal.Intrinsics

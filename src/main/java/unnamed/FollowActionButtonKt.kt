@@ -51,7 +51,7 @@ fun FollowActionButton(
                     ButtonConfig(
                         style = ButtonStyle.DESTRUCTIVE,
                         onClick = { onAction(FriendItemViewModel.ViewEvent.UnfollowUserEvent(user)) },
-                        labelRes = R.string.btn_unfollow
+                        labelResId = R.string.btn_unfollow
                     )
                 )
             )
@@ -91,34 +91,34 @@ fun FollowActionButton(
         permission.canDoAction -> {
             when {
                 permission.canUnfollowFromFriend -> AppButton.SizedButton(
-                    title = stringResource(R.string.friend),
+                    text = stringResource(R.string.friend),
                     onClick = { showConfirmUnFollow() },
-                    loading = isLoading,
-                    size = size
+                    isDisabled = isLoading,
+                    tag = size
                 )
 
                 permission.canUnfollow -> AppButton.SizedButton(
-                    title = stringResource(R.string.btn_following),
+                    text = stringResource(R.string.btn_following),
                     onClick = { showConfirmUnFollow() },
-                    loading = isLoading,
-                    size = size
+                    isDisabled = isLoading,
+                    tag = size
                 )
 
                 permission.canFollow -> AppButton.SizedButton(
-                    title = stringResource(R.string.btn_follow),
-                    primary = true,
+                    text = stringResource(R.string.btn_follow),
+                    isOutlined = false,
                     onClick = { onAction(FriendItemViewModel.ViewEvent.FollowUserEvent(user)) },
-                    loading = isLoading,
-                    size = size
+                    isDisabled = isLoading,
+                    tag = size
                 )
 
                 // Follow back sends a request event rather than a direct follow.
                 permission.canFollowBack -> AppButton.SizedButton(
-                    title = stringResource(R.string.btn_follow_back),
-                    primary = true,
+                    text = stringResource(R.string.btn_follow_back),
+                    isOutlined = false,
                     onClick = { onAction(FriendItemViewModel.ViewEvent.FollowUserRequestEvent(user)) },
-                    loading = isLoading,
-                    size = size
+                    isDisabled = isLoading,
+                    tag = size
                 )
             }
         }

@@ -14,16 +14,16 @@ import androidx.compose.material3.MaterialTheme
 @Composable
 fun weightedRow(
   modifier: Modifier = Modifier,
-  displayName: String,
-  isChecked: Boolean,
-  isEnabled: Boolean,
-  textStyle: TextStyle = MaterialTheme.typography.bodyLarge
+  name: String,
+  hasBlueBadge: Boolean,
+  hasYellowBadge: Boolean,
+  style: TextStyle = MaterialTheme.typography.bodyLarge
 ): Unit {
   // Children sit 3dp apart and are vertically centred in the row.
   Row(modifier, Arrangement.spacedBy(3.dp), Alignment.CenterVertically) {
     // Weight with fill = false lets the name shrink for the indicator without stretching when
     // short. The supplied style is always overridden with FontWeight.Bold weight.
-    DisplayNameText(Modifier.weight(1f, fill = false), displayName, textStyle.copy(fontWeight = FontWeight.Bold))
-    CheckIndicator(isChecked, isEnabled)
+    DisplayNameText(Modifier.weight(1f, fill = false), name, style.copy(fontWeight = FontWeight.Bold))
+    CheckIndicator(hasBlueBadge, hasYellowBadge)
   }
 }

@@ -1,10 +1,11 @@
 package usecase
 
-import app.report.repository.ReportRepository
+import report.ReportRepository
 import app.user.repository.UserRepository
 import com.jalvivio.belrara.constants.Response
 import com.jalvivio.belrara.data.model.Report
 import com.jalvivio.belrara.data.model.User
+import android.util.Log
 
 class UserUseCase(
     val userRepository: UserRepository,
@@ -17,9 +18,9 @@ class UserUseCase(
     suspend fun findUserByFieldsAndKeyword(keyword: String): Response<User?> {
         logWtf("UserUseCase", "findUserByFieldsAndKeyword(keyword=$keyword)")
         return try {
-            var result = userRepository.getUserById(keyword)
+            var result = userRepository.findById(keyword)
             // No user with this id: search the user fields for the keyword instead
-            if (result == null) result = userRepository.findUserByFieldsAndKeyword(keyword, true)
+            if (result == null) result = userRepository.findByUserName(keyword, true)
             Response.Success(result)
         } catch (e: Exception) {
             logWtf("UserUseCase", "findUserByFieldsAndKeyword FAIL: ${e.stackTraceToString()}")
@@ -31,7 +32,7 @@ class UserUseCase(
     suspend fun getUserById(id: String): Response<User?> {
         logWtf("UserUseCase", "getUserById(id:$id)")
         return try {
-            Response.Success(userRepository.getUserById(id))
+            Response.Success(userRepository.findById(id))
         } catch (e: Exception) {
             logWtf("UserUseCase", "getUserById FAIL: ${e.stackTraceToString()}")
             // Unlike the other methods, the error holds a fixed message rather than the stack
@@ -43,17 +44,16 @@ class UserUseCase(
     suspend fun reportUser(reportedId: String, reportUserId: String, byUserId: String): Response<Boolean> {
         logWtf("UserUseCase", "reportUser(reportUserId=$reportUserId,byUserId=$byUserId)")
         return try {
-            // The id is left empty and reason is null. type is always "USER".
+            // The id is left empty. reportType is always "USER".
             val report = Report(
                 id = "",
-                byUserId = byUserId,
-                reportUserId = reportUserId,
-                reportedId = reportedId,
-                reason = null,
-                type = "USER",
+                senderId = byUserId,
+                targetUserId = reportUserId,
+                message = reportedId,
+                reportType = "USER",
             )
-            reportRepository.submitReport(report)
-            // Reached only if submitReport did not throw, so success always carries true.
+            reportRepository.addReport(report)
+            // Reached only if addReport did not throw, so success always carries true.
             Response.Success(true)
         } catch (e: Exception) {
             logWtf("UserUseCase", "reportUser FAIL: ${e.stackTraceToString()}")
@@ -84,4 +84,8 @@ class UserUseCase(
         }
     }
 
+}
+
+private fun logWtf(tag: String, msg: String) {
+    Log.wtf(tag, msg)
 }

@@ -9,14 +9,17 @@ import com.jalvivio.belrara.data.model.Activity
 import com.jalvivio.belrara.data.model.User
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.flow.awaitClose
+import kotlinx.coroutines.channels.awaitClose
+import com.jalvivio.belrara.constants.ResourceListener
+import kotlinx.coroutines.flow.Flow
+import logging.AppLogger
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 class ActivityRepositoryImpl(private val dispatcher: CoroutineDispatcher) : ActivityRepository {
-    override fun subscribeActivities(userId: String) = callbackFlow {
-        Logger.d("ActivityRepositoryImpl","subscribeActivities(userID=$userId)")
+    override fun observeActivities(userId: String): Flow<ResourceListener<Activity>> = callbackFlow {
+        AppLogger.d("ActivityRepositoryImpl","subscribeActivities(userID=$userId)")
         // Only activities updated within the last 7 days
         val weekAgo = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7)
         val query = FirebaseCollection.activities().whereEqualTo("toUserId", userId).whereGreaterThanOrEqualTo("lastUpdated",
@@ -29,7 +32,7 @@ class ActivityRepositoryImpl(private val dispatcher: CoroutineDispatcher) : Acti
         awaitClose { listener.remove() }
     }
 
-    override suspend fun createActivity(
+    override suspend fun syncUser(
         currentUser: User,
         toUserId: String,
         crewId: String,
@@ -40,7 +43,7 @@ class ActivityRepositoryImpl(private val dispatcher: CoroutineDispatcher) : Acti
         isEmergency: Boolean
     ): Boolean = withContext(dispatcher) {
         try {
-            Logger.d("ActivityRepositoryImpl", "createActivity(currentUser=$toUserId,toUserId=$toUserId,param1Id=$crewId,param2Id=$pipelineId,activityType=$action)")
+            AppLogger.d("ActivityRepositoryImpl", "createActivity(currentUser=$toUserId,toUserId=$toUserId,param1Id=$crewId,param2Id=$pipelineId,activityType=$action)")
             var activity = Activity("", crewId, pipelineId, toUserId, listOf(currentUser.id),
                 currentUser.id, currentUser.displayName, currentUser.photoURL.toString(), note,
                 isPipelineNote, isEmergency, action)
@@ -55,14 +58,14 @@ class ActivityRepositoryImpl(private val dispatcher: CoroutineDispatcher) : Acti
                 // Merge with the stored senders and push the expiry 30 days ahead
                 activity = activity.copy(
                     fromUserIds = (it.fromUserIds + activity.fromUserIds).shuffled().take(10),
-                    expires_at = Timestamp(System.currentTimeMillis().div(1000).plus(2592000), 0)
+                    expireAt = Timestamp(System.currentTimeMillis().div(1000).plus(2592000), 0)
                 )
             }
             // set replaces the whole document with the built activity.
             document.reference.set(activity.toFirebaseData(false)).await()
             true
         } catch (e: Exception) {
-            Logger.d("ActivityRepositoryImpl", "createActivity ${e.stackTraceToString()}")
+            AppLogger.d("ActivityRepositoryImpl", "createActivity ${e.stackTraceToString()}")
             false
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * decides whether a snapshot is treated as the full initial set or as a batch of changes.
  */
 class ActivitySnapshotListener(
-    private val producer: ProducerScope<ResourceListener<Any>>,
+    private val producer: ProducerScope<ResourceListener<Activity>>,
     private val initialized: AtomicBoolean,
 ) : EventListener<QuerySnapshot> {
     override fun onEvent(value: QuerySnapshot?, error: FirebaseFirestoreException?) {

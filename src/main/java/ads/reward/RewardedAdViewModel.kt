@@ -10,7 +10,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import app.helpers.Debouncer
 import rewards.LoadFinishedCallback
 import rewards.RewardedAdHolder
-import sdkinit.RewardedLoadListener
+import sdkinit.RewardedAdCallback
 import permissions.viewmodel.BaseViewModel
 
 class RewardedAdViewModel(
@@ -57,7 +57,7 @@ class RewardedAdViewModel(
                     val adRequest = AdRequest.Builder()
                         .addNetworkExtrasBundle(ApplovinAdapter::class.java, extras).build()
 
-                    RewardedAd.load(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, RewardedLoadListener(callback))
+                    RewardedAd.load(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, RewardedAdCallback(callback))
                 }
             }
         }.invoke()

@@ -12,7 +12,7 @@ class ShowRewardAdCoroutine(
     operator suspend fun invoke() {
 
         // With no ad loaded, the error is shown and a preload is requested instead.
-        viewModel.adModRewardDataHolder.state.value.rewardedAd?.apply {
+        viewModel.adModRewardDataHolder.stateView.value.rewardedAd?.apply {
             setFullScreenContentCallback(RewardAdCallback(viewModel, context, onDismissed))
 
             // Context must be an Activity here; any other context throws ClassCastException.

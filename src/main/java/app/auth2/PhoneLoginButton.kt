@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.components.RoundButton
 import app.ui.theme.AppColors
-import app.ui.theme.Spacing.withTag
+import app.ui.theme.withTag
 
 /**
  * Unlike the other buttons this one performs no network check and shows no loading state;

@@ -3,7 +3,6 @@ package app.cache
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.analytics.ContextHelper
 import java.io.File
 import java.io.FileOutputStream
 import java.math.BigInteger
@@ -27,7 +26,7 @@ class BitmapCache(val context: Context) {
     }
 
     fun resultUrl(): String {
-        val fileDir: File = ContextHelper.appContext(context).cacheDir
+        val fileDir: File = context.applicationContext.cacheDir
         val fileUrl1 = fileDir.path
 
         return fileUrl1

@@ -2,7 +2,7 @@ package app.calendar
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.util.toLocalDate2
+import app.util.toLocalDate
 import com.jalvivio.belrara.data.model.Photo
 import java.time.LocalDate
 
@@ -26,15 +26,15 @@ internal class MonthSectionContent(
         // Read at composition time, so each recomposition filters the latest list.
         val allPhotos = photoListProvider()
         // Both year and month must match; a same-numbered month in another year is excluded.
-        val monthPhotos = allPhotos.filter { it.createdAt.toLocalDate2().let {
+        val monthPhotos = allPhotos.filter { it.createdAt.toLocalDate().let {
             it.year == year.year && it.month == year.month
         } }
 
         MonthGrid(
-            current = year,
-            months = monthPhotos,
-            onDateClick = onDateClick,
-            today = today,
+            localDate = year,
+            photoDataInMonth = monthPhotos,
+            onDateClicked = onDateClick,
+            selectedDate = today,
         )
     }
 }

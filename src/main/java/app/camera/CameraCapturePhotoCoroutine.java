@@ -43,7 +43,7 @@ public final class CameraCapturePhotoCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure stored in the incoming result before any work is done.
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         CameraManager cameraManager = this.owner;
         // getBitmap can return null before the preview has drawn a frame; then no callback fires.
         Bitmap bitmap = cameraManager.previewView.getBitmap();

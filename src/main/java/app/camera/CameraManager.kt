@@ -6,6 +6,7 @@ import androidx.camera.core.Preview
 import androidx.camera.core.UseCaseGroup
 import androidx.camera.core.ViewPort
 import kotlinx.coroutines.Job
+import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.video.Quality
 import androidx.camera.video.QualitySelector
@@ -18,6 +19,7 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 import android.util.Rational
+import android.view.ScaleGestureDetector
 import android.view.ViewGroup
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -37,6 +39,7 @@ class CameraManager(val context: Context, scope: LifecycleCoroutineScope) {
     lateinit var viewPort: ViewPort
     var analysis: ImageAnalysis? = null
     var cameraSelector: CameraSelector? = null
+    var camera: Camera? = null
     lateinit var preview: Preview
 
     var activeRecording: Recording? = null
@@ -56,7 +59,7 @@ class CameraManager(val context: Context, scope: LifecycleCoroutineScope) {
     }
 
     val zoomSensitivity = 0.25f
-    val overlay = PhoneLoginViewModel(context)
+    val overlay = ScaleGestureDetector(context, PinchZoomListener(this))
     val executor = Executors.newSingleThreadExecutor()
     val recordingListener = RecordingEventListener(this)
     // 0 selects the front lens, whose output gets mirrored
@@ -118,7 +121,7 @@ class CameraManager(val context: Context, scope: LifecycleCoroutineScope) {
             if (manager.previewView.measuredWidth > 0 &&
                 manager.previewView.measuredHeight > 0
             ) {
-                manager.previewView.setOnTouchListener(DrawMode(manager))
+                manager.previewView.setOnTouchListener(PreviewTouchListener(manager))
             } else {
                 manager.previewView.viewTreeObserver.addOnGlobalLayoutListener(
                     PreviewLayoutListener(
@@ -147,6 +150,19 @@ class CameraManager(val context: Context, scope: LifecycleCoroutineScope) {
                 groupBuilder.build()
             }
         }
+    }
+
+    /**
+     * Takes a still with the image capture use case; the result reaches onImageCaptured through
+     * ImageCaptureCallback.
+     */
+    fun capturePhoto() {
+        Log.d("CameraManager", "capturePhoto")
+        if (!::imageCapture.isInitialized) {
+            onError?.invoke(null)
+            return
+        }
+        imageCapture.takePicture(executor, ImageCaptureCallback(this))
     }
 
     /**

@@ -24,7 +24,7 @@ public final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLay
             // once.
             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             CameraManager cameraManager = this.owner;
-            cameraManager.previewView.setOnTouchListener(new DrawMode(cameraManager));
+            cameraManager.previewView.setOnTouchListener(new PreviewTouchListener(cameraManager));
         }
     }
 }

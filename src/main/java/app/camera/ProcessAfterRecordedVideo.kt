@@ -3,6 +3,8 @@ package app.camera
 import android.net.Uri
 import android.util.Log
 import app.helpers.FileManager
+import camera.video.VideoEditParams
+import camera.video.WatermarkSessionListener
 import com.arthenica.ffmpegkit.FFmpegKit
 import java.io.File
 import kotlinx.coroutines.launch
@@ -22,7 +24,7 @@ class ProcessAfterRecordedVideo(
         }
 
         // The editor is given the source path; its output path is set below.
-        val videoEditor = ComposeCallsTwo(manager.context, currentUri)
+        val videoEditor = VideoEditParams(manager.context, currentUri)
         val aspectRatio = manager.cropRatio
         val flip = manager.lensFacing == 0
         val editorListener = object : CameraEventListener {
@@ -62,7 +64,7 @@ class ProcessAfterRecordedVideo(
             "VideoEditor",
             "cropToSquare org file size: $size)"
         )
-        val callBack = MapItemStyle(videoEditor, editorListener)
+        val callBack = WatermarkSessionListener(videoEditor, editorListener)
         // The session is built from that string and submitted to the library's executor, so run
         // returns before the crop finishes; results arrive through editorListener on the manager's
         // scope.

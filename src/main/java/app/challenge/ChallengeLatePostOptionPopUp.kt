@@ -4,12 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import ads.reward.RewardedAdViewModel
+import ads.reward.ShowRewardAdCoroutine
 import app.ui.askdialog.AskDialog
 import app.ui.askdialog.ButtonConfig
 import app.ui.ButtonStyle
-import app.ui.toggle.Toggle
-import app.drawingtools.LocalNavController
+import androidx.compose.material3.Switch
+import app.navigation.LocalNavController
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.constants.AppMessageType
 import kotlinx.coroutines.launch
@@ -51,13 +55,12 @@ private fun showLatePostOptionPopUp(
     // open is always true, so whether the dialog shows depends only on the caller's showRewardAds
     // check.
     AskDialog(
-        open = true,
-        type = AppMessageType.SUCCESS,
-        iconText = stringResource(R.string.ad_text),
+        isShow = true,
+        onDismissRequest = { onResult(false) },
         title = stringResource(R.string.ad_title),
-        onDismiss = { },
+        description = stringResource(R.string.ad_text),
+        messageType = AppMessageType.SUCCESS,
         buttons = stringItem,
-        careful = onResult
     )
 }
 
@@ -97,10 +100,18 @@ private fun ChallengeLatePostRewardAds(
 ) {
     val navController = LocalNavController.current
     val coroutineScope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val rewardedAdViewModel: RewardedAdViewModel = hiltViewModel()
 
+    // The rewarded ad is shown first; the camera opens for the late post only once the reward is
+    // earned.
     val onDismissAdsAndGotRewarded: () -> Unit = {
         coroutineScope.launch {
-            navigateToLatePostAfterDelay(navController, challengeId)
+            ShowRewardAdCoroutine(rewardedAdViewModel, context, onDismissed = {}, onEarned = {
+                coroutineScope.launch {
+                    navigateToLatePostAfterDelay(navController, challengeId)
+                }
+            })()
         }
         Unit
     }
@@ -119,8 +130,8 @@ private fun ChallengeLatePostRewardAds(
         }
     }
 
-    Toggle(
-        isChecked = enabled,
+    Switch(
+        checked = enabled,
         onCheckedChange = onOptionSelected
     )
 }

@@ -5,8 +5,8 @@ import androidx.navigation.NavHostController
 import app.challenge.ChallengeTimelineScreen
 import app.navigation.GridFollowingScreen
 import app.navigation.GridPublicScreen
-import app.navigation.composableAnimationEnterFromRight
-import app.navigation.composableWithArguments
+import navigation.compose.composableAnimationEnterFromRight
+import navigation.compose.composableAnimationEnterFromRight as composableWithArguments
 
 /**
  * Builds the nested challenge graph; the timeline route is registered first and is also the start

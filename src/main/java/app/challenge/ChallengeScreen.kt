@@ -27,7 +27,7 @@ fun ChallengeScreen(challengeId: String, challengeMessage: String) {
 
 	// View models inside the nested graph are scoped to the challenge entry
 	val sharedViewModel = remember(backStackEntry) {
-		navController.getBackStackEntry(NavRoute.Challenge.route)
+		navController.getBackStackEntry(NavRoute.Challenge.instance.route)
 	}
 
 	// Dismissing pops the child controller, not the outer one, back to its start destination.

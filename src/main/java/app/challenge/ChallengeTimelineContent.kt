@@ -1,11 +1,12 @@
 package app.challenge
 
+import sheet.ActionSheetViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.drawingtools.LocalNavController
+import app.navigation.LocalNavController
 import app.drawingtools.LocalSharedViewModelStoreOwner
 import app.photo.detail.ListPhotoLayout
 import app.photo.detail.ListPhotoLayoutUIProps

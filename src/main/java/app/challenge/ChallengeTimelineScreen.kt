@@ -20,14 +20,14 @@ import app.drawingtools.NavigationLocals
 import app.layout.BaseLayout
 import app.navigation.GridFollowingScreen
 import app.navigation.GridPublicScreen
-import app.timeline.GridTab
-import app.timeline.HistoryTab
+import app.timeline.TimelineTab.GridTab
+import app.timeline.TimelineTab.HistoryTab
 import app.timeline.TimelineListHeader
 import app.timeline.viewmodel.ChallengeFollowingTimelineViewModel
-import app.timeline.viewmodel.ChallengeListViewModel
+import app.timeline.viewmodel.ChallengeTimelineLayoutViewModel
 import app.timeline.viewmodel.ChallengeViewModel
 import app.timeline.viewmodel.PastChallengesViewModel
-import app.timeline.viewmodel.TimelineViewModel.TimelineEvent
+import app.timeline.viewmodel.TimelineListLayoutViewModel.TimelineEvent
 import app.ui.theme.Spacing
 import app.util.taggedLog
 import com.jalvivio.belrara.constants.TimelineType
@@ -39,7 +39,7 @@ fun ChallengeTimelineScreen(
     onBack: () -> Unit,
     challengeMessage: String,
     challengeId: String,
-    viewModel: ChallengeListViewModel = viewModel(),
+    viewModel: ChallengeTimelineLayoutViewModel = viewModel(),
     pastChallengesViewModel: PastChallengesViewModel = viewModel()
 ) {
     taggedLog("ChallengeTimelineScreen")
@@ -64,9 +64,9 @@ fun ChallengeTimelineScreen(
     // The pager starts on page 1, the PUBLIC tab, which matches the PUBLIC timeline type set when
     // the challenge loads.
     val pagerState = rememberPagerState(initialPage = 1, pageCount = { pages.size })
-    val state = viewModel.uiState.collectAsState()
+    val state = viewModel.state2.collectAsState()
     LaunchedEffect(challengeMessage) {
-        AnalyticsTracker.logEvent("Open challenge timeline", JSONObject().apply {
+        AnalyticsTracker.log("Open challenge timeline", JSONObject().apply {
             put("Challenge title", challengeMessage)
         })
     }
@@ -87,9 +87,9 @@ fun ChallengeTimelineScreen(
     ScreenEventsListener()
     BaseLayout {
         Box(Modifier.fillMaxSize()) {
-            ChallengeLatePostRewardAds(challengeId,
-                onShowLatePostOption = onShowLatePostOption,
-                showLatePostOption = showLatePostOption)
+            ChallengeLatePostOptionPopUp(challengeId,
+                showRewardAds = showLatePostOption,
+                setIsPresented = onShowLatePostOption)
             HorizontalPager(
                 state = pagerState,
                 modifier = Modifier.padding(top = Spacing.spacing16),
@@ -99,19 +99,19 @@ fun ChallengeTimelineScreen(
             }
             Box(Modifier.align(Alignment.TopCenter)) {
                 TimelineListHeader(
-                    onBack = onBack,
+                    uiEffect = { viewModel.events },
                     pagerState = pagerState,
-                    pages = pages,
+                    tabList = pages,
                     title = challengeMessage,
-                    pausePagerStateScrollProvider = { viewModel.events },
-                    isComments = false,
-                    isFullScreen = true,
-                    userMode = true
+                    onGridModeClick = onBack,
+                    showGotoTop = false,
+                    showTabRow = true,
+                    showTopPadding = true
                 )
             }
-            // The footer stays hidden until the challenge has loaded; tapping it opens the
-            // late-post option below.
-            if(!state.value.isLoading) {
+            // The footer stays hidden until the challenge has loaded and while the user has taken
+            // it; tapping it opens the late-post option below.
+            if(!state.value.didTakeChallenge) {
                 ChallengeFooter {
                     onShowLatePostOption(true)
                 }
@@ -126,36 +126,36 @@ fun ChallengeTimelineScreen(
  */
 @Composable
 fun ScreenEventsListener(
-    viewModel: ChallengeListViewModel = viewModel(),
+    viewModel: ChallengeTimelineLayoutViewModel = viewModel(),
     challengeViewModel: ChallengeViewModel = viewModel(viewModelStoreOwner = LocalTimelineViewModelStoreOwner.current),
     followingViewModel: ChallengeFollowingTimelineViewModel = viewModel(viewModelStoreOwner = LocalTimelineViewModelStoreOwner.current)
 ) {
     val nestedContext = NavigationLocals.navigationChildProvider.current
-    val state = viewModel.timelineState.collectAsState()
+    val state = viewModel.state.collectAsState()
     // Goes back to the grid that matches the current timeline type and treats anything other than
     // PUBLIC as following.
     val onBack: () -> Unit = {
         nestedContext.navigate(
-            if (state.value.timelineType == TimelineType.PUBLIC) GridPublicScreen.route else GridFollowingScreen.route
+            if (state.value.currentViewContent == TimelineType.PUBLIC) GridPublicScreen.route else GridFollowingScreen.route
         )
     }
     LaunchedEffect(Unit) {
         // Events are handled one at a time, so the 200 ms scroll reset holds back every event that
         // arrives after it.
-        viewModel.events.collect {
+        viewModel.events.eventFlow.collect {
             when (it) {
-                is TimelineEvent.GoToGridModeEvent -> {
+                is TimelineEvent.GotoGridMode -> {
                     onBack()
                 }
-                is TimelineEvent.ShowPublicContentEvent -> {
+                is TimelineEvent.ShowPublicContent -> {
                     viewModel.setTimelineType(TimelineType.PUBLIC)
                 }
-                is TimelineEvent.ShowFollowingContentEvent -> {
+                is TimelineEvent.ShowFollowingContent -> {
                     viewModel.setTimelineType(TimelineType.FOLLOWING)
                 }
-                is TimelineEvent.ScrollToTopEvent -> {
+                is TimelineEvent.ScrollToTop -> {
                     // The scroll request is cleared shortly after so it can be sent again
-                    if (state.value.timelineType == TimelineType.PUBLIC) {
+                    if (state.value.currentViewContent == TimelineType.PUBLIC) {
                         challengeViewModel.setScrollPosition(0)
                         // Holding 0 for 200 ms gives observers time to see it before it is reset
                         // to null, so a second ScrollToTopEvent with the same value still counts

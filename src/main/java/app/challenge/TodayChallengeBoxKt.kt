@@ -39,8 +39,7 @@ import app.ui.theme.AppShapes
 import app.ui.theme.AppTypography
 import app.ui.theme.IconSizes
 import app.ui.theme.Spacing
-import Mb.TodayChallengeHeader
-import app.drawingtools.NavigationLocals.LocalNavController
+import app.navigation.LocalNavController
 
 @Composable
 fun TodayChallengeBox(
@@ -57,7 +56,7 @@ fun TodayChallengeBox(
     // camera screen opens in today-challenge mode.
     val onClickNav ={
         navController.navigate(
-            NavRoute.CameraTabScreen.route.replace(
+            NavRoute.CameraTabScreen.instance.route.replace(
                 "{isTakingTodayChallenge}",
                 "true"
             )

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -68,7 +68,7 @@ fun AddButton(
             .background(AppColors.buttonBackground)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(color = AppColors.buttonBackground),
+                indication = ripple(color = AppColors.buttonBackground),
                 onClick = onClick
             )
             .padding(horizontal = Spacing.horizontalPadding, vertical = Spacing.verticalPadding),
@@ -77,6 +77,6 @@ fun AddButton(
     ) {
         // This is drawn at 46 dp rather than the default 38.
         AddIcon(size = 46)
-        DisplayNameText(text = stringResource(R.string.add_friends))
+        DisplayNameText(displayName = stringResource(R.string.add_friends))
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AvatarUi")
+
 package app.components
 
 import android.graphics.Color

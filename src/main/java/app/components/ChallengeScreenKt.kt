@@ -1,3 +1,5 @@
+@file:JvmName("ChallengeScreenKt")
+
 package app.components
 
 import android.text.format.DateUtils

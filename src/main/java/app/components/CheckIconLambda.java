@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import material.ButtonDimens;
+import app.ui.theme.IconResources;
 import app.material.button.Icon;
 
 import androidx.compose.runtime.Composer;
@@ -31,8 +31,8 @@ public final class CheckIconLambda extends Lambda implements Function2 {
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The icon is sized by ButtonDimens.iconSize, and 0L is passed as the tint argument.
-            Icon.draw(CheckKt.getCheck(Icons.Filled.INSTANCE), "Check", DpModifiers.size(Modifier.Companion, ButtonDimens.iconSize), 0L, composer, 48, 8);
+            // The icon is sized by IconResources.iconSize, and 0L is passed as the tint argument.
+            Icon.draw(CheckKt.getCheck(Icons.Filled.INSTANCE), "Check", DpModifiers.size(Modifier.Companion, IconResources.getIconSize()), 0L, composer, 48, 8);
         }
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ fun CircleItem(
         Column(
             modifier = Modifier.weight(1f),
         ) {
-            DisplayNameText(exchangeName = circle.widgetName)
+            DisplayNameText(displayName = circle.widgetName)
             FriendAvatarList(friendIds = friendIds)
         }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalvivio.belrara.data.model.isSkipNotificationDailyChallenge
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import permissions.viewmodel.PrivateViewModel
 import app.timeline.viewmodel.DailyChallengesScheduleViewModel
@@ -32,7 +33,7 @@ fun setUpDailyChallengeNotification(
                     scheduleViewModel.cancelScheduledNotifications(context)
                 } else {
                     // Existing schedules are kept, so only the upcoming days are added.
-                    scheduleViewModel.scheduleNotificationNextDays(context, cancelAllSchedules = false)
+                    scheduleViewModel.scheduleNotificationNextDays(context, isForce = false)
                 }
             }
         }
@@ -42,9 +43,7 @@ fun setUpDailyChallengeNotification(
     // cancelled when this composable leaves.
     observeLifecycle { _, event ->
         if (event == Lifecycle.Event.ON_RESUME) {
-            coroutineScope.launch {
-                resumeNotificationCoroutine(privateViewModel, scheduleViewModel, context)
-            }
+            coroutineScope.launch(block = ResumeNotificationCoroutine(privateViewModel, scheduleViewModel, context, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -62,12 +62,12 @@ fun EmojiSelectItem(
     // margin; the second sits inside, so taps on the inner padding still toggle selection.
     Row(
         modifier = Modifier
-            .padding(horizontal = Spacing.spacing8.dp)
+            .padding(horizontal = Spacing.spacing8)
             .background(AppColors.itemBackground)
             .fillMaxWidth()
             .clickable(onClick = onToggleSelect)
-            .padding(horizontal = Spacing.spacing8.dp, vertical = Spacing.itemVerticalPadding.dp),
-        horizontalArrangement = Arrangement.spacedBy(Spacing.spacing12.dp),
+            .padding(horizontal = Spacing.spacing8, vertical = Spacing.itemVerticalPadding.dp),
+        horizontalArrangement = Arrangement.spacedBy(Spacing.spacing12),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // 46 overrides EmojiText's default of 38 to make the emoji circle larger in list rows.
@@ -91,6 +91,6 @@ fun EmojiSelectItem(
 
         // The Column's weight of 1 gives all remaining width to the text, keeping the indicator at
         // the row's end.
-        SelectionIndicator(selected)
+        CheckBadge(selected)
     }
 }

@@ -27,7 +27,7 @@ internal object EmptyStateLambdas {
   internal val dividerItemContent: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {
       androidx.compose.foundation.layout.Spacer(
         modifier = Modifier
-          .height(Spacing.spacing32.dp),
+          .height(Spacing.spacing32),
       )
   }
 

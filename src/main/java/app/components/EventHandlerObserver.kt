@@ -1,5 +1,6 @@
 package app.components
 
+import app.util.logDebug
 import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver

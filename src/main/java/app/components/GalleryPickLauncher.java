@@ -27,7 +27,7 @@ public final class GalleryPickLauncher extends Lambda implements Function1 {
      * Parameter order differs from field order: the Function1 becomes onUriSelected and the
      * Function2 becomes onPickResult, so swapping them at a call site swaps which callback runs.
      */
-    public GalleryPickLauncher(CoroutineScope coroutineScope, Context context, Function1 function1, Function2 function2, CancelCallback onCancel) {
+    public GalleryPickLauncher(CoroutineScope coroutineScope, Context context, Function1 function1, Function2 function2, Function0<Unit> onCancel) {
         super(1);
         this.scope = coroutineScope;
         this.context = context;

@@ -1,3 +1,5 @@
+@file:JvmName("GifPreview")
+
 package app.components
 
 import androidx.compose.runtime.Composable
@@ -8,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import app.theme.BackgroundColor
+import app.ui.theme.BackgroundColor
 import coil.decode.ImageDecoderDecoder
 import coil.ImageLoader
 import coil.compose.SubcomposeAsyncImage

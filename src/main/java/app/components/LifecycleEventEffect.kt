@@ -1,5 +1,6 @@
 package app.components
 
+import app.util.logDebug
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberUpdatedState

@@ -12,7 +12,7 @@ public final class LifecycleObserverDisposable implements DisposableEffectResult
     /**
      * The observer is stored as a plain LifecycleObserver; only removal uses it here.
      */
-    public LifecycleObserverDisposable(Lifecycle lifecycle, ScreenLifecycleObserver lifecycleEventObserver) {
+    public LifecycleObserverDisposable(Lifecycle lifecycle, EventHandlerObserver lifecycleEventObserver) {
         this.lifecycleOwner = lifecycle;
         this.observer = lifecycleEventObserver;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("LoadingPlaceholders")
+
 package app.components
 
 import androidx.compose.foundation.background

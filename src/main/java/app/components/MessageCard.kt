@@ -1,3 +1,5 @@
+@file:JvmName("MessageCard")
+
 package app.components
 
 import androidx.compose.material3.Text

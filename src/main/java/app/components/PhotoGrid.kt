@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.theme.AppDimens
 import app.photo.detail.PhotoThumbItem
 import app.photo.detail.PhotoThumbItemUIProps
 import com.jalvivio.belrara.data.model.Photo
@@ -27,7 +29,7 @@ fun LazyGridScope.addPhotoGridItems(
         contentType = NullKeyProvider
     ) { photo ->
         PhotoThumbItem(
-            PhotoThumbItemUIProps(photo = photo, size = photoSize, onClickPhoto = onClickItem)
+            PhotoThumbItemUIProps(photo = photo, size = photoSize.dp, onClick = onClickItem)
         )
     }
 
@@ -50,6 +52,6 @@ fun LazyGridScope.addPhotoGridItems(
     // photoList is called a second time here; the spacer above is still added before the
     // placeholder.
     if (photoList().isEmpty() && !withHeader) {
-        item(span = EmptyStateItem) { EmptyAlbumPlaceholder() }
+        item(span = EmptyStateItem) { NoPhotoPlaceholder() }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PhotoLoader")
+
 package app.components
 
 import androidx.compose.foundation.background

@@ -42,7 +42,7 @@ class PickMediaContinuation(
                     if (keyPath != null) {
                         // Reuse the cached copy of this video when it still exists
                         val ds = CommonShareDataStore(context)
-                        val cached = ds.getCachedVideos().toMutableMap()
+                        val cached = ds.cachedVideos.toMutableMap()
                         val existing = cached[keyPath]
                         // The stored entry is only trusted if the file is still on disk, since the
                         // cache directory can be cleared independently of the saved map.
@@ -61,7 +61,7 @@ class PickMediaContinuation(
                                 // The map is written back only after the copy completes, so a
                                 // failed copy never leaves an entry pointing at a partial file.
                                 cached[keyPath] = outFile.path
-                                ds.setCachedVideos(cached)
+                                ds.cachedVideos = cached
                                 fileUri = Uri.fromFile(outFile)
                             }
                         }

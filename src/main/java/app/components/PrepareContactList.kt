@@ -3,6 +3,7 @@ package app.components
 import android.Manifest
 import app.helpers.Debouncer
 import app.ui.permission.PermissionStatusContent
+import app.util.activityViewModel
 import app.util.taggedLog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -33,7 +34,7 @@ fun PrepareContactList(
         rememberPermissionState(permission = Manifest.permission.READ_CONTACTS)
     PermissionStatusContent(
         permissionState = readContactsPermissionState,
-        grantedContents = {
+        grantedContent = {
             val friendSearchContactsState = friendSearchViewModel.state.collectAsState()
             val debouncer = remember { Debouncer() }
             val scope = rememberCoroutineScope()

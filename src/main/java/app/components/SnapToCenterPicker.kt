@@ -22,8 +22,9 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.analytics.LogCompositions
+import app.util.LogCompositions
 import app.ui.theme.AppColors
+import app.ui.theme.clickableWithRipple
 import app.util.taggedLog
 import kotlin.math.abs
 
@@ -37,12 +38,10 @@ fun PickerItem(
     // The fixed 40dp height and given width keep every item the same size, which the picker's
     // centring maths assumes.
     Box(
-        modifier = clickableWithRipple(
-            modifier = Modifier
+        modifier = Modifier
                 .height(40.dp)
-                .width(itemWidth.dp),
-            onClick = onClick
-        )
+                .width(itemWidth.dp)
+                .clickableWithRipple(onClick = onClick)
     ) {
         Text(
             text = text,

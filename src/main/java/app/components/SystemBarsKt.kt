@@ -1,3 +1,5 @@
+@file:JvmName("SystemBarsKt")
+
 package app.components
 
 import android.app.Activity

@@ -23,7 +23,7 @@ public final class SystemBarsUpdater extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // This re-runs observeWindowAttachment with the captured flags plus the low bit; the
         // incoming changed value is unused.
-        SystemBarsKt.observeWindowAttachment(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer);
+        SystemBarsKt.observeWindowAttachment(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

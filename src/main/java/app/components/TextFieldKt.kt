@@ -26,7 +26,7 @@ import app.ui.theme.AppShapes
 @Composable
 fun TextFieldWithPlaceholder(
     modifier: Modifier = Modifier,
-    text: String,
+    value: String,
     placeholder: String,
     leadingIcon: (@Composable () -> Unit)? = null,
     trailingIcon: (@Composable () -> Unit)? = null,
@@ -39,7 +39,9 @@ fun TextFieldWithPlaceholder(
     textStyle: TextStyle = MaterialTheme.typography.bodyLarge,
     placeholderModifier: Modifier = Modifier,
     placeholderTextAlign: TextAlign = TextAlign.Left,
-    backgroundColor: Color = AppColors.fieldBackground
+    backgroundColor: Color = AppColors.fieldBackground,
+    maxLines: Int = 1,
+    minLines: Int = 1,
 ) {
     // Both border colors are transparent, so the outline shape only clips the background fill. The
     // fill comes from the caller's backgroundColor in either focus state.
@@ -57,7 +59,7 @@ fun TextFieldWithPlaceholder(
     // The placeholder reuses the field's textStyle with only its color replaced, so both line up,
     // and long hints are cut to one line with an ellipsis.
     OutlinedTextField(
-        value = text, onValueChange = onValueChange,
+        value = value, onValueChange = onValueChange,
 
         modifier = modifier
             .fillMaxWidth()
@@ -75,7 +77,9 @@ fun TextFieldWithPlaceholder(
         leadingIcon = leadingIcon, trailingIcon = trailingIcon,
         keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
         keyboardActions = keyboardActions,
-        singleLine = true,
+        singleLine = maxLines == 1,
+        maxLines = maxLines,
+        minLines = minLines,
         shape = shape, colors = colors
     )
 }

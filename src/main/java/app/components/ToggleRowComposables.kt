@@ -29,8 +29,8 @@ fun ToggleRow(
     onAction: (Boolean) -> Unit,
     textAlign: TextAlign = TextAlign.Left,
     labelPadding: PaddingValues = PaddingValues(end = 10.dp),
-    verticalPadding: Float = Spacing.spacing20,
-    horizontalPadding: Float = Spacing.spacing5,
+    verticalPadding: Float = Spacing.spacing20.value,
+    horizontalPadding: Float = Spacing.spacing5.value,
     labelColor: Color = AppColors.textPrimary,
     trackColor: Color = AppColors.surface,
     enabled: Boolean = true

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
-import sheet.SheetDestination.UnknownSheet
+import sheet.SheetDestination
 import app.ui.ScreenState.LoadingState
-import viewmodel.ActionSheetViewModel
-import viewmodel.BottomSheetViewModel
+import sheet.ActionSheetViewModel
+import sheet.BottomSheetViewModel
 
 /**
  * Handles back presses: the [ActionSheetViewModel] goes back first, then the
@@ -25,9 +25,9 @@ fun VideoRoute(
 
     val bottomSheetState by bottomSheetViewModel.state.collectAsState()
 
-    val loading = actionSheetState.instance == LoadingState
+    val loading = actionSheetState == LoadingState
 
-    val unknownSheet = bottomSheetState.instance == UnknownSheet
+    val unknownSheet = bottomSheetState.destination == SheetDestination.Unknown
 
     // Each step goes back one level: action sheet first, then bottom sheet, and only when both are
     // idle the caller's dismiss.

@@ -1,3 +1,5 @@
+@file:JvmName("VideoPlayerScreen")
+
 package app.components
 
 import androidx.compose.foundation.layout.Box
@@ -23,8 +25,7 @@ import app.timeline.viewmodel.SetPlayingUrlLambda
 import app.timeline.viewmodel.SetVideoPlayerPositionCoroutine
 import app.timeline.viewmodel.VideoViewModel
 import app.volume.ActionContainer
-import app.volume.MuteButton
-import app.volume.rememberPlayerView
+import app.volume.MuteToggle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -68,9 +69,9 @@ fun VideoPlayer(
     val onPlay: () -> Unit = {
         if (viewModel.state.value.playingVideoURL.isEmpty()) {
             viewModel.eventChannel.debounce(
-                delay = 100L,
-                coroutineScope = viewModel.viewModelScope,
-                action = SetPlayingUrlLambda(videoURL, viewModel)
+                delayMillis = 100L,
+                scope = viewModel.viewModelScope,
+                callback = SetPlayingUrlLambda(videoURL, viewModel)
             )()
         } else {
             viewModel.mutableState.update {
@@ -114,8 +115,8 @@ fun VideoPlayer(
             )
         else
             ActionContainer(
-                muted = false,
-                showThumb = false,
+                loading = false,
+                enabled = false,
                 onClick = onPlay
             )
     }
@@ -143,7 +144,7 @@ fun PlayerContent(
     val playerReady = remember { mutableStateOf(false) }
 
     DisposableEffect(exoPlayer) {
-        val listener = PlayerViewFactory(
+        val listener = NetworkStateListener(
             playerReady,
             thumbHidden,
             context,
@@ -170,15 +171,15 @@ fun PlayerContent(
             Thumbnail(thumbURL)
 
         ActionContainer(
-            muted = playerReady.value,
-            showThumb = true,
+            loading = playerReady.value,
+            enabled = true,
             onClick = onClick
         )
 
         if (showMute)
-            MuteButton(
-                isMuted = isMuted,
-                onClick = onMuteClick
+            MuteToggle(
+                muted = isMuted,
+                onToggleMute = onMuteClick
             )
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("VideoPreview")
+
 package app.components
 
 import androidx.compose.foundation.layout.Box
@@ -18,8 +20,7 @@ import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
-import app.debug.LogComposition
-import app.player.rememberPlayerView
+import app.util.LogComposition
 
 @Composable
 fun VideoPreview(
@@ -57,14 +58,14 @@ fun VideoPreview(
         player.volume = if (isMuted) 0f else 1f
     }
     // Keyed on the lifecycle owner so the observer is moved to the new lifecycle if the owner
-    // changes; VideoLifecycleDisposable receives the player, lifecycle and observer for cleanup.
+    // changes; PlayerLifecycleDisposer receives the player, lifecycle and observer for cleanup.
     DisposableEffect(lifecycleOwner) {
         val lifecycle = lifecycleOwnerState.value.lifecycle
         val vl = VideoPlayerLifecycleObserver(videoURL, player)
-        val disposableLifecycle = VideoLifecycleDisposable(
-            player = player,
-            lifecycle = lifecycle,
-            lifecycleObserver = vl
+        val disposableLifecycle = PlayerLifecycleDisposer(
+            player,
+            lifecycle,
+            vl
         )
         // The observer is registered only after the disposable holding it exists, so the
         // disposable built here covers every registered observer.

@@ -23,7 +23,7 @@ public final class VideoPreviewRestartLambda extends Lambda implements Function2
         ((Number) obj2).intValue();
         // Sets the low bit of the captured changed value before calling NotifyBox; e.g. 6 becomes
         // 7, and 7 stays 7.
-        ChallengeScreenKt.NotifyBox(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
+        ChallengeScreenKt.NotifyBox(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,14 @@
 package app.di;
 
-import app.analytics.ArgChecks;
-
-import collect.ClusterMarkerContent;
-import collect.FrozenMap;
-
 import com.jalvivio.belrara.activity.WidgetConfigActivity;
 import com.jalvivio.belrara.data.data_store.WidgetConfigDataStore;
 
-import providers.LazyKeyMap;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
-import app.viewmodel.ViewModelFactories;
+import java.util.Map;
 
 /**
  * Activity-level component giving view-model keys and the scoped builder.
@@ -32,95 +30,94 @@ public final class ActivityComponentBuilder extends ComponentBase {
     }
 
     @Override
-    public final ViewModelFactories.FactoryBundle factoryBundle() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Bundles the key map with a fresh scoped builder on each call.
-        return new ViewModelFactories.FactoryBundle(viewModelKeys(), scopedBuilder());
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
     }
 
     // Keys of the view models available to this activity.
     @Override
-    public final LazyKeyMap viewModelKeys() {
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
         // The expected size of 71 matches the number of entries added below; keep both in step
         // when adding or removing keys.
-        ArgChecks.checkNonNegative(71, "expectedSize");
-        FrozenMap.Builder builder = new FrozenMap.Builder<>(71);
+        MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(71);
         // Each key maps to TRUE, so the map acts as a set of key names.
         Boolean value = Boolean.TRUE;
-        builder.put("ud.a", value);
-        builder.put("md.b", value);
-        builder.put("ac.a", value);
-        builder.put("md.t", value);
-        builder.put("md.u", value);
-        builder.put("ud.b", value);
-        builder.put("Kc.a", value);
-        builder.put("md.H", value);
-        builder.put("md.I", value);
-        builder.put("md.L", value);
-        builder.put("gc.c", value);
-        builder.put("md.O", value);
-        builder.put("md.W", value);
-        builder.put("md.Y", value);
-        builder.put("Oc.a", value);
-        builder.put("Oc.b", value);
-        builder.put("nc.a", value);
-        builder.put("cc.c", value);
-        builder.put("jc.d", value);
-        builder.put("jc.k", value);
-        builder.put("ad.a", value);
-        builder.put("ad.c", value);
-        builder.put("ad.f", value);
-        builder.put("ad.g", value);
-        builder.put("ad.r", value);
-        builder.put("ad.s", value);
-        builder.put("ad.t", value);
-        builder.put("ad.v", value);
-        builder.put("ad.x", value);
-        builder.put("Nb.f", value);
-        builder.put("md.Z", value);
-        builder.put("rd.m", value);
-        builder.put("jc.q", value);
-        builder.put("md.d0", value);
-        builder.put("jd.k", value);
-        builder.put("md.u0", value);
-        builder.put("md.A0", value);
-        builder.put("Fc.c", value);
-        builder.put("ac.m", value);
-        builder.put("ad.z", value);
-        builder.put("ad.X", value);
-        builder.put("Oc.t", value);
-        builder.put("md.B0", value);
-        builder.put("Oc.w", value);
-        builder.put("Oc.H", value);
-        builder.put("Hb.b", value);
-        builder.put("ac.o", value);
-        builder.put("nc.t", value);
-        builder.put("Fc.d", value);
-        builder.put("Hc.a", value);
-        builder.put("Hc.p", value);
-        builder.put("gc.e", value);
-        builder.put("od.a", value);
-        builder.put("od.b", value);
-        builder.put("od.c", value);
-        builder.put("od.e", value);
-        builder.put("md.C0", value);
-        builder.put("md.E0", value);
-        builder.put("Oc.J", value);
-        builder.put("Oc.K", value);
-        builder.put("Oc.M", value);
-        builder.put("Oc.O", value);
-        builder.put("md.F0", value);
-        builder.put("md.G0", value);
-        builder.put("rd.T", value);
-        builder.put("Kc.e", value);
-        builder.put("md.N0", value);
-        builder.put("md.Q0", value);
-        builder.put("qd.a", value);
-        builder.put("qd.g", value);
-        builder.put("Gd.o", value);
+        builder.put("sheet.ActionSheetViewModel", value);
+        builder.put("app.timeline.viewmodel.ActivityScreenViewModel", value);
+        builder.put("permissions.viewmodel.PermissionsViewModel", value);
+        builder.put("app.timeline.viewmodel.BasePhotoActionViewModel", value);
+        builder.put("app.timeline.viewmodel.BaseTimelineViewModel", value);
+        builder.put("sheet.BottomSheetViewModel", value);
+        builder.put("app.camera.viewmodel.CameraViewModel", value);
+        builder.put("app.timeline.viewmodel.ChallengeFollowingTimelineViewModel", value);
+        builder.put("app.timeline.viewmodel.ChallengeViewModel", value);
+        builder.put("app.timeline.viewmodel.ChallengeTimelineLayoutViewModel", value);
+        builder.put("circle.viewmodel.CircleListViewModel", value);
+        builder.put("app.timeline.viewmodel.CommentReportViewModel", value);
+        builder.put("app.timeline.viewmodel.DailyChallengesScheduleViewModel", value);
+        builder.put("app.timeline.viewmodel.FollowingTimelineViewModel", value);
+        builder.put("app.friend.viewmodel.FriendsTabsViewModel", value);
+        builder.put("app.friend.viewmodel.FriendItemViewModel", value);
+        builder.put("friendsearch.FriendSearchContactViewModel", value);
+        builder.put("layout.LayoutViewModel", value);
+        builder.put("app.location.LocationViewModel", value);
+        builder.put("app.location.MapViewScreenViewModel", value);
+        builder.put("app.profile.viewmodel.MyProfileCalendarDetailByDateViewModel", value);
+        builder.put("app.profile.viewmodel.CalendarDetailViewModel", value);
+        builder.put("app.profile.viewmodel.MyProfileCalendarTabViewModel", value);
+        builder.put("app.profile.viewmodel.MyProfileEditViewModel", value);
+        builder.put("app.profile.viewmodel.ProfilePhotoVideoViewModel", value);
+        builder.put("app.profile.viewmodel.ProfileRealViewModel", value);
+        builder.put("app.profile.viewmodel.MyProfileSettingViewModel", value);
+        builder.put("app.profile.viewmodel.MyProfileTimeLineBaseViewModel", value);
+        builder.put("app.profile.viewmodel.MyProfileViewModel", value);
+        builder.put("effects.EffectsViewModel", value);
+        builder.put("app.timeline.viewmodel.PastChallengesViewModel", value);
+        builder.put("app.login.PhoneLoginViewModel", value);
+        builder.put("app.location.PhotoClusterViewModel", value);
+        builder.put("app.timeline.viewmodel.PhotoCommentViewModel", value);
+        builder.put("app.timeline.photoreactedusers.PhotoReactedUsersViewModel", value);
+        builder.put("app.timeline.viewmodel.LansaVikViewModel", value);
+        builder.put("app.timeline.viewmodel.BaseViewModel", value);
+        builder.put("drawing.WidgetViewModel", value);
+        builder.put("permissions.viewmodel.PrivateViewModel", value);
+        builder.put("app.profile.viewmodel.ProfileInitViewModel", value);
+        builder.put("app.profile.viewmodel.ProfileNotificationSettingViewModel", value);
+        builder.put("app.friend.viewmodel.ProfileShareViewModel", value);
+        builder.put("app.timeline.viewmodel.PublicTimelineViewModel", value);
+        builder.put("app.friend.viewmodel.QRCodeScannerViewModel", value);
+        builder.put("app.friend.viewmodel.QRCodeViewModel", value);
+        builder.put("ads.reward.RewardedAdViewModel", value);
+        builder.put("permissions.viewmodel.RootViewModel", value);
+        builder.put("friendsearch.SearchFriendViewModel", value);
+        builder.put("drawing.UserViewModel", value);
+        builder.put("sharephoto.SharePhotoViewModel", value);
+        builder.put("sharephoto.SharePhotoScreenViewModel", value);
+        builder.put("circle.viewmodel.TargetCustomizeWidgetViewModel", value);
+        builder.put("app.targetuser.TargetUserPhotoVideoViewModel", value);
+        builder.put("app.targetuser.TargetUserRealViewModel", value);
+        builder.put("app.targetuser.TargetUserTimeLineBaseViewModel", value);
+        builder.put("app.targetuser.TargetUserViewModel", value);
+        builder.put("app.timeline.viewmodel.TimelineListLayoutViewModel", value);
+        builder.put("app.timeline.viewmodel.TodayChallengeViewModel", value);
+        builder.put("app.friend.viewmodel.UserBlockedViewModel", value);
+        builder.put("app.friend.viewmodel.FollowersViewModel", value);
+        builder.put("app.friend.viewmodel.FollowingViewModel", value);
+        builder.put("app.friend.viewmodel.FriendsViewModel", value);
+        builder.put("app.timeline.viewmodel.UserReactionViewModel", value);
+        builder.put("app.timeline.viewmodel.ReportViewModel", value);
+        builder.put("app.login.VerifyViewModel", value);
+        builder.put("app.camera.viewmodel.VideoCropperViewModel", value);
+        builder.put("app.timeline.viewmodel.VideoViewModel", value);
+        builder.put("app.timeline.viewmodel.WelcomeViewModel", value);
+        builder.put("whatsup.viewmodel.WhatsUpFromMeViewModel", value);
+        builder.put("whatsup.viewmodel.WhatsUpToMeViewModel", value);
+        builder.put("app.widgetconfig.WidgetConfigViewModel", value);
         // Duplicate keys would break the count above, so each key must appear once.
-        ClusterMarkerContent content = builder.build(true);
-        // The frozen content is wrapped for lazy key access.
-        return new LazyKeyMap<>(content);
+        Map<String, Boolean> content = builder.build();
+        // The content is wrapped for lazy key access.
+        return LazyClassKeyMap.of(content);
     }
 
     @Override
@@ -130,7 +127,7 @@ public final class ActivityComponentBuilder extends ComponentBase {
     }
 
     @Override
-    public final ActivityScopedImpl scopedBuilder() {
+    public final ActivityScopedImpl getViewModelComponentBuilder() {
         return new ActivityScopedImpl(this.activityComponent, this.fragmentModule);
     }
 }

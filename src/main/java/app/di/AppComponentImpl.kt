@@ -2,30 +2,27 @@ package app.di
 
 import ads.reward.RewardedAdViewModel
 import app.auth.AuthSession
-import authmodule.FirebaseAuthProvider
-import checks.NullChecks
-import checks.Sizes
+import android.util.Log
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.LazyClassKeyMap
+import dagger.internal.Preconditions
 import app.location.PhotoClusterViewModel
-import maps.MapBuilder
-import maps.Scope
+import dagger.internal.MapBuilder
 import permissions.viewmodel.PermissionsViewModel
-import permissions.SessionViewModel
 import app.profile.viewmodel.CalendarDetailViewModel
 import app.profile.viewmodel.MyProfileCalendarDetailByDateViewModel
-import profile.MyProfileCalendarDetailFactory
 import app.profile.viewmodel.MyProfileCalendarTabViewModel
 import app.profile.viewmodel.MyProfileEditViewModel
 import app.profile.viewmodel.MyProfileSettingViewModel
 import app.profile.viewmodel.MyProfileTimeLineBaseViewModel
-import profile.MyProfileTimeLineViewModelFactory
 import app.profile.viewmodel.MyProfileViewModel
 import app.profile.viewmodel.ProfileInitViewModel
 import app.profile.viewmodel.ProfileNotificationSettingViewModel
 import app.profile.viewmodel.ProfilePhotoVideoViewModel
 import app.profile.viewmodel.ProfileRealViewModel
-import di.provider.ModuleProvider
-import providers.ProviderMap
-import share.SharePhotoFactory
+import dagger.internal.Provider
 import sharephoto.SharePhotoScreenViewModel
 import sheet.ActionSheetViewModel
 import sheet.BottomSheetViewModel
@@ -39,8 +36,7 @@ import app.timeline.viewmodel.ChallengeViewModel
 import app.timeline.viewmodel.CommentReportViewModel
 import app.timeline.viewmodel.CommentReportViewModelFactory
 import app.timeline.viewmodel.DailyChallengesScheduleViewModel
-import app.timeline.viewmodel.EventDataFactory
-import timeline.EventHandler
+import app.timeline.viewmodel.ChallengeTimelineLayoutViewModel
 import app.timeline.viewmodel.FollowingTimelineViewModel
 import app.timeline.viewmodel.PastChallengesViewModel
 import app.timeline.viewmodel.PhotoCommentViewModel
@@ -53,7 +49,6 @@ import app.timeline.viewmodel.UserReactionViewModel
 import app.timeline.viewmodel.UserReportViewModelFactory
 import app.timeline.viewmodel.VideoViewModel
 import app.timeline.viewmodel.WelcomeViewModel
-import unnamed.DebugLog
 
 /**
  * Supplies view models through 71 numbered providers; each provider's number picks the branch in
@@ -61,178 +56,177 @@ import unnamed.DebugLog
  */
 class AppComponentImpl(
     val singletonComponent: WidgetComponent,
-    profileUseCases: ProfileUseCases
+    val savedStateHandle: SavedStateHandle?
 ) : ViewComponentBase() {
 
     /**
      * The number passed here is the only thing that tells a provider which class to build;
      * changing it silently swaps which view model this field produces.
      */
-    val provider0: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 0)
-    val provider1: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 1)
-    val provider2: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 2)
-    val provider3: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 3)
-    val provider4: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 4)
-    val provider5: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 5)
-    val provider6: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 6)
-    val provider7: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 7)
-    val provider8: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 8)
-    val provider9: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 9)
-    val provider10: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 10)
-    val provider11: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 11)
-    val provider12: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 12)
-    val provider13: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 13)
-    val provider14: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 14)
-    val provider15: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 15)
-    val provider16: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 16)
-    val provider17: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 17)
-    val provider18: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 18)
-    val provider19: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 19)
-    val provider20: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 20)
-    val provider21: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 21)
-    val provider22: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 22)
-    val provider23: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 23)
-    val provider24: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 24)
-    val provider25: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 25)
-    val provider26: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 26)
-    val provider27: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 27)
-    val provider28: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 28)
-    val provider29: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 29)
-    val provider30: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 30)
-    val provider31: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 31)
-    val provider32: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 32)
-    val provider33: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 33)
-    val provider34: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 34)
-    val provider35: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 35)
-    val provider36: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 36)
-    val provider37: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 37)
-    val provider38: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 38)
-    val provider39: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 39)
-    val provider40: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 40)
-    val provider41: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 41)
-    val provider42: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 42)
-    val provider43: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 43)
-    val provider44: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 44)
-    val provider45: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 45)
-    val provider46: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 46)
-    val provider47: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 47)
-    val provider48: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 48)
-    val provider49: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 49)
-    val provider50: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 50)
-    val provider51: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 51)
-    val provider52: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 52)
-    val provider53: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 53)
-    val provider54: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 54)
-    val provider55: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 55)
-    val provider56: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 56)
-    val provider57: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 57)
-    val provider58: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 58)
-    val provider59: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 59)
-    val provider60: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 60)
-    val provider61: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 61)
-    val provider62: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 62)
-    val provider63: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 63)
-    val provider64: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 64)
-    val provider65: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 65)
-    val provider66: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 66)
-    val provider67: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 67)
-    val provider68: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 68)
-    val provider69: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 69)
-    val provider70: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 70)
+    val provider0: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 0)
+    val provider1: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 1)
+    val provider2: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 2)
+    val provider3: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 3)
+    val provider4: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 4)
+    val provider5: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 5)
+    val provider6: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 6)
+    val provider7: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 7)
+    val provider8: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 8)
+    val provider9: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 9)
+    val provider10: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 10)
+    val provider11: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 11)
+    val provider12: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 12)
+    val provider13: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 13)
+    val provider14: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 14)
+    val provider15: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 15)
+    val provider16: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 16)
+    val provider17: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 17)
+    val provider18: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 18)
+    val provider19: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 19)
+    val provider20: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 20)
+    val provider21: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 21)
+    val provider22: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 22)
+    val provider23: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 23)
+    val provider24: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 24)
+    val provider25: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 25)
+    val provider26: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 26)
+    val provider27: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 27)
+    val provider28: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 28)
+    val provider29: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 29)
+    val provider30: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 30)
+    val provider31: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 31)
+    val provider32: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 32)
+    val provider33: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 33)
+    val provider34: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 34)
+    val provider35: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 35)
+    val provider36: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 36)
+    val provider37: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 37)
+    val provider38: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 38)
+    val provider39: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 39)
+    val provider40: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 40)
+    val provider41: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 41)
+    val provider42: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 42)
+    val provider43: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 43)
+    val provider44: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 44)
+    val provider45: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 45)
+    val provider46: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 46)
+    val provider47: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 47)
+    val provider48: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 48)
+    val provider49: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 49)
+    val provider50: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 50)
+    val provider51: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 51)
+    val provider52: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 52)
+    val provider53: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 53)
+    val provider54: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 54)
+    val provider55: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 55)
+    val provider56: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 56)
+    val provider57: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 57)
+    val provider58: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 58)
+    val provider59: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 59)
+    val provider60: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 60)
+    val provider61: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 61)
+    val provider62: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 62)
+    val provider63: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 63)
+    val provider64: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 64)
+    val provider65: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 65)
+    val provider66: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 66)
+    val provider67: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 67)
+    val provider68: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 68)
+    val provider69: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 69)
+    val provider70: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 70)
 
     /**
      * The reported scope is fixed; it does not depend on which providers are present.
      */
-    override fun getScope(): Scope = Scope.SINGLETON
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
     /**
      * Maps each string key to one provider. Every provider0 to provider70 appears exactly once, so
      * adding or removing a provider means adding or removing its put here as well.
      */
-    override fun getMultibindings(): ProviderMap {
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
         // Must equal the number of put calls below (71, for providers 0 through 70); a mismatch
         // only sizes the builder wrongly and does not catch a missing entry.
         val capacity = 71
         // Fails fast on a negative size before the builder is created.
-        Sizes.checkNonnegative(capacity, "expectedSize")
-        val builder = MapBuilder.Builder<String, ModuleProvider<Any>>(capacity)
-        // Keys are short strings used as they stand; each key is tied to one provider number, so
+        val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(capacity)
+        // Keys are the view-model class names that Hilt's factory looks up; each key is tied to one provider number, so
         // reordering these lines is harmless but pairing a key with a different provider changes
         // what that key resolves to.
-        builder.put("ud.a", provider0)
-        builder.put("md.b", provider1)
-        builder.put("ac.a", provider2)
-        builder.put("md.t", provider3)
-        builder.put("md.u", provider4)
-        builder.put("ud.b", provider5)
-        builder.put("Kc.a", provider6)
-        builder.put("md.H", provider7)
-        builder.put("md.I", provider8)
-        builder.put("md.L", provider9)
-        builder.put("gc.c", provider10)
-        builder.put("md.O", provider11)
-        builder.put("md.W", provider12)
-        builder.put("md.Y", provider13)
-        builder.put("Oc.a", provider14)
-        builder.put("Oc.b", provider15)
-        builder.put("nc.a", provider16)
-        builder.put("cc.c", provider17)
-        builder.put("jc.d", provider18)
-        builder.put("jc.k", provider19)
-        builder.put("ad.a", provider20)
-        builder.put("ad.c", provider21)
-        builder.put("ad.f", provider22)
-        builder.put("ad.g", provider23)
-        builder.put("ad.r", provider24)
-        builder.put("ad.s", provider25)
-        builder.put("ad.t", provider26)
-        builder.put("ad.v", provider27)
-        builder.put("ad.x", provider28)
-        builder.put("Nb.f", provider29)
-        builder.put("md.Z", provider30)
-        builder.put("rd.m", provider31)
-        builder.put("jc.q", provider32)
-        builder.put("md.d0", provider33)
-        builder.put("jd.k", provider34)
-        builder.put("md.u0", provider35)
-        builder.put("md.A0", provider36)
-        builder.put("Fc.c", provider37)
-        builder.put("ac.m", provider38)
-        builder.put("ad.z", provider39)
-        builder.put("ad.X", provider40)
-        builder.put("Oc.t", provider41)
-        builder.put("md.B0", provider42)
-        builder.put("Oc.w", provider43)
-        builder.put("Oc.H", provider44)
-        builder.put("Hb.b", provider45)
-        builder.put("ac.o", provider46)
-        builder.put("nc.t", provider47)
-        builder.put("Fc.d", provider48)
-        builder.put("Hc.a", provider49)
-        builder.put("Hc.p", provider50)
-        builder.put("gc.e", provider51)
-        builder.put("od.a", provider52)
-        builder.put("od.b", provider53)
-        builder.put("od.c", provider54)
-        builder.put("od.e", provider55)
-        builder.put("md.C0", provider56)
-        builder.put("md.E0", provider57)
-        builder.put("Oc.J", provider58)
-        builder.put("Oc.K", provider59)
-        builder.put("Oc.M", provider60)
-        builder.put("Oc.O", provider61)
-        builder.put("md.F0", provider62)
-        builder.put("md.G0", provider63)
-        builder.put("rd.T", provider64)
-        builder.put("Kc.e", provider65)
-        builder.put("md.N0", provider66)
-        builder.put("md.Q0", provider67)
-        builder.put("qd.a", provider68)
-        builder.put("qd.g", provider69)
-        builder.put("Gd.o", provider70)
+        builder.put("sheet.ActionSheetViewModel", provider0)
+        builder.put("app.timeline.viewmodel.ActivityScreenViewModel", provider1)
+        builder.put("permissions.viewmodel.PermissionsViewModel", provider2)
+        builder.put("app.timeline.viewmodel.BasePhotoActionViewModel", provider3)
+        builder.put("app.timeline.viewmodel.BaseTimelineViewModel", provider4)
+        builder.put("sheet.BottomSheetViewModel", provider5)
+        builder.put("app.camera.viewmodel.CameraViewModel", provider6)
+        builder.put("app.timeline.viewmodel.ChallengeFollowingTimelineViewModel", provider7)
+        builder.put("app.timeline.viewmodel.ChallengeViewModel", provider8)
+        builder.put("app.timeline.viewmodel.ChallengeTimelineLayoutViewModel", provider9)
+        builder.put("circle.viewmodel.CircleListViewModel", provider10)
+        builder.put("app.timeline.viewmodel.CommentReportViewModel", provider11)
+        builder.put("app.timeline.viewmodel.DailyChallengesScheduleViewModel", provider12)
+        builder.put("app.timeline.viewmodel.FollowingTimelineViewModel", provider13)
+        builder.put("app.friend.viewmodel.FriendsTabsViewModel", provider14)
+        builder.put("app.friend.viewmodel.FriendItemViewModel", provider15)
+        builder.put("friendsearch.FriendSearchContactViewModel", provider16)
+        builder.put("layout.LayoutViewModel", provider17)
+        builder.put("app.location.LocationViewModel", provider18)
+        builder.put("app.location.MapViewScreenViewModel", provider19)
+        builder.put("app.profile.viewmodel.MyProfileCalendarDetailByDateViewModel", provider20)
+        builder.put("app.profile.viewmodel.CalendarDetailViewModel", provider21)
+        builder.put("app.profile.viewmodel.MyProfileCalendarTabViewModel", provider22)
+        builder.put("app.profile.viewmodel.MyProfileEditViewModel", provider23)
+        builder.put("app.profile.viewmodel.ProfilePhotoVideoViewModel", provider24)
+        builder.put("app.profile.viewmodel.ProfileRealViewModel", provider25)
+        builder.put("app.profile.viewmodel.MyProfileSettingViewModel", provider26)
+        builder.put("app.profile.viewmodel.MyProfileTimeLineBaseViewModel", provider27)
+        builder.put("app.profile.viewmodel.MyProfileViewModel", provider28)
+        builder.put("effects.EffectsViewModel", provider29)
+        builder.put("app.timeline.viewmodel.PastChallengesViewModel", provider30)
+        builder.put("app.login.PhoneLoginViewModel", provider31)
+        builder.put("app.location.PhotoClusterViewModel", provider32)
+        builder.put("app.timeline.viewmodel.PhotoCommentViewModel", provider33)
+        builder.put("app.timeline.photoreactedusers.PhotoReactedUsersViewModel", provider34)
+        builder.put("app.timeline.viewmodel.LansaVikViewModel", provider35)
+        builder.put("app.timeline.viewmodel.BaseViewModel", provider36)
+        builder.put("drawing.WidgetViewModel", provider37)
+        builder.put("permissions.viewmodel.PrivateViewModel", provider38)
+        builder.put("app.profile.viewmodel.ProfileInitViewModel", provider39)
+        builder.put("app.profile.viewmodel.ProfileNotificationSettingViewModel", provider40)
+        builder.put("app.friend.viewmodel.ProfileShareViewModel", provider41)
+        builder.put("app.timeline.viewmodel.PublicTimelineViewModel", provider42)
+        builder.put("app.friend.viewmodel.QRCodeScannerViewModel", provider43)
+        builder.put("app.friend.viewmodel.QRCodeViewModel", provider44)
+        builder.put("ads.reward.RewardedAdViewModel", provider45)
+        builder.put("permissions.viewmodel.RootViewModel", provider46)
+        builder.put("friendsearch.SearchFriendViewModel", provider47)
+        builder.put("drawing.UserViewModel", provider48)
+        builder.put("sharephoto.SharePhotoViewModel", provider49)
+        builder.put("sharephoto.SharePhotoScreenViewModel", provider50)
+        builder.put("circle.viewmodel.TargetCustomizeWidgetViewModel", provider51)
+        builder.put("app.targetuser.TargetUserPhotoVideoViewModel", provider52)
+        builder.put("app.targetuser.TargetUserRealViewModel", provider53)
+        builder.put("app.targetuser.TargetUserTimeLineBaseViewModel", provider54)
+        builder.put("app.targetuser.TargetUserViewModel", provider55)
+        builder.put("app.timeline.viewmodel.TimelineListLayoutViewModel", provider56)
+        builder.put("app.timeline.viewmodel.TodayChallengeViewModel", provider57)
+        builder.put("app.friend.viewmodel.UserBlockedViewModel", provider58)
+        builder.put("app.friend.viewmodel.FollowersViewModel", provider59)
+        builder.put("app.friend.viewmodel.FollowingViewModel", provider60)
+        builder.put("app.friend.viewmodel.FriendsViewModel", provider61)
+        builder.put("app.timeline.viewmodel.UserReactionViewModel", provider62)
+        builder.put("app.timeline.viewmodel.ReportViewModel", provider63)
+        builder.put("app.login.VerifyViewModel", provider64)
+        builder.put("app.camera.viewmodel.VideoCropperViewModel", provider65)
+        builder.put("app.timeline.viewmodel.VideoViewModel", provider66)
+        builder.put("app.timeline.viewmodel.WelcomeViewModel", provider67)
+        builder.put("whatsup.viewmodel.WhatsUpFromMeViewModel", provider68)
+        builder.put("whatsup.viewmodel.WhatsUpToMeViewModel", provider69)
+        builder.put("app.widgetconfig.WidgetConfigViewModel", provider70)
         // The map is frozen here; the returned ProviderMap reflects only the puts above.
-        val map = builder.build(true)
-        return ProviderMap(map)
+        val map = builder.build()
+        return LazyClassKeyMap.of(map)
     }
 
     /** Builds the binding numbered [id]; any other number is an error. */
@@ -240,7 +234,7 @@ class AppComponentImpl(
         val widgetComponent: WidgetComponent,
         val appComponent: AppComponentImpl,
         val id: Int
-    ) : ModuleProvider<T> {
+    ) : Provider<T> {
 
         /**
          * The cast to T is unchecked: the caller's T must match the class built for this id, or
@@ -261,11 +255,11 @@ class AppComponentImpl(
                     appComponent.injectActivityScreenViewModel(instance)
                     instance as T
                 }
-                2 -> PermissionsViewModel(widgetComponent.permissionsRepositoryProvider.get()) as T
+                2 -> PermissionsViewModel(widgetComponent.whatsUpRepositoryProvider.get()) as T
                 // The factory receives its arguments positionally; keep this order in line with
-                // createBasePhotoActionViewModel's parameters.
+                // BasePhotoActionViewModel's constructor parameters.
                 3 -> {
-                    val instance = circle.CircleViewModelFactory.createBasePhotoActionViewModel(
+                    val instance = BasePhotoActionViewModel(
                         widgetComponent.photoUseCasesProvider.get(),
                         widgetComponent.userActionsProvider.get(),
                         widgetComponent.userStatusProvider.get(),
@@ -285,7 +279,7 @@ class AppComponentImpl(
                     val arg4 = WidgetComponent.provideReportUseCases(widgetComponent)
                     val userFriendsObserver = widgetComponent.userFriendsObserverProvider.get()
 
-                    val instance = BaseTimelineViewModelFactory.createBaseTimelineViewModel(
+                    val instance = BaseTimelineViewModelFactory.provideBaseTimelineViewModel(
                         arg3,
                         widgetComponent.dailyChallengesUseCaseProvider.get(),
                         userFriendsObserver,
@@ -299,8 +293,8 @@ class AppComponentImpl(
                 6 -> {
                     // The application context may be null here; the check fails immediately rather
                     // than letting the !! below throw with no context.
-                    val ctx = widgetComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(widgetComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     val dailyChallengesObserver = widgetComponent.dailyChallengesObserverProvider.get()
                     // The camera view model needs a non-null context at construction, which is why
                     // the null check comes before this call and not in the later inject step.
@@ -318,7 +312,7 @@ class AppComponentImpl(
                     val userActionsDataHolder = widgetComponent.userActionsProvider.get()
                     val mapViewScreenDataShared = widgetComponent.userStatusProvider.get()
 
-                    val instance = app.location.ProviderModule.createChallengeFollowingTimelineViewModel(
+                    val instance = ChallengeFollowingTimelineViewModel(
                         arg0, widgetComponent.dailyChallengesUseCaseProvider.get(),
                         userFriendsObserver,
                         mapViewScreenDataShared,
@@ -338,7 +332,7 @@ class AppComponentImpl(
                     val mapViewScreenDataShared = widgetComponent.userStatusProvider.get()
                     val userBlockedObserver = widgetComponent.userBlockedObserverProvider.get()
 
-                    val viewModel = TimelineViewModelFactory.createChallengeViewModel(
+                    val viewModel = TimelineViewModelFactory.provideTimelineViewModel(
                         arg0,
                         widgetComponent.dailyChallengesUseCaseProvider.get(),
                         userBlockedObserver,
@@ -354,7 +348,7 @@ class AppComponentImpl(
                 // The daily-challenges use case comes from the static provide method here, not
                 // from dailyChallengesUseCaseProvider as most other cases do.
                 9 -> {
-                    val instance = EventDataFactory.createEventHandler(
+                    val instance = ChallengeTimelineLayoutViewModel(
                         widgetComponent.notificationUseCaseProvider.get(),
                         WidgetComponent.provideNotificationRegisterUseCases(widgetComponent),
                         WidgetComponent.provideDailyChallengesUseCase(widgetComponent)
@@ -365,7 +359,7 @@ class AppComponentImpl(
                 10 -> {
                     val arg0 = widgetComponent.circleUseCasesProvider.get()
                     val arg1 = provideAuthRepository(appComponent)
-                    val instance = circle.CircleViewModelFactory.createCircleListViewModel(
+                    val instance = circle.viewmodel.CircleListViewModel(
                         arg0, arg1, widgetComponent.circlesObserverProvider.get()
                     )
                     appComponent.injectCircleListViewModel(instance)
@@ -373,7 +367,7 @@ class AppComponentImpl(
                 }
                 11 -> {
                     val photoUseCases = widgetComponent.photoUseCasesProvider.get()
-                    val instance = CommentReportViewModelFactory.createCommentReportViewModel(photoUseCases)
+                    val instance = CommentReportViewModelFactory.provideCommentReportViewModel(photoUseCases)
                     appComponent.injectCommentReportViewModel(instance)
                     instance as T
                 }
@@ -497,7 +491,7 @@ class AppComponentImpl(
                     val userActionsDataHolder = widgetComponent.userActionsProvider.get()
                     val mapViewScreenDataShared = widgetComponent.userStatusProvider.get()
 
-                    val viewModel = MyProfileCalendarDetailFactory.provideCalendarDetailByDate(
+                    val viewModel = MyProfileCalendarDetailByDateViewModel(
                         arg0,
                         widgetComponent.dailyChallengesUseCaseProvider.get(),
                         userFriendsObserver,
@@ -583,8 +577,8 @@ class AppComponentImpl(
                     val authRepository = provideAuthRepository(appComponent)
                     // The context is checked before construction because it is a constructor
                     // argument here, and checked again by the inject step afterwards.
-                    val ctx = widgetComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(widgetComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
 
                     val viewModel = MyProfileSettingViewModel(
                         widgetDataStore,
@@ -602,7 +596,7 @@ class AppComponentImpl(
                     val userActionsDataHolder = widgetComponent.userActionsProvider.get()
                     val mapViewScreenDataShared = widgetComponent.userStatusProvider.get()
 
-                    val viewModel = MyProfileTimeLineViewModelFactory.createMyProfileTimeLineBaseViewModel(
+                    val viewModel = MyProfileTimeLineBaseViewModel(
                         arg0, widgetComponent.dailyChallengesUseCaseProvider.get(),
                         userFriendsObserver,
                         mapViewScreenDataShared,
@@ -646,7 +640,7 @@ class AppComponentImpl(
                 }
                 32 -> {
                     val arg0 = widgetComponent.userStatusProvider.get()
-                    val instance = app.location.ProviderModule.createPhotoClusterViewModel(arg0)
+                    val instance = PhotoClusterViewModel(arg0)
                     appComponent.injectPhotoClusterViewModel(instance)
                     instance as T
                 }
@@ -683,7 +677,7 @@ class AppComponentImpl(
                     val mapViewScreenDataShared = widgetComponent.userStatusProvider.get()
                     val dailyChallengesObserver = widgetComponent.dailyChallengesUseCaseProvider.get()
 
-                    val viewModel = reactions.PhotoReactedUsersFactory.createPhotoReactedUsersViewModel(
+                    val viewModel = app.timeline.photoreactedusers.PhotoReactedUsersViewModel(
                         arg0,
                         arg1,
                         arg2,
@@ -698,13 +692,13 @@ class AppComponentImpl(
                 }
                 35 -> {
                     val photoUseCase = widgetComponent.photoUseCasesProvider.get()
-                    val instance = camera.CameraViewModelFactory.createLansaVikViewModel(photoUseCase)
+                    val instance = LansaVikViewModel(photoUseCase)
                     appComponent.injectLansaVikViewModel(instance)
                     instance as T
                 }
                 36 -> {
                     val userFriendsObserver = widgetComponent.userFriendsObserverProvider.get()
-                    val instance = reactions.PhotoReactedUsersFactory.createBaseViewModel(
+                    val instance = BaseViewModel(
                         userFriendsObserver
                     )
                     appComponent.injectBaseViewModel(instance)
@@ -713,17 +707,14 @@ class AppComponentImpl(
                 // Each call creates its own TnDrawView from the application context, so drawing
                 // state is never shared between two instances built here.
                 37 -> {
-                    val ctx = widgetComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(widgetComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     val drawTool = app.drawing4.TnDrawView(ctx!!)
 
                     val newInstance = drawing.WidgetViewModel(drawTool)
                     // Logs the new instance's hash code so separate instances can be told apart in
                     // logs; this branch sets no appContext, appState or commonShareDataStore.
-                    DebugLog.logWithHash(
-                        "Initialize PrimaryDrawingToolsViewModel-", newInstance.hashCode(),
-                        "PrimaryDrawingToolsViewModel", "tag", "msg"
-                    )
+                    Log.i("PrimaryDrawingToolsViewModel", "Initialize PrimaryDrawingToolsViewModel-" + newInstance.hashCode())
                     newInstance as T
                 }
                 38 -> {
@@ -768,11 +759,11 @@ class AppComponentImpl(
                     val profileUseCases = WidgetComponent.provideProfileUseCases(widgetComponent)
                     val friendUseCases = WidgetComponent.provideFriendUseCases(widgetComponent)
                     val authRepository = provideAuthRepository(appComponent)
-                    val profileStateHolder = widgetComponent.profileStateHolderProvider.get()
-                    val ctx = widgetComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val profileStateHolder = widgetComponent.userFriendsUseCaseProvider.get()
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(widgetComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
 
-                    val viewModel = SharePhotoFactory.provideProfileInitViewModel(
+                    val viewModel = ProfileInitViewModel(
                         profileUseCases,
                         friendUseCases,
                         authRepository,
@@ -799,8 +790,8 @@ class AppComponentImpl(
                     // Reads through appComponent.singletonComponent, which is the same component
                     // passed in as widgetComponent when the providers are created in
                     // AppComponentImpl.
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -828,8 +819,8 @@ class AppComponentImpl(
                         userActionsDataHolder
                     )
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -838,10 +829,10 @@ class AppComponentImpl(
                 }
                 43 -> {
                     val arg0 = WidgetComponent.provideReportUseCases(widgetComponent)
-                    val viewModel = friend.CameraPermissionHandler.create(arg0)
+                    val viewModel = app.friend.viewmodel.QRCodeScannerViewModel(arg0)
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -849,10 +840,10 @@ class AppComponentImpl(
                     viewModel as T
                 }
                 44 -> {
-                    val viewModel = app.friend.viewmodel.UserSession_Factory.create()
+                    val viewModel = app.friend.viewmodel.QRCodeViewModel()
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -860,11 +851,11 @@ class AppComponentImpl(
                     viewModel as T
                 }
                 45 -> {
-                    val rewardedAdManager = widgetComponent.rewardedAdHolderProvider.get()
+                    val rewardedAdManager = widgetComponent.commentUseCaseProvider.get()
                     val viewModel = RewardedAdViewModel(rewardedAdManager)
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -874,21 +865,21 @@ class AppComponentImpl(
                 46 -> {
                     val arg0 = provideAuthRepository(appComponent)
                     // Returned without the shared fields being set.
-                    SessionViewModel(arg0) as T
+                    permissions.viewmodel.RootViewModel(arg0) as T
                 }
                 47 -> {
                     val userBlockedObserver = widgetComponent.userBlockedObserverProvider.get()
                     val arg1 = WidgetComponent.provideFriendUseCases(widgetComponent)
                     val arg2 = WidgetComponent.provideReportUseCases(widgetComponent)
 
-                    val viewModel = TimelineViewModelFactory.createFriendActionsViewModel(
+                    val viewModel = friendsearch.SearchFriendViewModel(
                         userBlockedObserver,
                         arg1,
                         arg2
                     )
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -896,15 +887,12 @@ class AppComponentImpl(
                     viewModel as T
                 }
                 48 -> {
-                    val ctx = widgetComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(widgetComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     val drawTool = app.drawing4.TnDrawView(ctx!!)
 
                     val newInstance = drawing.UserViewModel(drawTool)
-                    DebugLog.logWithHash(
-                        "Initialize SecondaryDrawingToolsViewModel-", newInstance.hashCode(),
-                        "SecondaryDrawingToolsViewModel", "tag", "msg"
-                    )
+                    Log.i("SecondaryDrawingToolsViewModel", "Initialize SecondaryDrawingToolsViewModel-" + newInstance.hashCode())
                     newInstance as T
                 }
                 49 -> {
@@ -917,7 +905,7 @@ class AppComponentImpl(
                     // The argument order differs from the local order: daily-challenges use cases
                     // first and circlesObserver last. It must follow provideSharePhotoViewModel's
                     // parameters.
-                    val viewModel = SharePhotoFactory.provideSharePhotoViewModel(
+                    val viewModel = sharephoto.SharePhotoViewModel(
                         dailyChallengesUseCases,
                         dailyChallengesObserver,
                         arg1,
@@ -925,8 +913,8 @@ class AppComponentImpl(
                         circlesObserver
                     )
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -946,8 +934,8 @@ class AppComponentImpl(
                         arg0, circlesObserver
                     )
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -959,12 +947,12 @@ class AppComponentImpl(
                     val userFriendsObserver = widgetComponent.userFriendsObserverProvider.get()
                     val circlesObserver = widgetComponent.circlesObserverProvider.get()
 
-                    val viewModel = circle.CircleDetailFactory.createCircleDetailViewModel(
+                    val viewModel = circle.viewmodel.TargetCustomizeWidgetViewModel(
                         circleUseCases, userFriendsObserver, circlesObserver
                     )
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -985,8 +973,8 @@ class AppComponentImpl(
                         userFriendsObserver, mapViewScreenDataShared, arg1, arg2, userActionsDataHolder
                     )
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -1012,8 +1000,8 @@ class AppComponentImpl(
                         userActionsDataHolder
                     )
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -1028,7 +1016,7 @@ class AppComponentImpl(
                     val userActionsDataHolder = widgetComponent.userActionsProvider.get()
                     val mapViewScreenDataShared = widgetComponent.userStatusProvider.get()
 
-                    val viewModel = app.targetuser.TargetUserTimeLineBaseViewModel.create(
+                    val viewModel = app.targetuser.TargetUserTimeLineBaseViewModel(
                         arg0,
                         widgetComponent.dailyChallengesUseCaseProvider.get(),
                         userFriendsObserver,
@@ -1038,8 +1026,8 @@ class AppComponentImpl(
                         userActionsDataHolder
                     )
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -1056,8 +1044,8 @@ class AppComponentImpl(
                         arg0, arg1, arg2, userFriendsObserver
                     )
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -1071,8 +1059,8 @@ class AppComponentImpl(
                         notificationRegisterObserver, notificationRegisterUseCase
                     )
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -1086,8 +1074,8 @@ class AppComponentImpl(
                         arg0, dailyChallengesObserver
                     )
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -1097,10 +1085,10 @@ class AppComponentImpl(
                 58 -> {
                     val userBlockedObserver = widgetComponent.userBlockedObserverProvider.get()
 
-                    val viewModel = friend.BlockedUsersViewModel(userBlockedObserver)
+                    val viewModel = app.friend.viewmodel.UserBlockedViewModel(userBlockedObserver)
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -1110,10 +1098,10 @@ class AppComponentImpl(
                 59 -> {
                     val circleMembersUseCases = widgetComponent.circleMembersUseCaseProvider.get()
 
-                    val viewModel = friend.FriendsViewModelFactory.create(circleMembersUseCases)
+                    val viewModel = app.friend.viewmodel.FollowersViewModel(circleMembersUseCases)
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -1123,10 +1111,10 @@ class AppComponentImpl(
                 60 -> {
                     val circleFollowsUseCases = widgetComponent.circleFollowsUseCaseProvider.get()
 
-                    val viewModel = friend.ProfileRepositoryFactory.create(circleFollowsUseCases)
+                    val viewModel = app.friend.viewmodel.FollowingViewModel(circleFollowsUseCases)
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -1137,8 +1125,8 @@ class AppComponentImpl(
                     val userFriendsObserver = widgetComponent.userFriendsObserverProvider.get()
                     val viewModel = app.friend.viewmodel.FriendsViewModel(userFriendsObserver)
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -1149,8 +1137,8 @@ class AppComponentImpl(
                     val userReactionsHolder = widgetComponent.userReactionsObserverProvider.get()
                     val viewModel = UserReactionViewModel(userReactionsHolder)
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -1160,10 +1148,10 @@ class AppComponentImpl(
                 63 -> {
                     val arg0 = WidgetComponent.provideReportUseCases(widgetComponent)
                     val arg1 = provideAuthRepository(appComponent)
-                    val viewModel = UserReportViewModelFactory.createUserReportViewModel(arg0, arg1)
+                    val viewModel = UserReportViewModelFactory.provideUserReportViewModel(arg0, arg1)
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -1173,13 +1161,13 @@ class AppComponentImpl(
                 64 -> {
                     val arg0 = provideAuthRepository(appComponent)
                     val arg1 = widgetComponent.widgetDataStoreProvider.get()
-                    val arg2 = widgetComponent.profileStateHolderProvider.get()
+                    val arg2 = widgetComponent.userFriendsUseCaseProvider.get()
                     val viewModel = app.login.VerifyViewModel(
                         arg0, arg1, arg2
                     )
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -1187,10 +1175,10 @@ class AppComponentImpl(
                     viewModel as T
                 }
                 65 -> {
-                    val viewModel = camera.CameraViewModelFactory.createDefaultViewModel()
+                    val viewModel = app.camera.viewmodel.VideoCropperViewModel()
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -1200,8 +1188,8 @@ class AppComponentImpl(
                 66 -> {
                     val viewModel = VideoViewModel()
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -1212,8 +1200,8 @@ class AppComponentImpl(
                     val arg0 = provideAuthRepository(appComponent)
                     val viewModel = WelcomeViewModel(arg0)
 
-                    val ctx = appComponent.singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = appComponent.singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = appComponent.singletonComponent.commonShareDataStoreProvider.get()
@@ -1228,17 +1216,17 @@ class AppComponentImpl(
                     val arg1 = provideAuthRepository(appComponent)
 
                     val singletonComponent = appComponent.singletonComponent
-                    val whatsUpFromMeRepository = singletonComponent.whatsUpFromMeRepositoryProvider.get()
+                    val whatsUpFromMeRepository = singletonComponent.reactionUseCaseProvider.get()
                     val activityObserver = singletonComponent.activityObserverProvider.get()
-                    val arg2 = whatsupdomain.WhatsUpFromMeUseCase(whatsUpFromMeRepository, activityObserver)
+                    val arg2 = app.whatsup2.WhatsUpFromMeUseCase(whatsUpFromMeRepository, activityObserver)
 
                     val arg3 = widgetComponent.userFriendsObserverProvider.get()
                     val viewModel = whatsup.viewmodel.WhatsUpFromMeViewModel(
                         whatsUpFromMeObserver, arg1, arg2, arg3
                     )
 
-                    val ctx = singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
@@ -1252,15 +1240,15 @@ class AppComponentImpl(
 
                     val singletonComponent = appComponent.singletonComponent
                     val whatsUpRepository = singletonComponent.whatsUpToMeRepositoryProvider.get()
-                    val arg2 = whatsupdomain.WhatsUpToMeUseCase(whatsUpRepository)
+                    val arg2 = app.whatsup2.WhatsUpToMeUseCase(whatsUpRepository)
 
                     val arg3 = widgetComponent.userFriendsObserverProvider.get()
                     val viewModel = whatsup.viewmodel.WhatsUpToMeViewModel(
                         whatsUpToMeObserver, arg1, arg2, arg3
                     )
 
-                    val ctx = singletonComponent.applicationModule.context
-                    NullChecks.checkNotNull(ctx)
+                    val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+                    Preconditions.checkNotNullFromProvides(ctx)
                     viewModel.appContext = ctx!!
                     viewModel.appState = singletonComponent.appStateProvider.get()
                     viewModel.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
@@ -1291,15 +1279,15 @@ class AppComponentImpl(
          */
         fun provideAuthRepository(instance: AppComponentImpl): AuthSession {
             val firebaseAuth = FirebaseAuthProvider.provideFirebaseAuth()
-            NullChecks.checkNotNull(firebaseAuth)
-            return AuthSession(firebaseAuth!!, instance.singletonComponent.authRepositoryProvider.get())
+            Preconditions.checkNotNullFromProvides(firebaseAuth)
+            return AuthSession(firebaseAuth, instance.singletonComponent.authRepositoryProvider.get())
         }
 
         /**
          * Wraps the activities use case; a new wrapper is returned on every call.
          */
-        fun AppComponentImpl.provideMessageRepository(): mapview.MapUseCases =
-            mapview.MapUseCases(singletonComponent.activitiesUseCaseProvider.get())
+        fun AppComponentImpl.provideMessageRepository(): app.map2.MapUseCases =
+            app.map2.MapUseCases(singletonComponent.activitiesUseCaseProvider.get())
 
         /**
          * Sets the three shared fields every view model here relies on. A null application context
@@ -1307,8 +1295,8 @@ class AppComponentImpl(
          * this helper.
          */
         fun AppComponentImpl.injectActivityScreenViewModel(instance: ActivityScreenViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore =
@@ -1316,280 +1304,280 @@ class AppComponentImpl(
         }
 
         fun AppComponentImpl.injectCameraViewModel(instance: app.camera.viewmodel.CameraViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
-        fun AppComponentImpl.injectBasePhotoActionViewModel(instance: BasePhotoActionViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+        internal fun AppComponentImpl.injectBasePhotoActionViewModel(instance: BasePhotoActionViewModel) {
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectBaseTimelineViewModel(instance: BaseTimelineViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectChallengeFollowingTimelineViewModel(instance: ChallengeFollowingTimelineViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectChallengeViewModel(instance: ChallengeViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
-        fun AppComponentImpl.injectEventHandler(instance: EventHandler) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+        fun AppComponentImpl.injectEventHandler(instance: app.timeline.viewmodel.ChallengeTimelineLayoutViewModel) {
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectCircleListViewModel(instance: circle.viewmodel.CircleListViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectCommentReportViewModel(instance: CommentReportViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectDailyChallengesScheduleViewModel(instance: DailyChallengesScheduleViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectFollowingTimelineViewModel(instance: FollowingTimelineViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectFriendsTabsViewModel(instance: app.friend.viewmodel.FriendsTabsViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectFriendItemViewModel(instance: app.friend.viewmodel.FriendItemViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectFriendSearchContactViewModel(instance: friendsearch.FriendSearchContactViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectLayoutViewModel(instance: layout.LayoutViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectLocationViewModel(instance: app.location.LocationViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectMapViewScreenViewModel(instance: app.location.MapViewScreenViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectMyProfileCalendarDetailByDateViewModel(instance: MyProfileCalendarDetailByDateViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectCalendarDetailViewModel(instance: CalendarDetailViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectMyProfileCalendarTabViewModel(instance: MyProfileCalendarTabViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectMyProfileEditViewModel(instance: MyProfileEditViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectProfilePhotoVideoViewModel(instance: ProfilePhotoVideoViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectProfileRealViewModel(instance: ProfileRealViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectMyProfileSettingViewModel(instance: MyProfileSettingViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectMyProfileTimeLineBaseViewModel(instance: MyProfileTimeLineBaseViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectMyProfileViewModel(instance: MyProfileViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectPastChallengesViewModel(instance: PastChallengesViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectPhoneLoginViewModel(instance: app.login.PhoneLoginViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectPhotoClusterViewModel(instance: PhotoClusterViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectPhotoCommentViewModel(instance: PhotoCommentViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectPhotoReactedUsersViewModel(instance: app.timeline.photoreactedusers.PhotoReactedUsersViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectLansaVikViewModel(instance: LansaVikViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
-        fun AppComponentImpl.injectBaseViewModel(instance: BaseViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+        internal fun AppComponentImpl.injectBaseViewModel(instance: BaseViewModel) {
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectPrivateViewModel(instance: permissions.viewmodel.PrivateViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectProfileInitViewModel(instance: ProfileInitViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
         fun AppComponentImpl.injectProfileNotificationSettingViewModel(instance: ProfileNotificationSettingViewModel) {
-            val context = singletonComponent.applicationModule.context
-            NullChecks.checkNotNull(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
+            Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!
             instance.appState = singletonComponent.appStateProvider.get()
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()

@@ -1,16 +1,16 @@
 package app.di;
 
-import app.activity.ActivityInjectorComponent;
+import app.activity.MainActivityComponent;
 import app.activity.SuccessCallbackComponent;
 import app.activity.WidgetConfigComponent;
 
-import components.GeneratedPart;
-
-import app.viewmodel.ViewModelFactories;
-import viewmodel.ViewModelKeysSource;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity component base that joins the entry-point interfaces in one type.
  */
-public abstract class ComponentBase implements ActivityInjectorComponent, SuccessCallbackComponent, WidgetConfigComponent, ViewModelFactories.EntryPoint, ViewModelKeysSource, GeneratedPart {
+public abstract class ComponentBase implements ActivityComponent, MainActivityComponent, SuccessCallbackComponent, WidgetConfigComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
 }

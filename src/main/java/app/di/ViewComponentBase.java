@@ -1,11 +1,11 @@
 package app.di;
 
-import components.GeneratedPart;
-
-import viewmodel.ViewComponents;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base for view-level entry points.
  */
-public abstract class ViewComponentBase implements ViewComponents.ViewEntryPoint, GeneratedPart {
+public abstract class ViewComponentBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

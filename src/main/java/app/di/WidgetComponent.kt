@@ -12,7 +12,6 @@ import app.auth.AuthSession
 import app.cache.BitmapCache
 import app.fcm.FcmRepository
 import app.fcm.FcmRepositoryImpl
-import app.firebase.FirebaseAuthSource
 import app.friend.data.FirestoreDataSource
 import app.friend.data.FirestoreDataSourceImpl
 import app.friend.data.FriendRepository
@@ -22,7 +21,7 @@ import app.map.repository.PhotoRepository
 import app.notification.NotificationRegistersRepository
 import app.notification.NotificationRegistersRepositoryImpl
 import app.profile.ProfileImageRemoteSource
-import app.profile.ProfileImageRemoteSourceImpl
+import app.profile.PhotoRepositoryImpl as ProfileImageRemoteSourceImpl
 import app.profile3.ProfileStateHolder
 import app.profile3.ProfileUseCases
 import app.profile3.UserProfileObserver
@@ -33,10 +32,10 @@ import app.reactions2.UserReactionsUseCase
 import app.repository.useractions.SubUserActionRepository
 import app.repository.useractions.UserActionsRepositoryImpl
 import app.user.actions.UserActionsDataHolder
-import app.useractivities.ComposeCallsTwo
-import app.useractivities.FriendActivityService
-import app.useractivities.NotificationRegisterUseCase
-import app.useractivities.NotificationUseCase
+import app.useractivities.UserSyncForced as ComposeCallsTwo
+import app.useractivities.UserSyncImpl as FriendActivityService
+import app.useractivities.NotificationRegistersUseCases as NotificationRegisterUseCase
+import app.useractivities.NotificationRegisterObserver as NotificationUseCase
 import app.useractivities.PhotoActivityService
 import app.useractivities.UserActivitiesObserver
 import app.widget.data.WidgetCloudRepositoryImpl
@@ -48,13 +47,13 @@ import app.widgetconfig2.WidgetConfigUseCases
 import auth.AuthRepository
 import auth.AuthRepositoryImpl
 import challenges.data.ChallengeDataSource
-import challenges.data.ChallengeDataSourceImpl
+import challenges.data.DailyChallengesRepositoryImpl as ChallengeDataSourceImpl
 import com.jalvivio.belrara.data.data_store.CommonShareDataStore
 import com.jalvivio.belrara.data.data_store.WidgetConfigDataStore
 import com.jalvivio.belrara.data.data_store.WidgetDataStore
 import com.jalvivio.belrara.data.model.AppState
 import com.jalvivio.belrara.widget_extension.receiver.BelraRaWidgetReceiver
-import comment.PhotoCommentRepository
+import app.photocomment.PhotoCommentRepository
 import app.photocomment.PhotoCommentRepositoryImpl
 import dailychallenge.DailyChallengesUseCase
 import dailychallenge.PastChallengeDataHolder
@@ -70,7 +69,7 @@ import observers.UserFriendsObserver
 import permission.state.PermissionStateHolder
 import profile.ProfileRepository
 import profile.ProfileRepositoryImpl
-import unnamed.KeyBuilder
+import dagger.internal.DoubleCheck
 import report.ReportRepository
 import report.ReportRepositoryImpl
 import repository.whatsup.WhatsUpRepository
@@ -78,15 +77,15 @@ import repository.whatsup.WhatsUpToMeRepositoryImpl
 import rewards.RewardedAdHolder
 import belrara.widget.BelraRaWidgetReceiverQueue
 import lb.PhotoUseCase
-import usecases.UserActionsUseCase
-import user.UserRepository
+import lb.UserActionsUseCase
+import app.user.repository.UserRepository
 import app.user.repository.UserRepositoryImpl
 import usecase.UserUseCase
-import whatsup.repository.BrareZoSource
-import whatsup.repository.BrareZoSourceImpl
-import whatsup.usecase.WhatsUpRepositoryImpl
+import whatsup.repository.DocumentFlowFactory as BrareZoSource
+import whatsup.repository.FirestoreDocumentFlowFactory as BrareZoSourceImpl
+import app.whatsup2.WhatsUpFromMeObserver as WhatsUpRepositoryImpl
 import app.whatsup2.WhatsUpUseCase
-import whatsup.usecase.WhatsUpUseCases
+import app.whatsup2.WhatsUpToMeObserver as WhatsUpUseCases
 import brarezo.WhatsUpFromMeRepository
 import brarezo.WhatsUpFromMeRepositoryImpl
 import com.google.gson.Gson
@@ -107,145 +106,145 @@ class WidgetComponent(public val applicationModule: dagger.hilt.android.internal
    * declare the same type. Otherwise the unchecked cast there hands one field an object of the
    * other's type.
    */
-  val widgetApiProvider: Provider<WidgetApi> = KeyBuilder.provider(this, 1)
+  val widgetApiProvider: Provider<WidgetApi> = DoubleCheck.provider(SwitchingProvider<WidgetApi>(this, 1))
 
   /**
    * Id 0 builds a WidgetCloudRepositoryImpl on top of the WidgetApi from id 1. Declaration order
    * is not creation order; objects are built when get() is first reached.
    */
-  val widgetRepositoryProvider: Provider<WidgetPhotoLoader> = KeyBuilder.provider(this, 0)
+  val widgetRepositoryProvider: Provider<WidgetPhotoLoader> = DoubleCheck.provider(SwitchingProvider<WidgetPhotoLoader>(this, 0))
 
-  val widgetDataStoreProvider: Provider<WidgetDataStore> = KeyBuilder.provider(this, 2)
+  val widgetDataStoreProvider: Provider<WidgetDataStore> = DoubleCheck.provider(SwitchingProvider<WidgetDataStore>(this, 2))
 
-  val widgetConfigDataStoreProvider: Provider<WidgetConfigDataStore> = KeyBuilder.provider(this,
-      3)
+  val widgetConfigDataStoreProvider: Provider<WidgetConfigDataStore> = DoubleCheck.provider(SwitchingProvider<WidgetConfigDataStore>(this,
+      3))
 
-  val contextHolderProvider: Provider<BitmapCache> = KeyBuilder.provider(this, 4)
+  val contextHolderProvider: Provider<BitmapCache> = DoubleCheck.provider(SwitchingProvider<BitmapCache>(this, 4))
 
-  val dataStoreProvider: Provider<BelraRaWidgetReceiverQueue> = KeyBuilder.provider(this, 5)
+  val dataStoreProvider: Provider<BelraRaWidgetReceiverQueue> = DoubleCheck.provider(SwitchingProvider<BelraRaWidgetReceiverQueue>(this, 5))
 
-  val profileRepositoryProvider: Provider<ProfileRepository> = KeyBuilder.provider(this, 7)
+  val profileRepositoryProvider: Provider<ProfileRepository> = DoubleCheck.provider(SwitchingProvider<ProfileRepository>(this, 7))
 
-  val userRepositoryProvider: Provider<UserRepository> = KeyBuilder.provider(this, 8)
+  val userRepositoryProvider: Provider<UserRepository> = DoubleCheck.provider(SwitchingProvider<UserRepository>(this, 8))
 
-  val activityRepositoryProvider: Provider<ActivityRepository> = KeyBuilder.provider(this, 9)
+  val activityRepositoryProvider: Provider<ActivityRepository> = DoubleCheck.provider(SwitchingProvider<ActivityRepository>(this, 9))
 
   /**
    * Id 6 is numbered before ids 7 to 9, which it pulls in through provideProfileUseCases. Ids need
    * not follow dependency order.
    */
-  val profileServiceProvider: Provider<UserActivitiesObserver> = KeyBuilder.provider(this, 6)
+  val profileServiceProvider: Provider<UserActivitiesObserver> = DoubleCheck.provider(SwitchingProvider<UserActivitiesObserver>(this, 6))
 
-  val authApiProvider: Provider<AuthApi> = KeyBuilder.provider(this, 11)
+  val authApiProvider: Provider<AuthApi> = DoubleCheck.provider(SwitchingProvider<AuthApi>(this, 11))
 
-  val authRepositoryProvider: Provider<AuthRepository> = KeyBuilder.provider(this, 10)
+  val authRepositoryProvider: Provider<AuthRepository> = DoubleCheck.provider(SwitchingProvider<AuthRepository>(this, 10))
 
-  val appStateProvider: Provider<AppState> = KeyBuilder.provider(this, 12)
+  val appStateProvider: Provider<AppState> = DoubleCheck.provider(SwitchingProvider<AppState>(this, 12))
 
-  val commonShareDataStoreProvider: Provider<CommonShareDataStore> = KeyBuilder.provider(this, 13)
+  val commonShareDataStoreProvider: Provider<CommonShareDataStore> = DoubleCheck.provider(SwitchingProvider<CommonShareDataStore>(this, 13))
 
   /**
    * Despite the field name, this id builds a plain PermissionStateHolder, not a WhatsUp
    * repository.
    */
-  val whatsUpRepositoryProvider: Provider<PermissionStateHolder> = KeyBuilder.provider(this, 14)
+  val whatsUpRepositoryProvider: Provider<PermissionStateHolder> = DoubleCheck.provider(SwitchingProvider<PermissionStateHolder>(this, 14))
 
-  val photoRepositoryProvider: Provider<ProfileImageRemoteSource> = KeyBuilder.provider(this, 16)
+  val photoRepositoryProvider: Provider<ProfileImageRemoteSource> = DoubleCheck.provider(SwitchingProvider<ProfileImageRemoteSource>(this, 16))
 
-  val friendRepositoryProvider: Provider<FriendRepository> = KeyBuilder.provider(this, 17)
+  val friendRepositoryProvider: Provider<FriendRepository> = DoubleCheck.provider(SwitchingProvider<FriendRepository>(this, 17))
 
-  val photoCommentRepositoryProvider: Provider<PhotoCommentRepository> = KeyBuilder.provider(this,
-      18)
+  val photoCommentRepositoryProvider: Provider<PhotoCommentRepository> = DoubleCheck.provider(SwitchingProvider<PhotoCommentRepository>(this,
+      18))
 
-  val reportRepositoryProvider: Provider<ReportRepository> = KeyBuilder.provider(this, 19)
+  val reportRepositoryProvider: Provider<ReportRepository> = DoubleCheck.provider(SwitchingProvider<ReportRepository>(this, 19))
 
-  val whatsUpToMeRepositoryProvider: Provider<WhatsUpRepository> = KeyBuilder.provider(this, 20)
+  val whatsUpToMeRepositoryProvider: Provider<WhatsUpRepository> = DoubleCheck.provider(SwitchingProvider<WhatsUpRepository>(this, 20))
 
-  val userReactionsRepositoryProvider: Provider<UserReactionsRepository> = KeyBuilder.provider(this,
-      23)
+  val userReactionsRepositoryProvider: Provider<UserReactionsRepository> = DoubleCheck.provider(SwitchingProvider<UserReactionsRepository>(this,
+      23))
 
-  val userReactionsUseCaseProvider: Provider<UserReactionsUseCase> = KeyBuilder.provider(this,
-      22)
+  val userReactionsUseCaseProvider: Provider<UserReactionsUseCase> = DoubleCheck.provider(SwitchingProvider<UserReactionsUseCase>(this,
+      22))
 
-  val photoActivityServiceProvider: Provider<PhotoActivityService> = KeyBuilder.provider(this,
-      24)
+  val photoActivityServiceProvider: Provider<PhotoActivityService> = DoubleCheck.provider(SwitchingProvider<PhotoActivityService>(this,
+      24))
 
-  val userReactionsObserverProvider: Provider<UserReactionsHolder> = KeyBuilder.provider(this, 21)
+  val userReactionsObserverProvider: Provider<UserReactionsHolder> = DoubleCheck.provider(SwitchingProvider<UserReactionsHolder>(this, 21))
 
-  val followsListRepositoryProvider: Provider<FirestoreDataSource> = KeyBuilder.provider(this, 27)
+  val followsListRepositoryProvider: Provider<FirestoreDataSource> = DoubleCheck.provider(SwitchingProvider<FirestoreDataSource>(this, 27))
 
-  val followsListUseCaseProvider: Provider<FollowsListUseCase> = KeyBuilder.provider(this, 26)
+  val followsListUseCaseProvider: Provider<FollowsListUseCase> = DoubleCheck.provider(SwitchingProvider<FollowsListUseCase>(this, 26))
 
   val userBlockedObserverProvider: Provider<UserBlockAwareFriendsObserver> =
-      KeyBuilder.provider(this, 25)
+      DoubleCheck.provider(SwitchingProvider<UserBlockAwareFriendsObserver>(this, 25))
 
   /**
    * Id 15 pulls eight other bindings, including the reaction holder (21) and the block-aware
    * observer (25). Both of those reach further into 22 to 27 and into the auth chain.
    */
-  val photoUseCasesProvider: Provider<PhotoUseCase> = KeyBuilder.provider(this, 15)
+  val photoUseCasesProvider: Provider<PhotoUseCase> = DoubleCheck.provider(SwitchingProvider<PhotoUseCase>(this, 15))
 
-  val userActionsRepositoryProvider: Provider<SubUserActionRepository> = KeyBuilder.provider(this,
-      30)
+  val userActionsRepositoryProvider: Provider<SubUserActionRepository> = DoubleCheck.provider(SwitchingProvider<SubUserActionRepository>(this,
+      30))
 
-  val userActionsUseCaseProvider: Provider<UserActionsUseCase> = KeyBuilder.provider(this, 29)
+  val userActionsUseCaseProvider: Provider<UserActionsUseCase> = DoubleCheck.provider(SwitchingProvider<UserActionsUseCase>(this, 29))
 
-  val userActionsProvider: Provider<UserActionsDataHolder> = KeyBuilder.provider(this, 28)
+  val userActionsProvider: Provider<UserActionsDataHolder> = DoubleCheck.provider(SwitchingProvider<UserActionsDataHolder>(this, 28))
 
-  val userStatusProvider: Provider<MapViewScreenDataShared> = KeyBuilder.provider(this, 31)
+  val userStatusProvider: Provider<MapViewScreenDataShared> = DoubleCheck.provider(SwitchingProvider<MapViewScreenDataShared>(this, 31))
 
   val dailyChallengesServiceProvider: Provider<ChallengeDataSource> =
-      KeyBuilder.provider(this, 33)
+      DoubleCheck.provider(SwitchingProvider<ChallengeDataSource>(this, 33))
 
   val dailyChallengesUseCaseProvider: Provider<PastChallengeDataHolder> =
-      KeyBuilder.provider(this, 32)
+      DoubleCheck.provider(SwitchingProvider<PastChallengeDataHolder>(this, 32))
 
-  val userFriendsObserverProvider: Provider<UserFriendsObserver> = KeyBuilder.provider(this, 34)
+  val userFriendsObserverProvider: Provider<UserFriendsObserver> = DoubleCheck.provider(SwitchingProvider<UserFriendsObserver>(this, 34))
 
   val dailyChallengesObserverProvider: Provider<TodayChallengeViewModel> =
-      KeyBuilder.provider(this, 35)
+      DoubleCheck.provider(SwitchingProvider<TodayChallengeViewModel>(this, 35))
 
   val notificationServiceProvider: Provider<NotificationRegistersRepository> =
-      KeyBuilder.provider(this, 37)
+      DoubleCheck.provider(SwitchingProvider<NotificationRegistersRepository>(this, 37))
 
-  val notificationRegisterUseCaseProvider: Provider<FcmRepository> = KeyBuilder.provider(this,
-      38)
+  val notificationRegisterUseCaseProvider: Provider<FcmRepository> = DoubleCheck.provider(SwitchingProvider<FcmRepository>(this,
+      38))
 
-  val notificationUseCaseProvider: Provider<NotificationUseCase> = KeyBuilder.provider(this, 36)
+  val notificationUseCaseProvider: Provider<NotificationUseCase> = DoubleCheck.provider(SwitchingProvider<NotificationUseCase>(this, 36))
 
-  val widgetConfigsRepositoryProvider: Provider<WidgetStore> = KeyBuilder.provider(this, 40)
+  val widgetConfigsRepositoryProvider: Provider<WidgetStore> = DoubleCheck.provider(SwitchingProvider<WidgetStore>(this, 40))
 
-  val circleUseCasesProvider: Provider<WidgetConfigUseCases> = KeyBuilder.provider(this, 39)
+  val circleUseCasesProvider: Provider<WidgetConfigUseCases> = DoubleCheck.provider(SwitchingProvider<WidgetConfigUseCases>(this, 39))
 
-  val circlesObserverProvider: Provider<CirclesObserver> = KeyBuilder.provider(this, 41)
+  val circlesObserverProvider: Provider<CirclesObserver> = DoubleCheck.provider(SwitchingProvider<CirclesObserver>(this, 41))
 
-  val circleFollowsUseCaseProvider: Provider<UserFollowingObserver> = KeyBuilder.provider(this,
-      42)
+  val circleFollowsUseCaseProvider: Provider<UserFollowingObserver> = DoubleCheck.provider(SwitchingProvider<UserFollowingObserver>(this,
+      42))
 
-  val circleMembersUseCaseProvider: Provider<UserFollowersObserver> = KeyBuilder.provider(this,
-      43)
+  val circleMembersUseCaseProvider: Provider<UserFollowersObserver> = DoubleCheck.provider(SwitchingProvider<UserFollowersObserver>(this,
+      43))
 
-  val friendActivityServiceProvider: Provider<FriendActivityService> = KeyBuilder.provider(this,
-      44)
+  val friendActivityServiceProvider: Provider<FriendActivityService> = DoubleCheck.provider(SwitchingProvider<FriendActivityService>(this,
+      44))
 
-  val activitiesUseCaseProvider: Provider<PhotoRepository> = KeyBuilder.provider(this, 45)
+  val activitiesUseCaseProvider: Provider<PhotoRepository> = DoubleCheck.provider(SwitchingProvider<PhotoRepository>(this, 45))
 
-  val profileUseCasesProvider: Provider<UserProfileObserver> = KeyBuilder.provider(this, 46)
+  val profileUseCasesProvider: Provider<UserProfileObserver> = DoubleCheck.provider(SwitchingProvider<UserProfileObserver>(this, 46))
 
-  val whatsUpUseCaseProvider: Provider<BrareZoSource> = KeyBuilder.provider(this, 48)
+  val whatsUpUseCaseProvider: Provider<BrareZoSource> = DoubleCheck.provider(SwitchingProvider<BrareZoSource>(this, 48))
 
-  val whatsUpRepositoryImplProvider: Provider<WhatsUpRepositoryImpl> = KeyBuilder.provider(this,
-      47)
+  val whatsUpRepositoryImplProvider: Provider<WhatsUpRepositoryImpl> = DoubleCheck.provider(SwitchingProvider<WhatsUpRepositoryImpl>(this,
+      47))
 
-  val whatsUpUseCasesProvider: Provider<WhatsUpUseCases> = KeyBuilder.provider(this, 49)
+  val whatsUpUseCasesProvider: Provider<WhatsUpUseCases> = DoubleCheck.provider(SwitchingProvider<WhatsUpUseCases>(this, 49))
 
-  val userFriendsUseCaseProvider: Provider<ProfileStateHolder> = KeyBuilder.provider(this, 50)
+  val userFriendsUseCaseProvider: Provider<ProfileStateHolder> = DoubleCheck.provider(SwitchingProvider<ProfileStateHolder>(this, 50))
 
-  val commentUseCaseProvider: Provider<RewardedAdHolder> = KeyBuilder.provider(this, 51)
+  val commentUseCaseProvider: Provider<RewardedAdHolder> = DoubleCheck.provider(SwitchingProvider<RewardedAdHolder>(this, 51))
 
-  val reactionUseCaseProvider: Provider<WhatsUpFromMeRepository> = KeyBuilder.provider(this, 52)
+  val reactionUseCaseProvider: Provider<WhatsUpFromMeRepository> = DoubleCheck.provider(SwitchingProvider<WhatsUpFromMeRepository>(this, 52))
 
-  val activityObserverProvider: Provider<ComposeCallsTwo> = KeyBuilder.provider(this, 53)
+  val activityObserverProvider: Provider<ComposeCallsTwo> = DoubleCheck.provider(SwitchingProvider<ComposeCallsTwo>(this, 53))
 
   /**
    * Fills the receiver's fields one by one, so every field set here must be assigned before the
@@ -268,7 +267,9 @@ class WidgetComponent(public val applicationModule: dagger.hilt.android.internal
    * The child builder receives this component, so its bindings resolve through the same provider
    * fields.
    */
-  override fun newComponentBuilder(): ViewModelModule = ViewModelModule(self)
+  override fun retainedComponentBuilder(): ViewModelModule = ViewModelModule(self)
+
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
   /** Creates the binding registered under [id] for [component]. */
   class SwitchingProvider<T>(
@@ -326,7 +327,7 @@ class WidgetComponent(public val applicationModule: dagger.hilt.android.internal
       // assigned afterwards. Any code in ProfileRepositoryImpl that runs before that assignment
       // would see no auth set.
       7 -> {
-        val auth = FirebaseAuthSource.firebaseAuth()
+        val auth = FirebaseAuthProvider.provideFirebaseAuth()
         Preconditions.checkNotNullFromProvides(auth)
         // The dispatcher is read but the repository only keeps the auth instance.
         val dispatchers = Dispatchers.IO
@@ -346,7 +347,7 @@ class WidgetComponent(public val applicationModule: dagger.hilt.android.internal
       }
       // Needs both the Firebase auth instance and the AuthApi from id 11.
       10 -> {
-        val auth = FirebaseAuthSource.firebaseAuth()
+        val auth = FirebaseAuthProvider.provideFirebaseAuth()
         Preconditions.checkNotNullFromProvides(auth)
         val remoteApi = component.authApiProvider.get()
         val authRepositoryImpl = AuthRepositoryImpl(auth, remoteApi)
@@ -675,7 +676,7 @@ class WidgetComponent(public val applicationModule: dagger.hilt.android.internal
      */
     @JvmStatic
     public fun provideAuthUseCases(component: WidgetComponent): AuthSession {
-      val auth = FirebaseAuthSource.firebaseAuth()
+      val auth = FirebaseAuthProvider.provideFirebaseAuth()
       Preconditions.checkNotNullFromProvides(auth)
       val authRepository = component.authRepositoryProvider.get()
       val authSession = AuthSession(auth, authRepository)

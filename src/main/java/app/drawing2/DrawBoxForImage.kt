@@ -43,7 +43,7 @@ import app.util.toPx
 import com.jalvivio.belrara.constants.WhatsUpConfigs
 import dev.shreyaspatil.capturable.capturable
 import kotlin.math.roundToInt
-import sharephoto.DrawingToolsViewModel
+import drawing.DrawingToolsViewModel
 import sharephoto.SharePhotoScreenViewModel
 
 @Composable
@@ -133,7 +133,7 @@ fun PrimaryImageLayer(
     // model changes.
     val gesture = remember(drawingToolsVM) {
         GestureTransformer(
-            tnDrawView = drawingToolsVM.tnDrawView,
+            tnDrawView = drawingToolsVM.drawView,
             screenWidthPx = screenHeightInPx,
             screenHeightPx = scaledHeight,
             zoom = zoom,
@@ -195,7 +195,7 @@ fun PrimaryImageLayer(
 
             // Drawn after the image and before the text so strokes appear over the photo but under
             // text items.
-            DrawingCanvas(drawingToolsVM.tnDrawView)
+            DrawingCanvas(drawingToolsVM.drawView)
 
             // Edits update immediately while moves go through the debounced path, so dragging does
             // not push an update for every pointer event.

@@ -28,9 +28,9 @@ import app.drawing.text.TextItem
 import app.drawing3.DrawingPropertiesMenu
 import app.drawing3.DrawingToolsPanel
 import app.drawing3.DrawingToolsPanelSlot
-import app.drawingstate.DrawingState
-import app.drawingstate.UserViewModel
-import app.drawingstate.WidgetViewModel
+import drawing.DrawingState
+import drawing.UserViewModel
+import drawing.WidgetViewModel
 import app.drawingtools.LocalSharePhotoUIEffect
 import app.drawmode.DrawMode
 import app.drawmode.ModeSelector
@@ -98,7 +98,7 @@ fun drawingTools(
                                 // the current offset. The pixel distance is divided by scale, so
                                 // at scale 2 this is 50 units.
                                 state.editingText.value =
-                                    TextItem(state.offset.x + 100f / state.scale, state.offset.y + 100f / state.scale)
+                                    TextItem(state.offset.x + 100f / state.zoom, state.offset.y + 100f / state.zoom)
                             } else {
                                 // Every mode other than Text falls back to Draw, so the selector
                                 // never leaves another mode active.
@@ -170,7 +170,7 @@ fun drawBox(
     onToggleMute: () -> Unit,
 ) {
     val effects = LocalSharePhotoUIEffect.current
-    val toggleMute: () -> Unit = remember(effects) { { effects().send(OnToggleMute) } }
+    val toggleMute: () -> Unit = remember(effects) { { effects().emit(OnToggleMute) } }
     // Keyed on state only, so a later change to primary or uri does not rerun this. A bitmap takes
     // custom touch handling and a video does not; with neither, the mode is left as it was.
     LaunchedEffect(state) {
@@ -196,14 +196,14 @@ fun drawBox(
                     // the id of the item opened for editing.
                     state.editingText.value = newText
                     // Update the stored text with the same id, or add it if it is new
-                    val index = state.texts.indexOfFirst { it.id == state.editingText.value?.id }
+                    val index = state.textItems.indexOfFirst { it.id == state.editingText.value?.id }
                     // No stored text has this id, so the confirmed item is appended to the list.
                     if (index == -1) {
-                        state.texts.add(newText)
+                        state.textItems.add(newText)
                     } else {
                         // The stored item is mutated in place, so it keeps its identity and its
                         // position; only text, style, color and font are copied.
-                        val existing = state.texts[index]
+                        val existing = state.textItems[index]
                         existing.text = newText.text
                         existing.style = newText.style
                         existing.color = newText.color

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.components.VideoPreview
 import app.drawingtools.EditPhotoSnapshotLocals
 import app.ui.theme.AppShapes
-import app.viewmodel.DrawingToolsViewModel
+import drawing.DrawingToolsViewModel
 import dev.shreyaspatil.capturable.capturable
 
 @Composable
@@ -41,7 +41,7 @@ fun showRecordedVideo(
         // Drawing and text layers are captured together for sharing
         Box(modifier = Modifier.capturable(_editPhotoSnapshotController.snapShotToShareCaptureController)) {
             // Text is placed after the drawing so it stays on top and receives clicks first.
-            TnDrawView(drawingToolsVM.drawController)
+            TnDrawView(drawingToolsVM.drawView)
             TextList(
                 list = drawingToolsVM.textItems,
                 onItemClick = {

@@ -2,7 +2,7 @@ package app.drawing2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
-import app.drawing.model.TextItem
+import app.drawing.text.TextItem
 import app.drawing.text.MovableText
 
 @Composable

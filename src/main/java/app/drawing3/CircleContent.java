@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.CircleKt;
 import app.bridge.sync.ComposeBridgeKt;
 import androidx.compose.ui.Modifier;
 
-import app.text.TextItem;
+import app.drawing.text.TextItem;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 

@@ -7,7 +7,7 @@ import androidx.compose.material.icons.filled.RemoveCircleKt;
 import app.bridge.sync.ComposeBridgeKt;
 import androidx.compose.ui.Modifier;
 
-import app.text.TextItem;
+import app.drawing.text.TextItem;
 import app.ui.theme.AppColors;
 
 import androidx.compose.ui.graphics.vector.ImageVector;

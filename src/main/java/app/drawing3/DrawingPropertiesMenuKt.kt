@@ -24,9 +24,9 @@ fun DrawingPropertiesMenu(tnDrawViewContext: TnDrawContext) {
     var selectedColor by remember { mutableStateOf(tnDrawViewContext.brushColor) }
     var selectedShape by remember { mutableStateOf(tnDrawViewContext.brushType) }
     var selectedSize by remember { mutableFloatStateOf(tnDrawViewContext.getBrushSize()) }
-    val brushColorMap = remember { tnDrawViewContext.brushColorMap }
+    val brushColorMap = remember { tnDrawViewContext.brushColors }
     val brushSizeMap = remember {
-        tnDrawViewContext.brushSizeMap
+        tnDrawViewContext.brushSizes
     }
 
     // Reads everything back from the context after each change so the UI shows what the context
@@ -43,7 +43,7 @@ fun DrawingPropertiesMenu(tnDrawViewContext: TnDrawContext) {
     }
     // The size is stored for the current brush type only, so each type keeps its own size.
     val brushSizeChanged: (Float) -> Unit = {
-        tnDrawViewContext.brushSizeMap[tnDrawViewContext.brushType] =
+        tnDrawViewContext.brushSizes[tnDrawViewContext.brushType] =
             it
         tnDrawViewContext.updateBrush()
         updateSelection()
@@ -51,9 +51,9 @@ fun DrawingPropertiesMenu(tnDrawViewContext: TnDrawContext) {
     // The color map is keyed by the current type, and the ARGB value is also set directly before
     // updateBrush applies it.
     val brushColorChanged: (Color) -> Unit = { colorValue ->
-        tnDrawViewContext.brushColorMap[tnDrawViewContext.brushType] =
+        tnDrawViewContext.brushColors[tnDrawViewContext.brushType] =
             colorValue
-        tnDrawViewContext.brushColorArgb = colorValue.toArgb()
+        tnDrawViewContext.brushColor = colorValue.toArgb()
         tnDrawViewContext.updateBrush()
         updateSelection()
     }

@@ -18,11 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import drawingtools.DrawingToolsViewModel
+import drawing.DrawingToolsViewModel
 import app.drawmode.ChipSelector
 import drawmode.DrawMode
-import drawmode.DrawingColors
-import textitem.TextItem
+import app.drawmode.SlideItem
+import app.drawing.text.TextItem
 import app.ui.theme.AppColors
 import theme.AppShapes
 import app.ui.theme.Spacing
@@ -66,17 +66,17 @@ fun ColorPickerRow(
         if (viewModel.colorSelected.value) {
             ChipSelector(
                 textItem.color,
-                onSelected = { viewModel.updateColors(color = it) }
+                onSelect = { viewModel.updateColors(color = it) }
             )
         } else {
             // Background color
-            val colorList = ArrayList(DrawingColors.list)
+            val colorList = ArrayList(SlideItem.colors)
             // Index 0 puts a transparent chip first so the background can be cleared; a copy is
-            // built because the shared DrawingColors.list must stay unchanged.
+            // built because the shared SlideItem.colors must stay unchanged.
             colorList.add(0, Color.Transparent)
             ChipSelector(
                 textItem.backgroundColor,
-                onSelected = { viewModel.updateColors(backgroundColor = it) },
+                onSelect = { viewModel.updateColors(backgroundColor = it) },
                 colorList,
             )
         }
@@ -100,11 +100,11 @@ fun DrawingToolsPanel(viewModel: DrawingToolsViewModel) {
                         viewModel.run {
                             // The item is removed before selectedItem is cleared, since the
                             // removal reads selectedItem.value.
-                            items.remove(selectedItem.value)
+                            textItems.remove(selectedItem.value)
                             selectedItem.value = null
                             // Removing the last item drops the screen back to draw mode, as
                             // nothing is left to select.
-                            if (items.isEmpty()) {
+                            if (textItems.isEmpty()) {
                                 mode.value = DrawMode.Draw
                             }
                         }

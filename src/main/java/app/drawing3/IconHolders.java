@@ -1,5 +1,6 @@
 package app.drawing3;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,13 +14,13 @@ public final class IconHolders {
      * different group.
      */
     @NotNull
-    public static final ComposableLambdaImpl textFieldsIconLambda = new ComposableLambdaImpl(
+    public static final ComposableLambda textFieldsIconLambda = new ComposableLambdaImpl(
             -1757469520,
             false,
             TextFieldsIconComposable.instance
     );
     @NotNull
-    public static final ComposableLambdaImpl deleteIconLambda = new ComposableLambdaImpl(
+    public static final ComposableLambda deleteIconLambda = new ComposableLambdaImpl(
             1716811881,
             false,
             DeleteIconComposable.instance

@@ -1,5 +1,6 @@
 package app.drawing3
 
+import androidx.compose.runtime.currentComposer
 import com.jalvivio.belrara.R
 
 import androidx.compose.foundation.background
@@ -26,7 +27,7 @@ import app.ui.theme.AppColors
 import app.ui.theme.Spacing
 import app.util.createTimeThrottle
 import app.drawing3.IconHolders
-import app.drawing3.TextItem
+import app.drawing.text.TextItem
 import app.drawing3.CircleContent
 import app.drawing3.CircleRemoveContent
 
@@ -56,7 +57,7 @@ fun TextEditMenu(
                         onUpdateText()
                     }
                 },
-                content = IconHolders.textFieldsIconLambda
+                content = { IconHolders.textFieldsIconLambda.invoke(currentComposer, 0) }
             )
         }
 
@@ -106,7 +107,7 @@ fun TextEditMenu(
                         onDeleteText()
                     }
                 },
-                content = IconHolders.deleteIconLambda
+                content = { IconHolders.deleteIconLambda.invoke(currentComposer, 0) }
             )
         }
     }

@@ -4,16 +4,15 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import com.jalvivio.belrara.R
-import app.brush.BrushHistory
+import brush.BrushHistory
 import brush.BrushToolBitmaps
 import app.drawmode.SlideItem
 import app.state.StateHolder
-import brushes.BrushType
-import colors.ColorValue
-import colors.toArgb
+import brush.BrushType
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import drawing.BrushConfig
 import drawing.Stamp
-import maps.fromPairs
 
 internal class TnDrawContext(val context: Context) {
 
@@ -23,14 +22,14 @@ internal class TnDrawContext(val context: Context) {
     var brush: BrushConfig = BrushConfig()
     var brushType: BrushType = BrushType.Pencil
     var brushColor = SlideItem.colors[1].toArgb()
-    val brushColors: LinkedHashMap<BrushType, ColorValue> = fromPairs(
+    val brushColors: LinkedHashMap<BrushType, Color> = linkedMapOf(
         BrushType.AirBrush to SlideItem.colors[2],
-        BrushType.Pencil to ColorValue(SlideItem.colors[1].value),
+        BrushType.Pencil to Color(SlideItem.colors[1].value),
         BrushType.Calligraphy to SlideItem.colors[6],
         BrushType.Marker to SlideItem.colors[4],
-        BrushType.HardEraser to ColorValue(ColorValue.DefaultColor.value)
+        BrushType.HardEraser to Color(Color.Transparent.value)
     )
-    val brushSizes: LinkedHashMap<BrushType, Float> = fromPairs(
+    val brushSizes: LinkedHashMap<BrushType, Float> = linkedMapOf(
         BrushType.AirBrush to 0.2f,
         BrushType.Pencil to 0.4f,
         BrushType.Calligraphy to 0.2f,
@@ -39,9 +38,10 @@ internal class TnDrawContext(val context: Context) {
     )
 
     var enabled: Boolean = true
+    var drawText: Boolean = false
     var drawing: BrushToolBitmaps? = null
 
-    val defaultColor = ColorValue.DefaultColor.toArgb()
+    val defaultColor = Color.Transparent.toArgb()
 
     /**
      * Runs after every field initializer, so brushColors and brushSizes are already filled when
@@ -93,8 +93,8 @@ internal class TnDrawContext(val context: Context) {
         return brushSizes[brushType] ?: 0.2f
     }
 
-    fun getBrushColor(): ColorValue {
-        return brushColors[brushType] ?: ColorValue(ColorValue.DefaultColor.value)
+    fun getBrushColor(): Color {
+        return brushColors[brushType] ?: Color(Color.Transparent.value)
     }
 
     fun setBrushType(type: BrushType) {
@@ -102,7 +102,7 @@ internal class TnDrawContext(val context: Context) {
         this.brushType = type
         // The ARGB color is updated together with the type so the two never disagree after a
         // switch.
-        brushColor = (brushColors[type] ?: ColorValue.DefaultColor).toArgb()
+        brushColor = (brushColors[type] ?: Color.Transparent).toArgb()
 
         // Every call builds a new BrushConfig and decodes its stamp bitmap again, so settings made
         // on the old brush are lost.

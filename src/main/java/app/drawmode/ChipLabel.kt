@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-fun renderLabel(
-    imageVector: (@Composable () -> Unit)? = {},
-    text: String
+fun ChipLabel(
+    text: String,
+    imageVector: (@Composable () -> Unit)? = {}
 ) {
     Column(
         modifier = Modifier.padding(bottom = 8.dp),

@@ -23,10 +23,10 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.AppColors
 
 @Composable
-fun renderSelector(
+fun ChipSelector(
     selected: Color,
     onSelect: (Color) -> Unit,
-    items: List<Color> = defaultColors
+    items: List<Color> = SlideItem.colors
 ) {
     // The selection is remembered without a key, so a later change to `selected` from the caller
     // does not reset it; only a tap on a swatch updates it after the first composition.

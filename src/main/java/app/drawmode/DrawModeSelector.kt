@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 /** A single round mode button; taps go through a throttle before reaching [onSelect]. */
 @Composable
-fun ModeButton(mode: ZoomMode, selected: Boolean, icon: ImageVector, onSelect:(ZoomMode)->Unit) {
+fun ModeButton(mode: DrawMode, selected: Boolean, icon: ImageVector, onSelect:(DrawMode)->Unit) {
     // remember keeps one throttle across recompositions; a fresh one each time would lose its
     // timing state and let every tap through.
     val throttle = remember { createTimeThrottle() }
@@ -48,16 +48,16 @@ fun ModeButton(mode: ZoomMode, selected: Boolean, icon: ImageVector, onSelect:(Z
 
 /** Column with the Text and Draw mode buttons. */
 @Composable
-fun ModeSelector(currentDrawMode: ZoomMode, onSelect:(ZoomMode)->Unit) {
+fun ModeSelector(currentDrawMode: DrawMode, onSelect:(DrawMode)->Unit) {
     // Exactly one button shows as selected, since Draw's flag is the negation of Text's.
     Column {
 
         /** ── Text button ── */
-        ModeButton(ZoomMode.Text, currentDrawMode == ZoomMode.Text,
+        ModeButton(DrawMode.Text, currentDrawMode == DrawMode.Text,
             Icons.Rounded.FormatColorText, { onSelect(it) })
 
         /** ── Draw button: selected for every mode other than Text ── */
-        ModeButton(ZoomMode.Draw, currentDrawMode != ZoomMode.Text,
+        ModeButton(DrawMode.Draw, currentDrawMode != DrawMode.Text,
             Icons.Rounded.Gesture, { onSelect(it) })
     }
 }

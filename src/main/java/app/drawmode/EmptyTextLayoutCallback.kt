@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.text.TextLayoutResult
 
 // Default layout callback; ignores the layout result.
-object EmptyTextLayoutCallback : Lambda(1), (TextLayoutResult) -> Unit {
+object EmptyTextLayoutCallback : Lambda<Unit>(1), (TextLayoutResult) -> Unit {
     /**
      * Does nothing, so callers that pass no callback still get a non-null function.
      */

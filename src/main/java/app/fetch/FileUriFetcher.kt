@@ -2,7 +2,7 @@ package app.fetch
 
 import android.content.ContentResolver
 import android.net.Uri
-import app.request.FetchContext
+import coil.request.Options as FetchContext
 import app.util.isAssetUri
 import java.io.File
 

@@ -3,7 +3,7 @@ package app.fetch
 import android.content.ContentResolver
 import android.net.Uri
 import androidx.core.net.toUri
-import app.request.FetchContext
+import coil.request.Options as FetchContext
 
 class ResourceUriFetcher : Fetcher {
 

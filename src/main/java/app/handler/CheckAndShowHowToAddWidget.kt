@@ -1,7 +1,7 @@
 package app.handler
 
 import app.tracking.AnalyticsTracker
-import app.bottomsheet.BottomSheetViewModel
+import sheet.BottomSheetViewModel
 import app.profile.viewmodel.MyProfileViewModel
 import sheet.SheetDestination
 import app.util.activityViewModel
@@ -23,7 +23,7 @@ fun CheckAndShowHowToAddWidget(
     LaunchedEffect(myProfileViewModel.appState.shouldShowHowToAddWidget) {
         if (myProfileViewModel.appState.shouldShowHowToAddWidget) {
             // The sheet is shown before the flag is cleared in the launched coroutine.
-            bottomSheetViewModel.show(SheetDestination.HowToAddSheet, true)
+            bottomSheetViewModel.show(SheetDestination.SheetHowToAddWidget, true)
 
             // Launched in the composition scope so the work is not cancelled when this effect
             // restarts after the flag changes.

@@ -3,7 +3,7 @@ package app.handler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.drawingtools.NavigationLocals
+import app.navigation.LocalNavController
 import app.util.taggedLog
 import permissions.viewmodel.PrivateViewModel
 
@@ -12,7 +12,7 @@ fun CheckInitUserInfoHandler(viewModel: PrivateViewModel = viewModel()) {
   val tag = "CheckInitUserInfoHandler"
   tag.taggedLog()
 
-  val navController = NavigationLocals.navigationProvider.current
+  val navController = LocalNavController.current
   // Keyed on isInitiated, so the check reruns each time initiation state flips, and a running
   // check is cancelled when it does.
   LaunchedEffect(viewModel.appState.isInitiated) {

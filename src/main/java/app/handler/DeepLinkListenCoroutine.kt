@@ -1,6 +1,6 @@
 package app.handler
 
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.helpers.ActivityNavigator
 import app.helpers.DeepLinkHelper
 import com.jalvivio.belrara.data.model.AppState
@@ -11,7 +11,7 @@ import permissions.viewmodel.SearchUserCoroutine
 suspend fun DeepLinkListenCoroutine(
   state: AppState,
   tag: String,
-  navController: NavController,
+  navController: NavHostController,
   viewModel: PrivateViewModel,
 ) {
   val deepLink = state.pendingDeepLink

@@ -3,7 +3,7 @@ package app.handler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.drawingtools.NavigationLocals
+import app.navigation.LocalNavController
 import app.util.taggedLog
 import permissions.viewmodel.PrivateViewModel
 
@@ -12,7 +12,7 @@ fun DeepLinkListenHandler(viewModel: PrivateViewModel = viewModel()) {
   val tag = "DeepLinkListenHandler"
   tag.taggedLog()
 
-  val navController = NavigationLocals.navigationProvider.current
+  val navController = LocalNavController.current
 
   val state = viewModel.appState
   // Restarts whenever readiness or the pending link changes; a link that arrives before the app is

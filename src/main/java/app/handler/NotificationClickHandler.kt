@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.ContextUtils
 import app.components.observeLifecycle
-import app.drawingtools.NavigationLocals
+import app.navigation.LocalNavController
 import app.helpers.ActivityNavigator
 import app.navigation.NavRoute
 import app.resources.NotificationData
@@ -19,18 +19,18 @@ import com.jalvivio.belrara.constants.ActivityType
 import com.jalvivio.belrara.constants.Constants
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.login.PhoneLoginViewModel
+import permissions.viewmodel.PrivateViewModel
 
 @Composable
 fun NotificationClickHandler(
     // Scoped to the activity (the current context) rather than the nearest store owner
-    viewModel: PhoneLoginViewModel = viewModel(
+    viewModel: PrivateViewModel = viewModel(
         viewModelStoreOwner = LocalContext.current as? ViewModelStoreOwner
             ?: throw IllegalStateException("Current context is not a viewModelStoreOwner.")
     ),
 ) {
     val context = LocalContext.current
-    val navController = NavigationLocals.navigationProvider.current
+    val navController = LocalNavController.current
     val lastHandledAction = rememberSaveable { mutableStateOf("", neverEqualPolicy()) }
     val scope = rememberCoroutineScope()
 
@@ -71,7 +71,7 @@ fun NotificationClickHandler(
                 ContextUtils.clearIntent(context)
                 return@launch
             }
-            val activityType: String? = notificationData.activityType
+            val activityType: String = notificationData.activityType
             val param1Id: String? = notificationData.param1Id
 
             val currentRoute = navController.currentBackStackEntry?.destination?.route

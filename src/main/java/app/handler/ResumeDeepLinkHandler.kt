@@ -19,7 +19,7 @@ fun ResumeDeepLinkHandler(viewModel: PrivateViewModel = viewModel()) {
     if (event in setOf(Lifecycle.Event.ON_RESUME)) {
       val intent = context.getActivity()?.intent
       if (intent?.action == Intent.ACTION_VIEW && intent.data != null) {
-        viewModel.appState.pendingDeepLink = intent.data
+        viewModel.appState.setPendingDeepLink(intent.data)
         // Clears the intent so the next resume does not queue the same link again.
         context.clearActivityIntent()
       }

@@ -11,13 +11,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.observeLifecycle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.login.PhoneLoginViewModel
-import permissions.viewmodel.subscribeUserInfo
+import permissions.viewmodel.PrivateViewModel
+import permissions.viewmodel.SubscribeUserInfoCoroutine
 
 @Composable
 fun ResumeUserDataObserverHandler(
     // Scoped to the activity (the current context) rather than the nearest store owner
-    viewModel: PhoneLoginViewModel = viewModel(
+    viewModel: PrivateViewModel = viewModel(
         viewModelStoreOwner = LocalContext.current as? ViewModelStoreOwner
             ?: throw IllegalStateException("Current context is not a viewModelStoreOwner.")
     )
@@ -38,7 +38,7 @@ fun ResumeUserDataObserverHandler(
                         // The subscription runs in the view model's scope on the IO dispatcher, so
                         // it outlives this composable's scope and stays off the main thread.
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
-                            subscribeUserInfo(viewModel, it)
+                            SubscribeUserInfoCoroutine(viewModel, it).invoke(this)
                         }
                     }
                 }

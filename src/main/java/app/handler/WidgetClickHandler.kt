@@ -2,10 +2,10 @@ package app.handler
 
 import app.tracking.AnalyticsTracker
 import app.navigation.NavRoute
-import app.components.LifecycleEventEffect
+import app.components.observeLifecycle
 import app.components.clearActivityIntent
 import app.components.getActivity
-import app.drawingtools.NavigationLocals
+import app.navigation.LocalNavController
 import app.timeline.viewmodel.TodayChallengeViewModel
 import app.ui.ScreenState
 import app.util.taggedLog
@@ -16,11 +16,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvivio.belrara.constants.Constants
 import com.jalvivio.belrara.data.model.LocalDailyChallengeConfig
 import kotlinx.coroutines.launch
-import logging.LogComposition
+import app.util.LogComposition
 import sheet.SheetDestination
 import belrara.widget.WidgetType
-import viewmodel.ActionSheetViewModel
-import viewmodel.BottomSheetViewModel
+import sheet.ActionSheetViewModel
+import sheet.BottomSheetViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -37,9 +37,9 @@ fun WidgetClickHandler(
 ) {
     LogComposition("WidgetClickHandler")
     val context = LocalContext.current
-    val navController = NavigationLocals.navigationProvider.current
+    val navController = LocalNavController.current
     val scope = rememberCoroutineScope()
-    LifecycleEventEffect.observeLifecycle{ _, event ->
+    observeLifecycle { _, event ->
         if (event in Constants.EVENTS_TRIGGER_WIDGET_CLICK) {
             val activity = context.getActivity()
             val intent = activity?.intent
@@ -59,9 +59,9 @@ fun WidgetClickHandler(
                         WidgetType.PHOTO -> {
                             taggedLog("handleOpenPhotoDetail", "Case widget reply whats up")
                             val isBottomSheetDismissed =
-                                photoViewModel.state.value.destination == SheetDestination.UnknownSheet
+                                photoViewModel.state.value.destination == SheetDestination.Unknown
                             val isActionSheetDismissed =
-                                whatsUpViewModel.state.value.screenState == ScreenState.LoadingState
+                                whatsUpViewModel.state.value == ScreenState.LoadingState
                             // Either sheet still open is enough to dismiss both, so the comment
                             // screen is not opened underneath a visible sheet.
                             if (!isBottomSheetDismissed || !isActionSheetDismissed) {
@@ -72,14 +72,14 @@ fun WidgetClickHandler(
                             // is rejected too.
                             if (photoId.isNotEmpty() && photoId.isNotBlank()) {
                                 navController.navigate(
-                                    NavRoute.PhotoCommentScreen.route.replace("{photoId}", photoId)
+                                    NavRoute.PhotoCommentScreen.instance.route.replace("{photoId}", photoId)
                                 )
                             }
                         }
                         WidgetType.REQUESTED_WHATS_UP -> {
                             taggedLog("WidgetClickHandler", "Case widget reply whats up")
-                            val timelineViewRoute = NavRoute.TimelineListViewScreen.route
-                            val cameraViewRoute = NavRoute.CameraTabScreen.route.replace("{isReplyingWhatsUp}", "true")
+                            val timelineViewRoute = NavRoute.TimelineListViewScreen.instance.route
+                            val cameraViewRoute = NavRoute.CameraTabScreen.instance.route.replace("{isReplyingWhatsUp}", "true")
 
                             // Only navigate to the camera when the timeline is on screen
                             if (navController.currentDestination?.route == timelineViewRoute) {
@@ -106,8 +106,8 @@ fun WidgetClickHandler(
                                     isGlobalTakingTodayChallenge = true
                                 )
                             }
-                            val timelineViewRoute = NavRoute.TimelineListViewScreen.route
-                            val cameraViewRoute = NavRoute.CameraTabScreen.route.replace("{isTakingTodayChallenge}", "true")
+                            val timelineViewRoute = NavRoute.TimelineListViewScreen.instance.route
+                            val cameraViewRoute = NavRoute.CameraTabScreen.instance.route.replace("{isTakingTodayChallenge}", "true")
                             // As with the whats-up reply, the camera opens only from the timeline;
                             // elsewhere the date and flag are still recorded but no navigation
                             // happens.

@@ -24,7 +24,7 @@ class ActivityNavigator(
     private fun navigateToScreen(screen: String, currentTabIsHome: Boolean) {
         if (!currentTabIsHome) {
             navController.navigate(screen)
-        } else if (TimelineListViewScreen.route == navController.currentDestination?.route) {
+        } else if (TimelineListViewScreen.instance.route == navController.currentDestination?.route) {
             navController.navigate(screen)
         }
     }
@@ -45,41 +45,41 @@ class ActivityNavigator(
             // A photo activity without a photo id does nothing, and the return also skips every
             // later check.
             if (param1Id.isEmpty()) return
-            AnalyticsTracker.log = "new post notification"
-            navController.navigate(PhotoCommentScreen.route.replace("{photoId}", param1Id))
+            AnalyticsTracker.source = "new post notification"
+            navController.navigate(PhotoCommentScreen.instance.route.replace("{photoId}", param1Id))
         }
         if (ActivityType.isCommentActivity(activityType)) {
-            AnalyticsTracker.log = "reply notification"
+            AnalyticsTracker.source = "reply notification"
             // Only the placeholders present in the route are replaced; others stay literal.
             navController.navigate(
-                PhotoCommentScreen.route.replace("{photoId}", param1Id)
+                PhotoCommentScreen.instance.route.replace("{photoId}", param1Id)
                     .replace("{commentId}", param2Id)
             )
         }
         if (ActivityType.isRequestSendWhatsUp(activityType)) {
             navigateToScreen(
-                CameraTabScreen.route.replace("{isReplyingWhatsUp}", "true"),
+                CameraTabScreen.instance.route.replace("{isReplyingWhatsUp}", "true"),
                 currentTabIsHome
             )
         }
         // Friend activities ignore currentTabIsHome and navigate from any destination.
         if (ActivityType.isFriendActivity(activityType)) {
             // Go to Friends tab
-            navController.navigate(FriendListScreen.route)
+            navController.navigate(FriendListScreen.instance.route)
         }
         if (ActivityType.isDailyChallengeTypePostActivity(activityType)) {
             // Open the camera, patch `isTakingTodayChallenge` -> true
             navigateToScreen(
-                CameraTabScreen.route.replace("{isTakingTodayChallenge}", "true"),
+                CameraTabScreen.instance.route.replace("{isTakingTodayChallenge}", "true"),
                 currentTabIsHome
             )
         }
     }
 
     /**
-     * Handles an activity click as if the home tab were current.
+     * Handles a notification click as if the home tab were current.
      */
-    fun onActivityClick(activityType: String, param1Id: String, param2Id: String) {
+    fun onNotificationClick(activityType: String, param1Id: String, param2Id: String) {
         // Same as the four-argument form with currentTabIsHome set, so navigation to the camera is
         // gated on the timeline.
         onActivityClick(activityType, param1Id, param2Id, true)
@@ -91,9 +91,9 @@ class ActivityNavigator(
     fun navigateToTab(tab: String) {
         // Unknown tab names are ignored; only history keeps the back stack state.
         when (tab) {
-            "history" -> navController.navigateKeepingState(TimelineListViewScreen.route)
-            "profile" -> navController.navigate(MyProfileScreen.route)
-            "friends" -> navController.navigate(FriendListScreen.route)
+            "history" -> navController.navigateKeepingState(TimelineListViewScreen.instance.route)
+            "profile" -> navController.navigate(MyProfileScreen.instance.route)
+            "friends" -> navController.navigate(FriendListScreen.instance.route)
         }
     }
 }

@@ -5,7 +5,6 @@ import java.text.NumberFormat;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.TextJoiner;
 
 /**
  * 数字格式化
@@ -44,7 +43,7 @@ public final class CompactNumberFormatter {
         if (wholeText.length() >= 2) {
             result = String.valueOf((long) quotient) + suffix;
         } else {
-            result = TextJoiner.join(decimalFormat.format(quotient), suffix);
+            result = decimalFormat.format(quotient) + suffix;
         }
         return result;
     }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.net.toUri
 import app.friend.data.logError
+import app.helpers.ProxyUrls.proxyUrl
+import app.util.finer
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QueryDocumentSnapshot
 import com.google.firebase.storage.FirebaseStorage
@@ -109,7 +111,7 @@ class FirebaseHelpers {
                 "Uploaded file $url".finer("FirebaseHelpers")
                 return result
             } catch (t: Exception) {
-                t.logError("FirebaseHelpers")
+                logError(t, "FirebaseHelpers")
                 return null
             }
         }
@@ -152,7 +154,7 @@ class FirebaseHelpers {
                 "Uploaded bitmap $result".finer("FirebaseHelpers")
                 return result
             } catch (t: Exception) {
-                t.logError("FirebaseHelpers")
+                logError(t, "FirebaseHelpers")
                 return null
             }
         }

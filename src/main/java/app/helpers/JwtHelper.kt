@@ -5,6 +5,7 @@ import com.auth0.jwt.JWT
 import com.auth0.jwt.algorithms.Algorithm
 import com.jalvivio.belrara.data.data_store.SharedPreferenceHelper
 import java.util.Date
+import app.util.finer
 import kotlin.math.abs
 import kotlin.math.min
 

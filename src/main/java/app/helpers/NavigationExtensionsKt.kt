@@ -48,7 +48,7 @@ fun NavController.navigateKeepingState(destRoute: String) {
                 if (foundStartDestinationRoute != null) {
                     // Popping up to the start route (its state saved) stops the stack from growing
                     // with each switch.
-                    popUpTo(foundStartDestinationRoute, InclusivePopUpTo)
+                    popUpTo(foundStartDestinationRoute) { InclusivePopUpTo(this) }
                 }
                 launchSingleTop = true
                 restoreState = true

@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function1
 class NavigationLambda(
     val target: Any,
     val kind: Int,
-) : kotlin.jvm.internal.Lambda(1), Function1<Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
                 // Branch 0 pops up to the start destination of the target's graph, with the
-                // options GraphPopUpTo sets.
+                // options InclusivePopUpTo sets.
                 val navBuilder = p1 as androidx.navigation.NavOptionsBuilder
                 val destId =
                     (target as androidx.navigation.NavController).graph.startDestinationId
-                navBuilder.popUpTo(destId, GraphPopUpTo)
+                navBuilder.popUpTo(destId) { InclusivePopUpTo(this) }
                 return Unit
             }
             else -> {

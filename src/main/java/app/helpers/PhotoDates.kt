@@ -1,6 +1,6 @@
 package app.helpers
 
-import app.util.toLocalDate2
+import app.util.toLocalDate
 import com.jalvivio.belrara.data.model.Photo
 import java.time.LocalDate
 
@@ -13,9 +13,9 @@ object  PhotoDates {
             ArrayList<Photo>()
 
         for (photo in photoList) {
-            // The comparison uses the date from toLocalDate2, so the day boundary depends on its
+            // The comparison uses the date from toLocalDate, so the day boundary depends on its
             // conversion.
-            val shotDate = photo.createdAt.toLocalDate2()
+            val shotDate = photo.createdAt.toLocalDate()
             if (shotDate.year == localDate.year && shotDate.month == localDate.month &&
                 shotDate.dayOfMonth == localDate.dayOfMonth
             ) {

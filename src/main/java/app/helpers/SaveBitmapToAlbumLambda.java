@@ -83,7 +83,7 @@ public final class SaveBitmapToAlbumLambda extends SuspendLambda implements Func
                 }
                 return true;
             } catch (Exception e) {
-                ConcatCheckKt.log("saveImageUrlToAlbum ", ExceptionsKt.stackTraceToString(e), "ImageHelper", "tag", "msg");
+                ConcatCheckKt.concatChecked("saveImageUrlToAlbum ", ExceptionsKt.stackTraceToString(e), "ImageHelper", "tag", "msg");
                 return false;
             }
         }

@@ -1,7 +1,5 @@
 package app.helpers;
 
-import androidx.compose.ui.geometry.SizeKt;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -13,14 +11,14 @@ public final class SizePresets {
      * small to xlarge.
      */
     @NotNull
-    public static final SizePreset small = new SizePreset(247, 25, 45, SizeKt.Size(110F, 110F), 10);
+    public static final SizePreset small = new SizePreset(247, 25, 45, 110F, 110F, 10);
 
     @NotNull
-    public static final SizePreset medium = new SizePreset(405, 30, 60, SizeKt.Size(180F, 180F), 13);
+    public static final SizePreset medium = new SizePreset(405, 30, 60, 180F, 180F, 13);
 
     @NotNull
-    public static final SizePreset large = new SizePreset(562, 40, 84, SizeKt.Size(250F, 250F), 18);
+    public static final SizePreset large = new SizePreset(562, 40, 84, 250F, 250F, 18);
 
     @NotNull
-    public static final SizePreset xlarge = new SizePreset(720, 50, 108, SizeKt.Size(320F, 320F), 20);
+    public static final SizePreset xlarge = new SizePreset(720, 50, 108, 320F, 320F, 20);
 }

@@ -13,8 +13,8 @@ public final class ClearSelectionCallback extends Lambda implements Function0 {
     public final LocationViewModel presenter;
 
     public ClearSelectionCallback(LocationViewModel locationViewModel) {
-        this.presenter = locationViewModel;
         super(0);
+        this.presenter = locationViewModel;
     }
 
     @Override

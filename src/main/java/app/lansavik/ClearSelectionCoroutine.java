@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.sheets.content.bottom_sheets.SheetSharePhotoLocationKt$LocationOnRow$3$1", f = "SheetSharePhotoLocation.kt", l = {}, m = "invokeSuspend")
-public final class ClearSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class ClearSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State<LocationViewModel.ViewState> stateHolder;
     public final LocationViewModel presenter;
 
     public ClearSelectionCoroutine(State<LocationViewModel.ViewState> state, LocationViewModel locationViewModel, Continuation<? super ClearSelectionCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.stateHolder = state;
         this.presenter = locationViewModel;
-        super(2, (Continuation) continuation);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ComposableDelegate extends Lambda implements Function2 {
     public final int changed;
 
     public ComposableDelegate(int i) {
-        this.changed = i;
         super(2);
+        this.changed = i;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class ComposableWrapper extends Lambda implements Function2 {
     public final int changed;
 
     public ComposableWrapper(int i, Function0<Unit> function0) {
+        super(2);
         this.action = function0;
         this.changed = i;
-        super(2);
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class ComposableWrapperAlt extends Lambda implements Function2 {
     public final int changed;
 
     public ComposableWrapperAlt(int i, Function0<Unit> function0) {
+        super(2);
         this.action = function0;
         this.changed = i;
-        super(2);
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class ConfirmButtonComposable extends Lambda implements Function2 {
     public final MutableState<CommentReportViewModel.ReportState> state;
 
     public ConfirmButtonComposable(MutableState<CommentReportViewModel.ReportState> mutableState, Function0<Unit> function0) {
+        super(2);
         this.onClick = function0;
         this.state = mutableState;
-        super(2);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ConfirmButtonComposable extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // An empty reportContent disables the button, so onClick cannot fire with no text.
-            ButtonComponents.TextButton(null, StringResources_androidKt.stringResource(2131886671, composer), this.state.getValue().reportContent.length() > 0, this.onClick, composer, 0, 1);
+            ButtonComponents.TextButton(null, StringResources_androidKt.stringResource(2131886671, composer, 0), this.state.getValue().reportContent.length() > 0, this.onClick, composer, 0, 1);
         }
         return Unit.INSTANCE;
     }

@@ -24,11 +24,11 @@ public final class ConfirmLocationCallback extends Lambda implements Function0 {
     public final State<SharePhotoContract.ViewState> state;
 
     public ConfirmLocationCallback(TargetCustomizeWidgetViewModel targetCustomizeWidgetViewModel, NavController navController, SharePhotoScreenViewModel sharePhotoScreenViewModel, MutableState<SharePhotoContract.ViewState> mutableState) {
+        super(0);
         this.targetCustomizeViewModel = targetCustomizeWidgetViewModel;
         this.navController = navController;
         this.sharePhotoViewModel = sharePhotoScreenViewModel;
         this.state = mutableState;
-        super(0);
     }
 
     @Override

@@ -25,9 +25,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.components.TextFieldWithPlaceholder
 import app.layout.BaseLayout
-import app.timeline.viewmodel.BottomSheetViewModel
+import sheet.BottomSheetViewModel
 import app.ui.theme.Spacing
-import app.util.L
+import logging.AppLogger as L
 import app.util.taggedLog
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.constants.Country

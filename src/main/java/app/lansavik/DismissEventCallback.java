@@ -15,8 +15,8 @@ public final class DismissEventCallback extends Lambda implements Function0 {
     public final NavController navController;
 
     public DismissEventCallback(NavController navController) {
-        this.navController = navController;
         super(0);
+        this.navController = navController;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class DismissWithEvent extends Lambda implements Function0 {
     public final NavController navController;
 
     public DismissWithEvent(NavController navController) {
-        this.navController = navController;
         super(0);
+        this.navController = navController;
     }
 
     @Override

@@ -22,12 +22,12 @@ public final class EnterFromRightAnimation extends Lambda implements Function4 {
     public final Function0<SharePhotoContract.EffectChannel> effectChannelProvider;
 
     public EnterFromRightAnimation(Function0<SharePhotoContract.EffectChannel> function0) {
-        this.effectChannelProvider = function0;
         super(4);
+        this.effectChannelProvider = function0;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry entry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;

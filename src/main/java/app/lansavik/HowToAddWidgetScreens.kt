@@ -49,7 +49,7 @@ import app.ui.pager.PagerDots
 import app.ui.sheet.SheetTitleBar
 import app.ui.theme.AppColors
 import app.ui.theme.Spacing
-import app.util.BottomSheetViewModel
+import sheet.BottomSheetViewModel
 import app.util.TrackScreen
 import app.util.taggedLog
 import kotlinx.coroutines.Job

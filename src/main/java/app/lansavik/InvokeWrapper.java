@@ -12,8 +12,8 @@ public final class InvokeWrapper extends Lambda implements Function0 {
     public final Function0<Unit> delegate;
 
     public InvokeWrapper(DismissWithEvent dismissWithEvent) {
-        this.delegate = dismissWithEvent;
         super(0);
+        this.delegate = dismissWithEvent;
     }
 
     @Override

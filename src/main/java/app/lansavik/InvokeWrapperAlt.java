@@ -12,8 +12,8 @@ public final class InvokeWrapperAlt extends Lambda implements Function0 {
     public final Function0<Unit> delegate;
 
     public InvokeWrapperAlt(ConfirmLocationCallback confirmLocationCallback) {
-        this.delegate = confirmLocationCallback;
         super(0);
+        this.delegate = confirmLocationCallback;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.lansavik
 
-import analytics.TrackScreen
+import app.util.TrackScreen
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import bottomsheet.BottomSheetViewModel
+import sheet.BottomSheetViewModel
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.Photo
 import components.SheetHeader
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import layout.TitledSection
 import app.ui.theme.AppColors
 import app.ui.theme.Spacing
-import sharephoto2.activityViewModel
+import app.util.activityViewModel
 import app.timeline.viewmodel.LansaVikViewModel
 import app.timeline.viewmodel.PublicTimelineViewModel
 

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.sheets.content.bottom_sheets.SheetSharePhotoLocationKt$LocationOnRow$2$1$1", f = "SheetSharePhotoLocation.kt", l = {}, m = "invokeSuspend")
-public final class LocationOnRowCoroutine extends SuspendLambda implements Function2 {
+public final class LocationOnRowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiplePermissionsState owner;
 
     // Keeps the owner so that create can build a fresh instance that targets the same object for
     // each new launch.
     public LocationOnRowCoroutine(MultiplePermissionsState owner, Continuation<? super LocationOnRowCoroutine> completion) {
-        this.owner = owner;
         super(2, (Continuation) completion);
+        this.owner = owner;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class PlaceholderComposable extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String title = StringResources_androidKt.stringResource(2131886696, composer);
+            String title = StringResources_androidKt.stringResource(2131886696, composer, 0);
             SectionLayoutKt.titledSection(null, title, null, null, null, null, composer, 0, 61);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.lansavik;
 
+import app.coroutine.ResultBox;
+
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import kotlin.jvm.internal.Lambda;
@@ -19,8 +21,8 @@ public final class ProviderPresenterComposable extends Lambda implements Functio
     public final ObjectRef<Result<SharePhotoScreenViewModel>> resultRef;
 
     public ProviderPresenterComposable(ObjectRef<Result<SharePhotoScreenViewModel>> objectRef) {
-        this.resultRef = objectRef;
         super(2);
+        this.resultRef = objectRef;
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class ProviderPresenterComposable extends Lambda implements Functio
                 Result.Companion companion2 = Result.Companion;
                 value = ResultKt.createFailure(e);
             }
-            Result result = new Result<>(value);
+            Result result = (Result) ResultBox.boxResult(value);
             // Overwritten on every non-skipped composition, so readers see the latest attempt.
             this.resultRef.element = result;
         }

@@ -1,5 +1,7 @@
 package app.lansavik;
 
+import app.coroutine.ResultBox;
+
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import kotlin.jvm.internal.Lambda;
@@ -19,8 +21,8 @@ public final class ProviderServiceComposable extends Lambda implements Function2
     public final ObjectRef<Result<TargetCustomizeWidgetViewModel>> resultRef;
 
     public ProviderServiceComposable(ObjectRef<Result<TargetCustomizeWidgetViewModel>> objectRef) {
-        this.resultRef = objectRef;
         super(2);
+        this.resultRef = objectRef;
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class ProviderServiceComposable extends Lambda implements Function2
                 Result.Companion companion2 = Result.Companion;
                 value = ResultKt.createFailure(e);
             }
-            Result result = new Result<>(value);
+            Result result = (Result) ResultBox.boxResult(value);
             this.resultRef.element = result;
         }
         return Unit.INSTANCE;

@@ -19,9 +19,9 @@ public final class ReportButtonComposable extends Lambda implements Function2 {
     public final MutableState<ReportViewModel.ReportState> state;
 
     public ReportButtonComposable(MutableState<ReportViewModel.ReportState> mutableState, Function0<Unit> function0) {
+        super(2);
         this.onClick = function0;
         this.state = mutableState;
-        super(2);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ReportButtonComposable extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // The length check disables submitting an empty report.
-            ButtonComponents.TextButton(null, StringResources_androidKt.stringResource(2131886671, composer), this.state.getValue().reportContent.length() > 0, this.onClick, composer, 0, 1);
+            ButtonComponents.TextButton(null, StringResources_androidKt.stringResource(2131886671, composer, 0), this.state.getValue().reportContent.length() > 0, this.onClick, composer, 0, 1);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.lansavik;
 
-import bottomsheet.BottomSheetViewModel;
+import sheet.BottomSheetViewModel;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -13,8 +13,8 @@ public final class ReportCallback extends Lambda implements Function0 {
     public final BottomSheetViewModel viewModel;
 
     public ReportCallback(BottomSheetViewModel bottomSheetViewModel) {
-        this.viewModel = bottomSheetViewModel;
         super(0);
+        this.viewModel = bottomSheetViewModel;
     }
 
     @Override

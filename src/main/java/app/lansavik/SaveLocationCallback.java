@@ -2,7 +2,7 @@ package app.lansavik;
 
 import com.jalvivio.belrara.data.data_store.CommonShareDataStore;
 
-import bottomsheet.BottomSheetViewModel;
+import sheet.BottomSheetViewModel;
 import kotlin.jvm.internal.Lambda;
 import sharephoto.SharePhotoScreenViewModel;
 
@@ -17,9 +17,9 @@ public final class SaveLocationCallback extends Lambda implements Function0 {
     public final BottomSheetViewModel viewModel;
 
     public SaveLocationCallback(BottomSheetViewModel bottomSheetViewModel, SharePhotoScreenViewModel sharePhotoScreenViewModel) {
+        super(0);
         this.viewModel = bottomSheetViewModel;
         this.sharePhotoViewModel = sharePhotoScreenViewModel;
-        super(0);
     }
 
     @Override

@@ -1,11 +1,9 @@
 package app.lansavik;
 
-import kotlin.collections.EmptyList;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import photo.comment.ComposeBridge;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material.icons.rounded.SearchKt;
 import androidx.compose.runtime.Composer;
 import app.ui.theme.AppColors;
 import app.ui.theme.IconResources;
@@ -13,7 +11,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.VectorKt;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -24,6 +21,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SearchIconComposable extends Lambda implements Function2 {
     public static final SearchIconComposable INSTANCE = new SearchIconComposable(2);
+    private static ImageVector searchIconCache;
 
     public SearchIconComposable(int i) {
         super(i);
@@ -35,16 +33,16 @@ public final class SearchIconComposable extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ImageVector value = SearchKt._search;
+            ImageVector value = searchIconCache;
             // Lazy initialisation: the first call builds the vector and later calls reuse it. Two
             // threads could both build it, but the result is the same either way.
             if (value == null) {
                 // Uses a 24 by 24 viewport and default size, so path coordinates map one to one
                 // onto the viewport units.
-                ImageVector.Builder builder = new ImageVector.Builder(
-        "Rounded.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                EmptyList list = VectorKt.EmptyPath;
-                SolidColor brush = new SolidColor(Color.Black);
+                ImageVector.Builder builder = ComposeBridge.vectorBuilder(
+        "Rounded.Search", 24.0f, 24.0f, 24.0f, 24.0f);
+                java.util.List list = VectorKt.getEmptyPath();
+                Brush brush = ComposeBridge.solidColor(ColorKt.Color(0xFF000000));
                 // PathBuilder
                 PathBuilder pb = new PathBuilder();
                 // First subpath: the handle and the outer ring, ending at the same point it
@@ -74,18 +72,18 @@ public final class SearchIconComposable extends Lambda implements Function2 {
                 pb.close();
 
                 // The path must be attached before build, or the icon renders empty.
-                ImageVector.Builder.a(builder, pb._nodes, brush);
+                ComposeBridge.addPath(builder, pb.getNodes(), brush);
                 ImageVector built = builder.build();
-                SearchKt._search = built;
+                searchIconCache = built;
                 value = built;
             }
             String contentDesc = "Search";
             long iconColor = AppColors.iconTint;
-            Modifier padding = PaddingKt.padding(Modifier.Companion.$$INSTANCE, IconResources.searchIconPadding);
+            Modifier padding = ComposeBridge.padding(Modifier.Companion, IconResources.searchIconPadding);
 
             // Flags value 3504 describes which arguments are static to the composer. Change it if
             // the arguments change.
-            IconKt.Icon(value, contentDesc, padding, iconColor, composer, 3504, 0);
+            ComposeBridge.icon(value, contentDesc, padding, iconColor, composer, 3504);
         }
         return Unit.INSTANCE;
     }

@@ -23,12 +23,12 @@ public final class SelectCountryCallback extends Lambda implements Function0 {
     public final SoftwareKeyboardController focusManager;
 
     public SelectCountryCallback(MutableState mutableState, Country country, Function0 function0, Function1 function1, SoftwareKeyboardController focusManager) {
+        super(0);
         this.selectedCountry = mutableState;
         this.country = country;
         this.onCountrySelected = function1;
         this.onDismiss = function0;
         this.focusManager = focusManager;
-        super(0);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class SelectCountryCallback extends Lambda implements Function0 {
         SoftwareKeyboardController focusManager = this.focusManager;
         // A null focus manager is allowed, and the focus step is skipped in that case.
         if (focusManager != null) {
-            focusManager.a();
+            focusManager.hide();
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.lansavik;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-import bottomsheet.BottomSheetViewModel;
+import sheet.BottomSheetViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Lambda;
@@ -18,9 +18,9 @@ public final class SendReportCallback extends Lambda implements Function0 {
     public final BottomSheetViewModel viewModel;
 
     public SendReportCallback(CoroutineScope coroutineScope, BottomSheetViewModel bottomSheetViewModel) {
+        super(0);
         this.scope = coroutineScope;
         this.viewModel = bottomSheetViewModel;
-        super(0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.lansavik;
 
-import bottomsheet.BottomSheetViewModel;
+import sheet.BottomSheetViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.sheets.content.bottom_sheets.SheetCommentReportKt$SheetCommentReport$sendReport$1$1$1", f = "SheetCommentReport.kt", l = {}, m = "invokeSuspend")
-public final class SendReportCoroutine extends SuspendLambda implements Function2 {
+public final class SendReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BottomSheetViewModel viewModel;
 
     public SendReportCoroutine(BottomSheetViewModel bottomSheetViewModel, Continuation<? super SendReportCoroutine> continuation) {
-        this.viewModel = bottomSheetViewModel;
         super(2, (Continuation) continuation);
+        this.viewModel = bottomSheetViewModel;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ShareLocationCallback extends Lambda implements Function0 {
     public final LocationViewModel presenter;
 
     public ShareLocationCallback(LocationViewModel locationViewModel) {
-        this.presenter = locationViewModel;
         super(0);
+        this.presenter = locationViewModel;
     }
 
     @Override

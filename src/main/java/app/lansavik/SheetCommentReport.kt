@@ -1,5 +1,6 @@
 package app.lansavik
 
+import sheet.BottomSheetViewModel
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 

@@ -2,7 +2,7 @@ package app.lansavik;
 
 import com.jalvivio.belrara.constants.Country;
 
-import bottomsheet.BottomSheetViewModel;
+import sheet.BottomSheetViewModel;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -23,12 +23,12 @@ public final class SheetContentComposable extends Lambda implements Function2 {
     public final int defaults;
 
     public SheetContentComposable(int i, int defaults, Country country, Function1 function1, BottomSheetViewModel bottomSheetViewModel) {
+        super(2);
         this.onCountrySelected = function1;
         this.country = country;
         this.viewModel = bottomSheetViewModel;
         this.changed = i;
         this.defaults = defaults;
-        super(2);
     }
 
     @Override

@@ -31,7 +31,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.analytics.TrackScreenView
+import app.util.TrackScreenView
 import app.ui.permission.PermissionStateContent
 import app.ui.theme.AppColors
 import app.ui.theme.Dimens
@@ -44,7 +44,7 @@ import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.data_store.CommonShareDataStore
 import sharephoto.SharePhotoScreenViewModel
 import app.location.LocationViewModel
-import permissions.viewmodel.BottomSheetViewModel
+import sheet.BottomSheetViewModel
 
 @Composable
 fun SharePhotoLocationSheet(

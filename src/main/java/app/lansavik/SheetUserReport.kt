@@ -17,10 +17,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.components.titledSection
 import app.layout.BaseLayout
 import app.lansavik.ReportBodyContent
-import app.timeline.viewmodel.BottomSheetViewModel
+import sheet.BottomSheetViewModel
 import app.timeline.viewmodel.ReportViewModel
 import app.ui.theme.Spacing
-import app.util.L
+import logging.AppLogger as L
 import app.util.taggedLog
 import com.jalvivio.belrara.R
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ fun SheetUserReport(
 
 
     // --- State Collection ---
-    val uiState by reportViewModel.reportUiState
+    val uiState by reportViewModel.currentState
 
 
 

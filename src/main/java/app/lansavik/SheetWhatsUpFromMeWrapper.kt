@@ -9,11 +9,11 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.navigation.LocalNavigationProvider
+import app.navigation.LocalNavController as LocalNavigationProvider
 import app.navigation.WhatIsWhatsUp
 import app.navigation.WhatsUpFromMePicker
-import app.navigation.navScreen
-import app.navigation.navScreenWithArguments
+import navigation.compose.composableAnimationEnterFromRight as navScreen
+import navigation.compose.composableAnimationEnterFromRight as navScreenWithArguments
 import app.util.taggedLog
 import com.jalvivio.belrara.data.model.LocalWhatsUpConfig
 import kotlinx.coroutines.delay

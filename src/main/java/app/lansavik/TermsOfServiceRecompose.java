@@ -14,8 +14,8 @@ public final class TermsOfServiceRecompose extends Lambda implements Function2 {
     public final int changed;
 
     public TermsOfServiceRecompose(int i) {
-        this.changed = i;
         super(2);
+        this.changed = i;
     }
 
     @Override

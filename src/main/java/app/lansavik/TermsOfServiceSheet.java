@@ -2,11 +2,10 @@ package app.lansavik;
 
 import app.util.TaggedLogKt;
 import app.layout.BaseLayoutKt;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.ColorKt;
+import photo.comment.ComposeBridge;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.Modifier;
 
@@ -15,20 +14,20 @@ import androidx.compose.ui.Modifier;
  */
 public final class TermsOfServiceSheet {
     public static final void TermsOfServiceContent(final int i, Composer composer) {
-        ComposerImpl startedComposer = composer.startRestartGroup(1876814377);
+        Composer startedComposer = composer.startRestartGroup(1876814377);
 
         // Skips only when nothing changed and the composer allows skipping.
         if (i == 0 && startedComposer.getSkipping()) {
             startedComposer.skipToGroupEnd();
         } else {
             TaggedLogKt.taggedLog("SheetTermOfService", null, startedComposer, 6, 2);
-            BaseLayoutKt.InternalContent(Modifier.Companion.$$INSTANCE, new SolidColor(Color.i), TermsOfServiceLambdas.headerLambda, TermsOfServiceLambdas.contentLambda, startedComposer, 3510, 0);
+            BaseLayoutKt.InternalContent(Modifier.Companion.$$INSTANCE, ComposeBridge.solidColor(ColorKt.UnspecifiedColor), TermsOfServiceLambdas.headerLambda, TermsOfServiceLambdas.contentLambda, startedComposer, 3510, 0);
         }
         // A null scope means nothing needs a restart block, so none is attached.
-        RecomposeScopeImpl endRestartGroup = startedComposer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startedComposer.endRestartGroup();
         if (endRestartGroup != null) {
             TermsOfServiceRecompose lambda = new TermsOfServiceRecompose(i);
-            endRestartGroup.block = lambda;
+            endRestartGroup.updateScope(lambda);
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.navigation.NavRoute
-import app.navigation.composableAnimationEnterFromRight
-import app.navigation.composableScreen
+import navigation.compose.composableAnimationEnterFromRight
+import navigation.compose.composableAnimationEnterFromBottom as composableScreen
 import app.drawingtools.NavigationLocals
 import app.util.taggedLog
 import sharephoto.UiEffect

@@ -1,3 +1,5 @@
+@file:JvmName("BaseLayoutKt")
+
 package app.layout
 
 import androidx.compose.foundation.background
@@ -17,8 +19,8 @@ import sheet.ShowBottomSheet
 fun BaseLayout(
     modifier: Modifier = Modifier,
     background: Brush = SolidColor(AppColors.Black),
-    bottomBar: (@Composable () -> Unit)? = null,
-    mainContent: @Composable () -> Unit,
+    topBar: (@Composable () -> Unit)? = null,
+    content: @Composable () -> Unit,
 ) {
     taggedLog("BaseLayout")
 
@@ -32,13 +34,13 @@ fun BaseLayout(
     Column(
         modifier = Modifier.background(background).fillMaxSize(),
     ) {
-        // The bottom bar is placed first in the column, above the main content.
-        bottomBar?.invoke()
+        // The top bar is placed first in the column, above the main content.
+        topBar?.invoke()
 
         // The caller's modifier applies only to this box; the column uses a fresh Modifier with
         // the background.
         Box(modifier = modifier) {
-            mainContent()
+            content()
             LayoutStateListening()
         }
     }

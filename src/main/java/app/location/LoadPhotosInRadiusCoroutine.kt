@@ -1,6 +1,6 @@
 package app.location
 
-import app.map.PhotoResultCallback
+import app.map.MapItemStyle
 import kotlinx.coroutines.flow.update
 
 suspend fun loadPhotosInRadius(
@@ -9,7 +9,7 @@ suspend fun loadPhotosInRadius(
     latitude: Double,
     longitude: Double,
     radiusInKm: Double,
-    photoResultCallback: PhotoResultCallback
+    visibilityType: MapItemStyle
 ) {
     with(initialViewModel) {
 
@@ -21,13 +21,13 @@ suspend fun loadPhotosInRadius(
         val firebaseUser = authUseCases.auth.currentUser ?: return@with
         val currentUserId = firebaseUser.uid ?: return@with
 
-        val flow = mapUseCase.photoRepository.fetchPhotosInRadius(
+        val flow = mapUseCase.mapRepository.getListPhotoInRadiusFromCoordinates(
             requestId,
             currentUserId,
             latitude,
             longitude,
             radiusInKm,
-            photoResultCallback
+            visibilityType
         )
 
         // Suspends until the repository flow completes; each response updates the same view model.

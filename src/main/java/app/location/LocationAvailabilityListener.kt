@@ -12,11 +12,11 @@ class LocationAvailabilityListener constructor(
         // task.result throws if the task failed, and a null result throws at !!, so neither case
         // reaches the pop-up.
         val availability = task.result
-        if (availability!!.f < 1000) {
+        if (availability!!.isLocationAvailable) {
             // Location services are available.
             onLocationAvailable()
         } else {
-            // Any value of 1000 or more opens the settings pop-up instead.
+            // Otherwise the settings pop-up opens instead.
             owner.showLocationSettingsPopUp(LocationViewModel.LocationSettingsOpener(owner))
         }
     }

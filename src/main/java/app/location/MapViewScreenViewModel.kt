@@ -2,6 +2,7 @@ package app.location
 
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthSession
+import app.map.MapItemStyle
 import app.map2.MapUseCases
 import app.map2.MapViewScreenDataShared
 import com.jalvivio.belrara.data.model.Photo
@@ -9,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import permissions.viewmodel.BaseViewModel
 import unnamed.ExecutorProvider
 
@@ -27,16 +29,16 @@ class MapViewScreenViewModel(
     val uiEffect = UIEffect(viewModelScope)
 
     init {
-        ExecutorProvider.log("Initialize: MapViewScreenViewModel-", hashCode(), "MapViewScreenViewModel", "tag", "msg")
+        ExecutorProvider.checkArguments("MapViewScreenViewModel", "Initialize: MapViewScreenViewModel-${hashCode()}")
     }
 
     override fun onCleared() {
-        ExecutorProvider.log("De-initialization: MapViewScreenViewModel-", hashCode(), "MapViewScreenViewModel", "tag", "msg")
+        ExecutorProvider.checkArguments("MapViewScreenViewModel", "De-initialization: MapViewScreenViewModel-${hashCode()}")
         // Hides the shared map data only when this screen was allowed to search the map; the cast
         // assumes the shared state is a MapDataSharedState.
         if (state.value.canSearchInMap) {
             with(mapViewScreenDataShared.state.value as MapViewScreenDataShared.MapDataSharedState) {
-                this.isVisible = false
+                this.hasInstanceOpening = false
             }
         }
         // Resets to the default state so no loaded photos or ids remain after clearing.
@@ -66,8 +68,18 @@ class MapViewScreenViewModel(
      */
     fun canViewTargetUser(): Boolean {
         val targetUserIdLocal = uiState.value.targetUserId ?: return false
-        return mapUseCase.photoRepository.canAccessUser(targetUserIdLocal) ||
+        return mapUseCase.mapRepository.isFriend(targetUserIdLocal) ||
                 uiState.value.targetUserId == uiState.value.currentUserId
+    }
+
+    /**
+     * Loads the target user's photos around the given point, filtered by the selected tab; the
+     * result replaces photoListInRadius.
+     */
+    fun searchPhotosInRadius(latitude: Double, longitude: Double, radius: Double, visibilityType: MapItemStyle) {
+        viewModelScope.launch {
+            loadPhotosInRadius(this@MapViewScreenViewModel, state.value.targetUserId.orEmpty(), latitude, longitude, radius, visibilityType)
+        }
     }
 
     sealed class ScreenDestination {

@@ -15,11 +15,11 @@ class PhotoClusterViewModel(
     val stateFlow = state
 
     init {
-        ExecutorProvider.log("Initialize: PhotoClusterViewModel-", hashCode(), "PhotoClusterViewModel", "tag", "msg")
+        ExecutorProvider.checkArguments("PhotoClusterViewModel", "Initialize: PhotoClusterViewModel-${hashCode()}")
     }
 
     override fun onCleared() {
-        ExecutorProvider.log("De-initialization: PhotoClusterViewModel-", hashCode(), "PhotoClusterViewModel", "tag", "msg")
+        ExecutorProvider.checkArguments("PhotoClusterViewModel", "De-initialization: PhotoClusterViewModel-${hashCode()}")
     }
 
 
@@ -28,7 +28,7 @@ class PhotoClusterViewModel(
      * assumes the shared state is a MapDataSharedState.
      */
     fun removeTargetPhotos() {
-        val photoInSelected = (mapViewScreenDataShared.state.value as MapViewScreenDataShared.MapDataSharedState).photoIds
+        val photoInSelected = (mapViewScreenDataShared.state.value as MapViewScreenDataShared.MapDataSharedState).justDeletedPhotoIds
         state.update {
             // Filters state.value rather than the lambda argument, so a concurrent update between
             // read and write can be lost.

@@ -2,7 +2,7 @@ package app.login;
 
 import com.jalvivio.belrara.constants.Country;
 import sheet.SheetDestination;
-import bottomsheet.BottomSheetViewModel;
+import sheet.BottomSheetViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

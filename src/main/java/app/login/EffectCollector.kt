@@ -33,8 +33,9 @@ class EffectCollector(
                 // States are cleared before popping so the start destination never sees a stale
                 // number or code.
                 viewModel.clearStates()
-                popToStartDestination(navController)
+                navController.popToStartDestination()
             }
+            else -> {}
         }
     }
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
-import bottomsheet.BottomSheetViewModel
+import sheet.BottomSheetViewModel
 import app.ui.button.TextButton
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.constants.Country
@@ -40,10 +40,10 @@ import app.util.taggedLog
 import app.login.PhoneLoginViewModel.PhoneLoginState
 import app.login.PhoneLoginViewModel.UiEffectChannel
 import app.login.PhoneLoginViewModel.UiEvent
-import app.drawingtools.LocalNavController
+import app.navigation.LocalNavController
 import app.ui.theme.Spacing
-import app.ui.theme.Spacing.paddingHorizontal
-import app.ui.theme.Spacing.withTag
+import app.ui.theme.paddingHorizontal
+import app.ui.theme.withTag
 import app.login.PhoneLoginViewModel
 
 @Composable

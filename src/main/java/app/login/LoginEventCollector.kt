@@ -21,7 +21,7 @@ class LoginEventCollector(
             is UiEvent.OnSendOtp -> viewModel.sendOtp(value.activity)
             is UiEvent.OnSelectCountry -> viewModel.updateSelectedCountry(value.country)
             is UiEvent.OnInputPhoneNumber -> viewModel.updatePhoneNumber(value.phNo)
-            is UiEvent.SentOtp -> navController.navigate(LoginRoute.LoginVerifyScreen.route)
+            is UiEvent.SentOtp -> navController.navigate(LoginRoute.LoginVerifyScreen.instance.route)
             is UiEvent.OnGoBack -> {
                 // States are cleared before popping so the start destination does not see the old
                 // number or country.

@@ -29,7 +29,7 @@ import app.auth2.LineLoginButton
 import app.auth2.PhoneLoginButton
 import app.auth2.TwitterLoginButton
 import app.components.titledSection
-import app.drawingtools.LocalNavController
+import app.navigation.LocalNavController
 import app.layout.BaseLayout
 import app.navigation.LoginRoute
 import app.ui.theme.AppColors

@@ -1,6 +1,6 @@
 package app.login
 
-import app.analytics.AnalyticsLaunchBlock
+import app.tracking.SetAliasAction
 import app.tracking.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ class OtpVerifySuccess(private val viewModel: PhoneLoginViewModel) : suspend (Co
     override suspend fun invoke(p1: CoroutineScope) {
         // checks the resume result together with the log tag and message
         ExecutorHolder.validate(Unit, "PhoneLoginViewModel", "tag", "Successfully verify OTP", "msg")
-        GlobalScope.launch(Dispatchers.Main, block = AnalyticsLaunchBlock(2, null))
+        GlobalScope.launch(Dispatchers.Main, block = SetAliasAction(2, null) as suspend CoroutineScope.() -> Unit)
         viewModel.clearStates()
         val uid = viewModel.authUseCases.auth.currentUser
         // The uid is saved only when a current user exists, so a null user skips the save but

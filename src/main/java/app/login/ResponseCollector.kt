@@ -8,12 +8,12 @@ import kotlinx.coroutines.launch
 class ResponseCollector(
     private val scope: CoroutineScope,
     private val viewModel: PhoneLoginViewModel
-) : FlowCollector<Response> {
+) : FlowCollector<Response<Boolean>> {
 
-    override suspend fun emit(value: Response) {
+    override suspend fun emit(value: Response<Boolean>) {
         // Success and failure each start a new coroutine in the collecting scope, so emit returns
         // before either handler finishes.
-        viewModel.processResponseWithDefaults(value, {
+        viewModel.processResponse(value, {
             scope.launch {
                 SendOtpSuccessCoroutine(viewModel)
             }

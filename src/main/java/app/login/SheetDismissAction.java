@@ -20,8 +20,8 @@ public final class SheetDismissAction extends Lambda implements Function0<Unit> 
     @Override
     public final Unit invoke() {
         // Sheet state is changed first so the following callback runs against a closing sheet.
-        this.$sheetState.k(6);
-        this.$sheetState.n(false);
+        app.bridge.sync.ComposeBridgeKt.moveFocusDown(this.$sheetState);
+        this.$sheetState.clearFocus(false);
         this.$callback.invoke();
         return Unit.INSTANCE;
     }

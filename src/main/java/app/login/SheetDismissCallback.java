@@ -21,8 +21,8 @@ public final class SheetDismissCallback extends Lambda implements Function0<Unit
     public final Unit invoke() {
         // Sheet state is updated before the callback, so the callback sees the sheet already
         // closing.
-        this.$sheetState.k(6);
-        this.$sheetState.n(false);
+        app.bridge.sync.ComposeBridgeKt.moveFocusDown(this.$sheetState);
+        this.$sheetState.clearFocus(false);
         this.$callback.invoke();
         return Unit.INSTANCE;
     }

@@ -9,6 +9,6 @@ class StringResultLauncher(
 ): (String) -> Unit {
     override fun invoke(it: String) {
         // Ignores the failure string and launches the failure effect in the given scope.
-        scope.launch { VerifyTokenFailureEffect(viewModel).invoke() }
+        scope.launch(block = VerifyTokenFailureEffect(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,7 +1,6 @@
 package app.login
 
 import android.app.Activity
-import app.common.processResponseWithDefaults
 import kotlinx.coroutines.CoroutineScope
 
 class VerifyOtpCoroutine(
@@ -16,7 +15,7 @@ class VerifyOtpCoroutine(
         viewModel.emitLoadingState(isLoading = true)
         val otpFlow = viewModel.authUseCases.repository.verifyOtp(activity, viewModel.stateFlow.value.otpCode)
         otpFlow.collect { value ->
-            processResponseWithDefaults(viewModel, value, ResendOtpHandler(scope, viewModel), OtpErrorHandler(scope, viewModel))
+            viewModel.processResponse(value, ResendOtpHandler(scope, viewModel), OtpErrorHandler(scope, viewModel))
         }
     }
 }

@@ -42,7 +42,7 @@ public final class VerifyTokenFailureEffect extends SuspendLambda implements Fun
         // the tag and message before the failure UI is shown.
         ExecutorHolder.validate(o, "VerifyViewModel", "tag", "Failed verify token", "msg");
         // Reached only if validate returns normally.
-        this.this$0.showVerifyFailure();
+        this.this$0.onLoginFailed();
         return Unit.INSTANCE;
     }
 }

@@ -20,11 +20,11 @@ internal class CameraRefreshEffect(
     private val screenHeightDp:Int,
     private val screenWidthDp:Int,
     private val mapViewScreenVM: MapViewScreenViewModel,
-    private val filterOptions:List<FilterTab>,
+    private val filterOptions:List<MapClusterItem>,
     private val pagerState:PagerState,
 ) {
     suspend fun run() {
-        if(state.value.hasSearchEnabled) {
+        if(state.value.canSearchInMap) {
             val onUpdated = CameraUpdateAction(
                 state,
                 scope,

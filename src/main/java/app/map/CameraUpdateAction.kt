@@ -21,7 +21,7 @@ internal class CameraUpdateAction(
     private val screenHeightDp:Int,
     private val screenWidthDp:Int,
     private val mapViewScreenVM: MapViewScreenViewModel,
-    private val filterOptions:List<FilterTab>,
+    private val filterOptions:List<MapClusterItem>,
     private val pagerState:PagerState,
 ) : Function0<Unit> {
     override fun invoke() {

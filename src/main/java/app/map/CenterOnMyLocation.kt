@@ -10,7 +10,7 @@ internal suspend fun centerOnMyLocation(
     location: LatLng,
 ) {
     // The update is built from the location alone, with no zoom argument.
-    val cameraUpdate: CameraUpdate = CameraUpdateFactory.b(
+    val cameraUpdate: CameraUpdate = CameraUpdateFactory.newLatLng(
         location,
     )
     // As in fitCameraToBounds, the maximum Int duration makes the move effectively endless.

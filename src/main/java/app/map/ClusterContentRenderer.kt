@@ -14,15 +14,15 @@ class ClusterContentRenderer(
     val onClick: () -> Unit
 ) {
     @Composable
-    fun Content(cluster: Cluster<Photo?>) {
+    fun Content(cluster: Cluster<Photo>) {
         // The cluster's items are copied into a list before being passed on to the strip.
         cluster.items.toList()
             .let {
                 showPhotoStrip(
                     photos = it,
                     title = title,
-                    radiusDp = 68.dp,
-                    uiExpand = expanded,
+                    size = 68f,
+                    selected = expanded,
                     onClick = onClick
                 )
             }

@@ -3,7 +3,7 @@ package app.map
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.location.EmitEffectCoroutine
+import app.location.emitEffect
 import app.location.MapViewScreenViewModel
 import com.jalvivio.belrara.data.model.Photo
 import com.jalvivio.belrara.data.model.getClusterBadgeCountAndTitle
@@ -26,11 +26,10 @@ class ClusterPhotoListHandler(
         // Determine the title depending on the cluster mode
         val title = if (clusterEnabledState.value) {
 
-            getClusterBadgeCountAndTitle(
-                photoList,
+            photoList.getClusterBadgeCountAndTitle(
                 context,
                 fallbackTitle
-            ).third
+            ).second
 
         } else {
             mapPhotoState.value.title
@@ -42,7 +41,7 @@ class ClusterPhotoListHandler(
 
         // Emit navigation event for opening cluster photo screen
         effect.scope.launch {
-            EmitEffectCoroutine(
+            emitEffect(
                 effect,
                 MapViewScreenViewModel.ScreenDestination.OpenPhotoClusterScreen(
                     title = title,

@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -23,10 +24,12 @@ import app.ui.theme.Spacing
 import app.ui.theme.clickableWithRipple
 import app.ui.theme.withTag
 import app.components.LoadingPlaceholders
-import app.debug.LogCompositions
+import app.util.LogCompositions
 import app.location.LocationViewModel
 import app.ui.permission.PermissionStateContent
-import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
 import com.jalvivio.belrara.R
@@ -34,10 +37,11 @@ import com.jalvivio.belrara.data.model.Photo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 internal fun FindMyLocationButton(
     locationState: State<LocationViewModel.ViewState>,
-    locationPermissionState: PermissionState,
+    locationPermissionState: MultiplePermissionsState,
     cameraPositionState: CameraPositionState,
     photo: Photo?,
     // Resolved from the ViewModelStore of the hosting context
@@ -63,21 +67,21 @@ internal fun FindMyLocationButton(
     // the user.
     val fitMapWithMyLocation: (LatLng) -> Unit = { latLng: LatLng ->
         photo?.let {
-            val locationBounds = boundingBox(listOf(latLng, it.position))
+            val locationBounds = LatLngBounds.builder().include(latLng).include(it.position).build()
             scope.launch { fitCameraToBounds(cameraPositionState, locationBounds) }
         } ?: run { scope.launch { centerOnMyLocation(cameraPositionState, latLng) } }
     }
     val requestLocation: () -> Unit = { locationViewModel.requestLocation(onSuccess = fitMapWithMyLocation) }
     val onPermissionClick = remember(key1 = locationPermissionState) {
-        { locationPermissionState.launchPermissionRequest() }
+        { locationPermissionState.launchMultiplePermissionRequest() }
     }
     // Set only when the permission request is launched from this button, so the granted branch
     // knows the grant came from a click.
     val isLoading = remember { mutableStateOf(false) }
     PermissionStateContent(
-        locationPermissionState = locationPermissionState,
-        onNeverAsk = MapComposables.EmptyStateContent,
-        ungranted = {
+        permissionState = locationPermissionState,
+        rationaleContent = { EmptyStateContent.INSTANCE.invoke(currentComposer, 0) },
+        deniedContent = {
             val granted = remember(key1 = onPermissionClick) {
                 // Marks the click before asking, so once granted the location request starts after
                 // the delay below.
@@ -86,7 +90,7 @@ internal fun FindMyLocationButton(
             }
             MyLocationIcon(onClick = granted)
         },
-        granted = {
+        grantedContent = {
             LaunchedEffect(isLoading.value) {
                 // Right after a grant from this button the request waits 1500 ms before running.
                 if (isLoading.value) {
@@ -122,7 +126,7 @@ internal fun FindMyLocationButtonPreview() {
     val ctx = LocalContext.current
     IconButton(
         onClick = { ctx.showAskingSettingsMessage() },
-        content = MapComposables.GoToSettingsContent,
+        content = { GoToSettingsButtonContent.INSTANCE.invoke(currentComposer, 0) },
     )
 }
 

@@ -20,7 +20,7 @@ internal class MapEventCollector(
                 // Sets a global flag before navigating.
                 ClusterMarkerContent.map = "map"
                 navProvider.navigate(
-                    NavRoute.PhotoCommentScreen.route
+                    NavRoute.PhotoCommentScreen.instance.route
                         .replace("{photoId}", state.photoId))
             }
 
@@ -30,10 +30,10 @@ internal class MapEventCollector(
                 // Each cluster screen gets a fresh id. The list is stored under that id before
                 // navigating, so the target screen can look it up.
                 val screenId = UUID.randomUUID().toString()
-                val route = NavRoute.PhotoClusterScreen.route
+                val route = NavRoute.PhotoClusterScreen.instance.route
                     .replace("{screenId}", screenId)
                     .replace("{title}", title)
-                mapViewScreenVM.dataShared.setClusterScreenData(screenId, list)
+                mapViewScreenVM.mapViewScreenDataShared.setClusterScreenData(screenId, list)
                 navProvider.navigate(route)
             }
 

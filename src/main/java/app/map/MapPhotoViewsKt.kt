@@ -53,7 +53,7 @@ import com.jalvivio.belrara.data.model.isVideo
 import app.helpers.Debouncer
 import kotlinx.coroutines.launch
 import app.ui.theme.AppColors
-import util.LogCompositions
+import app.util.LogCompositions
 import util.dpToPx
 
 @Composable
@@ -202,13 +202,13 @@ fun showPhotoMap(
 
         // marker views are drawn into bitmaps, so re-cluster once an image has loaded
         val refreshClusters: () -> Unit = {
-            debouncer.debounce(coroutineName = TAG) {
+            debouncer.debounce(scope = coroutineScope) {
                 // The debounced block only starts a coroutine; cluster() runs in the composable's
                 // scope and is cancelled if the map leaves composition.
                 coroutineScope.launch {
                     clusterManager?.cluster()
                 }
-            }
+            }()
         }
 
         val renderer = rememberClusterRenderer(

@@ -24,12 +24,14 @@ import app.ui.theme.Spacing
 import com.google.maps.android.compose.CameraPositionState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 
 /**
  * Top overlay for the map screen, drawn at the top centre of the enclosing Box over the map
  * content.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun BoxScope.MapViewTopBar(
     onBack: () -> Unit,
@@ -38,7 +40,7 @@ fun BoxScope.MapViewTopBar(
     mapPhotoState: State<MapViewScreenViewModel.ViewState>,
     locationState: State<LocationViewModel.ViewState>,
     locationPermissionState: MultiplePermissionsState,
-    tabList: List<TabItem>,
+    tabList: List<MapClusterItem>,
     loadPhotoList: () -> Unit
 ) {
 

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Runs the same visible-region search as MapViewScreenAction, but as a one-argument suspend block.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.map.MapViewScreenKt$MapViewScreen$8$1$4", f = "MapViewScreen.kt", l = {}, m = "invokeSuspend")
-public final class MapViewScreenEffect extends SuspendLambda implements Function1 {
+public final class MapViewScreenEffect extends SuspendLambda implements Function1<Object, Object> {
     public final MapViewState mapState;
     public final int pageIndex;
     public final int changedFlags;

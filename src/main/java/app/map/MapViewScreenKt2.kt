@@ -6,6 +6,15 @@ import android.annotation.SuppressLint
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.theme.Spacing
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
@@ -29,8 +38,9 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.rememberCameraPositionState
+import com.jalvivio.belrara.R
 import kotlinx.coroutines.launch
-import app.common.TrackScreen
+import app.util.TrackScreen
 import app.geo.GeoPoint
 import app.geo.distanceBetween
 import app.helpers.Debouncer
@@ -38,7 +48,7 @@ import app.location.LocationViewModel
 import app.location.MapViewScreenViewModel
 import app.ui.lifecycle.ResumeEffect
 import app.ui.loading.LoadingIndicator
-import app.drawingtools.LocalNavController
+import app.navigation.LocalNavController
 import app.ui.scaffold.ScreenContainer
 import app.ui.theme.AppColors
 
@@ -66,8 +76,8 @@ fun MapViewScreen(onBack: () -> Unit,
     // their list positions.
     val filterOptions = remember {
         listOf(
-            FilterTab.OnlyMe(0, 2131886452, MapItemStyle.ONLY_ME),
-            FilterTab.Friends(1, 2131886453, MapItemStyle.FRIENDS),
+            MapClusterItem.MapPhotoItem(0, R.string.map_filter_only_me, MapItemStyle.ONLY_ME),
+            MapClusterItem.MapPinItem(1, R.string.map_filter_friends, MapItemStyle.FRIENDS),
         )
     }
     val uiEffectProvider = { mapViewScreenVM.uiEffect }
@@ -79,12 +89,12 @@ fun MapViewScreen(onBack: () -> Unit,
     // Keyed on the current page, so the flag is rebuilt from the selected tab each time the page
     // changes.
     val hasSearchInMap = remember(photoTypeSelected.currentPage) {
-        mutableStateOf(filterOptions[photoTypeSelected.currentPage].type == MapItemStyle.FRIENDS)
+        mutableStateOf(filterOptions[photoTypeSelected.currentPage].style == MapItemStyle.FRIENDS)
     }
     // On resume, the pager is brought back in line with the view model state, which may have
     // changed while the screen was away.
     ResumeEffect {
-        scope.launch { syncPagerState(uiState, photoTypeSelected) }
+        scope.launch { PagerScrollCoroutine(uiState, photoTypeSelected) }
     }
     // Navigation events are collected for as long as this view model is in composition. A new view
     // model restarts the collector.
@@ -139,26 +149,26 @@ fun MapViewScreen(onBack: () -> Unit,
         Box(modifier = Modifier.fillMaxSize()) {
             // Markers are only shown when the view model allows it
             val markerPhotos = remember(uiState.value.photoListInRadius, photoTypeSelected.currentPage) {
-                if (mapViewScreenVM.canShowPhotos()) mapViewScreenVM.state.value.photoListInRadius else emptyList()
+                if (mapViewScreenVM.canViewTargetUser()) mapViewScreenVM.state.value.photoListInRadius else emptyList()
             }
             // With no user, an empty id is passed on.
-            val userId = mapViewScreenVM.getUser()?.id ?: ""
+            val userId = mapViewScreenVM.getUser2()?.id ?: ""
             val isFriends = hasSearchInMap.value
-            val onClusterClick = ClusterClickHandler(hasSearchInMap, context, userId, uiState, uiEffectProvider)
+            val onClusterClick = ClusterPhotoListHandler(hasSearchInMap, context, userId, uiState, uiEffectProvider)
             // Kept across recompositions as long as the state and provider are the same, so the
             // map does not receive a new click handler each time.
             val onMarkerClick = remember(uiState, uiEffectProvider) {
-                MarkerClickHandler(uiState, uiEffectProvider)
+                PhotoClickHandler(uiState, uiEffectProvider)
             }
             showPhotoMap(
                 mapState,
                 markerPhotos,
-                isFriendsTab = isFriends,
-                userId = userId,
-                onClusterClick = onClusterClick,
-                onMarkerClick = onMarkerClick
+                selected = isFriends,
+                title = userId,
+                onPhotosSelected = onClusterClick,
+                onPhotoSelected = onMarkerClick
             )
-            showPhotoStrip(
+            MapViewTopBar(
                 onBack,
                 photoTypeSelected,
                 mapState,
@@ -171,7 +181,7 @@ fun MapViewScreen(onBack: () -> Unit,
             }
             // The search button is hidden while a location fetch is running.
             if (uiState.value.canSearchInMap && !locationUiState.value.isFetching) {
-                showCount(mapViewScreenVM.canShowPhotos(), uiState.value.isLoading) {
+                SearchInMapButton(mapViewScreenVM.canViewTargetUser(), uiState.value.isLoading) {
                     searchInVisibleRegion(mapState, screenHeightDp, screenWidthDp, mapViewScreenVM, filterOptions, photoTypeSelected)
                 }
             }
@@ -213,7 +223,7 @@ fun searchInVisibleRegion(
     screenHeightDp: Int,
     screenWidthDp: Int,
     mapViewScreenVM: MapViewScreenViewModel,
-    filterOptions: List<FilterTab>,
+    filterOptions: List<MapClusterItem>,
     pagerState: PagerState,
 ) {
     val latitude = cameraPositionState.position.target.latitude
@@ -232,6 +242,22 @@ fun searchInVisibleRegion(
     }
     // Half the visible width, scaled by the screen's aspect ratio, with a 10% margin
     val searchRadius = 0.9 * (radius * (screenHeightDp.toFloat() / screenWidthDp))
-    val filterType = filterOptions[pagerState.currentPage].type
+    val filterType = filterOptions[pagerState.currentPage].style
     mapViewScreenVM.searchPhotosInRadius(latitude, longitude, searchRadius, filterType)
+}
+
+/** The "search this area" button over the map; it shows a spinner while a search runs. */
+@Composable
+fun BoxScope.SearchInMapButton(enabled: Boolean, isLoading: Boolean, onClick: () -> Unit) {
+    Button(
+        onClick = onClick,
+        enabled = enabled && !isLoading,
+        modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = Spacing.spacing20)
+    ) {
+        if (isLoading) {
+            CircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 2.dp)
+        } else {
+            Text(stringResource(R.string.search))
+        }
+    }
 }

@@ -48,6 +48,7 @@ import app.profile.viewmodel.MyProfileViewModel.ProfileEvent
 import app.profile.viewmodel.MyProfileViewModel.UIEffect
 import app.ui.theme.AppColors
 import app.ui.theme.Spacing
+import app.ui.theme.withTag
 import util.dpToPx
 import app.util.taggedLog
 import geo.latLngBoundsOf
@@ -55,7 +56,7 @@ import geo.latLngBoundsOf
 /** "Go to My Map" button. */
 @Composable
 fun gotoMyMapButton(onClick: () -> Unit) {
-    val modifier = Spacing.withTag(Modifier, "gotoMyMapButton")
+    val modifier = Modifier.withTag("gotoMyMapButton")
 
     outlinedTextButton(
         modifier = modifier,
@@ -142,7 +143,7 @@ fun memoriesMiniMapMain(
                         // Both callbacks centre the camera on the returned point; either one also
                         // marks the camera as settled so the spinner is hidden.
                         locationViewModel.fetchCurrentLocation(
-                            fnOnSuccess = { latLng ->
+                            onLatLng = { latLng ->
                                 coroutineScope.launch(Dispatchers.Main) {
                                     cameraPositionState.move(CameraUpdateFactory.newLatLng(latLng))
                                     onAnimCameraFinishedChange(true)
@@ -184,12 +185,12 @@ fun memoriesMiniMapMain(
     }
 
     Box(Modifier.fillMaxSize()) {
-        photosMap(
+        showPhotoMap(
             cameraPositionState,
             photoList,
             true,
             false,
-            onMapLoaded = { onMapLoadedChange(true) }
+            onClick = { onMapLoadedChange(true) }
         )
         // Drawn over the map on a half-transparent background so the button stays readable.
         memoriesMiniMapContent(photoList, uiEffect, locationPermissionState)

@@ -1,13 +1,13 @@
 package app.map
 
-import app.bridge.sync.MapViewState
+import com.google.maps.android.compose.CameraPositionState
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 
 suspend fun moveCamera(
     location: LatLng?,
     onCameraMoved: (Boolean) -> Unit,
-    cameraPositionState: MapViewState,
+    cameraPositionState: CameraPositionState,
     zoom: Float,
 ) {
     // A null location leaves the camera where it is, but onCameraMoved is still called with true.

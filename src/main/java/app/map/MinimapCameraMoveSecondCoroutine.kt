@@ -1,13 +1,13 @@
 package app.map
 
-import app.bridge.sync.MapViewState
+import com.google.maps.android.compose.CameraPositionState
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 
 suspend fun moveCameraToLocation(
     location: LatLng?,
     onCameraMoved: (Boolean) -> Unit,
-    cameraPositionState: MapViewState,
+    cameraPositionState: CameraPositionState,
     zoom: Float,
 ) {
     // With a null location the camera does not move, yet onCameraMoved still receives true, so

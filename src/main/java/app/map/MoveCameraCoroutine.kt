@@ -10,7 +10,7 @@ suspend fun MoveCameraCoroutine(
 ) {
     // A null location leaves the camera unchanged instead of moving it.
     if (location != null) {
-        val update = CameraUpdateFactory.b(location)
+        val update = CameraUpdateFactory.newLatLng(location)
         // move jumps without animation, so the camera lands on the new spot at once.
         cameraPositionState.move(update)
     }

@@ -11,7 +11,7 @@ import app.navigation.NavRoute
 fun navigateToPhotoDetail(navController: NavHostController): (String) -> Unit = { photoId ->
     AnalyticsTracker.source = "cluster photo"
     navController.navigate(
-        NavRoute.PhotoCommentScreen.route.replace(
+        NavRoute.PhotoCommentScreen.instance.route.replace(
             "{photoId}",
             photoId
         )

@@ -1,7 +1,7 @@
 package app.map
 
 import androidx.compose.runtime.State
-import app.location.EmitEffectCoroutine
+import app.location.emitEffect
 import app.location.MapViewScreenViewModel
 import com.jalvivio.belrara.data.model.Photo
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class PhotoClickHandler(
 
             // Emit navigation event to open the comment screen for the selected photo
             effect.scope.launch {
-                EmitEffectCoroutine(
+                emitEffect(
                     effect,
                     MapViewScreenViewModel.ScreenDestination.OpenPhotoCommentScreen(photo.id)
                 )

@@ -36,8 +36,8 @@ fun PhotoGalleryScreen(
         // language overwrites the name from an earlier one.
         var displayLocationName = mutableMapOf<String, Map<String, String>>()
         viewModel.stateFlow.value.photoList.forEach {
-            val dateString = getDateGroupString(it)
-            val locationString = getLocationGroupString(it)
+            val dateString = it.getDateGroupString()
+            val locationString = it.getLocationGroupString()
             val key = Pair(dateString, locationString)
             // A copy is taken because the stored value is a read-only List; the grown copy then
             // replaces it under the same key.
@@ -48,7 +48,7 @@ fun PhotoGalleryScreen(
             } else {
                 grouped.put(key, listOf(it))
             }
-            val displayLocationGroupString = getDisplayLocationGroupString(it)
+            val displayLocationGroupString = it.getDisplayLocationGroupString()
             // Photos with no language are filed under English.
             val language = it.language ?: Locale.ENGLISH.language
             if(displayLocationName.containsKey(locationString)){
@@ -68,8 +68,8 @@ fun PhotoGalleryScreen(
     }
     val navController = LocalNavigationProvider.current
     BaseLayout(
-        topAppBar = {
-            titledSection(title = title, backButtonAction = { BackButton(onClick = onBack) })
+        topBar = {
+            titledSection(title = title, navigationIcon = { BackButton(onClick = onBack) })
         },
         content = {
             val widthDp = LocalConfiguration.current.screenWidthDp

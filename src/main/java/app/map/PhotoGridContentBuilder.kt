@@ -35,9 +35,9 @@ fun photoGridContent(
             },
             content = {
                 TitleSubtitleItem(
-                    mainTitle = locationName,
-                    subTitle = dateString
-                )
+                    title = locationName,
+                    subtitle = dateString
+                ).Content()
             }
         )
         // A group's photos fill the cells after its header; a partial last row is followed by the

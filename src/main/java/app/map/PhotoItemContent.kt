@@ -15,6 +15,6 @@ class PhotoItemContent(
     @Composable
     fun Content(photo: Photo) {
         // Same 68dp radius as the cluster strip, so a single photo matches it.
-        showPhotoWithSender(photo, title, 68.dp, selected, onClick)
+        showPhotoWithSender(photo, title, 68f, selected, onClick)
     }
 }

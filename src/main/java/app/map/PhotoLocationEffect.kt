@@ -8,12 +8,12 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
 import kotlinx.coroutines.CoroutineScope
-import app.common.dpToPx
+import util.dpToPx
 import app.helpers.Debouncer
 import app.location.LocationViewModel
 import app.location.MapViewScreenViewModel
 import app.location.MapViewScreenViewModel.ViewState
-import app.mapping.toLatLngBounds
+import geo.latLngBoundsOf
 import kotlin.Unit
 
 /**
@@ -55,7 +55,7 @@ internal class PhotoLocationEffect(
         else if (state.value.photoListInRadius.size > 1) {
             // Fit all photos into view, padded by half of 68 dp
             val update = CameraUpdateFactory.newLatLngBounds(
-                state.value.photoListInRadius.toLatLngBounds(),
+                latLngBoundsOf(state.value.photoListInRadius),
                 (dpToPx(68, density) / 2).toInt()
             )
             // Moves without animation, then marks the screen initialized so camera-driven searches

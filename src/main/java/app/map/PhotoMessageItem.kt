@@ -33,8 +33,8 @@ class PhotoMessageItem(
         // across recompositions and a new one is built only when either of them changes.
         val onClick = remember(onUrlClick, photo) {
             PhotoIdCallback(
-                callback = onUrlClick,
-                param = photo,
+                onUrlClick,
+                photo,
             )
         }
         // Modifier order matters: the tile is sized first, then inset by 4dp, then clipped, so the
@@ -52,7 +52,7 @@ class PhotoMessageItem(
             // thumbnail.
             if (photo.isVideo()) {
                 GifPreview(
-                    url = photo.gifURL
+                    gifUrl = photo.gifURL
                 )
             } else {
                 PhotoLoader.showPhoto(

@@ -1,5 +1,6 @@
 package app.map2
 
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import com.jalvivio.belrara.data.model.Photo
@@ -14,6 +15,7 @@ class MapViewScreenDataShared() {
      * the old one.
      */
     private val screenState = mutableStateOf(MapDataSharedState(),neverEqualPolicy())
+    val state: State<MapDataSharedState> get() = screenState
 
     data class MapDataSharedState(
         val mapScreenParamDict: MutableMap<String, MapScreenParams> = mutableMapOf(),
@@ -39,6 +41,12 @@ class MapViewScreenDataShared() {
         // replaced.
         currentState.mapScreenParamDict.put(screenId, params)
     }
+
+    fun setClusterScreenData(screenId: String, photosList: List<Photo>) {
+        screenState.value.clusterScreenParamDict.put(screenId, ClusterScreenParams(photosList))
+    }
+
+    fun getScreenData(screenId: String): ClusterScreenParams? = screenState.value.clusterScreenParamDict[screenId]
 
 
 }

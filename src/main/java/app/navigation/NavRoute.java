@@ -98,13 +98,8 @@ public abstract class NavRoute {
     }
 
     public static final class ChallengeTimelineScreen extends NavRoute {
-        /**
-         * The pattern ends in a doubled closing brace after challengeId, so the last placeholder
-         * is followed by a stray brace; any code that matches or fills this route has to use the
-         * string exactly as it stands.
-         */
         @NotNull
-        public static final ChallengeTimelineScreen instance = new ChallengeTimelineScreen("challenge_timeline_screen?challengeMessage={challengeMessage}&challengeId={challengeId}}");
+        public static final ChallengeTimelineScreen instance = new ChallengeTimelineScreen("challenge_timeline_screen?challengeMessage={challengeMessage}&challengeId={challengeId}");
 
         public ChallengeTimelineScreen(String route) {
             super(route);

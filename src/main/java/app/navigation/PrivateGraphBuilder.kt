@@ -4,8 +4,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
-import app.compose.destination.composableDestination
-import app.compose.destination.composableScreen
 import app.compose.navgraph.CameraComposables
 import app.compose.navgraph.ChallengeNavComposables
 import app.compose.navgraph.ComposableLambdas
@@ -14,8 +12,6 @@ import app.compose.navgraph.ComposableTransitionNone
 import app.compose.navgraph.DateLambdas
 import app.compose.navgraph.EmptyScreenComposables
 import app.compose.navgraph.LatePostChallengeIdArg
-import app.compose.navgraph.MapComposables
-import app.compose.navgraph.MyProfileComposables
 import app.compose.navgraph.NonNullStringArg
 import app.compose.navgraph.NullableEmptyStringArg
 import app.compose.navgraph.NullableNullArgSetA
@@ -32,15 +28,19 @@ import app.compose.navgraph.ReplyingWhatsUpArg
 import app.compose.navgraph.Routes
 import app.compose.navgraph.ScreenIdComposables
 import app.compose.navgraph.SearchLambdas
-import app.compose.navgraph.SectionTitleLambda
 import app.compose.navgraph.ShareComposables
 import app.compose.navgraph.ShareLambdas
 import app.compose.navgraph.ShareNavComposables
 import app.compose.navgraph.ShareNavGraphSingletons
-import app.compose.navgraph.SharePhotoComposables
 import app.compose.navgraph.TakingTodayChallengeArg
 import app.compose.navgraph.UserEntryComposables
 import app.compose.navgraph.UserNavComposables
+import app.compose.navgraph.CompositionWrappers
+import app.compose.navgraph.MapLambdas
+import app.compose.navgraph.ViewModelComposables
+import app.compose.navgraph.WhatsUpComposables
+import navigation.compose.composableAnimationEnterFromBottom
+import navigation.compose.composableAnimationEnterFromRight
 
 /**
  * Function object that registers every private screen as a nested navigation graph on the builder
@@ -51,31 +51,31 @@ import app.compose.navgraph.UserNavComposables
 object PrivateGraphBuilder : (NavGraphBuilder) -> Unit {
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         navGraphBuilder.navigation(
-            startDestination = PrivateScreen.TimelineListViewScreen.route,
-            route = Graph.PrivateRoutes.visibility,
+            startDestination = NavRoute.TimelineListViewScreen.instance.route,
+            route = RouteVisibility.PrivateRoutes.INSTANCE.visibility,
             builder = {
-                composableDestination(
-                    route = PrivateScreen.UserRoutes.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.ProfileInitScreen.instance.route,
                     arguments = emptyList(),
                     content = ComposableLambdas.settingsLambda,
                 )
-                composableDestination(
-                    route = PrivateScreen.WelcomeRoute.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.ProfileInitUserNameScreen.instance.route,
                     arguments = emptyList(),
                     content = ComposableLambdas.detailLambda,
                 )
-                composableDestination(
-                    route = PrivateScreen.ProfileInitScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.ProfileAccessSettingsScreen.instance.route,
                     arguments = emptyList(),
                     content = ComposableLambdas.listLambda
                 )
-                composableDestination(
-                    route = PrivateScreen.ProfileTabRoute.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.ProfileOnBoardShareQrScreen.instance.route,
                     arguments = emptyList(),
                     content = ComposableLambdas.previewLambda,
                 )
-                composableScreen(
-                    route = PrivateScreen.CameraTabScreen.route,
+                composableAnimationEnterFromBottom(
+                    route = NavRoute.CameraTabScreen.instance.route,
                     arguments = listOf(
                         navArgument("isReplyingWhatsUp", ReplyingWhatsUpArg),
                         navArgument("isTakingTodayChallenge", TakingTodayChallengeArg),
@@ -84,138 +84,138 @@ object PrivateGraphBuilder : (NavGraphBuilder) -> Unit {
                     content = ReplyNavGraphSingletons.replyScreenLambda,
                 )
                 composable(
-                    route = PrivateScreen.SharePhotoScreen.route,
+                    route = NavRoute.SharePhotoScreen.instance.route,
                     enterTransition = ComposableTransitionNone,
                     exitTransition = ComposableTransitionDefault,
                     content = PhotoDetailComposables.photoDetailContent,
                 )
-                composableScreen(
-                    route = PrivateScreen.VideoCropperScreen.route,
+                composableAnimationEnterFromBottom(
+                    route = NavRoute.VideoCropperScreen.instance.route,
                     arguments = emptyList(),
                     content = PhotoDetailComposables.photoDetailLambda,
                 )
-                composableDestination(
-                    route = PrivateScreen.TimelineListViewScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.TimelineListViewScreen.instance.route,
                     arguments = emptyList(),
                     content = EmptyScreenComposables.emptyScreenContent,
                 )
-                composableDestination(
-                    route = PrivateScreen.FollowingTimelineGridViewScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.FollowingTimelineGridViewScreen.instance.route,
                     arguments = emptyList(),
                     content = ProfileComposables.profileContent,
                 )
-                composableDestination(
-                    route = PrivateScreen.PublicTimelineGridViewScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.PublicTimelineGridViewScreen.instance.route,
                     arguments = emptyList(),
-                    content = SectionTitleLambda.listLambda,
+                    content = MapLambdas.mapLambda,
                 )
-                composableDestination(
-                    route = PrivateScreen.ActivitiesScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.ActivitiesScreen.instance.route,
                     arguments = emptyList(),
                     content = PhotoLambdas.photoLambda,
                 )
-                composableDestination(
-                    route = PrivateScreen.PhotoReactedUsersScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.PhotoReactedUsersScreen.instance.route,
                     arguments = listOf(navArgument("photoId", NonNullStringArg)),
                     content = ShareComposables.shareContent,
                 )
-                composableDestination(
-                    route = PrivateScreen.FriendListScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.FriendListScreen.instance.route,
                     arguments = emptyList(),
                     content = UserEntryComposables.userEntryContent,
                 )
-                composableScreen(
-                    route = PrivateScreen.QRCodeMyCodeScreen.route,
+                composableAnimationEnterFromBottom(
+                    route = NavRoute.QRCodeMyCodeScreen.instance.route,
                     arguments = emptyList(),
                     content = ShareNavGraphSingletons.enterFromBottomLambda,
                 )
-                composableDestination(
-                    route = PrivateScreen.QRCodeScannerScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.QRCodeScannerScreen.instance.route,
                     arguments = emptyList(),
                     content = ShareNavGraphSingletons.enterFromRightLambda,
                 )
-                composableDestination(
-                    route = PrivateScreen.SearchFriendScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.SearchFriendScreen.instance.route,
                     arguments = emptyList(),
                     content = ShareNavComposables.shareComposable,
                 )
-                composableDestination(
-                    route = PrivateScreen.PhotoCommentScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.PhotoCommentScreen.instance.route,
                     arguments = listOf(navArgument("photoId", NullableNullStringArg)),
                     content = PhotoCommentComposables.photoCommentContent,
                 )
-                composableDestination(
-                    route = PrivateScreen.MyProfileScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.MyProfileScreen.instance.route,
                     arguments = emptyList(),
-                    content = MyProfileComposables.myProfileContent,
+                    content = WhatsUpComposables.whatsUpContent,
                 )
-                composableDestination(
-                    route = PrivateScreen.MyProfileSettingScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.MyProfileSettingScreen.instance.route,
                     arguments = emptyList(),
                     content = ShareLambdas.shareLambda,
                 )
-                composableDestination(
-                    route = PrivateScreen.MyProfileTimeLineScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.MyProfileTimeLineScreen.instance.route,
                     arguments = emptyList(),
                     content = ProfileTabLambdas.profileTabLambda,
                 )
-                composableDestination(
-                    route = PrivateScreen.MyProfileFullCalendarScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.MyProfileFullCalendarScreen.instance.route,
                     arguments = emptyList(),
                     content = CameraComposables.cameraContent,
                 )
-                composableDestination(
-                    route = PrivateScreen.ProfileCalendarDetailByDateScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.ProfileCalendarDetailByDateScreen.instance.route,
                     arguments = emptyList(),
                     content = DateLambdas.dateLambda,
                 )
-                composableDestination(
-                    route = PrivateScreen.MyProfileEditScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.MyProfileEditScreen.instance.route,
                     arguments = emptyList(),
-                    content = SharePhotoComposables.sharePhotoContent,
+                    content = CompositionWrappers.sharePhotoContent,
                 )
-                composableDestination(
-                    route = PrivateScreen.MyProfileNotificationsSettingScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.MyProfileNotificationsSettingScreen.instance.route,
                     arguments = emptyList(),
-                    content = ScreenIdComposables.screenIdContent,
+                    content = ViewModelComposables.viewModelContent,
                 )
-                composableDestination(
-                    route = PrivateScreen.MyProfileBlockedListScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.MyProfileBlockedListScreen.instance.route,
                     arguments = emptyList(),
                     content = SearchLambdas.searchLambda,
                 )
-                composableDestination(
-                    route = PrivateScreen.CircleListScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.CircleListScreen.instance.route,
                     arguments = emptyList(),
                     content = Routes.homeRoute,
                 )
-                composableDestination(
-                    route = PrivateScreen.CircleFormScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.CircleFormScreen.instance.route,
                     arguments = listOf(
                         navArgument("widgetConfigId", NullableEmptyStringArg)
                     ),
                     content = Routes.widgetConfigRoute,
                 )
-                composableDestination(
-                    route = PrivateScreen.TargetUserScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.TargetUserScreen.instance.route,
                     arguments = listOf(
                         navArgument("userId", NullableNullArgSetA),
                         navArgument("entryPoint", NullableNullArgSetB)
                     ),
                     content = UserNavComposables.userNavContent,
                 )
-                composableDestination(
-                    route = PrivateScreen.MapScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.MapScreen.instance.route,
                     arguments = emptyList(),
-                    content = MapComposables.mapContent,
+                    content = ScreenIdComposables.screenIdContent,
                 )
-                composableDestination(
-                    route = PrivateScreen.PhotoClusterScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.PhotoClusterScreen.instance.route,
                     arguments = emptyList(),
                     content = PhotoClusterComposables.photoClusterContent,
                 )
-                composableDestination(
-                    route = PrivateScreen.ChallengeTimelineScreen.route,
+                composableAnimationEnterFromRight(
+                    route = NavRoute.ChallengeTimelineScreen.instance.route,
                     arguments = emptyList(),
                     content = ChallengeNavComposables.challengeComposable,
                 )

@@ -10,11 +10,11 @@ import androidx.navigation.compose.navigation
 object PublicGraphBuilder : (NavGraphBuilder) -> Unit {
 
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
-        // Entering Graph.PublicRoutes.visibility opens WelcomeScreen, which ComposeCallsTwo must
-        // register as a destination.
+        // Entering RouteVisibility.PublicRoutes opens WelcomeScreen, which ComposeCallsTwo
+        // registers as a destination.
         navGraphBuilder.navigation(
-            startDestination = PublicScreen.WelcomeScreen.route,
-            route = Graph.PublicRoutes.visibility,
+            startDestination = LoginRoute.WelcomeScreen.instance.route,
+            route = RouteVisibility.PublicRoutes.INSTANCE.visibility,
             builder = ComposeCallsTwo,
         )
     }

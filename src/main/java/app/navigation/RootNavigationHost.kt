@@ -19,6 +19,7 @@ import app.drawingtools.IsBottomSheetLocals
 import app.drawingtools.LocalCurrentFirebaseUserProps
 import app.drawingtools.NavigationLocals
 import app.handler.*
+import app.review.InAppReView
 import com.google.firebase.auth.FirebaseAuth
 import permissions.viewmodel.PrivateViewModel
 import permissions.viewmodel.RootViewModel
@@ -35,9 +36,9 @@ fun SignedInHost(
   userId: String
 ){
   CompositionLocalProvider(CurrentFirebaseUserLocals.currentFirebaseUser provides
-      LocalCurrentFirebaseUserProps(endorseUser = userId), NavigationLocals.navigationProvider provides rememberNavController(),
+      LocalCurrentFirebaseUserProps(userId = userId), NavigationLocals.navigationProvider provides rememberNavController(),
     IsBottomSheetLocals.isBottomSheet provides false){
-      app.navigation.screenTopBarLambda()
+      MainScreen()
   }
 }
 
@@ -45,9 +46,9 @@ fun SignedInHost(
 fun SignedOutHost(){
   // The signed-out host provides an empty user id, so nothing below may rely on a real uid.
   CompositionLocalProvider(CurrentFirebaseUserLocals.currentFirebaseUser provides
-      LocalCurrentFirebaseUserProps(endorseUser = ""), NavigationLocals.navigationProvider provides rememberNavController(),
+      LocalCurrentFirebaseUserProps(userId = ""), NavigationLocals.navigationProvider provides rememberNavController(),
   IsBottomSheetLocals.isBottomSheet provides false){
-    app.navigation.screenContentLambda()
+    AuxiliaryScreen()
   }
 }
 
@@ -87,31 +88,31 @@ fun RootNavigationHost(
 fun MainScreen(
   viewModel: PrivateViewModel = activityViewModel()
 ){
-  val navController = NavigationLocals.navigationProvider.current
+  val navController = LocalNavController.current
   // Runs on every recomposition of this screen, before the handlers and the nav host.
   clearViewModelStore()
    CheckInitUserInfoHandler()
   ResumeDeepLinkHandler()
   NotificationClickHandler()
-  HandleWidgetClick()
+  WidgetClickHandler()
   ResumeUserDataObserverHandler()
   DeepLinkListenHandler()
   PrepareContactList()
   setUpDailyChallengeNotification()
-  app.contentcreation.TestStripHeaderNew()
-  online.queue.VideoRoute()
+  InAppReView()
+  VideoRoute()
   Box(
     modifier = Modifier,
     contentAlignment = Alignment.TopStart
   ) {
     NavHost(
       navController = navController,
-      startDestination = RouteVisibility.PrivateRoutes.visibility,
-      builder = privateNavGraphBuilder
+      startDestination = RouteVisibility.PrivateRoutes.INSTANCE.visibility,
+      builder = PrivateGraphBuilder
     )
     // The full-screen loading overlay is drawn over the nav host whenever isAppReady is true.
     if(viewModel.isAppReady.value){
-      LoadingPlaceholders.fullScreenLoading()
+      fullScreenLoading()
     }
   }
 }
@@ -120,7 +121,7 @@ fun MainScreen(
 fun AuxiliaryScreen(
   viewModel: PrivateViewModel = activityViewModel()
 ){
-  val navController = NavigationLocals.navigationProvider.current
+  val navController = LocalNavController.current
   clearViewModelStore()
   Box(
     modifier = Modifier,
@@ -130,11 +131,11 @@ fun AuxiliaryScreen(
     // handlers.
     NavHost(
       navController = navController,
-      startDestination = RouteVisibility.PublicRoutes.visibility,
-      builder = publicNavGraphBuilder
+      startDestination = RouteVisibility.PublicRoutes.INSTANCE.visibility,
+      builder = PublicGraphBuilder
     )
     if(viewModel.isAppReady.value){
-      LoadingPlaceholders.fullScreenLoading()
+      fullScreenLoading()
     }
   }
 }

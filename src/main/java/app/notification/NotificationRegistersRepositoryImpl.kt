@@ -32,7 +32,7 @@ class NotificationRegistersRepositoryImpl : NotificationRegistersRepository {
                     .update(data)
                     .await()
             } catch (e: Exception) {
-                e.logError(TAG)
+                logError(e, TAG)
             }
         }
     }
@@ -68,7 +68,7 @@ class NotificationRegistersRepositoryImpl : NotificationRegistersRepository {
                     .await()
                 doLog(TAG, "saveNotificationToken success")
             } catch (e: Exception) {
-                e.logError(TAG)
+                logError(e, TAG)
                 false
             }
         }
@@ -90,7 +90,7 @@ class NotificationRegistersRepositoryImpl : NotificationRegistersRepository {
                     .await()
                 doLog(TAG, "saveNotificationToken success $token")
             } catch (e: Exception) {
-                e.logError(TAG)
+                logError(e, TAG)
                 false
             }
         }

@@ -11,6 +11,7 @@ import com.jalvivio.belrara.data.model.isNewRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
@@ -19,20 +20,29 @@ import kotlinx.coroutines.launch
 private const val FOLLOWS_PAGE_SIZE = 20
 
 abstract class BaseUserFollowsObserver(
-    private val followsListUseCase: FollowsListRepositoryHolder,
-    private val authUseCases: AuthSession
+    internal val followsListUseCase: FollowsListUseCase,
+    internal val authUseCases: AuthSession
 ) {
     private var job: Job? = null
     class UserCache : ResourceListStore<User>() {
-        override fun getKey(item: User): String {
+        override fun keyOf(item: User): String {
             return item.id
         }
 
         override fun tag() = "BaseUserFollowsObserver-base"
+
+        public override fun setLoading(isLoading: Boolean) = super.setLoading(isLoading)
+
+        public override fun clearItems() = super.clearItems()
     }
-    private val cache = UserCache()
-    private val states = cache.stateAlias
-    private var paginationState = PaginationState()
+    internal val cache = UserCache()
+    protected val states = cache.stateAlias
+    internal var paginationState = PaginationState()
+    internal var filterBlocked = true
+
+    val state get() = states
+    val listState get() = states.value
+    val users: List<User> get() = getDistinctUsers()
 
     /**
      * New requests
@@ -43,7 +53,7 @@ abstract class BaseUserFollowsObserver(
         val newRequests = ArrayList<User>()
 
         allRequests.forEach { user ->
-            if (user.isNewRequest) {
+            if (user.isNewRequest()) {
                 newRequests.add(user)
             }
         }
@@ -81,9 +91,15 @@ abstract class BaseUserFollowsObserver(
         return getUser(id) != null
     }
 
-    fun hasMore() = states.value.isInitializedData
+    val hasMore get() = states.value.isInitializedData
 
-    protected abstract val followsQuery: Query?
+    fun isObserving() = job?.isActive == true
+
+    fun stop() = reset()
+
+    open fun observe(scope: CoroutineScope) = subscribeAll(scope, true)
+
+    internal abstract val followsQuery: Query?
     fun reset() {
         // Clears the cached users, starts pagination over and cancels the running job.
         cache.clearItems()
@@ -115,13 +131,7 @@ abstract class BaseUserFollowsObserver(
         } ?: baseQuery.limit(FOLLOWS_PAGE_SIZE.toLong())
 
         scope.launch(Dispatchers.IO) {
-            followsListUseCase
-                .followsListRepository
-                .loadFollows(
-                    query = paginatedQuery,
-                    forceLoad = forceLoad,
-                    logTag = logTag
-                )
+            LoadFollowsWithPagination(logTag, "loadFollows", this@BaseUserFollowsObserver, paginatedQuery, forceLoad, scope).run()
         }
     }
 
@@ -157,19 +167,15 @@ abstract class BaseUserFollowsObserver(
             // With no signed-in user, or a null uid, nothing is collected.
             if (user == null || user.uid == null) return@launch
             val query = followsQuery ?: return@launch
-            followsListUseCase
+            (followsListUseCase
                 .followsListRepository
-                .loadFollows(
-                    query = query,
-                    forceLoad = forceLoad,
-                    logTag = logTag
-                )
+                .loadFriendStatus(query, filterBlocked, user.uid) as Flow<ResourceListener<User>>)
                 .collect { cache.processListener(it) }
         }
     }
 
     // Blocked users are removed from the cache, the others are added
-    private suspend fun processUsers(users: List<User>) {
+    internal suspend fun processUsers(users: List<User>) {
         for (user in users) {
             if (user.hasAnyBlocked()) {
                 cache.processListener(ResourceListener.Removed(user))
@@ -179,7 +185,7 @@ abstract class BaseUserFollowsObserver(
         }
     }
 
-    private fun subscribeData(
+    internal fun subscribeData(
         scope: CoroutineScope
     ) {
         val logTag = getTag()
@@ -187,14 +193,7 @@ abstract class BaseUserFollowsObserver(
         // a time.
         job?.cancel()
         job = scope.launch(Dispatchers.IO) {
-            val query = followsQuery ?: return@launch
-            followsListUseCase
-                .followsListRepository
-                .loadFollows(
-                    forceLoad = true,
-                    query = query,
-                    logTag = logTag
-                )
+            SubscribeDataFromPagination(this@BaseUserFollowsObserver, logTag).run()
         }
     }
 

@@ -1,15 +1,15 @@
 package app.photo
 
-import app.profile.viewmodel.TimelineViewModel
+import app.profile.viewmodel.MyProfileTimeLineBaseViewModel
 import com.jalvivio.belrara.constants.ProfileImageFilterType
 
 /**
  * Like FilterSelectItemHandler, but sends the selection to the avatar effect, not the timeline.
  */
 class AvatarFilterHandler(
-    private val state: ProfileState
+    private val state: MyProfileScreenContentUIProps
 ): (ProfileImageFilterType) -> Unit{
     override fun invoke(selectedFilter: ProfileImageFilterType) {
-        state.avatarEffect().onEvent(TimelineViewModel.TimelineEvent.SetFilterSendToType(selectedFilter))
+        state.realUiEffect().emit(MyProfileTimeLineBaseViewModel.TimelineEvent.SetFilterSendToType(selectedFilter))
     }
 }

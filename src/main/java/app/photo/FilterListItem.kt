@@ -9,11 +9,11 @@ import com.jalvivio.belrara.constants.ProfileImageFilterType
  */
 class FilterListItem(
     private val filters: List<ProfileImageFilterType>,
-    private val state: ProfileState
+    private val state: MyProfileScreenContentUIProps
 ) {
     @Composable
     fun Item() {
-        val selected = state.filter.selectedType
+        val selected = state.photoVideoState.imageFilterSendToType
         // Remembered per state so the handler instance stays the same across recompositions.
         FilterPicker(filters, selected, remember(state) { FilterSelectItemHandler(state) })
     }

@@ -1,14 +1,14 @@
 package app.photo
 
-import app.profile.viewmodel.TimelineViewModel
+import app.profile.viewmodel.MyProfileTimeLineBaseViewModel
 
 /**
  * Sends the given string to the timeline as a ClickGridItem event.
  */
 class NameChangeHandler(
-    private val state: ProfileState
+    private val state: MyProfileScreenContentUIProps
 ): (String) -> Unit{
     override fun invoke(it: String) {
-        state.timelineEffect().onEvent(TimelineViewModel.TimelineEvent.ClickGridItem(it))
+        state.photoVideoUiEffect().emit(MyProfileTimeLineBaseViewModel.TimelineEvent.ClickGridItem(it))
     }
 }

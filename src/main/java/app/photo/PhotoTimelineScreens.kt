@@ -6,18 +6,18 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.actionsheet.ActionSheetViewModel
-import app.drawingtools.LocalNavController
+import sheet.ActionSheetViewModel
+import app.navigation.LocalNavController
 import app.timeline2.PhotoTimelineProvider
 import app.profile.viewmodel.MyProfileTimeLineBaseViewModel
 import app.profile.viewmodel.MyProfileViewModel
 import app.profile.viewmodel.ProfilePhotoVideoViewModel
 import app.profile.viewmodel.ProfileRealViewModel
-import sharephoto2.activityViewModel
+import app.util.activityViewModel
 import app.util.taggedLog
 import photo.action.PhotoAction
 import com.jalvivio.belrara.constants.PhotoTimelineOf
-import targetuser.TargetUserTimelineWrapper
+import targetuser.showWrapper
 import targetuser.TimelineScreenProps
 
 /**
@@ -101,6 +101,6 @@ private fun MyProfileTimeline(
         handlePhotoAction = onEvent,
         type = PhotoTimelineOf.PROFILE_TL
     ) {
-        TargetUserTimelineWrapper(screenProps)
+        showWrapper(screenProps)
     }
 }

@@ -17,7 +17,7 @@ import app.ui.theme.sectionTopPadding
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.constants.ProfileImageFilterType
 import sheet.SheetDestination.ProfileImageFilterSheet
-import app.profile.viewmodel.BottomSheetViewModel
+import sheet.BottomSheetViewModel
 
 /**
  * Shows the selected filter's label with a button that opens a sheet to pick another one from

@@ -3,7 +3,7 @@ package app.photocomment
 import app.friend.data.logError
 import app.friend.data.logd
 import app.friend.data.logd_error
-import app.mapper.CommentMapper.Companion.toComment
+import app.helpers.FirebaseHelpers
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.Query
@@ -60,7 +60,7 @@ class PhotoCommentRepositoryImpl(
             // Build the list of comments
             val photoList: MutableList<Comment> = mutableListOf()
             querySnapshot.documents.forEach { documentSnapshot ->
-                documentSnapshot.toComment()?.let { chat ->
+                FirebaseHelpers.toComment(documentSnapshot)?.let { chat ->
                     logd("PhotoCommentRepositoryImpl", "Got Comment Model")
                     photoList.add(chat)
                 }
@@ -82,7 +82,7 @@ class PhotoCommentRepositoryImpl(
                 logd("PhotoCommentRepositoryImpl", "addComment for photo ${comment.photoId}")
 
                 val commentFirebaseData = comment.toFirebaseData(
-                    senderImage = listOf("senderImage")
+                    keepKeys = listOf("senderImage")
                 )
                 val subCollection =
                     FirebaseCollection.subPhotoComments(comment.photoId).document()

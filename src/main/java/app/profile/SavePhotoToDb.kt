@@ -30,7 +30,7 @@ class SavePhotoToDb(private val photo: Photo, private val repository: PhotoRepos
             // get
             FirestoreMapper.toPhoto(photoRef.get().await())
         } catch (e: java.lang.Exception) {
-            e.logError(tag = TAG)
+            logError(e, TAG)
             null;
         }
     }

@@ -2,7 +2,7 @@ package app.profile2
 
 import com.jalvivio.belrara.R
 
-import actionsheet.ActionSheetViewModel
+import sheet.ActionSheetViewModel
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -23,9 +23,9 @@ import app.tracking.AnalyticsTracker
 import app.components.AppTopBar
 import app.components.CloseButton
 import app.ui.button.LabeledButton
-import app.components.ProfileAvatar
+import app.components.PhotoPickerButton
 import app.components.ToggleRow
-import app.components.rememberImagePicker
+import app.components.rememberCropImageLauncher
 import app.layout.BaseLayout
 import app.profile.params.SaveProfileParams
 import app.profile.viewmodel.MyProfileEditViewModel
@@ -33,9 +33,9 @@ import app.ui.theme.Spacing
 import app.ui.theme.paddingHorizontal
 import app.ui.theme.withTag
 import app.util.activityViewModel
-import app.util.logWithTag
+import app.util.taggedLog as logWithTag
 import org.json.JSONObject
-import sheets.ActionSheetContent
+import app.ui.ScreenState
 import ui.textfield.TextField
 
 @Suppress("ViewModelForwarding")
@@ -63,9 +63,9 @@ fun MyProfileEditScreen(
             .collect { event ->
                 when (event) {
                     is MyProfileEditViewModel.Event.OpenActionSheetAvatar -> actionSheetViewModel.show(
-                        ActionSheetContent.AvatarPicker(
-                            { event.takePhoto.launch() },
-                            { event.pickPhoto.launch() }
+                        ScreenState.FormState(
+                            { event.cropImageWithCamera.launcher.launch(event.cropImageWithCamera.cropOptions) },
+                            { event.cropImageWithGallery.launcher.launch(event.cropImageWithGallery.cropOptions) }
                         )
                     )
                     is MyProfileEditViewModel.Event.SetDisplayName ->
@@ -74,7 +74,7 @@ fun MyProfileEditScreen(
                         viewModel.setUsername(event.newUserName)
 
                     is MyProfileEditViewModel.Event.SetAllowedSearchByUserName ->
-                        viewModel.setAllowSearchByUsername(event.isAllowed)
+                        viewModel.setAllowSearchByUsername(event.isAllow)
                     is MyProfileEditViewModel.Event.OnCapture -> {
                         // The avatar is uploaded as soon as an image is chosen, separately from
                         // saving the profile. The loading flag blocks the save button until it
@@ -82,11 +82,11 @@ fun MyProfileEditScreen(
                         viewModel.uploadAvatar(event.uri)
                     }
 
-                    is MyProfileEditViewModel.Event.SaveProfile -> {
+                    MyProfileEditViewModel.Event.SaveProfile -> {
                         // Saves whatever the form currently holds
                         viewModel.saveProfile(
                             SaveProfileParams(
-                                id = state.id,
+                                userId = state.id,
                                 photoURL = state.photoURL,
                                 username = state.username,
                                 displayName = state.displayName,
@@ -168,11 +168,9 @@ fun AllowSearchUsernameSection(
     ToggleRow(
         stringResource(R.string.allow_search_by_username),
         checked = allowSearchByUsername,
-        onCheckedChange = {
-            onEffect().SetAllowedSearchByUserName(it)
+        onAction = {
+            onEffect().emit(MyProfileEditViewModel.Event.SetAllowedSearchByUserName(it))
         },
-        spacing = Spacing.spacing10,
-        icon = 0,
     )
 
 }
@@ -186,21 +184,21 @@ fun AvatarSection(
     logWithTag("AvatarSection")
     // Both pickers report through the same callback, so camera and gallery results take the same
     // upload path.
-    val onImageSelected: (Uri) -> Unit = { onEffect().onCapture(it) }
+    val onImageSelected: (Uri) -> Unit = { onEffect().emit(MyProfileEditViewModel.Event.OnCapture(it)) }
     // One launcher for the camera, one for the gallery
-    val takePhoto = rememberImagePicker(onImageSelected, true)
+    val takePhoto = rememberCropImageLauncher(onImageSelected, true)
     // The flag selects the source: true is the camera and false is the gallery. Both launchers are
     // created here so the action sheet can launch either one.
-    val pickPhoto = rememberImagePicker(onImageSelected, false)
-    ProfileAvatar(
-        photoURL = photoURL,
-        name = name,
-        isAvatarLoading = isAvatarLoading,
-        onAvatarClick = {
-            onEffect().openActionSheetAvatar(
+    val pickPhoto = rememberCropImageLauncher(onImageSelected, false)
+    PhotoPickerButton(
+        photoUrl = photoURL,
+        displayName = name,
+        showPicker = isAvatarLoading,
+        onClick = {
+            onEffect().emit(MyProfileEditViewModel.Event.OpenActionSheetAvatar(
                 takePhoto,
                 pickPhoto
-            )
+            ))
         }
     )
 }
@@ -211,12 +209,10 @@ fun ProfileDisplayNameEditSection(
  ) {
     logWithTag("ProfileDisplayNameEditSection")
     TextField(
-        value = displayName,
-        inputType = 1,
-        label = R.string.oo_polyPrompt,
-        onValueChange = {
-            onEffect().SetDisplayName(it)
-        },
+        editText = displayName,
+        maxLine = 1,
+        labelRes = R.string.oo_polyPrompt,
+        onValueChange = DisplayNameChangeHandler(onEffect),
     )
 }
 
@@ -227,13 +223,11 @@ fun ProfileUsernameEditSection(
    ) {
     logWithTag("ProfileUsernameEditSection")
     TextField(
-        value = username,
-        inputType = 2,
-        label = R.string.what_is_your_username,
-        onValueChange = {
-            onEffect().SetUserName(it)
-        },
-        placeholder = R.string.texts_are_received,
+        editText = username,
+        maxLine = 2,
+        labelRes = R.string.what_is_your_username,
+        placeHolder = R.string.texts_are_received,
+        onValueChange = UserNameChangeHandler(onEffect),
     )
 }
 @Composable
@@ -244,7 +238,7 @@ fun ToggleSection(
     LabeledButton(
         stringResource(R.string.full_access),
         enabled,
-        { onEffect().SaveProfile() },
+        { onEffect().emit(MyProfileEditViewModel.Event.SaveProfile) },
         )
 }
 @Composable
@@ -261,10 +255,9 @@ fun MixPanelTackOpenScreen(state: MyProfileEditViewModel.State) {
             properties.put("Has username?", state.username != "")
             properties.put("Has avatar?", state.photoURL != "")
             properties.put("Accepted searched by username", state.allowSearchByUsername)
-            AnalyticsTracker.track(
+            AnalyticsTracker.trackEvent(
                 "Profile edit screen",
-                properties,
-                null
+                eventProps = properties
             )
         }
     }

@@ -3,18 +3,19 @@ package app.profile3
 import android.content.Context
 import app.helpers.StringUtils
 import activity.repository.ActivityRepository
-import profile.ProfileParams
+import permissions.viewmodel.ProfileParams
 import profile.ProfileRepository
-import user.repository.UserRepository
+import app.user.repository.UserRepository
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.constants.Response
 import com.jalvivio.belrara.data.model.User
 import com.jalvivio.belrara.data.model.toLog
+import app.util.logD as log
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class ProfileUseCases (
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     private val userRepository: UserRepository,
     private val activityRepository: ActivityRepository,
     val context: Context
@@ -40,7 +41,7 @@ class ProfileUseCases (
     suspend fun updateIsShowedHowToWidget (userId: String) {
         try {
             log(tag = TAG, msg = "updateIsShowedHowToWidget()")
-            profileRepository.updateProfile(userId, data = mapOf("isShowedHowToWidget" to true))
+            profileRepository.updateProfile(userId, params = mapOf("isShowedHowToWidget" to true))
         } catch (e: Exception) {
             log(tag = TAG, msg = "updateIsShowedHowToWidget FAIL: ${e.stackTraceToString()}")
         }
@@ -64,11 +65,11 @@ class ProfileUseCases (
             // The name is generated only after validation, so the generated username is not run
             // through validateProfileParams.
             if (params.username.isEmpty()) {
-                val username = generateUserName(params.displayName)
+                val username = generateUserName(params.fullName)
                 createParams = params.copy(username = username)
             }
 
-            val user = profileRepository.createProfile(createParams)
+            val user = profileRepository.createUser(createParams)
             if (user != null) {
                 emit(Response.Success(user))
             } else {
@@ -83,7 +84,7 @@ class ProfileUseCases (
     fun findAllUsersRequestedToMeByPhoneNo(user: User): Flow<Response<List<User>>> = flow {
         log(tag = TAG, msg = "findAllUsersRequestedToMeByPhoneNo(user=${user.toLog()})")
         try {
-            val users = profileRepository.getUsersRequestedToMe(user)
+            val users = profileRepository.findAllUsersRequestedToMeByPhoneNo(user)
             if (users != null) {
                 emit(Response.Success(users))
             } else {
@@ -99,10 +100,10 @@ class ProfileUseCases (
      * Returns an empty string when params are valid, or the message to show otherwise. Checks run
      * in order and stop at the first failure.
      */
-    private suspend fun validateProfileParams(params: ProfileParams): String {
+    suspend fun validateProfileParams(params: ProfileParams): String {
         log(tag = TAG, msg = "validateProfileParams(params=$params)")
         return when {
-            params.displayName.trim().length > 24 -> context.getString(R.string.err_msg_full_name_too_long)
+            params.fullName.trim().length > 24 -> context.getString(R.string.err_msg_full_name_too_long)
             // An empty username skips every username check, because createUser generates one
             // afterwards.
             params.username.isEmpty() -> ""
@@ -113,7 +114,7 @@ class ProfileUseCases (
             params.username.length > 24 -> context.getString(R.string.err_msg_username_too_long)
             else -> {
                 // Check username exists or not
-                userRepository.getUserByUsername(params.username, excludeDeleted = true)
+                userRepository.findByUserName(params.username, canSearchByUsername = true)
                     ?.let { user ->
                         if (user.username.isNotEmpty() && (params.userId.isEmpty() || params.userId != user.id)) {
                             // A taken username is accepted only when it belongs to the same
@@ -131,10 +132,10 @@ class ProfileUseCases (
      * Calls itself until the name is free, so this only terminates if StringUtils.generateUserName
      * can give a different result on a later call.
      */
-    private suspend fun generateUserName(displayName: String) : String {
+    suspend fun generateUserName(displayName: String) : String {
         log(tag = TAG, msg = "generateUserName(displayName:$displayName)")
-        val username = StringUtils.generateUserName(displayName)
-        val user = userRepository.getUserByUsername(username, excludeDeleted = true)
+        val username = StringUtils.generateUserName3(displayName)
+        val user = userRepository.findByUserName(username, canSearchByUsername = true)
         return if (user == null) {
             username
         } else {

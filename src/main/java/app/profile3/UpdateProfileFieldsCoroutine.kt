@@ -3,9 +3,10 @@ package app.profile3
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.constants.Response
 import kotlinx.coroutines.flow.FlowCollector
-import profile.ProfileParams
+import app.profile.params.SaveProfileParams
+import permissions.viewmodel.ProfileParams
 
-suspend inline fun FlowCollector<Response<*>>.updateProfileFields(params: ProfileParams, useCases: ProfileUseCases) {
+suspend inline fun FlowCollector<Response<*>>.updateProfileFields(params: SaveProfileParams, useCases: ProfileUseCases) {
     val tag = "updateProfile(params=$params)"
     try {
         val userId = params.userId
@@ -18,7 +19,9 @@ suspend inline fun FlowCollector<Response<*>>.updateProfileFields(params: Profil
 
         // A non-empty result is taken as a ready-to-show error message; an empty string means the
         // params passed validation.
-        val errorMessage = useCases.validateProfileParams2(params)
+        val errorMessage = useCases.validateProfileParams(
+            ProfileParams(username = params.username, fullName = params.displayName, userId = userId)
+        )
         if (errorMessage.isNotEmpty()) {
             emit(Response.Error(errorMessage))
             return
@@ -30,7 +33,7 @@ suspend inline fun FlowCollector<Response<*>>.updateProfileFields(params: Profil
         } else {
             // Only a blank username is replaced, so a username the user chose is never
             // overwritten.
-            val username = useCases.generateUserName2(params.displayName)
+            val username = useCases.generateUserName(params.displayName)
             params.copy(username = username)
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.analytics.MixpanelLogBlock
 import app.helpers.StringUtils
-import app.observers.FollowsListUseCase
+import observers.FollowsListUseCase
 import com.appsflyer.AppsFlyerLib
 import com.jalvivio.belrara.constants.Resource
 import com.jalvivio.belrara.constants.Response
@@ -35,7 +35,7 @@ class UserProfileObserver(
     private val followsListUseCase: FollowsListUseCase,
     private val appState: AppState
 ) {
-    private val userDataFlow = MutableSharedFlow<User>()
+    val userDataFlow = MutableSharedFlow<User>()
 
     private var subscriptionJob: Job? = null
 
@@ -45,7 +45,7 @@ class UserProfileObserver(
      */
     suspend fun startSubscribeData(userId: String) {
         Log.d("UserProfileObserver", "startSubscribeData(userId=${userId}})")
-        val intervalFlow = profileUseCases.profileRepository.observeUser(userId)
+        val intervalFlow = profileUseCases.profileRepository.subscribeUserProfile(userId)
         intervalFlow.collect { resource ->
             when (resource) {
                 is Resource.Success -> {
@@ -57,7 +57,7 @@ class UserProfileObserver(
 
                     // App state is set before the emit, so anything reacting to the flow already
                     // sees this user there.
-                    appState.user = user
+                    appState.setUser(user)
                     userDataFlow.emit(user)
                     // Runs again on every emission; each fill step checks its own field first, so
                     // a completed profile triggers no further writes.
@@ -147,9 +147,9 @@ class UserProfileObserver(
         }
 
         val fieldValues = mapOf(
-            "friendsCount" to counters.friendsCount,
-            "followingCount" to counters.followingCount,
-            "followersCount" to counters.followersCount
+            "friendsCount" to counters.friendsCount(),
+            "followingCount" to counters.followingCount(),
+            "followersCount" to counters.followersCount()
         )
         Log.d("UserProfileObserver", "updateFollowsCountIfMissing: $fieldValues")
         silentUpdateProfile(user, fieldValues)
@@ -159,11 +159,9 @@ class UserProfileObserver(
      * finish; responses are only logged.
      */
     private suspend fun silentUpdateProfile(user: User, fieldValues: Map<String, Any?>) {
-        val flow = flow<Response>(
-            UpdateProfileCoroutine(
-                profileUseCases, user.id, fieldValues
-            )
-        )
+        val flow = flow<Response<*>> {
+            updateProfile(profileUseCases, user.id, fieldValues as Map<String, Any>)
+        }
 
         flow.collect { response ->
             Log.d("UserProfileObserver", response.toString())

@@ -3,12 +3,12 @@ package app.profileinit
 import app.profile.viewmodel.ProfileInitViewModel
 
 class AccountNameHandler(
-  private val eventProvider: () -> ProfileInitViewModel.Dispatcher,
+  private val eventProvider: () -> ProfileInitViewModel.EventBus,
 ) : (String) -> Unit {
   /**
-   * The dispatcher is fetched on every call rather than captured once.
+   * The event bus is fetched on every call rather than captured once.
    */
   override fun invoke(name: String) {
-    eventProvider().dispatch(ProfileInitViewModel.Event.NameChanged(name))
+    eventProvider().events.tryEmit(ProfileInitViewModel.ProfileEvent.UpdateName(name))
   }
 }

@@ -30,14 +30,14 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.CheckBadge
-import app.drawingtools.LocalNavController
+import app.navigation.LocalNavController
 import app.layout.BaseLayout
 import app.navigation.NavRoute
 import app.ui.button.AppButton
 import app.ui.button.TextButton
-import app.ui.permission.CameraEffects
-import app.ui.permission.ContactsEffects
-import app.ui.permission.NotificationsEffects
+import com.jalvivio.belrara.presentation.common.permissions.RequestCameraPermission as CameraEffects
+import com.jalvivio.belrara.presentation.common.permissions.RequestContactsPermission as ContactsEffects
+import com.jalvivio.belrara.presentation.common.permissions.RequestNotificationPermission as NotificationsEffects
 import app.ui.theme.AppColors
 import app.ui.theme.AppSizes
 import app.ui.theme.Spacing
@@ -97,7 +97,7 @@ fun ProfileAccessSettingsScreen(
     }
 
     val onContinueClick = {
-        navController.navigate(NavRoute.ProfileOnBoardShareQrScreen.route)
+        navController.navigate(NavRoute.ProfileOnBoardShareQrScreen.instance.route)
     }
 
     BaseLayout(

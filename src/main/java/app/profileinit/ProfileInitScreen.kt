@@ -23,12 +23,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalvivio.belrara.R
-import app.actionsheet.ActionSheetViewModel
-import app.analytics.TrackScreenView
+import sheet.ActionSheetViewModel
+import app.util.TrackScreenView
 import app.components.PhotoPickerButton
 import app.components.rememberCropImageLauncher
-import app.drawingtools.LocalNavController
-import app.form.NameTextField
+import app.navigation.LocalNavController
+import ui.textfield.TextField
 import app.layout.BaseLayout
 import app.navigation.NavRoute
 import app.profile.viewmodel.ProfileInitViewModel
@@ -62,7 +62,7 @@ fun ProfileInitScreen(
     TrackScreenView("ProfileInitScreen")
     val navController = LocalNavController.current
     val coroutineScope = rememberCoroutineScope()
-    val uiState by viewModel.state.collectAsState()
+    val uiState by viewModel.uiState.collectAsState()
     // Remembered per view model so the callbacks passed down stay stable and recomposition does
     // not rebuild them.
     val eventBusProvider: () -> ProfileInitViewModel.EventBus = remember(viewModel) {
@@ -82,10 +82,10 @@ fun ProfileInitScreen(
         rememberCropImageLauncher({ path ->
             path?.let {
                 taggedLog("ProfileInitScreen", "PHOTO URI: $it")
-                // moveAvatar suspends, so it runs in the screen's scope and is cancelled when the
-                // screen leaves composition.
+                // The upload call suspends, so it runs in the screen's scope and is cancelled when
+                // the screen leaves composition.
                 coroutineScope.launch {
-                    viewModel.moveAvatar(it)
+                    uploadAvatarContinuation(viewModel, it)
                 }
             }
         }, true)
@@ -95,7 +95,7 @@ fun ProfileInitScreen(
             path?.let {
                 taggedLog("ProfileInitScreen", "PHOTO URI: $it")
                 coroutineScope.launch {
-                    viewModel.moveAvatar(it)
+                    uploadAvatarContinuation(viewModel, it)
                 }
             }
         }, false)
@@ -110,8 +110,8 @@ fun ProfileInitScreen(
                     // its getSinglMedia starts the launcher created with false.
                     actionSheetViewModel.show(
                         ScreenState.FormState(
-                            winnerLauncher = { getSinglMedia.launch() },
-                            getSinglMedia = { galleryLauncher.launch() },
+                            winnerLauncher = { getSinglMedia.launcher.launch(getSinglMedia.cropOptions) },
+                            getSinglMedia = { galleryLauncher.launcher.launch(galleryLauncher.cropOptions) },
                         )
                     )
                 }
@@ -172,15 +172,15 @@ fun ProfileInitContent(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             PhotoPickerButton(
-                userName = uiState.displayName,
                 photoUrl = uiState.photoURL,
-                onPhotoUpload = onPhotoUpload,
-                isLoading = uiState.loading
+                displayName = uiState.displayName,
+                showPicker = uiState.loading,
+                onClick = onPhotoUpload
             )
-            NameTextField(
-                value = uiState.displayName,
-                maxLines = 1,
-                placeholderRes = R.string.field_placeholder,
+            TextField(
+                editText = uiState.displayName,
+                maxLine = 1,
+                placeHolder = R.string.field_placeholder,
                 onValueChange = onChangeName,
             )
         }

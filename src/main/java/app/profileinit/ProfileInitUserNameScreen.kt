@@ -18,9 +18,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.analytics.TrackScreen
+import app.util.TrackScreen
 import app.layout.BaseLayout
-import app.drawingtools.LocalNavController
+import app.navigation.LocalNavController
 import app.navigation.NavRoute
 import permissions.viewmodel.PrivateViewModel
 import app.profile.viewmodel.ProfileInitViewModel
@@ -71,29 +71,29 @@ fun ProfileInitUserNameScreen(
     val store = remember(context) { CommonShareDataStore(context) }
     // Children receive a getter instead of the channel itself, so every event goes through
     // whatever channel the view model holds when the event is sent.
-    val getChannel = { viewModel.channel }
+    val getChannel = { viewModel.eventBus }
 
     // Keyed on the view model, so collection restarts only when a different instance is supplied,
     // not on each recomposition.
     LaunchedEffect(key1 = viewModel) {
         getChannel().events.collect { event ->
             when (event) {
-                is ProfileInitViewModel.Event.CreateUser -> {
+                is ProfileInitViewModel.ProfileEvent.CreateUser -> {
                     // Creation is started only from the collected event, so the Continue button
                     // and any other sender go through the same path.
                     viewModel.createUser()
                 }
 
-                is ProfileInitViewModel.Event.ProfileCreated -> {
+                is ProfileInitViewModel.ProfileEvent.ProfileCreated -> {
                     taggedLog(tag, "Created profile successfully!")
                     // Both flags are reset before navigating, so the next screen starts from the
                     // reset state.
                     store.setIsLoggedFirstAppReOpen(false)
-                    permissionsViewModel.getAppState().setIsInitiated(false)
-                    navController.navigate(NavRoute.ProfileAccessSettingsScreen.route)
+                    permissionsViewModel.appState.setIsInitiated(false)
+                    navController.navigate(NavRoute.ProfileAccessSettingsScreen.instance.route)
                 }
-                is ProfileInitViewModel.Event.NameChanged -> {
-                    viewModel.updateName(name = event.name)
+                is ProfileInitViewModel.ProfileEvent.UpdateName -> {
+                    viewModel.updateName(name = event.value)
                 }
                 else -> Unit
             }
@@ -121,11 +121,11 @@ fun ProfileInitUserNameScreen(
 @Composable
 fun UserNameContent(
     state: ProfileInitViewModel.ProfileUiState,
-    getChannel: () -> ProfileInitViewModel.Channel,
+    getChannel: () -> ProfileInitViewModel.EventBus,
     onSkip: () -> Unit,
 ) {
     // Continue only posts an event; the actual creation happens in the collector above.
-    val onContinue = { getChannel().sendEvent(ProfileInitViewModel.Event.CreateUser) }
+    val onContinue = { getChannel().events.tryEmit(ProfileInitViewModel.ProfileEvent.CreateUser) }
     Column(
         modifier = Modifier.fillMaxSize().imePadding(),
         verticalArrangement = Arrangement.spacedBy(Spacing.spacing20),
@@ -138,11 +138,11 @@ fun UserNameContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             OutlinedTextField(
-                state.name,
+                state.displayName,
                 2,
                 R.string.display_name_label,
                 R.string.your_name_describe_you_best_text,
-                { getChannel().sendEvent(ProfileInitViewModel.Event.NameChanged(it)) }
+                { getChannel().events.tryEmit(ProfileInitViewModel.ProfileEvent.UpdateName(it)) }
             )
             TextButton(
                 text = stringResource(id = R.string.skip_text),
@@ -151,7 +151,7 @@ fun UserNameContent(
         }
         PrimaryButton(
             text = stringResource(id = R.string.continue_text),
-            enabled = state.name.isEmpty(),
+            enabled = state.displayName.isEmpty(),
             onClick = onContinue
         )
     }

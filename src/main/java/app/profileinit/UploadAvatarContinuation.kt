@@ -3,7 +3,7 @@ package app.profileinit
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.profile.viewmodel.ProfileInitViewModel
-import app.profile.viewmodel.uploadAvatarCoroutine
+import app.profile.viewmodel.UploadAvatarCoroutine
 import app.util.taggedLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,11 +18,11 @@ suspend fun uploadAvatarContinuation(
     )
     // The upload is only launched when a connection is reported, so offline calls return after
     // logging and the upload is never attempted.
-    if (viewModel.hasNetworkConnection2()) {
+    if (viewModel.hasNetworkConnection()) {
         // The upload runs on the IO dispatcher in the view model's scope, so it outlives this
         // suspend call and is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch(context = Dispatchers.IO) {
-            uploadAvatarCoroutine(viewModel,uri)
+            UploadAvatarCoroutine(viewModel, uri).run(this)
         }
     }
 }

@@ -28,7 +28,7 @@ import app.util.taggedLog
 import app.components.BackHeader
 import app.components.setSystemBarColors
 import app.friend.viewmodel.MyQRCodeViewModel
-import app.drawingtools.LocalNavController
+import app.navigation.LocalNavController
 import app.navigation.NavRoute
 import app.ui.permission.CameraEffects
 import app.ui.scaffold.GradientScaffold

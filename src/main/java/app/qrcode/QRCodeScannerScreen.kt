@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.components.titledSection
-import app.drawingtools.LocalNavController
+import app.navigation.LocalNavController
 import app.friend.viewmodel.QRCodeScannerViewModel
 import app.layout.BaseLayout
 import app.navigation.NavRoute

@@ -4,6 +4,7 @@ import com.google.firebase.firestore.Query
 import com.jalvivio.belrara.constants.ResourceListener
 import com.jalvivio.belrara.constants.ResponseLoadDBRecords
 import com.jalvivio.belrara.data.model.UserReaction
+import com.jalvivio.belrara.data.model.UserReactionChunk
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * report it as flow items rather than throwing.
  */
 interface UserReactionsRepository {
-    fun observeUserReactions(userId: String): Flow<ResourceListener<Any>>
+    fun observeUserReactions(userId: String): Flow<ResourceListener<UserReactionChunk>>
     suspend fun removeUserReaction2(userId:String,photoId:String):Boolean
     fun getPhotoReactedUsersQuery(photoId: String):Query?
     suspend fun createUserReaction2(userId:String, photoId:String, userReaction: UserReaction):Boolean

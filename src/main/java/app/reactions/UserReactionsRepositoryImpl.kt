@@ -2,6 +2,7 @@ package app.reactions
 
 import app.friend.data.logError
 import app.helpers.FirebaseHelpers
+import logging.AppLogger.log
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.Query
@@ -10,6 +11,7 @@ import com.jalvivio.belrara.constants.FirebaseCollection
 import com.jalvivio.belrara.constants.ResourceListener
 import com.jalvivio.belrara.constants.ResponseLoadDBRecords
 import com.jalvivio.belrara.data.model.UserReaction
+import com.jalvivio.belrara.data.model.UserReactionChunk
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -36,7 +38,7 @@ class UserReactionsRepositoryImpl : UserReactionsRepository {
     }
 
     override fun observeUserReactions(userId: String) =
-        callbackFlow<ResourceListener<Any>> {
+        callbackFlow<ResourceListener<UserReactionChunk>> {
             val TAG = "UserReactionsRepositoryImpl"
 
             log(TAG, "subscribeUserReactions(userID=$userId)")

@@ -1,12 +1,15 @@
 package app.reactions2
 
 import com.jalvivio.belrara.data.model.UserReactionChunk
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends until the repository flow ends or the calling job is cancelled.
  */
-suspend fun UserReactionsHolder.subscribeUserReactions(userId: String) {
-    val collector = UserReactionsCollector<UserReactionChunk>(this)
-    val coll = userReactionsUseCase.userReactionsRepository.observeReactions(userId)
-    coll.collect(collector)
+class SubscribeUserReactionsCoroutine(private val holder: UserReactionsHolder, private val userId: String) {
+    suspend operator fun invoke(scope: CoroutineScope) = with(holder) {
+        val collector = UserReactionsCollector<UserReactionChunk>(this)
+        val coll = userReactionsUseCase.userReactionsRepository.observeUserReactions(userId)
+        coll.collect(collector)
+    }
 }

@@ -1,7 +1,7 @@
 package app.review
 
 import app.tracking.AnalyticsTracker
-import analytics.AppsFlyerEventListener
+import app.tracking.AppsFlyerEvents.AppsFlyerEventListener
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.appsflyer.AppsFlyerLib
 import com.jalvivio.belrara.data.data_store.CommonShareDataStore
 import org.json.JSONObject
-import review.rememberInAppReview
+import review.InAppReviewFactory.rememberInAppReview
 
 /**
  * Shows the in-app review prompt once, only after the 1-day retention flag is set and at least
@@ -20,11 +20,11 @@ import review.rememberInAppReview
 fun InAppReView() {
     val context = LocalContext.current
     val dataStore = remember(context) { CommonShareDataStore(context) }
-    val isReviewed = dataStore.isReviewed()
+    val isReviewed = dataStore.isReviewed
     if (isReviewed) return
 
-    val isLogged1DRetention = dataStore.isLogged1DRetention()
-    val countSharePhoto = dataStore.getCountSharePhoto()
+    val isLogged1DRetention = dataStore.isLogged1DRetention
+    val countSharePhoto = dataStore.countSharePhoto
 
     // Both conditions must hold; a count of 0, 1 or 2 skips the prompt even when the retention
     // flag is set.
@@ -38,18 +38,18 @@ fun InAppReView() {
         // The cast throws if the composition context is not an Activity.
         inAppReview.requestReview(
             context as Activity,
-            onReviewRequested = {
+            onReviewRequestSuccess = {
                 AppsFlyerLib.getInstance().logEvent(
                     context,
                     "DISPLAYED_REQUEST_REVIEW",
                     null,
-                    AppsFlyerEventListener(tag = "DISPLAYED_REQUEST_REVIEW")
+                    AppsFlyerEventListener("DISPLAYED_REQUEST_REVIEW")
                 )
                 AnalyticsTracker.logCommonEvent("Request app review")
                 dataStore.updateIsReviewed(true)
             },
-            onReviewRequestFails = { _ ->
-                AnalyticsTracker.trackEvent("Error Log", JSONObject().apply {
+            onReviewRequestFail = { _ ->
+                AnalyticsTracker.trackEvent("Error Log", eventProps = JSONObject().apply {
                     put("Error", "Fail to request app review")
                 })
             }

@@ -1,5 +1,8 @@
 package app.sqlite
 
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
+
 /**
  * A basic implementation of [SupportSQLiteQuery].
  *
@@ -9,15 +12,17 @@ class SimpleSQLiteQuery(
     val query: String
 ) : SupportSQLiteQuery {
 
-    override fun getSql(): String {
-        return query
-    }
+    override val sql: String
+        get() = query
+
+    override val argCount: Int
+        get() = 0
 
     /**
      * This query carries no arguments, so binding does nothing: bind returns at once when args is
      * null.
      */
-    override fun bindTo(statement: ProfileUseCases) {
+    override fun bindTo(statement: SupportSQLiteProgram) {
         QueryArgBinder.bind(
             statement = statement,
             args = null
@@ -29,7 +34,7 @@ class SimpleSQLiteQuery(
      */
     object QueryArgBinder {
 
-        fun bind(statement: ProfileUseCases, args: Array<Any?>?) {
+        fun bind(statement: SupportSQLiteProgram, args: Array<Any?>?) {
             if (args == null) return
             // Placeholder indices start at 1, so the first argument binds to index 1 and the third
             // to index 3.
@@ -40,8 +45,8 @@ class SimpleSQLiteQuery(
                 when (bindArg) {
                     null -> statement.bindNull(columnIndex)
                     is ByteArray -> statement.bindBlob(columnIndex, bindArg)
-                    is Float -> statement.bindDouble(bindArg.toDouble(), columnIndex)
-                    is Double -> statement.bindDouble(bindArg, columnIndex)
+                    is Float -> statement.bindDouble(columnIndex, bindArg.toDouble())
+                    is Double -> statement.bindDouble(columnIndex, bindArg)
                     is Long -> statement.bindLong(columnIndex, bindArg)
                     is Int -> statement.bindLong(columnIndex, bindArg.toLong())
                     is Short -> statement.bindLong(columnIndex, bindArg.toLong())

@@ -2,7 +2,7 @@ package app.sqlite
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import app.sqlitedb.Database
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.io.Closeable
 import java.io.File
 
@@ -103,44 +103,44 @@ public interface SupportSQLiteOpenHelper : Closeable {
         /**
          * Called, at version creation.
          *
-         * @param db *[Database]* - The database.
+         * @param db *[SupportSQLiteDatabase]* - The database.
          */
-        public abstract fun onCreate(db: Database)
+        public abstract fun onCreate(db: SupportSQLiteDatabase)
 
         /**
          * Called, before the db table get updated (version management).
          *
-         * @param db *[Database]* - The database.
+         * @param db *[SupportSQLiteDatabase]* - The database.
          * @param oldVersion *[Int]* - The old version.
          * @param newVersion *[Int]* - The new version.
          */
-        public abstract fun onUpgrade(db: Database, oldVersion: Int, newVersion: Int)
+        public abstract fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int)
 
         /**
          * Called, before the db table get downgraded (version management).
          *
-         * @param db *[Database]* - The database.
+         * @param db *[SupportSQLiteDatabase]* - The database.
          * @param oldVersion *[Int]* - The old version.
          * @param newVersion *[Int]* - The new version.
          */
-        public abstract fun onDowngrade(db: Database, oldVersion: Int, newVersion: Int)
+        public abstract fun onDowngrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int)
 
         /**
          * Called, on configuration.
          *
          * Does nothing unless overriden.
          *
-         * @param db *[Database]* - The database.
+         * @param db *[SupportSQLiteDatabase]* - The database.
          */
-        public open fun onConfigure(db: Database) {}
+        public open fun onConfigure(db: SupportSQLiteDatabase) {}
 
         /**
          * Called, on openning the database.
          *
          * Does nothing unless overriden.
          *
-         * @param db *[Database]* - The database.
+         * @param db *[SupportSQLiteDatabase]* - The database.
          */
-        public open fun onOpen(db: Database) {}
+        public open fun onOpen(db: SupportSQLiteDatabase) {}
     }
 }

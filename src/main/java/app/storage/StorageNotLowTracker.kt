@@ -3,20 +3,20 @@ package app.storage
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import app.logging.Logger
-import app.taskexecutor.TaskExecutor
+import androidx.work.Logger
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 /**
  * Tracks changes in storage space on the device.
  */
 class StorageNotLowTracker(context: Context, taskExecutor: TaskExecutor) :
     BroadcastReceiverConstraintTracker<Boolean>(context, taskExecutor) {
-    override val initialState: Boolean
-        get() {
-            val intentFilter = createIntentFilter()
+    override fun readSystemState(): Boolean {
+            val intentFilter = intentFilter
             // Note: ACTION_DEVICE_STORAGE_LOW and ACTION_DEVICE_STORAGE_OK are sticky broadcasts,
             // So using registerReceiver here is okay.
-            val currentBatteryStatusIntent = mContext.registerReceiver(null, intentFilter)
+            val currentBatteryStatusIntent = appContext.registerReceiver(null, intentFilter)
             // A null receiver makes registerReceiver only return the last sticky intent matching
             // the filter, without registering anything.
             if (currentBatteryStatusIntent == null || currentBatteryStatusIntent.action == null) {
@@ -39,14 +39,15 @@ class StorageNotLowTracker(context: Context, taskExecutor: TaskExecutor) :
      * The same filter serves both the sticky lookup for the initial state and the live
      * registration, so both see the same two actions.
      */
-    override fun createIntentFilter(): IntentFilter {
+    override val intentFilter: IntentFilter
+        get() {
         val filter = IntentFilter()
         filter.addAction(Intent.ACTION_DEVICE_STORAGE_OK)
         filter.addAction(Intent.ACTION_DEVICE_STORAGE_LOW)
         return filter
     }
 
-    override fun onReceive(intent: Intent) {
+    override fun onBroadcastReceive(intent: Intent) {
         if (intent.action == null) {
             return
         }

@@ -1,6 +1,6 @@
 package app.storage
 
-import app.logging.Logger
+import androidx.work.Logger
 
 internal object StorageNotLowTrackerConstants {
 

@@ -1,8 +1,12 @@
 package app.storage
 
 import android.content.Context
-import app.constraints.NetworkState
-import app.taskexecutor.TaskExecutor
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.constraints.trackers.NetworkStateTracker
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 /**
  * A Service Locator for holding singleton instances of [ConstraintTracker]s.

@@ -20,21 +20,21 @@ public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     }
 
     @Override
-    public final int f() {
+    public final int getNumberOfSlots() {
         return SemaphoreConstants.segmentSize;
     }
 
     @Override
-    public final void g(int i, @NotNull CoroutineContext coroutineContext) {
+    public final void onCancellation(int i, Throwable cause, @NotNull CoroutineContext coroutineContext) {
         Symbol cancelled = SemaphoreConstants.cancelled;
-        // The slot is marked cancelled before h() runs.
+        // The slot is marked cancelled before the cleanup runs.
         this.slots.set(i, cancelled);
-        h();
+        onSlotCleaned();
     }
 
     @Override
     @NotNull
     public final String toString() {
-        return "SemaphoreSegment[id=" + this.d + ", hashCode=" + hashCode() + "]";
+        return "SemaphoreSegment[id=" + this.id + ", hashCode=" + hashCode() + "]";
     }
 }

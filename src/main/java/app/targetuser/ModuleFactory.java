@@ -4,7 +4,6 @@ import app.auth.AuthSession;
 
 import dailychallenge.PastChallengeDataHolder;
 
-import di.provider.ModuleProvider;
 
 import app.map2.MapViewScreenDataShared;
 
@@ -19,7 +18,7 @@ import app.user.actions.UserActionsDataHolder;
 /**
  * Builds the timeline view model from its dependencies.
  */
-public final class ModuleFactory implements ModuleProvider {
+public final class ModuleFactory {
    /**
     * Arguments reach the constructor in the same order, and every call returns a new view model
     * with nothing cached.

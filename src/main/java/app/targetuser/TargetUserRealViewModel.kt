@@ -1,5 +1,7 @@
 package app.targetuser
 
+import app.util.logDebug
+
 import app.auth.AuthSession
 import app.map2.MapViewScreenDataShared
 import lb.PhotoUseCase

@@ -1,5 +1,6 @@
 package app.textfield
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.Row
 import app.ui.theme.paddingHorizontal
 import androidx.compose.foundation.text.KeyboardActions
@@ -44,7 +45,7 @@ fun TextInputField(
                 focusManager.moveFocus(FocusDirection.Down)
                 focusManager.clearFocus(false)
             }),
-            color = color
+            textStyle = MaterialTheme.typography.bodyLarge.copy(color = color)
         )
     }
 }

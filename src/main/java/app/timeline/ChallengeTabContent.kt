@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.tracking.AnalyticsTracker
 import app.challenge.ChallengeListLayout
 import app.challenge.ChallengeListUiProps
-import app.debug.LogCompositions
+import app.util.LogCompositions
 import app.drawingtools.ChallengeTimelineEventLocals
 import app.drawingtools.NavigationLocals
 import app.challenge.ChallengeTimelineScreen

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.tracking.AnalyticsTracker
 import com.jalvivio.belrara.constants.PhotoTimelineOf
-import app.debug.LogCompositions
+import app.util.LogCompositions
 import app.drawingtools.NavigationLocals
 import app.photo.detail.ListPhotoLayout
 import app.photo.detail.ListPhotoLayoutUIProps
@@ -19,7 +19,7 @@ import photo.action.PhotoAction
 import app.timeline.viewmodel.FollowingTimelineViewModel
 import app.timeline2.PhotoTimelineProvider
 import effects.oneTimeLaunchedEffect
-import app.util.ActionSheetViewModel
+import sheet.ActionSheetViewModel
 
 @Composable
 fun FollowingTimelineContent(

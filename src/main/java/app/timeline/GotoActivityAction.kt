@@ -8,5 +8,5 @@ import app.timeline.viewmodel.TimelineListLayoutViewModel
 class GotoActivityAction(
     private val callback: () -> TimelineListLayoutViewModel.EventChannel
 ) {
-    suspend fun run() = callback().send(TimelineListLayoutViewModel.Event.GoToActivityEvent)
+    suspend fun run() = callback().send(TimelineListLayoutViewModel.TimelineEvent.GoToActivity)
 }

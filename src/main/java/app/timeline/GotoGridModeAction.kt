@@ -8,5 +8,5 @@ import app.timeline.viewmodel.TimelineListLayoutViewModel
 class GotoGridModeAction(
     private val callback: () -> TimelineListLayoutViewModel.EventChannel
 ) {
-    suspend fun run() = callback().send(TimelineListLayoutViewModel.Event.GoToGridModeEvent)
+    suspend fun run() = callback().send(TimelineListLayoutViewModel.TimelineEvent.GotoGridMode)
 }

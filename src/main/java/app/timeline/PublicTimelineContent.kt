@@ -1,6 +1,6 @@
 package app.timeline
 
-import actionsheet.ActionSheetViewModel
+import sheet.ActionSheetViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState

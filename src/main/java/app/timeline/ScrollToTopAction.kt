@@ -11,6 +11,6 @@ class ScrollToTopAction(
 ) {
     suspend fun run() {
         // Sends the event only when currentPage already equals targetIndex; otherwise nothing happens.
-        if (listState.currentPage == targetIndex) onScrolled().send(TimelineListLayoutViewModel.Event.ScrollToTopEvent)
+        if (listState.currentPage == targetIndex) onScrolled().send(TimelineListLayoutViewModel.TimelineEvent.ScrollToTop)
     }
 }

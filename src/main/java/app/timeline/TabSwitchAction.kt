@@ -15,9 +15,9 @@ class TabSwitchAction(
 
         // Indices outside 0 to 2 still select the tab but send no event.
         when (tabIndex) {
-            0 -> onTabReselect().send(TimelineListLayoutViewModel.Event.ShowFollowingContentEvent)
-            1 -> onTabReselect().send(TimelineListLayoutViewModel.Event.ShowPublicContentEvent)
-            2 -> onTabReselect().send(TimelineListLayoutViewModel.Event.ShowChallengeContentEvent)
+            0 -> onTabReselect().send(TimelineListLayoutViewModel.TimelineEvent.ShowFollowingContent)
+            1 -> onTabReselect().send(TimelineListLayoutViewModel.TimelineEvent.ShowPublicContent)
+            2 -> onTabReselect().send(TimelineListLayoutViewModel.TimelineEvent.ShowChallengeContent)
         }
     }
 }

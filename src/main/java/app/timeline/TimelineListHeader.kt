@@ -56,7 +56,7 @@ fun TimelineListHeader(
         scope.launch {
             // uiEffect is a provider called at send time, so each event goes to the channel
             // current at that moment.
-            uiEffect().send(TimelineListLayoutViewModel.Event.ScrollToTopEvent)
+            uiEffect().send(TimelineListLayoutViewModel.TimelineEvent.ScrollToTop)
         }
     }
     Column(
@@ -128,7 +128,7 @@ fun GotoActivityBadge(
     val scope = rememberCoroutineScope()
     val gotoActivity = {
         scope.launch {
-            uiEffect().send(TimelineListLayoutViewModel.Event.GotoActivity)
+            uiEffect().send(TimelineListLayoutViewModel.TimelineEvent.GoToActivity)
         }
     }
     BadgedBox(
@@ -159,7 +159,7 @@ fun GridModeButton(uiEffect: () -> TimelineListLayoutViewModel.EventChannel) {
     val scope = rememberCoroutineScope()
     val gotoGridMode = {
         scope.launch {
-            uiEffect().send(TimelineListLayoutViewModel.Event.GotoGridMode)
+            uiEffect().send(TimelineListLayoutViewModel.TimelineEvent.GotoGridMode)
         }
     }
     IconButton(
@@ -181,7 +181,7 @@ fun TabRow(
             // Clicking the tab already shown scrolls its list to the top instead of moving the
             // pager.
             if (pagerState.currentPage == index) {
-                channelProvider().send(TimelineListLayoutViewModel.Event.ScrollToTopEvent)
+                channelProvider().send(TimelineListLayoutViewModel.TimelineEvent.ScrollToTop)
             } else {
                 pagerState.animateScrollToPage(index)
             }
@@ -191,7 +191,7 @@ fun TabRow(
         scope.launch {
             // TabSelected is sent before the pager moves, so listeners see the selection while
             // currentPage still holds the old page.
-            channelProvider().send(TimelineListLayoutViewModel.Event.TabSelected(index))
+            TabSwitchAction({}, index, channelProvider).run()
             scrollToTab(index)
         }
     }

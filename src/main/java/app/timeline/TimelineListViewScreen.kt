@@ -17,13 +17,13 @@ import androidx.navigation.NavHostController
 import app.tracking.AnalyticsTracker
 import ui.activity.ActivitiesScreen
 import challenge.FollowingTimelineGridViewScreen
-import app.drawingtools.LocalNavController
+import app.navigation.LocalNavController
 import challenge.PublicTimelineGridViewScreen
 import app.review.InAppReview
 import app.handler.CheckAndShowHowToAddWidget
 import app.layout.BaseLayout
 import app.home.nav.ProfileNavigation
-import sharephoto2.activityViewModel
+import app.util.activityViewModel
 import app.util.taggedLog
 import app.ui.permission.CameraEffects
 import app.timeline.viewmodel.FollowingTimelineViewModel
@@ -49,41 +49,41 @@ fun ScreenEventsListener(
     // Keyed on the view model, so the collector starts again only if that instance changes. Events
     // come in one at a time, so a scroll-to-top delay holds back the events behind it.
     LaunchedEffect(timelineListViewModel) {
-        timelineListViewModel.eventBus.events.collect { event ->
+        timelineListViewModel.events.eventFlow.collect { event ->
             when (event) {
-                TimelineEvent.GoToActivityEvent -> {
+                TimelineEvent.GoToActivity -> {
                     AnalyticsTracker.logEvent("Tap activity button")
                     navController.navigate(ActivitiesScreen.route)
                 }
 
-                TimelineEvent.GoToGridModeEvent -> {
+                TimelineEvent.GotoGridMode -> {
                     AnalyticsTracker.logEvent("Tap 3 column grid")
                     // state is read when the event arrives, not when the effect starts, so the
                     // grid route follows the tab shown at tap time. Any type other than PUBLIC,
                     // CHALLENGE included, goes to the following grid.
-                    if (state.contentType == TimelineType.PUBLIC) {
+                    if (state.currentViewContent == TimelineType.PUBLIC) {
                         navController.navigate(PublicTimelineGridViewScreen.route)
                     } else {
                         navController.navigate(FollowingTimelineGridViewScreen.route)
                     }
                 }
 
-                TimelineEvent.ShowFollowingContentEvent -> {
+                TimelineEvent.ShowFollowingContent -> {
                     timelineListViewModel.setTimelineType(TimelineType.FOLLOWING)
                 }
 
-                TimelineEvent.ShowPublicContentEvent -> {
+                TimelineEvent.ShowPublicContent -> {
                     timelineListViewModel.setTimelineType(TimelineType.PUBLIC)
                 }
 
-                TimelineEvent.ShowChallengeContentEvent -> {
+                TimelineEvent.ShowChallengeContent -> {
                     timelineListViewModel.setTimelineType(TimelineType.CHALLENGE)
                 }
 
-                is TimelineEvent.ScrollToTopEvent -> {
+                TimelineEvent.ScrollToTop -> {
                     // Set a scroll target, give the list time to react, then clear it
-                    if (state.contentType != TimelineType.CHALLENGE) {
-                        if (state.contentType == TimelineType.PUBLIC) {
+                    if (state.currentViewContent != TimelineType.CHALLENGE) {
+                        if (state.currentViewContent == TimelineType.PUBLIC) {
                             publicViewModel.state.update { it.copy(scrollIndex = 0) }
                             // Hold index 0 for 200 ms so the list has at least one frame to
                             // observe it before it is cleared. Clearing it straight away could
@@ -145,15 +145,15 @@ fun TimelineListViewScreen(
     val state by viewModel.state.collectAsState()
     // The provider lambda is remembered per view model, so TimelineTabPager gets a stable
     // reference across recompositions.
-    val eventBusProvider = remember(viewModel) { { viewModel.eventBus } }
+    val eventBusProvider = remember(viewModel) { { viewModel.events } }
     // Camera effects are set up only while a user is present.
-    if (viewModel.user != null) {
+    if (viewModel.getUser() != null) {
         CameraEffects { viewModel.cameraState }
     }
     // Keyed on whether a user exists, so refresh runs once on entry and again each time the user
     // appears or goes away. The flag tells refresh which case applies.
-    LaunchedEffect(viewModel.user == null) {
-        viewModel.refresh(viewModel.user == null)
+    LaunchedEffect(viewModel.getUser() == null) {
+        viewModel.refresh(viewModel.getUser() == null)
     }
     CheckAndShowHowToAddWidget()
     InAppReview()
@@ -165,18 +165,18 @@ fun TimelineListViewScreen(
                     tabs[page].content()
                 }
                 Box(modifier = Modifier.align(Alignment.TopCenter)) {
-                    TimelineTabPager(
+                    TimelineListHeader(
                         eventBusProvider,
                         pagerState,
                         tabs,
-                        showGridButton = state.contentType != TimelineType.CHALLENGE,
+                        showTabRow = state.currentViewContent != TimelineType.CHALLENGE,
                     )
                 }
                 Box(modifier = Modifier.align(Alignment.BottomCenter)) {
-                    val user: User? = viewModel.user
+                    val user: User? = viewModel.getUser()
                     // Profile navigation is drawn only for a signed-in user, and the second
                     // argument is false on the CHALLENGE tab.
-                    user?.let { ProfileNavigation(it, state.contentType != TimelineType.CHALLENGE) }
+                    user?.let { ProfileNavigation(it, state.currentViewContent != TimelineType.CHALLENGE) }
                 }
             }
         },

@@ -29,7 +29,7 @@ import photo.action.PhotoAction;
  * event and never suspends.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.common.photo.PhotoUIEventWrapperKt$PhotoMoreActionsWrapper$onClickDownloadPhoto$1$1", f = "PhotoUIEventWrapper.kt", l = {}, m = "invokeSuspend")
-public final class DownloadPhotoAction extends SuspendLambda implements Function2 {
+public final class DownloadPhotoAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalPhotoUIEventProps $events;
     public final BitmapRequestQueue $dialogs;
     public final Photo $photo;

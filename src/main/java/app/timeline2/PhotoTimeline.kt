@@ -40,9 +40,9 @@ fun PhotoTimelineContent(content: @Composable () -> Unit) {
         photoEvent.photoEventHandler(
             PhotoAction.OpenPhotoActionSheet(
                 photo = photo,
-                hasAcceptedFriend = hasAccepted,
-                downloadPhotoCallback = downloadPhotoCallback,
-                hidePhotoCallback = hidePhotoCallback
+                canHidePhoto = hasAccepted,
+                onClickDownloadPhoto = downloadPhotoCallback,
+                onCLickHidePhoto = hidePhotoCallback
             )
         )
     }

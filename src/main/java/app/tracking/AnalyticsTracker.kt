@@ -1,6 +1,7 @@
 package app.tracking
 
-import app.mixpanel.Mixpanel
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -12,9 +13,9 @@ object AnalyticsTracker {
     /**
      * Must be assigned before events reach Mixpanel. Until then, track calls are skipped silently.
      */
-    lateinit var mixpanel: Mixpanel
+    lateinit var mixpanel: MixpanelAPI
 
-    var pendingEntryPoint = ""
+    var source = ""
 
     fun trackEvent(
         eventName: String, entryPoint: String? = null, eventProps: JSONObject? = null, userProps: JSONObject? = null
@@ -31,35 +32,41 @@ object AnalyticsTracker {
             sendEventProp(eventName, it)
         } ?: run {
             log(TAG, "logEvent: $eventName")
-            GlobalScope.launch(Dispatchers.IO) {
-                LogEventAction(
-                    eventName
-                )
-            }
+            GlobalScope.launch(Dispatchers.IO, block = LogEventAction(
+                    eventName, null
+                ) as suspend CoroutineScope.() -> Unit)
         }
         userProps?.let {
             log(TAG, "logUserProp: $it")
             GlobalScope.launch(Dispatchers.IO) {
                 if (::mixpanel.isInitialized) {
-                    mixpanel.track(it)
+                    mixpanel.people.set(it)
                 }
             }
         }
         // Cleared on every call, whatever path the event took.
-        pendingEntryPoint = ""
+        source = ""
     }
 
     private fun sendEventProp(eventName: String, eventProps: JSONObject) {
         log(TAG, "logEventProp: $eventName, $eventProps")
         GlobalScope.launch(Dispatchers.IO) {
             // The count runs in its own coroutine, so it does not hold up the Mixpanel call.
-            GlobalScope.launch(Dispatchers.IO) {
-                IncrementCountAction(eventName)
-            }
+            GlobalScope.launch(Dispatchers.IO, block = IncrementCountAction(eventName, null) as suspend CoroutineScope.() -> Unit)
             if (::mixpanel.isInitialized) {
                 mixpanel.track(eventName, eventProps)
             }
         }
+    }
+
+    // An event with no entry point and no properties.
+    fun logCommonEvent(eventName: String) {
+        trackEvent(eventName)
+    }
+
+    // An event with the given properties.
+    fun log(eventName: String, eventProps: JSONObject) {
+        trackEvent(eventName, eventProps = eventProps)
     }
 
     /**

@@ -56,40 +56,23 @@ public final class LogUserPropAction extends SuspendLambda implements Function2 
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        FirebaseUser user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         // With no signed-in user, identify is skipped, but the properties below are still written
         // under the current identity.
         if (user != null) {
-            ConcatCheckKt.concatAndCheck("identify for userId: ", user.k1(), "\ud83e\udd8b\ud83e\udd8b\ud83e\udd8b MixPanelHelper", "tag",
+            ConcatCheckKt.concatAndCheck("identify for userId: ", user.getUid(), "\ud83e\udd8b\ud83e\udd8b\ud83e\udd8b MixPanelHelper", "tag",
                     "msg");
             MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
             if (mixpanel != null) {
-                mixpanel.identify(user.k1(), true);
+                mixpanel.identify(user.getUid(), true);
             }
         }
         MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
         JSONObject userProps = this.$userProps;
         if (mixpanel != null) {
-            MixpanelAPI.PeopleImpl people = mixpanel.mPeople;
-            if (people != null) {
-                MixpanelAPI outer = people.this$0;
-                if (!outer.hasOptedOutTracking()) {
-                    try {
-                        // Starts from the device info so every "$set" update carries it. A user
-                        // key with the same name replaces the device value.
-                        JSONObject properties = new JSONObject(outer.mDeviceInfo);
-                        Iterator keys = userProps.keys();
-                        while (keys.hasNext()) {
-                            String key = (String) keys.next();
-                            properties.put(key, userProps.get(key));
-                        }
-                        // A JSONException drops the whole people update silently. The
-                        // super-property registration below still runs.
-                        MixpanelAPI.a(outer, people.c(properties, "$set"));
-                    } catch (JSONException unused) {
-                    }
-                }
-            }
+            // Every "$set" update carries the device info; a user key with the same name replaces
+            // the device value. An opted-out user gets no people update.
+            mixpanel.getPeople().set(userProps);
         }
         MixpanelAPI latestMixpanel = AnalyticsTracker.mixpanel;
         if (latestMixpanel != null) {

@@ -52,26 +52,26 @@ public final class SetAliasAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        FirebaseUser user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
-            ConcatCheckKt.concatAndCheck("setAlias for userId:", user.k1(), "\ud83e\udd8b\ud83e\udd8b\ud83e\udd8b MixPanelHelper", "tag",
+            ConcatCheckKt.concatAndCheck("setAlias for userId:", user.getUid(), "\ud83e\udd8b\ud83e\udd8b\ud83e\udd8b MixPanelHelper", "tag",
                     "msg");
             MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
             if (mixpanel != null) {
-                String id = user.k1();
+                String id = user.getUid();
                 MixpanelAPI currentMixpanel = AnalyticsTracker.mixpanel;
                 String distinctId;
                 if (currentMixpanel != null) {
                     // Read from a second lookup of the client. If that yields null, the id is read
                     // from the first client below.
-                    distinctId = currentMixpanel.mPersistentIdentity.getEventsDistinctId();
+                    distinctId = currentMixpanel.getDistinctId();
                 } else {
                     distinctId = null;
                 }
                 // Opted-out users get neither the alias event nor the flush.
                 if (!mixpanel.hasOptedOutTracking()) {
                     if (distinctId == null) {
-                        distinctId = mixpanel.mPersistentIdentity.getEventsDistinctId();
+                        distinctId = mixpanel.getDistinctId();
                     }
                     // Nothing is sent once the user id already equals the distinct id, so repeated
                     // calls do nothing.

@@ -40,11 +40,11 @@ suspend fun SegmentAndThumbnailWorker(
     // read and write.
     do {
         val current = viewModel.mutableState.value
-    } while (!viewModel.mutableState.k(current, current.copy(segmentPrefix = segmentPrefix)))
+    } while (!viewModel.mutableState.compareAndSet(current, current.copy(segmentPrefix = segmentPrefix)))
     val thumbnailsPrefix = "$baseDirPath/$videoName/thumbs"
     do {
         val current = viewModel.mutableState.value
-    } while (!viewModel.mutableState.k(current, current.copy(thumbnailsPrefix = thumbnailsPrefix)))
+    } while (!viewModel.mutableState.compareAndSet(current, current.copy(thumbnailsPrefix = thumbnailsPrefix)))
 
     val segmentsDir = File(viewModel.mutableState.value.segmentPrefix)
     val thumbnailsDir = File(viewModel.mutableState.value.thumbnailsPrefix)
@@ -59,7 +59,7 @@ suspend fun SegmentAndThumbnailWorker(
         val thumbPaths = files.map { value -> value.absolutePath }
         do {
             val current = viewModel.mutableState.value
-        } while (!viewModel.mutableState.k(current, current.copy(loadedThumbFiles = thumbPaths)))
+        } while (!viewModel.mutableState.compareAndSet(current, current.copy(loadedThumbFiles = thumbPaths)))
         // Enough thumbnails already exist, so segmenting and extraction are skipped and only the
         // loaded list is published.
         if (fileCount >= frameCount) return

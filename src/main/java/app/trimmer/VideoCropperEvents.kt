@@ -1,5 +1,7 @@
 package app.trimmer
 
+import androidx.compose.runtime.staticCompositionLocalOf
+
 /**
  * Callbacks the trimmer UI raises; float arguments are positions in milliseconds.
  */
@@ -9,3 +11,10 @@ data class VideoCropperEvents(
     val setTrimmerEndMillis: (Float)->Unit,
     val updatePlayerProgress: (Float)->Unit
 )
+
+/**
+ * The cropper screen provides its events to the player controls and the seeker bar below it.
+ */
+val LocalVideoCropperEvents = staticCompositionLocalOf<VideoCropperEvents> {
+    error("No VideoCropperEvents provided")
+}

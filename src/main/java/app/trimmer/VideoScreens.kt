@@ -23,12 +23,12 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import components.LoadingIndicator
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.media3.common.Player
-import logging.LogComposition
-import player.rememberPlayerView
+import app.util.LogComposition
+import app.components.rememberPlayerView
 import androidx.media3.exoplayer.ExoPlayer
-import theme.AccentColor
+import app.ui.theme.AppColors
 
 object VideoScreens {
 
@@ -110,13 +110,13 @@ object VideoScreens {
                     Modifier.height(playButtonWidth),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    LoadingIndicator()
+                    CircularProgressIndicator(color = AppColors.accent)
                 }
             }
             else {
                 Icon(
                     imageVector = if (playerCanPlay.value) PauseIcon() else PlayIcon(),
-                    tint = AccentColor,
+                    tint = AppColors.accent,
                     contentDescription = "",
                     modifier = Modifier.size(playButtonWidth).align(Alignment.Center).clickable(
                         interactionSource = interactionSource,
@@ -163,9 +163,9 @@ object VideoScreens {
                     videoUri,
                     videoName,
                     it,
-                    trimmerStartMillis=trimmerStartMillis,
-                    trimmerEndMillis =trimmerEndMillis,
-                    progress = currentVideoPosition
+                    duration = currentVideoPosition,
+                    trimStart = trimmerStartMillis,
+                    trimEnd = trimmerEndMillis,
                 )
             }
         }

@@ -178,7 +178,7 @@ fun SeekerBar(
     onScroll: (Int) -> Unit,
 ) {
     val density = LocalDensity.current
-    val callbacks = LocalTrimCallbacks.current
+    val callbacks = LocalVideoCropperEvents.current
     // The right handle's furthest x: bar width less its own 18 dp width, in pixels.
     val rightHandleMaxOffset = dpToPx(width - 18f, density)
 
@@ -338,7 +338,7 @@ fun SeekerBar(
                                 leftHandleOffset.floatValue = offset
                                 // The new start is timeOffset plus the handle offset in units. At
                                 // offset 0 that is exactly timeOffset.
-                                callbacks.onStartChange(timeOffset.floatValue + offset / pxPerUnit.floatValue)
+                                callbacks.setTrimmerStartMillis(timeOffset.floatValue + offset / pxPerUnit.floatValue)
                                 syncCursor(
                                     density, timeOffset, pxPerUnit, cursorOffset, leftHandleOffset,
                                     rightHandleOffset, callbacks, null,
@@ -386,7 +386,7 @@ fun cursorMinOffset(leftHandleOffset: Float, density: Density): Float {
 
 // Places the cursor and, if asked, reports the matching position.
 fun moveCursor(
-    callbacks: TrimCallbacks,
+    callbacks: VideoCropperEvents,
     cursorOffset: MutableFloatState,
     density: Density,
     pxPerUnit: MutableFloatState,
@@ -396,7 +396,7 @@ fun moveCursor(
 ) {
     cursorOffset.floatValue = offset
     if (notify) {
-        val onProgressChange = callbacks.onProgressChange
+        val onProgressChange = callbacks.updatePlayerProgress
         // This is the inverse of the mapping in syncCursor. pxPerUnit is zero until duration is
         // positive, and dividing by zero here yields an infinite or NaN position.
         val delta = (offset - dpToPx(18f, density)) / pxPerUnit.floatValue
@@ -406,13 +406,13 @@ fun moveCursor(
 
 // Reports the position under the right handle's x offset in pixels.
 fun reportEndChange(
-    callbacks: TrimCallbacks,
+    callbacks: VideoCropperEvents,
     density: Density,
     pxPerUnit: MutableFloatState,
     timeOffset: MutableFloatState,
     offset: Float,
 ) {
-    val onEndChange = callbacks.onEndChange
+    val onEndChange = callbacks.setTrimmerEndMillis
     val shifted = offset - dpToPx(18f, density)
     // Converts the handle's x offset back to a position by undoing what endHandleOffset adds: 18
     // dp for the left handle, then 4 dp. With 3 px per dp, pxPerUnit 0.5 and timeOffset 0, an
@@ -430,7 +430,7 @@ fun syncCursor(
     cursorOffset: MutableFloatState,
     leftHandleOffset: MutableFloatState,
     rightHandleOffset: MutableFloatState,
-    callbacks: TrimCallbacks,
+    callbacks: VideoCropperEvents,
     position: Float?,
 ) {
     val offset = if (position != null) {
@@ -492,7 +492,7 @@ fun VideoSeekerBar(
     viewModel: VideoCropperViewModel = activityViewModel(),
 ) {
     val scope = rememberCoroutineScope()
-    val callbacks = LocalTrimCallbacks.current
+    val callbacks = LocalVideoCropperEvents.current
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
     val configuration = LocalConfiguration.current
     // 10 dp margin on each side of the screen.
@@ -512,7 +512,7 @@ fun VideoSeekerBar(
         // About 8 frames per screen width. A 340 dp track with 50 dp frames gives 6.8, which
         // rounds to 7.
         frameCount.intValue = (stripWidth.floatValue / frameWidth.floatValue).roundToInt()
-        viewModel.loadFrames(videoUri, videoName, frameCount.intValue)
+        viewModel.loadFrames(videoUri, videoName, duration, frameCount.intValue)
     }
 
     LaunchedEffect(exoPlayer) {

@@ -9,8 +9,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.button.TextButton
 import app.ui.theme.AppColors
-import app.viewmodel.ActionSheetViewModel
+import sheet.ActionSheetViewModel
 
+object ActionButtons {
 /**
  * Every click dismisses the shared action sheet first and then runs onClick.
  */
@@ -48,4 +49,5 @@ fun FillContainer() {
             color = AppColors.divider
         )
     }
+}
 }

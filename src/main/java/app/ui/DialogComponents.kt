@@ -1,6 +1,7 @@
 package app.ui
 
 import com.jalvivio.belrara.R
+import app.ui.ActionButtons.ActionButton
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

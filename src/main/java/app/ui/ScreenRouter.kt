@@ -11,7 +11,7 @@ import app.comment.ui.PhotoActionButtons
 import app.comment.ui.ShowCommentActionSheet
 import app.comment.ui.ShowDeleteAccountSheet
 import app.comment.ui.UserActionSheet
-import app.comment.ui.showCommentActionSheet
+import app.comment.ui.CommentActionSheet.showCommentActionSheet
 
 @Composable
 fun Screen(
@@ -42,9 +42,9 @@ fun Screen(
         is ScreenState.ContentState -> {
             ActionSheetPhoto(
                 photo = currentScreen.photo,
-                isOwner = currentScreen.isOwner,
-                onReport = currentScreen.onEdit,
-                onLike = currentScreen.onDelete,
+                canHide = currentScreen.canHidePhoto,
+                onClickDownloadPhoto = currentScreen.onClickDownloadPhoto,
+                onCLickHidePhoto = currentScreen.onClickHidePhoto,
                 onDismiss = onDismiss
             )
         }
@@ -52,22 +52,22 @@ fun Screen(
         is ScreenState.FormState -> {
             // Same callback wiring as ContentState, but with buttons only and no photo.
             PhotoActionButtons(
-                onReport = currentScreen.onEdit,
-                onLike = currentScreen.onDelete,
+                openCameraCrop = currentScreen.winnerLauncher,
+                openGalleryCrop = currentScreen.getSinglMedia,
                 onDismiss = onDismiss
             )
         }
 
         is ScreenState.InfoState -> {
             ShowCommentActionSheet(
-                commentId = currentScreen.comment,
+                comment = currentScreen.comment,
                 onDismiss = onDismiss
             )
         }
 
         is ScreenState.ErrorState -> {
             ShowDeleteAccountSheet(
-                onDeleteConfirmed = currentScreen.onConfirm,
+                onDeleteAccount = currentScreen.onConfirm,
                 onDismiss = onDismiss
             )
         }
@@ -75,7 +75,7 @@ fun Screen(
         is ScreenState.EmptyState -> {
             // This call gets no onDismiss, so closing it is not reported through this screen.
             showCommentActionSheet(
-                commentId = currentScreen.commentId
+                widgetConfigId = currentScreen.widgetConfigId
             )
         }
 

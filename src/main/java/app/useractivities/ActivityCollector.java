@@ -26,7 +26,7 @@ public final class ActivityCollector<T> implements FlowCollector {
     public final Object emit(Object obj, Continuation $completion) {
         // Any emitted value that is not a ResourceListener throws ClassCastException here.
         ResourceListener cb = (ResourceListener) obj;
-        Object obj2 = ResourceListStore.processListener(this.owner.activityCache, cb, $completion);
+        Object obj2 = this.owner.getActivityCache().processListener(cb, $completion);
         // The suspended marker must be passed back unchanged so the collector suspends; any
         // completed result becomes Unit.
         if (obj2 == CoroutineSingletons.COROUTINE_SUSPENDED) {

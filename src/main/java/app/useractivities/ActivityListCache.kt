@@ -5,24 +5,17 @@ import com.jalvivio.belrara.data.model.Activity
 
 class ActivityListCache : ResourceListStore<Activity>() {
 
-    override val tag = "UserActivitiesObserver-UserActivity"
+    override fun tag() = "UserActivitiesObserver-UserActivity"
 
     /**
      * Items are identified by id, so two activities sharing an id count as one key.
      */
-    override fun getItemKey(item: Activity): String = item.id
+    override fun keyOf(item: Activity): String = item.id
 
-    override fun mapItems(list: List<Activity>): List<Activity> = list
+    override suspend fun mapItems(items: List<Activity>): List<Activity> = items
         .toMutableList()
         .apply {
-            // Newest first; an activity with no timeUpdate, or of another type, sorts as 0 and
-            // lands at the end.
-            this.sortByDescending {
-                when (it) {
-                    is PostActivity -> it.timeUpdate ?: 0
-                    is InteractiveActivity -> it.timeUpdate ?: 0
-                    else -> 0
-                }
-            }
+            // Newest first, by lastUpdated.
+            this.sortWith(ActivityLastUpdatedComparator<Activity>())
         }
 }

@@ -17,10 +17,10 @@ public final class PhotoActivityService extends ActivityService {
     }
 
     @Override
-    public final Object createActivity(@NotNull User user, @NotNull String type, @NotNull String title, @NotNull String body, @NotNull String targetGroup, String description, @NotNull Continuation<? super Unit> $completion, boolean vibrate, boolean silentOnly) {
+    public final Object createActivity(@NotNull User user, @NotNull String type, @NotNull String title, @NotNull String body, @NotNull String targetGroup, String description, boolean vibrate, boolean silentOnly, @NotNull Continuation<? super Unit> $completion) {
         // All arguments are forwarded unchanged. A suspended marker is returned as is so the
         // caller suspends; any other result becomes Unit.
-        Object result = super.createActivity(user, type, title, body, targetGroup, description, $completion, vibrate, silentOnly);
+        Object result = super.createActivity(user, type, title, body, targetGroup, description, vibrate, silentOnly, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {

@@ -12,7 +12,7 @@ class UserActivitiesObserver(
     /**
      * Current activities as Compose state, backed by [ActivityListCache].
      */
-    private val activityCache = ActivityListCache()
+    val activityCache = ActivityListCache()
     val activities = activityCache.stateAlias
 
     private var subscriptionJob: Job? = null

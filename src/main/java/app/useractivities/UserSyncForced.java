@@ -17,10 +17,10 @@ public final class UserSyncForced extends ActivityService {
     }
 
     @Override
-    public final Object createActivity(@NotNull User user, @NotNull String type, @NotNull String title, @NotNull String body, @NotNull String targetGroup, String description, @NotNull Continuation<? super Unit> $completion, boolean vibrate, boolean silentOnly) {
+    public final Object createActivity(@NotNull User user, @NotNull String type, @NotNull String title, @NotNull String body, @NotNull String targetGroup, String description, boolean vibrate, boolean silentOnly, @NotNull Continuation<? super Unit> $completion) {
         // The caller's silentOnly is ignored and true is always passed; every other argument is
         // forwarded as given.
-        Object result = super.createActivity(user, type, title, body, targetGroup, description, $completion, vibrate, true);
+        Object result = super.createActivity(user, type, title, body, targetGroup, description, vibrate, true, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {

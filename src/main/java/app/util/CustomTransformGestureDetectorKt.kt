@@ -131,3 +131,12 @@ internal suspend fun customDetectTransformGestures(
 /** Angle of this offset in degrees, 0 for the zero offset. */
 private fun Offset.angle(): Float =
     if (x == 0f && y == 0f) 0f else -atan2(x, y) * 180f / PI.toFloat()
+
+/** [customDetectTransformGestures] on this pointer input scope; panZoomLock locks rotation. */
+suspend fun PointerInputScope.detectTransformGestures(
+    panZoomLock: Boolean = false,
+    consume: Boolean = true,
+    onGestureStart: () -> Unit = {},
+    onGesture: (centroid: Offset, pan: Offset, zoom: Float, rotation: Float) -> Unit,
+    onGestureEnd: () -> Unit = {},
+) = customDetectTransformGestures(this, panZoomLock, consume, onGestureStart, onGesture, onGestureEnd)

@@ -28,12 +28,12 @@ public final class CameraListItemLambda extends Lambda implements Function4 {
 
     public final List users;
     public final Function0 onClick;
-    public final WhatsUpFromMeViewModel.WhatsUpFromMeState state;
+    public final WhatsUpFromMeViewModel.State state;
 
     public CameraListItemLambda(
             List users,
             Function0 onClick,
-            WhatsUpFromMeViewModel.WhatsUpFromMeState state
+            WhatsUpFromMeViewModel.State state
     ) {
         super(4);
         this.users = users;

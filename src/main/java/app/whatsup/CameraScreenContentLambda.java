@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 public final class CameraScreenContentLambda extends Lambda implements Function2 {
 
     public final Function0<WhatsUpFromMeViewModel.EffectChannelHolder> onClick;
-    public final WhatsUpFromMeViewModel.WhatsUpFromMeState viewModelState;
+    public final WhatsUpFromMeViewModel.State viewModelState;
     public final Map<String, WhatsUp> whatsUpByUserId;
     public final boolean isWhatsUpEnabled;
     public final List<User> friends;
@@ -34,7 +34,7 @@ public final class CameraScreenContentLambda extends Lambda implements Function2
 
     public CameraScreenContentLambda(
             Function0<WhatsUpFromMeViewModel.EffectChannelHolder> onClick,
-            WhatsUpFromMeViewModel.WhatsUpFromMeState viewModelState,
+            WhatsUpFromMeViewModel.State viewModelState,
             Map<String, WhatsUp> whatsUpByUserId,
             boolean isWhatsUpEnabled,
             List<User> friends,

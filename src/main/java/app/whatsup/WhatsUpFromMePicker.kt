@@ -40,7 +40,7 @@ import com.jalvivio.belrara.data.model.hasBlueBadge
 import com.jalvivio.belrara.data.model.hasYellowBadge
 import app.components.ImagePlaceholder
 import app.components.ProfileAvatar
-import debug.LogCompositions
+import app.util.LogCompositions
 import kotlinx.coroutines.launch
 import app.layout.BaseLayout
 import navigation.LocalNavigationProvider
@@ -57,7 +57,7 @@ import app.ui.theme.clickableArea
 import whatsup.viewmodel.WhatsUpFromMeViewModel
 import whatsup.viewmodel.WhatsUpFromMeViewModel.EffectChannelHolder
 import whatsup.viewmodel.WhatsUpFromMeViewModel.WhatsUpFromMeEvent
-import whatsup.viewmodel.WhatsUpFromMeViewModel.WhatsUpFromMeState
+import whatsup.viewmodel.WhatsUpFromMeViewModel.State as WhatsUpFromMeState
 
 @Composable
 internal fun showUserLists(

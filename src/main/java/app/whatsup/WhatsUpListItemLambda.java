@@ -31,13 +31,13 @@ public final class WhatsUpListItemLambda extends Lambda implements Function4 {
     public final List users;
     public final Function0 onClick;
     public final Map whatsUpByUserId;
-    public final WhatsUpFromMeViewModel.WhatsUpFromMeState state;
+    public final WhatsUpFromMeViewModel.State state;
 
     public WhatsUpListItemLambda(
             List users,
             Function0 onClick,
             Map whatsUpByUserId,
-            WhatsUpFromMeViewModel.WhatsUpFromMeState state
+            WhatsUpFromMeViewModel.State state
     ) {
         super(4);
         this.users = users;

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalvivio.belrara.R
-import app.drawingtools.LocalNavController
+import app.navigation.LocalNavController
 import app.navigation.NavRoute
 import app.ui.button.AppButton
 import app.ui.theme.AppShapes

@@ -33,7 +33,7 @@ import app.ui.theme.AppShapes
 import app.ui.theme.Spacing
 import app.ui.theme.itemPadding
 import app.util.taggedLog
-import bottomsheet.BottomSheetViewModel
+import sheet.BottomSheetViewModel
 import com.jalvivio.belrara.R
 import kotlinx.coroutines.delay
 import sheet.SheetDestination

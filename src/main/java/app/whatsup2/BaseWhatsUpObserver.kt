@@ -1,6 +1,7 @@
 package app.whatsup2
 
 import app.auth.AuthSession
+import app.util.logD as logInfo
 import app.resources.ResourceListStore
 import com.google.firebase.firestore.Query
 import com.jalvivio.belrara.data.model.WhatsUp
@@ -29,6 +30,8 @@ abstract class BaseWhatsUpObserver(
          */
         override fun keyOf(item: WhatsUp): String =
             extractUserId(item.id)
+
+        fun clear() = clearItems()
     }
 
     val cache = ObservedStateCache()
@@ -100,7 +103,7 @@ abstract class BaseWhatsUpObserver(
                 .createFlow(query)
                 .collect {
                     // Every emission of the query flow is applied to the cache.
-                    ResourceListStore.processListener(cache, it)
+                    cache.processListener(it)
                 }
         }
     }

@@ -6,6 +6,8 @@ import com.jalvivio.belrara.data.model.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import brarezo.WhatsUpFromMeRepository
+import app.util.logD as logInfo
+import observers.logError
 
 /**
  * Sends a request from one user to another and records an activity for the receiver.
@@ -44,11 +46,10 @@ class WhatsUpFromMeUseCase(
             // Reached only when the send reports success. referenceId joins sender and receiver
             // ids, e.g. "u1_u2".
             whatsUpActivityService.createActivity(
-                "WHATS_UP_REQUESTED_YOU",
                 currentUser,
-                requestUser.getId(),
-                referenceId = "${currentUser.getId()}_${requestUser.getId()}",
-                fcmToken = "",
+                "WHATS_UP_REQUESTED_YOU",
+                requestUser.id,
+                name = "${currentUser.id}_${requestUser.id}",
                 notify = true
             )
 

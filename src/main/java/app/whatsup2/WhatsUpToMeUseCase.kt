@@ -2,6 +2,8 @@ package app.whatsup2
 
 import com.jalvivio.belrara.data.model.WhatsUp
 import repository.whatsup.WhatsUpRepository
+import app.util.logD as logInfo
+import observers.logError
 
 class WhatsUpToMeUseCase(
     val whatsUpToMeRepository: WhatsUpRepository
@@ -13,7 +15,7 @@ class WhatsUpToMeUseCase(
     suspend fun updateDeclinedWhatsUp(pendingDeclined: List<WhatsUp>): Boolean {
         return try {
             logInfo("FriendUseCase", "updateDeclinedWhatsUp")
-            whatsUpToMeRepository.updateDeclined(pendingDeclined)
+            whatsUpToMeRepository.updateDeclinedWhatsUp(pendingDeclined)
         } catch (e: Exception) {
             logError("FriendUseCase", "updateDeclinedWhatsUp FAIL: ${e.stackTraceToString()}")
             false

@@ -3,7 +3,11 @@ package app.widgetconfig
 import android.content.Context
 import androidx.lifecycle.asFlow
 import androidx.work.WorkManager
+import com.jalvivio.belrara.workers.BelraRaWidgetWorker
 import kotlinx.coroutines.CoroutineScope
+
+/** WorkManager tags every request with its worker's class name, so this finds MainActivity's widget worker. */
+val WORKER_TAG: String = BelraRaWidgetWorker::class.java.name
 
 class CheckWorkerStateCoroutine(
     val viewModel: WidgetConfigViewModel,

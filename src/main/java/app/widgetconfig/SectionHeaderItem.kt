@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,11 +19,10 @@ import app.ui.theme.Spacing
 /**
  * Lazy list item that draws one section header; the section's textId must name a string resource.
  */
-class SectionHeaderItem(
-    val section: ConfigWidgetPickerSection
-) : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(lazyItemScope: LazyItemScope, composer: Composer, i: Int) {
-        var section = this.section
+@Composable
+fun SectionHeaderItem(
+    section: ConfigWidgetPickerSection
+) {
         Row(
             modifier = Modifier.padding(
                 horizontal = Spacing.spacing16,
@@ -39,4 +39,3 @@ class SectionHeaderItem(
             )
         }
     }
-}

@@ -1,7 +1,9 @@
 package app.widgetconfig
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import com.jalvivio.belrara.R
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import kotlin.jvm.internal.Lambda
@@ -9,22 +11,20 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 
 /**
- * Fixed toggle row whose label is a hard-coded string resource id.
+ * Fixed first row for the "all" choice, whose id is the empty string.
  */
-class ToggleItem(
-    val filter: Function1<String, Boolean>,
-    val onItemClick: Function1<String, Unit>
-) : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(lazyItemScope: LazyItemScope, composer: Composer, i: Int) {
+@Composable
+fun ToggleItem(
+    filter: (String) -> Boolean,
+    onItemClick: (String) -> Unit
+) {
         // The filter is queried with an empty string key, and its result sets the row's enabled
         // state.
-        var isEnabled = this.filter.invoke("")
-        var onItemClick = this.onItemClick
+        var isEnabled = filter.invoke("")
         SelectableConfigRow(
-            text = stringResource(2131886822),
-            isEnabled = isEnabled,
-            isScheduled = false,
-            onClick = remember(onItemClick) { itemClickLambda(onItemClick) }
+            label = stringResource(R.string.widget_config_all),
+            selected = isEnabled,
+            showDivider = false,
+            onClick = remember(onItemClick) { { onItemClick("") } }
         )
     }
-}

@@ -51,8 +51,8 @@ fun WidgetPicker(widgets: List<WidgetConfig>, isSelected: (String) -> Boolean, o
     // The section list is built once and kept across recompositions.
     val sections = remember {
         listOf(
-            ConfigWidgetPickerSection(type = ALL , title = 0),
-            ConfigWidgetPickerSection(type = CONFIG_WIDGET , title = R.string.circle),
+            ConfigWidgetPickerSection(type = ALL , textId = 0),
+            ConfigWidgetPickerSection(type = CONFIG_WIDGET , textId = R.string.circle),
         )
     }
 
@@ -66,9 +66,9 @@ fun WidgetPicker(widgets: List<WidgetConfig>, isSelected: (String) -> Boolean, o
             if (section.type == ALL) stickyHeader { ToggleItem(isSelected, onWidgetClick) }
 
             if (section.type == CONFIG_WIDGET) {
-                items(widgets.size) {
+                items(widgets.size) { index ->
 
-                    WidgetListItems(widgets, isSelected, onWidgetClick)
+                    WidgetListItems(widgets, isSelected, onWidgetClick, index)
                 }
             }
         }
@@ -105,7 +105,7 @@ fun WidgetConfigScreen(widgetConfigId:Int, onCancelConfig: () -> Unit, onSetConf
                 // entries of other widgets are written back unchanged.
                 val map = viewModel.localWidgetConfigs.toMutableMap()
                 map[widgetId] = viewModel.searchQuery.value
-                viewModel.dataStore.saveLocalWidgetConfigsData(map)
+                viewModel.widgetConfigDataStore.saveLocalWidgetConfigsData(map)
 
                 // trigger loading
                 viewModel.isLoading.value = true
@@ -113,7 +113,7 @@ fun WidgetConfigScreen(widgetConfigId:Int, onCancelConfig: () -> Unit, onSetConf
                 // Loading is set before the worker check starts, so the effect keyed on isLoading
                 // can react as soon as the worker is found not to be running.
                 viewModel.viewModelScope.launch {
-                    CheckWorkerStateCoroutine(viewModel, context)
+                    CheckWorkerStateCoroutine(viewModel, context).invoke(this)
                 }
             }
         }
@@ -164,8 +164,8 @@ fun WidgetConfigScreen(widgetConfigId:Int, onCancelConfig: () -> Unit, onSetConf
 
             titledSection(
                 title = "",
-                leftActions = { SettingsScreen(onCancelConfig) },
-                rightActions = { LabeledButton(stringResource(R.string.save)) { onUiEvent(WidgetConfigEvent.Save) } },
+                navigationIcon = { SettingsScreen(onCancelConfig) },
+                actions = { LabeledButton(stringResource(R.string.save)) { onUiEvent(WidgetConfigEvent.Save) } },
             )
 
             // Title

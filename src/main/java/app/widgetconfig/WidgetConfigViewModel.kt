@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.jalvivio.belrara.data.data_store.WidgetConfigDataStore
 import com.jalvivio.belrara.data.model.WidgetConfig
+import logging.AppLogger
 
 /**
  * ViewModel for widget configuration screen.
@@ -31,7 +32,7 @@ class WidgetConfigViewModel(
      * instance.
      */
     init {
-        "Initialize: WidgetConfigViewModel-${this.hashCode()}".Log()
+        AppLogger.d("WidgetConfigViewModel", "Initialize: WidgetConfigViewModel-${this.hashCode()}")
     }
 
     /** List of available widget configurations */
@@ -44,7 +45,7 @@ class WidgetConfigViewModel(
      * Only logs; the state holders need no release.
      */
     override fun onCleared() {
-        "De-initialization: WidgetConfigViewModel-${this.hashCode()}".Log()
+        AppLogger.d("WidgetConfigViewModel", "De-initialization: WidgetConfigViewModel-${this.hashCode()}")
     }
 
 }

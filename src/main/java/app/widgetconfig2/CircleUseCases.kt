@@ -7,7 +7,7 @@ import app.widget.data.WidgetStore
  * Holder passed to the actions; it exposes the widget store and the Context used for localized
  * messages.
  */
-class CircleUseCases(
+class WidgetConfigUseCases(
     val widgetConfigsRepository: WidgetStore,
     val context: Context,
 )

@@ -1,6 +1,6 @@
 package app.widgetconfig2
 
-import com.jalvivio.belrara.constants.Response
+import logging.AppLogger
 import com.jalvivio.belrara.data.data_store.WidgetConfigDataStore
 import com.jalvivio.belrara.data.model.WidgetConfig
 import kotlinx.coroutines.CoroutineScope
@@ -10,38 +10,29 @@ import app.resources.ResourceListStore
 import kotlinx.coroutines.Dispatchers
 
 class CirclesObserver(
-    private val circleUseCases: CircleUseCases,
-    private val widgetConfigDataStore: WidgetConfigDataStore,
+    private val circleUseCases: WidgetConfigUseCases,
+    val widgetConfigDataStore: WidgetConfigDataStore,
 ) {
 
-    private val photos = CirclePhotoList()
+    val photos = CirclePhotoList()
     val itemsState = photos.stateAlias
 
     private var userId = ""
     private var job: Job? = null
 
     private suspend fun startSubscribeData(userId: String) {
-        AppLog.d(TAG, "startSubscribeData(userId=$userId})")
+        AppLogger.d(TAG, "startSubscribeData(userId=$userId})")
         // An empty user id ends the job at once without observing anything.
         if (userId.isEmpty()) {
             return
         }
         circleUseCases.widgetConfigsRepository
-            .observeByUser(userId)
-            .collect { result ->
-                when (result) {
-                    is Response.Success -> {
-                        val dataSnapshot = result.data
-                        widgetConfigDataStore.add(dataSnapshot)
-                    }
-
-                    is Response.Error -> {}
-                }
-            }
+            .observeWidgetConfig(userId)
+            .collect(WidgetConfigCollector(this))
     }
 
     fun cancel() {
-        AppLog.d(TAG, "cancel()")
+        AppLogger.d(TAG, "cancel()")
         photos.clearItems()
         job?.cancel()
     }
@@ -55,22 +46,26 @@ class CirclesObserver(
         // Resubscribing for the same user while the job runs is a no-op, which avoids duplicate
         // collectors.
         if (userId == currentUserId && isCurrentJobActive) {
-            AppLog.d(TAG, "Is active: true, skip create new job")
+            AppLogger.d(TAG, "Is active: true, skip create new job")
             return
         }
-        AppLog.d("START", "CirclesObserver: observing")
+        AppLogger.d("START", "CirclesObserver: observing")
         // userId is set before cancel so the new user is recorded even though cancel clears the
         // items.
         userId = currentUserId
         // Cancels the previous collection and clears the items before the new job starts, so data
         // from two users never mixes.
         cancel()
-        job = scope.launch(Dispatchers.b) {
+        job = scope.launch(Dispatchers.IO) {
             startSubscribeData(userId = currentUserId)
         }
     }
 
-    private class CirclePhotoList : ResourceListStore<WidgetConfig>() {
+    class CirclePhotoList : ResourceListStore<WidgetConfig>() {
+        public override fun clearItems() {
+            super.clearItems()
+        }
+
         override fun tag(): String {
             return "CirclesObserver-Photo"
         }
@@ -82,11 +77,11 @@ class CirclesObserver(
             return item.id
         }
 
-        override fun mapItems(list: List<WidgetConfig>): List<WidgetConfig> {
-            val newList = list.toMutableList()
+        override suspend fun mapItems(items: List<WidgetConfig>): List<WidgetConfig> {
+            val newList = items.toMutableList()
             // Lists with zero or one item are returned unsorted, as a copy.
             if (newList.size > 1) {
-                newList.sortWith(ProfileUseCases())
+                newList.sortByDescending { it.createdAt }
             }
             return newList
         }

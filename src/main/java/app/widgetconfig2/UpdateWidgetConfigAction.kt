@@ -1,21 +1,23 @@
 package app.widgetconfig2
 
+import android.util.Log
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.constants.Response
 import kotlinx.coroutines.flow.FlowCollector
+import logging.AppLogger
 import widget.WidgetConfigParams
 
 class UpdateWidgetConfigAction(
     private val params: WidgetConfigParams,
-    private val useCases: CircleUseCases,
+    private val useCases: WidgetConfigUseCases,
 ) {
 
     suspend operator fun invoke(
         collector: FlowCollector<Response<Boolean>>,
     ) {
-        AppLog.d(TAG, "updateWidgetConfig(params=$params)")
+        AppLogger.d(TAG, "updateWidgetConfig(params=$params)")
         try {
-            val configId = params.configId
+            val configId = params.id
             // An empty configId stops before any store call and emits a specific localized Error
             // instead.
             if (configId.isEmpty()) {
@@ -31,12 +33,12 @@ class UpdateWidgetConfigAction(
                 "createdAt" to System.currentTimeMillis().toDouble(),
             )
             // Success carries the store's Boolean as is, so Success(false) is still possible.
-            val result = useCases.widgetConfigsRepository.update(configId, data)
+            val result = useCases.widgetConfigsRepository.updateWidgetConfig(configId, data)
             collector.emit(Response.Success(result))
         } catch (ex: Exception) {
             // Exceptions, including those from getString above, are turned into one generic Error
             // emission.
-            AppLog.e(TAG, "updateWidgetConfig FAIL: ${ex.stackTraceToString()}")
+            Log.e(TAG, "updateWidgetConfig FAIL: ${ex.stackTraceToString()}")
             val message = useCases.context.getString(R.string.msg_something_went_wrong)
             collector.emit(Response.Error(message))
         }

@@ -3,7 +3,7 @@ package app.widgetconfig2
 import com.jalvivio.belrara.constants.ResourceListener
 import com.jalvivio.belrara.data.model.WidgetConfig
 import kotlinx.coroutines.flow.FlowCollector
-import resource.processListener
+import logging.AppLogger
 
 /**
  * Applies each emitted resource to observer.photos before anything is persisted.
@@ -15,13 +15,13 @@ class WidgetConfigCollector(val observer: CirclesObserver) :
     }
 
     private suspend fun handleWidgetConfigs(listener: ResourceListener<WidgetConfig>) {
-        processListener(observer.photos,listener)
+        observer.photos.processListener(listener)
         // Saves only once the load has finished, so a partial item list from a loading state never
         // overwrites the stored configs.
         if (!observer.photos.stateAlias.value.loading) {
             val configs = observer.photos.stateAlias.value.items
-            "setWidgetConfigToLocalStore: size=${configs.size}".info("CirclesObserver")
-            observer.dataStore.saveWidgetConfigsData(configs)
+            AppLogger.d("CirclesObserver", "setWidgetConfigToLocalStore: size=${configs.size}")
+            observer.widgetConfigDataStore.saveWidgetConfigsData(configs)
         }
     }
 }

@@ -5,5 +5,5 @@ package belrara.widget
  */
 data class BelraRaWidgetClickParameters(
     val photoId: String = "",
-    val type: BelraRaWidgetType = BelraRaWidgetType.UNKNOWN
+    val type: WidgetType = WidgetType.UNKNOWN
 )

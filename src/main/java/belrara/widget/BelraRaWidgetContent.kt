@@ -19,6 +19,7 @@ import androidx.glance.state.PreferencesGlanceStateDefinition
 import app.cache.BitmapCache
 import app.helpers.SizePresets
 import app.util.taggedLog
+import logging.AppLogger
 import com.jalvivio.belrara.constants.DailyChallengeType
 import com.jalvivio.belrara.data.dto.DailyChallengeWidgetData
 import com.jalvivio.belrara.widget_extension.receiver.BelraRaWidgetReceiver
@@ -50,16 +51,16 @@ class BelraRaWidgetContent : GlanceAppWidget(R.layout.widget_preview) {
         val hasRequestedWhatsUp = prefs[BelraRaWidgetReceiver.hasRequestedWhatsUpPref].toBoolean()
         val dciJson = prefs[BelraRaWidgetReceiver.dailyChallengePref] ?: ""
         val dci = DailyChallengeWidgetData.fromJson(dciJson)
-        val dciChallengeType = dci?.getChallengeType()
+        val dciChallengeType = dci?.challengeType
 
 
         // Order sets priority: a What's Up request wins over a POST daily challenge, which wins
         // over a cached photo. Other challenge types fall through to PHOTO or UNKNOWN.
         var widgetType = when {
-            hasRequestedWhatsUp -> BelraRaWidgetType.REQUESTED_WHATS_UP
-            dciChallengeType == DailyChallengeType.POST -> BelraRaWidgetType.DAILY_CHALLENGE_POSTS
-            imageBitmap != null -> BelraRaWidgetType.PHOTO
-            else -> BelraRaWidgetType.UNKNOWN
+            hasRequestedWhatsUp -> WidgetType.REQUESTED_WHATS_UP
+            dciChallengeType == DailyChallengeType.POST -> WidgetType.DAILY_CHALLENGE_POSTS
+            imageBitmap != null -> WidgetType.PHOTO
+            else -> WidgetType.UNKNOWN
         }
 
         // Largest preset that fits into the current widget size
@@ -75,7 +76,7 @@ class BelraRaWidgetContent : GlanceAppWidget(R.layout.widget_preview) {
         }
 
         val cacheLog = "cache imageBitmap=$imageBitmap"
-        LoggerPro.d("BelraRaWidget", cacheLog)
+        AppLogger.d("BelraRaWidget", cacheLog)
 
         val clickParameters = buildActionParameters(
             BelraRaWidgetClickParameters(photoId = photoId, type = widgetType)
@@ -84,9 +85,9 @@ class BelraRaWidgetContent : GlanceAppWidget(R.layout.widget_preview) {
         // PHOTO and DAILY_CHALLENGE_POSTS render nothing if their data is null, rather than
         // falling back to the placeholder.
         when (widgetType) {
-            BelraRaWidgetType.PHOTO -> imageBitmap?.let { bm -> PhotoWidget(bm, clickParameters, sizePresets, avatarBitmap) }
-            BelraRaWidgetType.REQUESTED_WHATS_UP -> RequestedWhatsUpWidget(avatarBitmap, sizePresets, clickParameters)
-            BelraRaWidgetType.DAILY_CHALLENGE_POSTS -> {
+            WidgetType.PHOTO -> imageBitmap?.let { bm -> PhotoWidget(bm, clickParameters, sizePresets, avatarBitmap) }
+            WidgetType.REQUESTED_WHATS_UP -> RequestedWhatsUpWidget(avatarBitmap, sizePresets, clickParameters)
+            WidgetType.DAILY_CHALLENGE_POSTS -> {
                 dci?.let { dailyChallengePost -> DailyChallengeWidget(sizePresets, dailyChallengePost, clickParameters) }
             }
             else -> PlaceholderWidget(clickParameters)

@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import logging.AppLogger
 import com.jalvivio.belrara.widget_extension.receiver.BelraRaWidgetReceiver
 
 object BelraRaWidgetHandler {
@@ -14,7 +15,7 @@ object BelraRaWidgetHandler {
     fun requestUpdateWidget2(context: Context, widgetInt: Int) {
         val reason = "USER_CONFIG"
 
-        LoggerPro.d("BelraRaWidgetHandler", "requestUpdateWidget() from $reason")
+        AppLogger.d("BelraRaWidgetHandler", "requestUpdateWidget() from $reason")
         val intent = Intent(context, BelraRaWidgetReceiver::class.java)
         intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetInt))
@@ -31,7 +32,7 @@ object BelraRaWidgetHandler {
      */
     fun requestUpdateWidgets2(context: Context, reqFrom: String, reqSenderState:String, excludedId: IntArray) {
 
-        LoggerPro.d("BelraRaWidgetHandler", "requestUpdateWidgets() case: $reqFrom from: $reqSenderState")
+        AppLogger.d("BelraRaWidgetHandler", "requestUpdateWidgets() case: $reqFrom from: $reqSenderState")
 
         val name = ComponentName(context, BelraRaWidgetReceiver::class.java)
         val widgetMgr = AppWidgetManager.getInstance(context)

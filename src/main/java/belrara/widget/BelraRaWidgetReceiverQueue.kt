@@ -2,6 +2,7 @@ package belrara.widget
 
 import com.jalvivio.belrara.widget_extension.receiver.BelraRaWidgetReceiver
 import kotlinx.coroutines.cancel
+import logging.AppLogger
 
 /**
  * Tracks which receiver currently owns each widget id, so a newer update can cancel an older one's
@@ -13,27 +14,27 @@ class BelraRaWidgetReceiverQueue {
     val receivers = LinkedHashMap<Int, BelraRaWidgetReceiver>()
 
     fun cancelExistingReceiver2(widgetId: Int) {
-        LoggerPro.d("BelraRaWidgetReceiverQueue", "cancelExistingReceiver(widgetId:$widgetId)")
+        AppLogger.d("BelraRaWidgetReceiverQueue", "cancelExistingReceiver(widgetId:$widgetId)")
 
         //Cancels coroutine
         if(receivers[widgetId] != null){
             receivers[widgetId]?.coroutineScope?.cancel()
             receivers.remove(widgetId)
         }else {
-            LoggerPro.d("BelraRaWidgetReceiverQueue", "This widget id is not set in queue yet")
+            AppLogger.d("BelraRaWidgetReceiverQueue", "This widget id is not set in queue yet")
             receivers.remove(widgetId)
         }
     }
 
     fun updateReceiverQueue(appWidgetIds: IntArray, currentReceiver: BelraRaWidgetReceiver){
-        LoggerPro.d("BelraRaWidgetReceiverQueue", "updateWidgetReceiverQueue()")
+        AppLogger.d("BelraRaWidgetReceiverQueue", "updateWidgetReceiverQueue()")
 
         // Every id in the batch maps to the same receiver, replacing and cancelling any earlier
         // receiver for that id.
         appWidgetIds.forEach { wid ->
             cancelExistingReceiver2(wid)
 
-            LoggerPro.d("BelraRaWidgetReceiverQueue", "insertReceiverMap(widgetId:$wid)")
+            AppLogger.d("BelraRaWidgetReceiverQueue", "insertReceiverMap(widgetId:$wid)")
             receivers[wid] = currentReceiver
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import sharephoto.SharePhotoScreenViewModel
 import sheet.SheetDestination
-import obtelio.BottomSheetViewModel
+import sheet.BottomSheetViewModel
 
 /**
  * Maps each camera event to a view model call or navigation; events not listed here are ignored.
@@ -61,22 +61,22 @@ internal class CameraEventsEmitter(
                 navController.navigate(NavRoute.SharePhotoScreen.instance.route)
             }
             is CameraViewModel.CameraEvent.CameraModeChanged -> {
-                cameraViewModel.state.update {
-                    it.copy(cameraMode = value.cameraMode)
+                cameraViewModel.uiState.update {
+                    it.copy(mode = value.cameraMode)
                 }
             }
             // Swaps the two images only when both exist; with one or none the state is left as is.
             CameraViewModel.CameraEvent.SwapPreviewImages -> {
-                with (cameraViewModel.state.value) {
-                    val bm1 = capturedWhatsUpImageBitmap1
-                    val bm2 = capturedWhatsUpImageBitmap2
+                with (cameraViewModel.uiState.value) {
+                    val bm1 = frontImage
+                    val bm2 = backImage
                     if (bm1 != null && bm2 != null) {
                         // update reapplies the swap to the latest state, but the values swapped
                         // are the ones read above.
-                        cameraViewModel.state.update {
+                        cameraViewModel.uiState.update {
                             it.copy(
-                                capturedWhatsUpImageBitmap1 = bm2,
-                                capturedWhatsUpImageBitmap2 = bm1,
+                                frontImage = bm2,
+                                backImage = bm1,
                             )
                         }
                     }
@@ -133,7 +133,7 @@ internal class CameraEventsEmitter(
             is CameraViewModel.CameraEvent.SwitchCameraRatio -> {
                 val cameraManager = cameraViewModel.cameraManager
                 // Toggles only between 1:1 and 4:3; any other mode is left unchanged.
-                when (cameraViewModel.state.value.cameraRatioMode) {
+                when (cameraViewModel.uiState.value.cropRatio) {
                     CameraRatioMode.MODE_1_1 -> {
                         cameraViewModel.setCameraRatioMode(CameraRatioMode.MODE_4_3)
                         // The view model mode and the manager crop ratio are set together so

@@ -42,23 +42,23 @@ fun CameraHeader(
         bottomBar = {
             val whatsUpToMe = viewModel.getWhatsUpList()
             val whatsUpId = if (whatsUpToMe.isEmpty()) 0.0 else whatsUpToMe.first().requestedAt
-            val isCaptureEnabled = state.frontBitmap != null
+            val isCaptureEnabled = state.frontImage != null
             val isFlowVisible: Boolean =
                 state.lensFacing == CameraManager.LensFacing.Back
 
             CameraTopBar(
                 uiEffect = uiEffect,
-                flashMode = state.flashMode,
-                dualCameraLayout = state.dualCameraLayout,
-                mode = state.mode,
-                isStreamingEnabled = (isStreamingEnabled),
-                isPreviewVisible = isPreviewVisible,
-                isStreamVisible = state.isStreamVisible,
-                isCaptureEnabled = isCaptureEnabled,
-                notificationCount = whatsUpId,
+                backgroundColor = state.flashMode,
+                isRecording = state.isRecording,
+                cameraMode = state.mode,
+                showRecordButton = (isStreamingEnabled),
+                showPreview = isPreviewVisible,
+                isPreviewVisible = state.isStreamVisible,
+                hasCapturedPhoto = isCaptureEnabled,
+                countDownTime = whatsUpId,
                 setIsCameraStreaming = setIsCameraStreaming,
-                isFlowVisible = isFlowVisible,
-                cropRatio = state.cropRatio
+                isCapturing = isFlowVisible,
+                ratioMode = state.cropRatio
             )
         }
     )

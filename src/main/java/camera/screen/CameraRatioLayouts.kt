@@ -72,7 +72,7 @@ fun RatioAwareContainer(
 ) {
     val uiState by viewModel.uiState.collectAsState()
     // Extra room when either flag is set
-    val additionalHeight: Int = if (!uiState.isGlobalTaking && !viewModel.todayChallenge.state.value.isVisible) {
+    val additionalHeight: Int = if (!uiState.hasChallenge && !viewModel.todayChallenge.uiState.value.canTakeTodayChallenge) {
         0
     } else {
         20

@@ -3,6 +3,7 @@ package camera.screen
 import android.Manifest
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -67,14 +68,14 @@ fun CameraScreenMain(
         AnalyticsTracker.track("Open camera screen", null, null)
     }
 
-    val frontBitmap = state.frontBitmap
-    val rearBitmap  = state.rearBitmap
+    val frontBitmap = state.frontImage
+    val rearBitmap  = state.backImage
 
     // Keyed on the combined null check, so the effect restarts only when both bitmaps become
     // present or one goes away, not on every new bitmap; the state is checked again inside because
     // the key can flip back to false.
     LaunchedEffect(frontBitmap != null && rearBitmap != null) {
-        if (state.frontBitmap != null && state.rearBitmap != null) {
+        if (state.frontImage != null && state.backImage != null) {
             uiEffect().onEvent(
                 CameraViewModel.CameraEvent.CaptureCompleted
             )
@@ -95,8 +96,8 @@ fun CameraScreenMain(
     // Keyed on the rear bitmap alone, so a new rear capture with an existing front bitmap sends
     // PhotosCaptured again, while a new front bitmap alone does not.
     LaunchedEffect(rearBitmap) {
-        state.frontBitmap?.let { bmp ->
-            state.rearBitmap ?.let {
+        state.frontImage?.let { bmp ->
+            state.backImage ?.let {
                 uiEffect().onEvent(CameraViewModel.CameraEvent.PhotosCaptured(bmp, it, state.cropRatio))
             }
         }
@@ -105,7 +106,7 @@ fun CameraScreenMain(
     BaseLayout()
     {
         ScreenLayout(
-            cropRatio = state.cropRatio,
+            cameraRatioMode = state.cropRatio,
             header = {
                 ToggleSwitchContent(
                     state,
@@ -113,9 +114,9 @@ fun CameraScreenMain(
                     isAudioPermissionGranted,
                     isCameraGranted,
                     setIsCameraActive
-                )
+                ).invoke(currentComposer, 0)
             },
-            content = {
+            body = {
                 ToggleSwitchStateContent(
                     state,
                     uiEffect,
@@ -124,11 +125,11 @@ fun CameraScreenMain(
                     cameraNeverAskAgain,
                     shouldRequestAudioPermission,
                     isCameraActive
-                )
+                ).invoke(currentComposer, 0)
             },
             footer = {
-                CameraBodyContent(
-                    state.frontBitmap != null ||
+                CameraScreenFooter(
+                    state.frontImage != null ||
                         state.lensFacing == CameraManager.LensFacing.Back ||
                         state.cropRatio == CameraRatioMode.MODE_4_3,
                     state.isStreamVisible,

@@ -51,12 +51,12 @@ fun CameraScreenBody(
                     if (showSlider) {
                         // Both bitmaps must be present to compare; if either is null, nothing is
                         // drawn in this slot.
-                        if (state.existBitmap != null && state.newBitmap != null) {
+                        if (state.backImage != null && state.frontImage != null) {
                             CompareImages(
-                                existBitmap = state.existBitmap,
-                                newBitmap = state.newBitmap,
-                                ratio = state.aspectRatio.ratio,
-                                increaseIndex = remember(uiEffect) {
+                                image1 = state.backImage,
+                                image2 = state.frontImage,
+                                ratio = state.cropRatio.ratio,
+                                onSwitch = remember(uiEffect) {
                                     { uiEffect().invoke(CameraUiEvent.IncreaseIndex) }
                                 }
                             )
@@ -64,7 +64,7 @@ fun CameraScreenBody(
                     } else {
                         CameraViewBox(
                             uiEffect = uiEffect,
-                            showCamera = showCamera
+                            isActive = showCamera
                         )
                     }
                 } else {
@@ -79,15 +79,15 @@ fun CameraScreenBody(
 
         if (showBottom) {
             // hidden while an existing photo is shown
-            Column(modifier = Modifier.alpha(if (state.existBitmap != null) 0f else 1f)) {
-                bottomControls(
+            Column(modifier = Modifier.alpha(if (state.backImage != null) 0f else 1f)) {
+                CameraControlsBottom(
                     uiEffect,
-                    state.cameraMode,
-                    state.lensFacing == CameraManager.LensFacing.Back,
-                    state.isBusy,
-                    state.isFlashOn,
+                    state.isCapturing,
+                    state.isRecording,
+                    state.recordingProgress,
+                    !state.isLoading && !state.isProcessing,
                     showCountDown,
-                    state.captureSettings
+                    state.mode
                 )
             }
         }

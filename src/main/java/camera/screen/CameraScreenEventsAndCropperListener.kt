@@ -16,12 +16,12 @@ import app.camera.viewmodel.CameraViewModel
 import app.components.CropImageHelper
 import app.components.UriLauncherHolder
 import app.components.rememberActivityLauncher
-import app.drawingtools.LocalNavController
+import app.navigation.LocalNavController
 import app.navigation.NavRoute
 import app.util.BitmapUtils
 import kotlinx.coroutines.launch
 import sharephoto.SharePhotoScreenViewModel
-import obtelio.BottomSheetViewModel
+import sheet.BottomSheetViewModel
 
 /**
  * Wires the system camera or picker to the cropper and the video cropper, then hands camera events

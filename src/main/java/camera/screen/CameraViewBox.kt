@@ -88,10 +88,10 @@ fun CameraViewBox(
     // Height is derived from width. For example, a ratio of 1.5 with a 200 dp width gives 300 dp.
     // The value is keyed on the ratio, but imageSize itself is remembered once, so a later
     // configuration change does not resize it.
-    val imageHeight = remember(uiState.ratio) { mutableStateOf(uiState.ratio.ratio.times(imageSize.value)) }
+    val imageHeight = remember(uiState.cropRatio) { mutableStateOf(uiState.cropRatio.ratio.times(imageSize.value)) }
     val imageSize2 = remember { mutableStateOf(WhatsUpConfigs.secondImageSize(configuration)) }
-    val imageHeight2 = remember(uiState.ratio) { mutableStateOf(uiState.ratio.ratio.times(imageSize2.value)) }
-    val hasImage = uiState.capturedBitmap != null
+    val imageHeight2 = remember(uiState.cropRatio) { mutableStateOf(uiState.cropRatio.ratio.times(imageSize2.value)) }
+    val hasImage = uiState.backImage != null
     var countdownState = remember { mutableIntStateOf(4) }
     // Once a bitmap exists, the preview shrinks to the second size and the captured image fills
     // the outer box behind it.
@@ -109,8 +109,8 @@ fun CameraViewBox(
     val previewShape = if (hasImage) { AppShapes.small } else {AppShapes.large }
     // The label shows only in REAL mode before capture. Its mode argument is the countdown
     // seconds, and a value of 1 selects the video-off icon.
-    val showModeLabel = uiState.mode == CameraMode.REAL && uiState.capturedBitmap == null
-    val isCountingDown = uiState.capturedBitmap != null
+    val showModeLabel = uiState.mode == CameraMode.REAL && uiState.backImage == null
+    val isCountingDown = uiState.backImage != null
     // Rebinds the camera when the countdown setting changes or video mode is toggled. The key is
     // the comparison result, so switching between two non-video modes does not rebind.
     LaunchedEffect(uiState.countdownSeconds, uiState.mode == CameraMode.VIDEO) {
@@ -119,7 +119,7 @@ fun CameraViewBox(
 
     // Rebinds after a ratio change. The 200 ms delay lets the 100 ms height animation finish
     // first, so binding happens against the settled layout size.
-    LaunchedEffect(uiState.ratio) {
+    LaunchedEffect(uiState.cropRatio) {
         delay(200)
         cameraViewModel.bindCamera(lifecycleOwner)
     }
@@ -157,7 +157,7 @@ fun CameraViewBox(
             .clip(AppShapes.large)
             .background(AppColors.background)
     ) {
-        uiState.capturedBitmap?.let { bitmap ->
+        uiState.backImage?.let { bitmap ->
             Image(
                 bitmap = bitmap.asImageBitmap(),
                 contentDescription = "realCapturedImage1",

@@ -15,5 +15,5 @@ fun onErrorFromCropper(
     context: Context,
 ): suspend CoroutineScope.() -> Unit = {
     val errMsg = context.getString(R.string.something_went_wrong)
-    listener.showError(message = errMsg)
+    listener.showError(msg = errMsg)
 }

@@ -1,6 +1,9 @@
 package challenges.data;
 
-import core.DocumentFlow;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.jalvivio.belrara.constants.Response;
+import com.jalvivio.belrara.constants.ResponseLoadDBRecords;
+import com.jalvivio.belrara.data.model.DailyChallenge;
 import kotlinx.coroutines.flow.Flow;
 
 import app.timeline.viewmodel.LoadedChallengesCallback;
@@ -18,16 +21,16 @@ import org.jetbrains.annotations.NotNull;
  * through callbacks.
  */
 public interface ChallengeDataSource {
-    DocumentFlow observeDocument(@NotNull String path, @NotNull String id);
+    Flow<Object> listenCheckUserDidTakeChallenge(@NotNull String senderId, @NotNull String challengeId);
 
-    Flow queryCollection(@NotNull String path, @NotNull Pair filter);
+    Flow<Response<List<String>>> loadUserPostedChallenges(@NotNull String senderId, @NotNull Pair<String, String> challengeDateRange);
 
-    Flow mapSnapshot(com.google.firebase.firestore.DocumentSnapshot source);
+    Flow<ResponseLoadDBRecords<DailyChallenge>> loadPagingAllChallenges(DocumentSnapshot lastDoc);
 
     /**
      * Results are reported through the callback rather than returned.
      */
-    void submitBatch(@NotNull List list, @NotNull LoadedChallengesCallback loadedChallengesCallback);
+    void loadNextDaysChallenges(@NotNull List<String> challengeIds, @NotNull LoadedChallengesCallback onLoaded);
 
-    void subscribe(@NotNull String id, @NotNull TodayChallengeLoadedCallback todayChallengeLoadedCallback);
+    void loadDailyChallenge(@NotNull String challengeId, @NotNull TodayChallengeLoadedCallback onLoaded);
 }

@@ -10,9 +10,8 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.Collection;
 
-import unnamed.ConcatCheckKt;
 
-public final class DailyChallengesListener implements com.google.firebase.firestore.EventListener {
+public final class DailyChallengesListener implements com.google.firebase.firestore.EventListener<QuerySnapshot> {
 
     public final ProducerScope scope;
 
@@ -21,13 +20,10 @@ public final class DailyChallengesListener implements com.google.firebase.firest
     }
 
     @Override
-    public final void onEvent(Object obj, FirebaseFirestoreException error) {
-        // The cast runs before the error check, so a non-QuerySnapshot object fails even when an error is
-        // passed.
-        QuerySnapshot snapshot = (QuerySnapshot) obj;
+    public final void onEvent(QuerySnapshot snapshot, FirebaseFirestoreException error) {
         // On error nothing is sent, so listeners keep their last value.
         if (error != null) {
-            ConcatCheckKt.log("Error: ", kotlin.ExceptionsKt.stackTraceToString(error), "DailyChallengesRepositoryImpl", "tag", "msg");
+            ChallengeLogsKt.appError("DailyChallengesRepositoryImpl", "Error: " + kotlin.ExceptionsKt.stackTraceToString(error));
             return;
         }
         // Sends whether the snapshot holds any entries.

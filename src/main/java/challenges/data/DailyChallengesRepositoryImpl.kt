@@ -2,6 +2,9 @@ package challenges.data
 
 import com.google.firebase.firestore.DocumentSnapshot
 import com.jalvivio.belrara.constants.FirebaseCollection
+import com.jalvivio.belrara.constants.Response
+import com.jalvivio.belrara.constants.ResponseLoadDBRecords
+import com.jalvivio.belrara.data.model.DailyChallenge
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -23,13 +26,13 @@ class DailyChallengesRepositoryImpl : ChallengeDataSource {
     override fun loadUserPostedChallenges(
         senderId: String,
         challengeDateRange: Pair<String, String>
-    ): Flow<Any?> = flow {
+    ): Flow<Response<List<String>>> = flow {
         emitUserPostedChallenges(senderId, challengeDateRange)
     }
 
     override fun loadPagingAllChallenges(
         lastDoc: DocumentSnapshot?,
-    ): Flow<Any?> = flow {
+    ): Flow<ResponseLoadDBRecords<DailyChallenge>> = flow {
         emitPagingAllChallenges(lastDoc)
     }
 

@@ -11,13 +11,13 @@ import widget.WidgetConfigParams
 class CreateCircleWidgetCallback(
     private val scope: CoroutineScope,
     private val circle: WidgetConfigParams,
-    private val viewModel: TargetCircleViewModel
-) : Function1<String, Unit> {
-    override fun invoke(newWidgetId: String) {
+    private val viewModel: TargetCustomizeWidgetViewModel
+) : Function1<String?, Unit> {
+    override fun invoke(newWidgetId: String?) {
         // Launched in the given scope so the collector's emit returns without waiting for the
         // follow-up work.
         scope.launch {
-            CreateCircleCoroutine(viewModel, circle, newWidgetId).run()
+            CreateCircleCoroutine(viewModel, circle, newWidgetId.orEmpty()).run()
         }
     }
 }

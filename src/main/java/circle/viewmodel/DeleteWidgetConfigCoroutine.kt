@@ -1,5 +1,6 @@
 package circle.viewmodel
 
+import logging.AppLogger
 import app.tracking.AnalyticsTracker
 import org.json.JSONObject
 
@@ -11,15 +12,15 @@ class DeleteWidgetConfigCoroutine(
     suspend operator fun invoke() {
         // Deletes first, then counts circles from the current observed state, which may not yet
         // reflect the deletion.
-        App.Log("CircleListViewModel", "deleteWidgetConfig: $widgetConfigId}")
-        viewModel.circleUseCases.repository.deleteWidgetConfig(widgetConfigId)
+        AppLogger.log("CircleListViewModel", "deleteWidgetConfig: $widgetConfigId}")
+        viewModel.circleUseCases.widgetConfigsRepository.deleteWidgetConfig(widgetConfigId)
         val properties = JSONObject()
-        val circles = viewModel.circlesObserver.circlesState.value.items
+        val circles = viewModel.circlesObserver.itemsState.value.items
         // Reports the circle count at the time of deletion under the "Circle #" property.
         properties.put("Circle #", circles.size)
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackEvent(
             "Deleted circle",
-            properties = properties
+            eventProps = properties
         )
     }
 }

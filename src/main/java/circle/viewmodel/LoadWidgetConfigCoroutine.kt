@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.update
  * error when no circle has that id.
  */
 class LoadWidgetConfigCoroutine(
-    private val viewModel: TargetCircleViewModel,
+    private val viewModel: TargetCustomizeWidgetViewModel,
     private val widgetId: String
 ) {
     suspend fun run() {
         // The form is marked valid while loading and set back to invalid only after a circle is
         // found.
         viewModel.setFormValid(true)
-        val circleState = viewModel.circlesObserver.state.value
+        val circleState = viewModel.circlesObserver.itemsState.value
         // Searches only circles already held by circlesObserver; it does not fetch anything new.
         val circle = circleState.items.find { it.id == widgetId }
         
@@ -26,13 +26,13 @@ class LoadWidgetConfigCoroutine(
                     circleConfigName = circle.widgetName,
                     circleConfigFromType = circle.fromType,
                     displayedCircleFriends = viewModel.userFriendsObserver.getFriends().filter { circle.friendIds.contains(it.id) },
-                    selectedFriends = viewModel.userFriendsObserver.getFriends().filter { circle.friendIds.contains(it.id) }
+                    circleSelectedFriendData = viewModel.userFriendsObserver.getFriends().filter { circle.friendIds.contains(it.id) }
                 )
             }
             viewModel.setFormValid(false)
         } else {
-            app.widgetconfig2.d("TargetCustomizeWidgetViewModel", "loadUserProfile NOT FOUND")
-            viewModel.showError(viewModel.getAppContext().getString(R.string.something_went_wrong_please_try_again), true)
+            logging.AppLogger.d("TargetCustomizeWidgetViewModel", "loadUserProfile NOT FOUND")
+            viewModel.showError(viewModel.appContext.getString(R.string.something_went_wrong_please_try_again), true)
         }
     }
 }

@@ -14,7 +14,7 @@ import app.widgetconfig2.UpdateWidgetConfigAction
  * creates a new one.
  */
 class SaveWidgetConfigCoroutine(
-    private val viewModel: TargetCircleViewModel,
+    private val viewModel: TargetCustomizeWidgetViewModel,
     private val user: User
 ) {
     suspend fun run(scope: CoroutineScope) {
@@ -22,11 +22,11 @@ class SaveWidgetConfigCoroutine(
         // was before this call.
         viewModel.setFormValid(true)
         val currentState = viewModel.mutableState.value
-        app.widgetconfig2.d("TargetCustomizeWidgetViewModel", "saveWidgetConfig: " + currentState.existingWidgetConfigId)
+        logging.AppLogger.d("TargetCustomizeWidgetViewModel", "saveWidgetConfig: " + currentState.existingWidgetConfigId)
         
         // Stops with an error when the form was invalid; nothing is sent.
         if (!currentState.isValidForm) {
-            viewModel.showError(viewModel.getAppContext().getString(R.string.something_went_wrong_please_try_again), true)
+            viewModel.showError(viewModel.appContext.getString(R.string.something_went_wrong_please_try_again), true)
             return
         }
         
@@ -34,18 +34,18 @@ class SaveWidgetConfigCoroutine(
         val name = currentState.circleConfigName
         val fromType = currentState.circleConfigFromType
         // Only the ids of selected friends are saved, in their current order.
-        val friendIds = currentState.selectedFriends.map { it.id }
+        val friendIds = currentState.circleSelectedFriendData.map { it.id }
         val circle = WidgetConfigParams(id, name, fromType, friendIds, user.id)
-        val useCases = viewModel.getUseCases()
+        val useCases = viewModel.circleUseCases
         
         // An empty existingWidgetConfigId means a new config; any non-empty id means an update.
         // This check reads uiState, not the mutableState snapshot taken above.
         if (viewModel.uiState.value.existingWidgetConfigId.length != 0) {
             val action = UpdateWidgetConfigAction(circle, useCases)
-            action.invoke().collect(SaveWidgetConfigUpdateCollector(scope, circle, viewModel, id))
+            action.invoke(SaveWidgetConfigUpdateCollector(scope, circle, viewModel, id))
         } else {
             val action = CreateWidgetConfigAction(circle, useCases)
-            action.invoke().collect(SaveWidgetConfigCreateCollector(scope, circle, viewModel))
+            action.invoke(SaveWidgetConfigCreateCollector(scope, circle, viewModel))
         }
     }
     
@@ -56,7 +56,7 @@ class SaveWidgetConfigCoroutine(
     class SaveWidgetConfigCreateCollector(
         private val scope: CoroutineScope,
         private val circle: WidgetConfigParams,
-        private val viewModel: TargetCircleViewModel
+        private val viewModel: TargetCustomizeWidgetViewModel
     ) : FlowCollector<Response<String>> {
         override suspend fun emit(value: Response<String>) {
             viewModel.processResponse(value, CreateCircleWidgetCallback(scope, circle, viewModel))
@@ -64,17 +64,17 @@ class SaveWidgetConfigCoroutine(
     }
     
     /**
-     * Passes each update response to processResponse together with a SlideItem carrying the
+     * Passes each update response to processResponse together with an UpdateCircleWidgetCallback carrying the
      * existing id.
      */
     class SaveWidgetConfigUpdateCollector(
         private val scope: CoroutineScope,
         private val circle: WidgetConfigParams,
-        private val viewModel: TargetCircleViewModel,
+        private val viewModel: TargetCustomizeWidgetViewModel,
         private val id: String
-    ) : FlowCollector<Response<String>> {
-        override suspend fun emit(value: Response<String>) {
-            viewModel.processResponse(value, SlideItem(scope, circle, viewModel, id))
+    ) : FlowCollector<Response<Boolean>> {
+        override suspend fun emit(value: Response<Boolean>) {
+            viewModel.processResponse(value, UpdateCircleWidgetCallback(scope, circle, viewModel, id))
         }
     }
 }

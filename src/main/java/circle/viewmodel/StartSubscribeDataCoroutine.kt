@@ -13,7 +13,7 @@ class StartSubscribeDataCoroutine(
      */
     fun run() {
         viewModel.circlesObserver.subscribeCircles(
-            userId = user.uid,
+            currentUserId = user.uid,
             scope = viewModel.viewModelScope
         )
     }

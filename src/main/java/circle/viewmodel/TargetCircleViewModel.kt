@@ -1,5 +1,6 @@
 package circle.viewmodel
 
+import logging.AppLogger
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.widgetconfig2.CirclesObserver
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 import observers.UserFriendsObserver
 import permissions.viewmodel.BaseViewModel
 
-class TargetCircleViewModel(
+class TargetCustomizeWidgetViewModel(
     val circleUseCases: WidgetConfigUseCases,
     val userFriendsObserver: UserFriendsObserver,
     val circlesObserver: CirclesObserver
@@ -22,7 +23,7 @@ class TargetCircleViewModel(
     /**
      * Default values describe an empty new form whose source type is "specify-friends".
      */
-    data class State(
+    data class WidgetFormState(
         val isValidForm: Boolean = false,
         val existingWidgetConfigId: String = "",
         val circleConfigName: String = "",
@@ -47,7 +48,7 @@ class TargetCircleViewModel(
      * Effects are one-shot events; with no replay buffer, effects emitted while nothing is
      * collecting are lost.
      */
-    class UIEffect(val scope: CoroutineScope) {
+    class UiEffectChannel(val scope: CoroutineScope) {
         val _effects = MutableSharedFlow<WidgetEffect>()
         val effects = _effects
 
@@ -62,22 +63,22 @@ class TargetCircleViewModel(
 
     val widgetName = mutableStateOf("")
 
-    val mutableState = MutableStateFlow(State())
+    val mutableState = MutableStateFlow(WidgetFormState())
     val uiState = mutableState
-    val uiEffects = UIEffect(viewModelScope)
+    val uiEffects = UiEffectChannel(viewModelScope)
 
     init {
-        App.Log("TargetCustomizeWidgetViewModel", "Initialize: TargetCustomizeWidgetViewModel-${hashCode()}")
+        AppLogger.log("TargetCustomizeWidgetViewModel", "Initialize: TargetCustomizeWidgetViewModel-${hashCode()}")
     }
 
     override fun onCleared() {
-        App.Log("TargetCustomizeWidgetViewModel", "De-initialization: TargetCustomizeWidgetViewModel-${hashCode()}")
+        AppLogger.log("TargetCustomizeWidgetViewModel", "De-initialization: TargetCustomizeWidgetViewModel-${hashCode()}")
     }
 
     fun resetState() {
         // Replaces the whole state with defaults, dropping any name, selected friends and existing
         // config id.
-        val resetState = State()
+        val resetState = WidgetFormState()
         mutableState.value = resetState
     }
 

@@ -10,20 +10,20 @@ import widget.WidgetConfigParams
  * resets the form.
  */
 class UpdateCircleCoroutine(
-    private val viewModel: TargetCircleViewModel,
+    private val viewModel: TargetCustomizeWidgetViewModel,
     private val circle: WidgetConfigParams,
     private val name: String
 ) {
     suspend fun run() {
-        app.widgetconfig2.d("TargetCustomizeWidgetViewModel", "Update success")
-        AnalyticsTracker.togglePin("Updated circle", JSONObject().apply {
+        logging.AppLogger.d("TargetCustomizeWidgetViewModel", "Update success")
+        AnalyticsTracker.trackEvent("Updated circle", null, JSONObject().apply {
             put("Circle changed name", circle.widgetName)
             put("Circle send to type", circle.fromType)
             put("Circle member #", circle.friendIds.size)
         })
         // tryEmit does not suspend; the effect is lost if the buffer is full.
-        viewModel.uiEffects.tryEmit(TargetCircleViewModel.WidgetEffect.WidgetDone(name))
-        viewModel.showSuccess(viewModel.getAppContext().getString(R.string.wallet_deleted))
+        viewModel.uiEffects.emit(TargetCustomizeWidgetViewModel.WidgetEffect.WidgetDone(name))
+        viewModel.emitSuccessState(viewModel.appContext.getString(R.string.wallet_deleted))
         // The reset runs last, so the analytics and effect above still use the saved values.
         viewModel.resetState()
     }

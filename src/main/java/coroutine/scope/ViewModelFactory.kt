@@ -14,3 +14,7 @@ object ViewModelFactory : ViewModelProvider.Factory {
         return createViewModel(modelClass.java)
     }
 }
+
+/** Builds the view model through its no-argument constructor. */
+private fun <T : ViewModel> createViewModel(modelClass: Class<T>): T =
+    modelClass.getDeclaredConstructor().newInstance()

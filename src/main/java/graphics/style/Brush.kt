@@ -68,3 +68,6 @@ interface Brush {
             get() = null
     }
 }
+
+/** This value, or [block]'s when this is NaN (unset). */
+private inline fun Float.orElse(block: () -> Float): Float = if (isNaN()) block() else this

@@ -1,57 +1,63 @@
 package navigation.compose
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import animation.CameraBodyLayout
 import app.navigation.NavigationTransitions
 
 /**
- * Adds a composable destination for [route].
+ * Adds a composable destination for [route] that slides in from the right.
  * @see NavGraphBuilder.composable
  */
-internal fun NavGraphBuilder.addComposable(
+fun NavGraphBuilder.composableAnimationEnterFromRight(
     route: String,
-    arguments: List<NamedNavArgument>,
-    content: ComposableLambda
+    arguments: List<NamedNavArgument> = emptyList(),
+    content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 ) = composable(
     route = route,
     arguments = arguments,
-    enterTransition = { NavigationTransitions.screenPopEnterTransition },
-    exitTransition = { CameraBodyLayout.defaultExitTransition() },
-    popEnterTransition = { CameraBodyLayout.defaultEnterTransition() },
-    popExitTransition = { NavigationTransitions.screenPopExitTransition },
+    enterTransition = { NavigationTransitions.enterTransition },
+    exitTransition = { ExitTransition.None },
+    popEnterTransition = { EnterTransition.None },
+    popExitTransition = { NavigationTransitions.exitTransition },
     content = content
 )
 
 /**
- * Adds a composable destination for [route] using the screen enter and exit transitions.
+ * Adds a composable destination for [route] that slides in from the bottom.
  * @see NavGraphBuilder.composable
  */
-internal fun NavGraphBuilder.addComposableWithAnimations(
+fun NavGraphBuilder.composableAnimationEnterFromBottom(
     route: String,
-    arguments: List<NamedNavArgument>,
-    content: ComposableLambda
+    arguments: List<NamedNavArgument> = emptyList(),
+    content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 ) = composable(
     route = route,
     arguments = arguments,
-    enterTransition = { NavigationTransitions.screenEnterTransition },
-    exitTransition = { CameraBodyLayout.defaultExitTransition() },
-    popEnterTransition = { CameraBodyLayout.defaultEnterTransition() },
-    popExitTransition = { NavigationTransitions.screenExitTransition },
+    enterTransition = { NavigationTransitions.slideEnterTransition },
+    exitTransition = { ExitTransition.None },
+    popEnterTransition = { EnterTransition.None },
+    popExitTransition = { NavigationTransitions.slideExitTransition },
     content = content
 )
 
-/**
- * Adds a composable destination for [route] without arguments.
- * @see NavGraphBuilder.addComposableWithAnimations
- */
-internal fun NavGraphBuilder.addComposableWithoutArguments(
+/** Same as the above for content built as a [ComposableLambda]. */
+fun NavGraphBuilder.composableAnimationEnterFromRight(
     route: String,
+    arguments: List<NamedNavArgument> = emptyList(),
     content: ComposableLambda
-) = addComposableWithAnimations(
-    route = route,
-    arguments = emptyList(),
-    content = content
-)
+) = composableAnimationEnterFromRight(route, arguments) { content(this, it, currentComposer, 0) }
+
+/** Same as the above for content built as a [ComposableLambda]. */
+fun NavGraphBuilder.composableAnimationEnterFromBottom(
+    route: String,
+    arguments: List<NamedNavArgument> = emptyList(),
+    content: ComposableLambda
+) = composableAnimationEnterFromBottom(route, arguments) { content(this, it, currentComposer, 0) }

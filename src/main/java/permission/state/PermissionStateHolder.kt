@@ -21,4 +21,8 @@ class PermissionStateHolder {
          */
         return permissionState.value.permissions[permission] == true
     }
+
+    fun grantPermission(permission: String, isGranted: Boolean) {
+        _permissionsState.value = AppPermissionState(permissionState.value.permissions + (permission to isGranted))
+    }
 }

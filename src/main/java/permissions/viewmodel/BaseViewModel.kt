@@ -14,7 +14,6 @@ import com.jalvivio.belrara.data.model.LocalWhatsUpConfig
 import com.jalvivio.belrara.data.model.User
 import app.helpers.ImageSaveException
 import kotlinx.coroutines.launch
-import startup.ViewModelInit
 
 /** Debug logging hook; it does nothing in this build. */
 internal fun log(tag: String, msg: String) {}
@@ -25,10 +24,9 @@ open class BaseViewModel : ViewModel() {
     lateinit var appContext: Context
 
 
-    val stateEmitter = ConfirmDialogController
+    val stateEmitter = ConfirmDialogController.sharedFlow
 
     init {
-        ViewModelInit.initialize(0)
         log("BaseViewModel", "Initialize BaseViewModel-${hashCode()}")
     }
 
@@ -117,11 +115,11 @@ open class BaseViewModel : ViewModel() {
 
 
     /* Save the local WhatsUp config; every user has their own config */
-    fun saveLocalWhatsUpConfig(currentUserId: String, fromMe: Boolean, toMe: Boolean) {
+    fun saveLocalWhatsUpConfig(currentUserId: String, isShowedWhatsUp: Boolean, isShowedReleaseWhatsUp: Boolean) {
         // Copy, change and reassign the whole map so the data store setter sees a new value; other
         // users' entries stay as they were.
         val updatedLocalWhatsUpConfig = commonShareDataStore.localWhatsUpConfig.toMutableMap()
-        updatedLocalWhatsUpConfig[currentUserId] = LocalWhatsUpConfig(fromMe = fromMe, toMe = toMe)
+        updatedLocalWhatsUpConfig[currentUserId] = LocalWhatsUpConfig(isShowedWhatsUp = isShowedWhatsUp, isShowedReleaseWhatsUp = isShowedReleaseWhatsUp)
         commonShareDataStore.localWhatsUpConfig = updatedLocalWhatsUpConfig
     }
 

@@ -16,10 +16,10 @@ public final class ConfirmDialogController {
     public static final ConfirmDialogController INSTANCE = new ConfirmDialogController();
 
     @NotNull
-    public static final MutableSharedFlow events;
+    public static final MutableSharedFlow<UiEvent> events;
 
     @NotNull
-    public static final MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public static final MutableSharedFlow<UiEvent> sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     static {
         // Both fields refer to one flow, so collectors of either see the same events.

@@ -1,7 +1,6 @@
 package permissions.viewmodel
 
 import androidx.lifecycle.LiveDataScope
-import com.jalvivio.belrara.constants.Response
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class GetAuthStateCoroutine(
@@ -11,18 +10,17 @@ internal class GetAuthStateCoroutine(
      * Suspends for as long as the auth state flow keeps emitting.
      */
     suspend operator fun invoke(scope: LiveDataScope<Boolean>) {
-        rootViewModel.authUseCases.repository.getAuthState().collect(AuthStateCollector(scope))
+        rootViewModel.authUseCases.repository.observeState().collect(AuthStateCollector(scope))
     }
 
     private class AuthStateCollector<T>(
         private val scope: LiveDataScope<Boolean>,
     ) : FlowCollector<T> {
         /**
-         * Any Success response counts as signed in; every other value, including errors, emits
-         * false.
+         * Only true counts as signed in; every other value emits false.
          */
         override suspend fun emit(value: T) {
-            if (value is Response.Success<*>) scope.emit(true)
+            if (value == true) scope.emit(true)
             else scope.emit(false)
         }
 

@@ -18,7 +18,7 @@ class LoadUserInfoCoroutine(
                 // A null user leaves the previous appState.user and the skip-notification flag
                 // unchanged.
                 response.data?.let {
-                    (viewModel.appState).user = it
+                    (viewModel.appState).setUser(it)
 
                     viewModel.widgetDataStore.saveIsSkipDailyChallengeNotification(
                         it.skipNotificationDailyChallenge ?: false

@@ -7,9 +7,11 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import permission.state.PermissionStateHolder
 
-class AppPermissionsViewModel(
+class PermissionsViewModel(
     private val appPermissionsDataHolder: PermissionStateHolder
 ) : ViewModel() {
+
+    val permissionsHolder get() = appPermissionsDataHolder
 
     /**
      * Logs at once, but the holder is updated later in viewModelScope, so callers cannot expect
@@ -20,7 +22,7 @@ class AppPermissionsViewModel(
         isGranted: Boolean
     ) {
 
-        AppLogger.log("AppPermissionsViewModel", "grantPermission, name=$name, isGranted=$isGranted")
+        AppLogger.log("PermissionsViewModel", "grantPermission, name=$name, isGranted=$isGranted")
 
         // The launched work is cancelled when the ViewModel is cleared.
         viewModelScope.launch {

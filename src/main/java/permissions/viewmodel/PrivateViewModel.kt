@@ -1,11 +1,12 @@
 package permissions.viewmodel
 
+import app.util.logD
 import app.auth.AuthSession
 import app.profile3.ProfileUseCases
 import app.profile3.UserProfileObserver
 import app.reactions2.UserReactionsHolder
 import app.user.actions.UserActionsDataHolder
-import app.useractivities.NotificationActivitiesObserver
+import app.useractivities.NotificationRegisterObserver
 import usecase.UserUseCase
 import app.whatsup2.WhatsUpFromMeObserver
 import app.whatsup2.WhatsUpToMeObserver
@@ -29,7 +30,7 @@ class PrivateViewModel(
     val circlesObserver: CirclesObserver,
     val userReactionsObserver: UserReactionsHolder,
     val userActionsDataHolder: UserActionsDataHolder,
-    val notificationRegisterObserver: NotificationActivitiesObserver,
+    val notificationRegisterObserver: NotificationRegisterObserver,
     val userUseCase: UserUseCase,
     profileUseCases: ProfileUseCases,
     val widgetDataStore: WidgetDataStore,
@@ -63,12 +64,12 @@ class PrivateViewModel(
         userProfileObserver.subscriptionJob?.cancel()
         userReactionsObserver.cancel()
         userBlockedObserver.stop()
-        // Resets the actions state to a zero-count State instead of leaving the last user's data
+        // Resets the actions state to a default State instead of leaving the last user's data
         // behind.
-        userActionsDataHolder.uiState.value = UserActionsDataHolder.State(0)
+        userActionsDataHolder.uiState.value = UserActionsDataHolder.State()
         circlesObserver.cancel()
         logD(tag = "NotificationActivitiesObserver", msg = "cancel()")
-        notificationRegisterObserver.job?.cancel()
+        notificationRegisterObserver.subscriptionJob?.cancel()
         whatsUpFromMeObserver.clear()
         whatsUpToMeObserver.clear()
     }

@@ -1,5 +1,6 @@
 package permissions.viewmodel
 
+import app.util.logD
 import app.auth.AuthSession
 import androidx.lifecycle.ViewModel
 

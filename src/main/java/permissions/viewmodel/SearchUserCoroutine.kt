@@ -20,7 +20,7 @@ class SearchUserCoroutine(
         // with the producer.
         viewModel.viewModelScope.launch {
             log("PrivateViewModel", "getUserByFieldsAndKeyword()")
-            when (val response = viewModel.userUseCase.getUserByFieldsAndKeyword(searchKeyword)) {
+            when (val response = viewModel.userUseCase.findUserByFieldsAndKeyword(searchKeyword)) {
                 is Response.Success -> {
                     if (response.data == null) log("PrivateViewModel", "User NOT FOUND!!!!!")
                     producer.trySend(response.data)

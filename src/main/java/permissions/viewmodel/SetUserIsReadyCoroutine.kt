@@ -1,5 +1,6 @@
 package permissions.viewmodel
 
+import app.util.logD
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

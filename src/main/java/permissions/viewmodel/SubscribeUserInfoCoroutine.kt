@@ -1,8 +1,8 @@
 package permissions.viewmodel
 
+import app.util.logD
 import app.profile3.SubscribeUserProfileAction
 import app.reactions2.SubscribeUserReactionsCoroutine
-import app.useractivities.SubscribeNotificationActivitiesCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ internal class SubscribeUserInfoCoroutine(
                 logD(tag = "UserProfileObserver", msg = "cancel()")
                 subscriptionJob?.cancel()
                 subscriptionJob = scope.launch(Dispatchers.IO) {
-                    SubscribeUserProfileAction(this@with, userId).invoke(this)
+                    SubscribeUserProfileAction(this@with, userId).invoke()
                 }
             } else {
                 logD(tag = "UserProfileObserver", msg = "Is active, skip create new job")
@@ -69,12 +69,12 @@ internal class SubscribeUserInfoCoroutine(
         with(viewModel.notificationRegisterObserver) {
             // Same guard as the profile job: an active notification job is kept rather than
             // duplicated.
-            if (job == null || job?.isActive != true) {
+            if (subscriptionJob == null || subscriptionJob?.isActive != true) {
                 logD(tag = "START", msg = "NotificationActivitiesObserver: observing")
                 logD(tag = "NotificationActivitiesObserver", msg = "cancel()")
-                job?.cancel()
-                job = scope.launch(Dispatchers.IO) {
-                    SubscribeNotificationActivitiesCoroutine(this@with, userId).invoke(this)
+                subscriptionJob?.cancel()
+                subscriptionJob = scope.launch(Dispatchers.IO) {
+                    hasNotification(userId)
                 }
             } else {
                 logD(tag = "NotificationActivitiesObserver", msg = "Is active, skip create new job")

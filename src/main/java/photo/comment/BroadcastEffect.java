@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_timeline.comment.PhotoCommentScreenKt$PhotoCommentScreenContentLayout$5$1", f = "PhotoCommentScreen.kt", l = {}, m = "invokeSuspend")
-public final class BroadcastEffect extends SuspendLambda implements Function2 {
+public final class BroadcastEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoCommentLayoutProps state;
 
     public BroadcastEffect(PhotoCommentLayoutProps state, Continuation<? super BroadcastEffect> continuation) {

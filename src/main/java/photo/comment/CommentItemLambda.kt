@@ -7,8 +7,8 @@ import com.jalvivio.belrara.data.model.Comment
 /**
  * Builds a lazy-list item for a top-level comment, passing along the screen's event channel.
  */
-fun CommentItemLambda(comment: Comment, viewModel: PhotoCommentContentProps): @Composable LazyItemScope.() -> Unit = {
+fun CommentItemLambda(comment: Comment, viewModel: PhotoCommentScreenContentUIProps): @Composable LazyItemScope.() -> Unit = {
     CommentItem(
-        uiProps = CommentItemUiProps(commentItem = comment, uiEffect = viewModel.uiEffect)
+        uiProps = CommentItemUiProps(comment = comment, uiEffect = viewModel.uiEffect)
     )
 }

@@ -31,7 +31,7 @@ public final class CommentListLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
-        PhotoCommentScreenContentProps invoke;
+        PhotoCommentScreenContentUIProps invoke;
         if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -59,13 +59,13 @@ public final class CommentListLambda extends Lambda implements Function2 {
                     Comment replyingComment = photoComment.replyingComment;
                     FocusRequester selectedPhotoInfoModel = state.focusRequester;
                     LazyListState commentViewModel = this.commentViewModel;
-                    invoke = new PhotoCommentScreenContentProps(selectedPhotoInfoModel, currentPhoto, photoComments, isLoading, profileEventLambda, replyingComment, commentViewModel, state.uiEffect);
+                    invoke = new PhotoCommentScreenContentUIProps(selectedPhotoInfoModel, currentPhoto, photoComments, isLoading, profileEventLambda, replyingComment, commentViewModel, state.uiEffect);
 
                     // Stores the props in the slot so later recompositions with equal inputs reuse
                     // them.
                     composer.updateRememberedValue(invoke);
                 } else {
-                    invoke = (PhotoCommentScreenContentProps) value;
+                    invoke = (PhotoCommentScreenContentUIProps) value;
                 }
                 composer.endReplaceableGroup();
                 PhotoCommentScreenContentKt.PhotoCommentScreenContent(invoke, composer, 0);

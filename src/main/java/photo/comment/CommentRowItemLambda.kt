@@ -15,7 +15,7 @@ import com.jalvivio.belrara.data.model.Comment
  * have stable keys.
  */
 @OptIn(ExperimentalFoundationApi::class)
-fun CommentRowItemLambda(comment: Comment, viewModel: PhotoCommentContentProps): @Composable LazyItemScope.() -> Unit = {
+fun CommentRowItemLambda(comment: Comment, viewModel: PhotoCommentScreenContentUIProps): @Composable LazyItemScope.() -> Unit = {
     Row(
         Modifier
             .padding(start = 40.dp)
@@ -23,7 +23,7 @@ fun CommentRowItemLambda(comment: Comment, viewModel: PhotoCommentContentProps):
     ) {
         CommentItem(
             uiProps = CommentItemUiProps(
-                commentItem = comment, uiEffect = viewModel.uiEffect
+                comment = comment, uiEffect = viewModel.uiEffect
             )
         )
     }

@@ -41,7 +41,7 @@ import app.ui.theme.AppColors
 import app.ui.theme.commentShape
 import app.ui.theme.contentPadding
 import app.ui.theme.spacingMedium
-import app.timeline.viewmodel.TimelineCommentViewModel
+import app.timeline.viewmodel.PhotoCommentViewModel
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.Comment
 import com.jalvivio.belrara.data.model.hasBlueBadge
@@ -52,7 +52,7 @@ import app.util.taggedLog
 
 object CommentViews {
     @Composable
-    fun renderCommentContent(comment: Comment, onTap: () -> Unit, uiEffects: () -> TimelineCommentViewModel.UiEffectChannel) {
+    fun renderCommentContent(comment: Comment, onTap: () -> Unit, uiEffects: () -> PhotoCommentViewModel.UiEffectChannel) {
         taggedLog("CommentContent", mapOf("comment" to comment))
 
         val uriHandler = LocalUriHandler.current
@@ -127,7 +127,7 @@ object CommentViews {
                     // string, not just the tapped offset, so it finds the mention id wherever that
                     // annotation sits.
                     annotatedText.getStringAnnotations(tag = mention, start = 0, end = annotatedText.length).firstOrNull()?.let { annotation ->
-                        uiEffects().emit(TimelineCommentViewModel.UiEvent.OnClickProfile(annotation.item))
+                        uiEffects().emit(PhotoCommentViewModel.UiEvent.GoToTargetProfile(annotation.item))
                     }
                 } else {
                     onUrlClick(annotatedText, offset)
@@ -158,7 +158,7 @@ object CommentViews {
                     text = stringResource(id = R.string.reply),
                     style = MaterialTheme.typography.bodyMedium.copy(color = AppColors.secondaryText),
                     modifier = Modifier.clickable {
-                        uiProps.uiEffect().emit(TimelineCommentViewModel.UiEvent.OnClickReplyComment(uiProps.comment))
+                        uiProps.uiEffect().emit(PhotoCommentViewModel.UiEvent.OnClickReplyComment(uiProps.comment))
                     }
                 )
             }
@@ -185,7 +185,7 @@ object CommentViews {
                     animationSpec = tween(durationMillis = 500, delayMillis = 200)
                 )
             }
-            uiProps.uiEffect().emit(TimelineCommentViewModel.UiEvent.OnCommentMoreClick(uiProps.comment))
+            uiProps.uiEffect().emit(PhotoCommentViewModel.UiEvent.OnCommentMoreClick(uiProps.comment))
         }
 
         val comment = uiProps.comment
@@ -203,7 +203,7 @@ object CommentViews {
         ) {
             Box(
                 modifier = Modifier.clickable {
-                    uiProps.uiEffect().emit(TimelineCommentViewModel.UiEvent.OnClickProfile(uiProps.comment.senderId))
+                    uiProps.uiEffect().emit(PhotoCommentViewModel.UiEvent.GoToTargetProfile(uiProps.comment.senderId))
                 }
             ) {
                 // senderImage must be non-null here or this line throws. Replies use a 28 avatar,

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_timeline.comment.PhotoCommentScreenKt$PhotoCommentScreenContentLayout$5", f = "PhotoCommentScreen.kt", l = {}, m = "invokeSuspend")
-public final class ConditionalLaunchEffect extends SuspendLambda implements Function2 {
+public final class ConditionalLaunchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoCommentLayoutProps state;
     public final CoroutineScope scope;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_timeline.comment.PhotoCommentScreenKt$PhotoCommentScreenContentLayout$onGotoTargetProfile$1$1$1", f = "PhotoCommentScreen.kt", l = {}, m = "invokeSuspend")
-public final class GotoTargetProfileEffect extends SuspendLambda implements Function2 {
+public final class GotoTargetProfileEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoCommentLayoutProps state;
     public final Photo photo;
 

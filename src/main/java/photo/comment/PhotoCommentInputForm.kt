@@ -36,7 +36,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import button.CommonButtons
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.Comment
-import commentinput.CommentInputViewModel
 import app.components.TextFieldWithPlaceholder
 import kotlinx.coroutines.launch
 import theme.DividerColor

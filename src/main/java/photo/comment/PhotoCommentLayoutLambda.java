@@ -20,14 +20,14 @@ public final class PhotoCommentLayoutLambda extends Lambda implements Function2 
     public final String text;
     public final Function0<Unit> onBack;
     public final FocusRequester photoCommentRepo;
-    public final Function0<PhotoCommentViewModel.EventSink> stateProvider;
+    public final Function0<PhotoCommentViewModel.UiEffectChannel> stateProvider;
     public final State<PhotoCommentViewModel.State> stateFlow;
 
     /**
      * Parameter names do not match the fields; the field names show each argument's role.
      */
     public PhotoCommentLayoutLambda(String selectedPhotoInfoModel, Function0<Unit> onBackNavigation, FocusRequester currentTime,
-                                    Function0<PhotoCommentViewModel.EventSink> currentFormattedDate, State<PhotoCommentViewModel.State> rowScope) {
+                                    Function0<PhotoCommentViewModel.UiEffectChannel> currentFormattedDate, State<PhotoCommentViewModel.State> rowScope) {
         super(2);
         this.text = selectedPhotoInfoModel;
         this.onBack = onBackNavigation;

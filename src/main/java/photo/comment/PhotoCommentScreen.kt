@@ -15,7 +15,7 @@ import app.drawingtools.NavigationLocals
 import app.drawingtools.PhotoUILocals
 import app.drawingtools.LocalPhotoDownloadActionProps
 import app.timeline.viewmodel.PhotoCommentViewModel
-import app.actionsheet.ActionSheetViewModel
+import sheet.ActionSheetViewModel
 import photo.action.PhotoAction
 import photo.action.PhotoAction.OpenCommentSheet
 import photo.action.PhotoAction.OpenMapScreenFromPhoto
@@ -109,7 +109,7 @@ fun PhotoCommentScreenBlockedUserListener(
     LaunchedEffect(blockUserHash) {
         commentViewModel.stateFlow.value.currentPhoto?.let { photo ->
             commentViewModel.authUseCases.auth.currentUser?.let { user ->
-                val uid = user.k1()
+                val uid = user.uid
                 // Without a user id or any loaded comments there is nothing to filter, and the
                 // display list is left untouched.
                 if (uid != null && commentViewModel.stateFlow.value.photoCommentDict.isNotEmpty()) {

@@ -17,7 +17,7 @@ import app.timeline.viewmodel.AddCommentCoroutine
 import app.timeline.viewmodel.ClearCommentCoroutine
 import app.timeline.viewmodel.PhotoCommentViewModel
 import app.timeline.viewmodel.SubscribePhotoInfoLambda
-import app.ui.ActionSheetViewModel
+import sheet.ActionSheetViewModel
 import app.ui.ScreenState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,7 +1,6 @@
 package photo.comment
 
-import commentinput.CommentInputViewModel
-import dialog.ConfirmDialogEvent
+import permissions.viewmodel.UiEvent
 import kotlinx.coroutines.delay
 
 /**
@@ -12,5 +11,5 @@ suspend fun sendCommentCoroutine(commentInputViewModel: CommentInputViewModel) {
     // Short pause after the send button is clicked
     delay(1000)
 
-    commentInputViewModel.confirmDialogController.send(ConfirmDialogEvent.ShowAskNotificationDialog)
+    commentInputViewModel.confirmDialogController.send(UiEvent.ShowAskNotificationDialog)
 }

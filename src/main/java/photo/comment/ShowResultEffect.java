@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_timeline.comment.PhotoCommentScreenKt$PhotoCommentScreenContentLayout$4$1", f = "PhotoCommentScreen.kt", l = {}, m = "invokeSuspend")
-public final class ShowResultEffect extends SuspendLambda implements Function2 {
+public final class ShowResultEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoCommentLayoutProps state;
 
     public ShowResultEffect(PhotoCommentLayoutProps state, Continuation<? super ShowResultEffect> continuation) {

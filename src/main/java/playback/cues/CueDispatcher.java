@@ -4,7 +4,6 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import androidx.media3.extractor.text.CuesWithTiming;
 
-import androidx.compose.ui.graphics.Color;
 
 import androidx.media3.common.util.ListenerSet;
 
@@ -37,7 +36,7 @@ public final class CueDispatcher implements com.google.common.base.Function, Lis
     }
 
     public static void appendWithSuffix(long value, String suffix, StringBuilder builder) {
-        builder.append((Object) Color.i(value));
+        builder.append(app.bridge.sync.ComposeBridgeKt.colorToString(value));
         builder.append(suffix);
     }
 

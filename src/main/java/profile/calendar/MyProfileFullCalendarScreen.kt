@@ -11,11 +11,11 @@ import androidx.lifecycle.viewModelScope
 import com.jalvivio.belrara.R
 import app.calendar.CalendarBody
 import app.components.titledSection
-import app.drawingtools.LocalNavController
+import app.navigation.LocalNavController
 import app.layout.BaseLayout
 import app.navigation.NavRoute
 import app.profile.viewmodel.CalendarDetailViewModel
-import app.profile.viewmodel.LoadInitListCoroutine
+import app.profile.viewmodel.loadInitListLocalDate
 import app.util.taggedLog
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -31,8 +31,8 @@ fun MyProfileFullCalendarScreen(
     // of a value captured at an earlier composition.
     val scope = remember(myProfileCalendarDetailVM) { { myProfileCalendarDetailVM.scope } }
 
-    val feedState by myProfileCalendarDetailVM.stateFlow.collectAsState()
-    val calendarState by myProfileCalendarDetailVM.state.collectAsState()
+    val feedState by myProfileCalendarDetailVM.state.collectAsState()
+    val calendarState by myProfileCalendarDetailVM.stateFlow2.collectAsState()
 
     val listState = rememberLazyListState()
 
@@ -41,8 +41,8 @@ fun MyProfileFullCalendarScreen(
         // The effect reruns whenever the flag changes; this check keeps a true value from
         // triggering the initial load again.
         if (!calendarState.isInitializedListLocalDate) {
-            myProfileCalendarDetailVM.viewModelScope.launch { app.profile.viewmodel.LoadInitListCoroutine() }
-            myProfileCalendarDetailVM.loadFirstPage()
+            myProfileCalendarDetailVM.viewModelScope.launch { loadInitListLocalDate(myProfileCalendarDetailVM) }
+            myProfileCalendarDetailVM.loadItemsWithPaginationFirstPage()
         }
     }
 
@@ -52,17 +52,17 @@ fun MyProfileFullCalendarScreen(
         // in, not on every recomposition.
         scope().effects.collect { effect ->
             when (effect) {
-                is CalendarDetailViewModel.UiEffect.NavigateToDate -> {
+                is CalendarDetailViewModel.UiEffect.NavigateCalendarDetailByDateScreen -> {
                     // Store the selected date before leaving the screen
                     myProfileCalendarDetailVM.stateFlow2.update {
                         it.copy(dateSelected = effect.date)
                     }
                     // Do navigation
                     navController.navigate(
-                        route = NavRoute.ProfileCalendarDetailByDateScreen.route.replace("{dateSelected}", effect.date)
+                        route = NavRoute.ProfileCalendarDetailByDateScreen.instance.route.replace("{dateSelected}", effect.date)
                     )
                 }
-                is CalendarDetailViewModel.UiEffect.LoadMoreItems -> myProfileCalendarDetailVM.loadMore()
+                is CalendarDetailViewModel.UiEffect.LoadMoreItems -> myProfileCalendarDetailVM.loadItemsWithPaginationLoadMore()
             }
         }
     }
@@ -96,7 +96,7 @@ fun MyProfileFullCalendarScreen(
             onDateSelected = { localDate ->
                 // onDateSelection =>  navigate DateSelection to 1 day based on ProfileCalendarDetailByDateScreen
                 scope().emitEffect(
-                    CalendarDetailViewModel.UiEffect.NavigateToDate(localDate.toString())
+                    CalendarDetailViewModel.UiEffect.NavigateCalendarDetailByDateScreen(localDate.toString())
                 )
             },
             loadMoreItems = {

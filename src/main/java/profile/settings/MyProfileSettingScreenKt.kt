@@ -41,16 +41,16 @@ import friendsearch.FriendSearchContactViewModel
 import app.helpers.ComposeNodeFactory
 import app.helpers.ShareLinkHelper
 import app.layout.BaseLayout
-import app.permissions.viewmodel.ActionSheetViewModel
-import app.permissions.viewmodel.BottomSheetViewModel
+import sheet.ActionSheetViewModel
+import sheet.BottomSheetViewModel
 import app.profile.viewmodel.MyProfileSettingViewModel
 import app.timeline.viewmodel.DailyChallengesScheduleViewModel
-import app.ui.ActionSheetRequest
+import app.ui.ScreenState
 import app.ui.ButtonStyle
 import app.ui.askdialog.ButtonConfig
 import app.ui.button.ShapedButton
 import app.ui.button.UppercaseButtonContent
-import app.drawingtools.LocalNavController
+import app.navigation.LocalNavController
 import app.navigation.NavRoute
 import sheet.SheetDestination
 import app.ui.theme.AppColors
@@ -89,11 +89,11 @@ fun MyProfileSettingScreen(
     // event collector below.
     val showSignOutActionSheet: () -> Unit = {
         val buttons = listOf(
-            ButtonConfig(textRes = R.string.cancel),
+            ButtonConfig(labelResId = R.string.cancel),
             ButtonConfig(
                 style = ButtonStyle.DESTRUCTIVE,
-                onClick = { uiEffect().signOut() },
-                textRes = R.string.log_out
+                onClick = { uiEffect().emit(MyProfileSettingViewModel.UiEvent.SignOutEvent) },
+                labelResId = R.string.log_out
             )
         )
         coroutineScope.launch {
@@ -103,11 +103,11 @@ fun MyProfileSettingScreen(
 
     val showDeleteAccountActionSheet: () -> Unit = {
         val buttons = listOf(
-            ButtonConfig(textRes = R.string.cancel),
+            ButtonConfig(labelResId = R.string.cancel),
             ButtonConfig(
                 style = ButtonStyle.DESTRUCTIVE,
-                onClick = { uiEffect().deleteAccount() },
-                textRes = R.string.delete_account
+                onClick = { uiEffect().emit(MyProfileSettingViewModel.UiEvent.DeleteAccountEvent) },
+                labelResId = R.string.delete_account
             )
         )
         coroutineScope.launch {
@@ -125,11 +125,11 @@ fun MyProfileSettingScreen(
                     // The delete sheet is not shown straight away: it is queued on the action
                     // sheet view model with the builder, which runs later and shows the
                     // confirmation buttons.
-                    actionSheetViewModel.show(ActionSheetRequest.Open(showDeleteAccountActionSheet))
+                    actionSheetViewModel.show(ScreenState.ErrorState(showDeleteAccountActionSheet))
                 }
 
                 is MyProfileSettingViewModel.UiEvent.OpenBlockingFriendsScreenEvent -> {
-                    navController.navigate(NavRoute.MyProfileBlockedListScreen.route)
+                    navController.navigate(NavRoute.MyProfileBlockedListScreen.instance.route)
                 }
 
                 is MyProfileSettingViewModel.UiEvent.OpenTermOfServiceSheetEvent -> {
@@ -158,10 +158,10 @@ fun MyProfileSettingScreen(
 
                 is MyProfileSettingViewModel.UiEvent.OpenNotificationSettingScreenEvent -> {
                     AnalyticsTracker.logEvent("Notification setting")
-                    navController.navigate(NavRoute.MyProfileNotificationsSettingScreen.route)
+                    navController.navigate(NavRoute.MyProfileNotificationsSettingScreen.instance.route)
                 }
 
-                is MyProfileSettingViewModel.UiEvent.OpenSignOutActionSheetEvent -> {
+                is MyProfileSettingViewModel.UiEvent.OpenSignOutDialogEvent -> {
                     showSignOutActionSheet()
                 }
 
@@ -195,7 +195,7 @@ fun MyProfileSettingScreen(
                 }
 
                 is MyProfileSettingViewModel.UiEvent.OpenMyProfileEditScreenEvent -> {
-                    navController.navigate(NavRoute.MyProfileEditScreen.route)
+                    navController.navigate(NavRoute.MyProfileEditScreen.instance.route)
                 }
 
                 else -> {
@@ -292,13 +292,13 @@ fun ProfileButtonSection(
             modifier = Modifier.withTag("gotoProfileEditButton"),
             icon = Icons.Rounded.DriveFileRenameOutline,
             text = stringResource(R.string.edit_profile),
-            onClick = { uiEffect().openMyProfileEditScreen() },
+            onClick = { uiEffect().emit(MyProfileSettingViewModel.UiEvent.OpenMyProfileEditScreenEvent) },
         )
         ShapedButton(
             modifier = Modifier.withTag("gotoNotificationSettingButton"),
             icon = Icons.Rounded.NotificationsNone,
             text = stringResource(R.string.notification_setting),
-            onClick = { uiEffect().openNotificationSettingScreen() },
+            onClick = { uiEffect().emit(MyProfileSettingViewModel.UiEvent.OpenNotificationSettingScreenEvent) },
         )
         // Only offered once the user has blocked someone
         if (friendViewModel.blockedFriends.isNotEmpty()) {
@@ -307,7 +307,7 @@ fun ProfileButtonSection(
             ShapedButton(
                 icon = Icons.Rounded.Block,
                 text = stringResource(R.string.blocked_list),
-                onClick = { uiEffect().openBlockingFriendsScreen() },
+                onClick = { uiEffect().emit(MyProfileSettingViewModel.UiEvent.OpenBlockingFriendsScreenEvent) },
             )
         }
     }
@@ -318,34 +318,34 @@ fun ProfileButtonSection(
             ShapedButton(
                 icon = Icons.Rounded.Star,
                 text = stringResource(R.string.rate_us),
-                onClick = { uiEffect().openPlayStore() },
+                onClick = { uiEffect().emit(MyProfileSettingViewModel.UiEvent.OpenPlayStoreEvent) },
             )
         }
         ShapedButton(
             icon = Icons.Rounded.Lightbulb,
             text = stringResource(R.string.how_to_add_widget),
-            onClick = { uiEffect().openHowToAddWidgetSheet() },
+            onClick = { uiEffect().emit(MyProfileSettingViewModel.UiEvent.OpenHowToAddWidgetSheetEvent) },
         )
         ShapedButton(
             icon = Icons.Rounded.Flag,
             text = stringResource(R.string.feedback),
-            onClick = { uiEffect().sendFeedback() },
+            onClick = { uiEffect().emit(MyProfileSettingViewModel.UiEvent.OnSendFeedbackEvent) },
         )
         ShapedButton(
             icon = Icons.Rounded.Description,
             text = stringResource(R.string.service_terms),
-            onClick = { uiEffect().openTermOfServiceSheet() },
+            onClick = { uiEffect().emit(MyProfileSettingViewModel.UiEvent.OpenTermOfServiceSheetEvent) },
         )
         ShapedButton(
             icon = Icons.Rounded.FrontHand,
             text = stringResource(R.string.privacy_policy),
-            onClick = { uiEffect().openPrivacySheet() },
+            onClick = { uiEffect().emit(MyProfileSettingViewModel.UiEvent.OpenPrivacySheetEvent) },
         )
         // This entry opens the delete account confirmation.
         ShapedButton(
             icon = Icons.Rounded.MoreHoriz,
             text = stringResource(R.string.other),
-            onClick = { uiEffect().openDeleteAccountActionSheet() },
+            onClick = { uiEffect().emit(MyProfileSettingViewModel.UiEvent.OpenDeleteAccountActionSheetEvent) },
         )
     }
     UppercaseButtonContent(topLabel = stringResource(R.string.notifications)) {
@@ -378,7 +378,7 @@ fun ProfileButtonSection(
             icon = Icons.Rounded.PowerSettingsNew,
             text = stringResource(R.string.log_out),
             color = Color.White,
-            onClick = { uiEffect().openSignOutActionSheet() },
+            onClick = { uiEffect().emit(MyProfileSettingViewModel.UiEvent.OpenSignOutDialogEvent) },
         )
     }
 

@@ -1,6 +1,6 @@
 package repository.whatsup
 
-import app.firestore.FirestoreBatchHelper
+import firestore.FireStoreBatchHelper as FirestoreBatchHelper
 import com.jalvivio.belrara.constants.FirebaseCollection
 import com.jalvivio.belrara.data.model.Photo
 import com.jalvivio.belrara.data.model.WhatsUp

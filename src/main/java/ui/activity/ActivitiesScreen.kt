@@ -11,12 +11,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.Activity
 import common.TraceComposable
-import components.BackButton
+import app.components.BackButton
 import components.TopBar
 import design.tagged
 import app.helpers.ActivityNavigator
 import locals.navigationProvider
-import sections.titledSection
+import app.components.titledSection
 import app.timeline.viewmodel.ActivityScreenViewModel
 
 @Composable
@@ -26,7 +26,7 @@ fun ActivitiesScreen(
 ) {
     TraceComposable("ActivitiesScreen")
     val navController = navigationProvider.current
-    val state by viewModel.userActivities.state
+    val state by viewModel.userActivities.stateAlias
     // Taps are ignored without a network connection; no message is shown.
     val onActivityClick = { activity: Activity ->
         if (viewModel.hasNetworkConnection()) {

@@ -52,8 +52,8 @@ import androidx.compose.ui.text.style.TextAlign
         }
         TextFieldWithPlaceholder(
             modifier = Modifier.padding(0.dp),
-            text = editText,
-            label = label,
+            value = editText,
+            placeholder = label,
             onValueChange = onValueChange,
             imeAction = ImeAction.Done,
             keyboardActions = keyboardOption,
@@ -123,8 +123,8 @@ fun OutlinedTextField(
         }
         TextFieldWithPlaceholder(
             modifier = Modifier.padding(0.dp),
-            text = editText,
-            label = label,
+            value = editText,
+            placeholder = label,
             onValueChange = onValueChange,
             imeAction = ImeAction.Done,
             keyboardActions = keyboardOption,

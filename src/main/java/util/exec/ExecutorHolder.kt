@@ -1,7 +1,6 @@
 package util.exec
 
 import com.google.firebase.concurrent.ExecutorsRegistrar
-import kotlin.ResultKt
 import java.util.concurrent.ScheduledExecutorService
 import kotlin.jvm.internal.Intrinsics
 import androidx.media3.common.util.ListenerSet
@@ -9,7 +8,7 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 
-class ExecutorHolder : ListenerSet.Event<Any?>, ComponentFactory<Any?> {
+class ExecutorHolder : ListenerSet.Event<Any>, ComponentFactory<Any?> {
 
     companion object {
         @JvmStatic
@@ -21,9 +20,9 @@ class ExecutorHolder : ListenerSet.Event<Any?>, ComponentFactory<Any?> {
         // Checks the result, then that both values are non-null under the given names.
         @JvmStatic
         fun validate(result: Any?, value: String?, name: String?, other: String?, otherName: String?) {
-            // The non-null checks run after ResultKt.b, so that call always happens even when value or
+            // The non-null checks run after the failure check, so that call always happens even when value or
             // other is null.
-            ResultKt.b(result)
+            ResultChecks.throwOnFailure(result)
             Intrinsics.checkNotNullParameter(value, name)
             Intrinsics.checkNotNullParameter(other, otherName)
         }
@@ -36,7 +35,7 @@ class ExecutorHolder : ListenerSet.Event<Any?>, ComponentFactory<Any?> {
     }
 
     // Only casts the listener; it has no other effect.
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         // A listener of another type throws ClassCastException here.
         listener as AnalyticsListener
     }

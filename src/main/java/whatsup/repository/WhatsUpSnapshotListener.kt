@@ -1,19 +1,19 @@
 package whatsup.repository
 
+import app.helpers.FirebaseHelpers
+import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
 import com.jalvivio.belrara.constants.ResourceListener
 import com.jalvivio.belrara.data.model.WhatsUp
 import kotlinx.coroutines.channels.ProducerScope
 import logging.AppLogger
-import mapper.WhatsUpMapper
-import snapshot.SnapshotListener
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class WhatsUpSnapshotListener(
     private val producer: ProducerScope<ResourceListener<WhatsUp>>,
     private val initialized: AtomicBoolean
-) : SnapshotListener<QuerySnapshot> {
+) : EventListener<QuerySnapshot> {
 
 
     /**
@@ -48,7 +48,7 @@ internal class WhatsUpSnapshotListener(
 
                 // Documents the mapper cannot convert are skipped rather than failing the whole
                 // batch.
-                val record = WhatsUpMapper.fromDocument(document) ?: continue
+                val record = FirebaseHelpers.toWhatsUp(document) ?: continue
 
                 map[document.id] = record
             }
@@ -68,20 +68,20 @@ internal class WhatsUpSnapshotListener(
 
                     0 -> {
 
-                        val record = WhatsUpMapper.fromDocument(snapshot) ?: continue
+                        val record = FirebaseHelpers.toWhatsUp(snapshot) ?: continue
 
                         // trySend does not suspend; if the channel refuses an event, it is lost.
                         producer.trySend(ResourceListener.Added(record))
                     }
                     1 -> {
 
-                        val record = WhatsUpMapper.fromDocument(snapshot) ?: continue
+                        val record = FirebaseHelpers.toWhatsUp(snapshot) ?: continue
 
                         producer.trySend(ResourceListener.Modified(record))
                     }
                     2 -> {
 
-                        val record = WhatsUpMapper.fromDocument(snapshot) ?: continue
+                        val record = FirebaseHelpers.toWhatsUp(snapshot) ?: continue
 
                         producer.trySend(ResourceListener.Removed(record))
                     }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import observers.UserFriendsObserver
 import permissions.viewmodel.BaseViewModel
+import app.util.logD
 import app.whatsup2.WhatsUpFromMeObserver
 import app.whatsup2.WhatsUpFromMeUseCase
 import kotlin.time.Duration.Companion.seconds
@@ -51,17 +52,17 @@ class WhatsUpFromMeViewModel  constructor(
     private val debouncer = Debouncer()
 
 
-    fun getWhatsUpMap(): Map<String, WhatsUp> = whatsUpFromMeObserver.getState().value.itemsDict
+    fun getWhatsUpMap(): Map<String, WhatsUp> = whatsUpFromMeObserver.state.value.itemsDict
 
     fun makeWhatsUpRecentUsers(isForce: Boolean) {
         "makeWhatsUpRecentUsers isForce=$isForce".logDebug()
-        if (!isForce && !state.value.whatsUpRecentUsers.isNullOrEmpty() && !whatsUpFromMeObserver.getState().value.isInitializedData) {
+        if (!isForce && !state.value.whatsUpRecentUsers.isNullOrEmpty() && !whatsUpFromMeObserver.state.value.isInitializedData) {
             "makeWhatsUpRecentUsers: not ready to make whats up list".logDebug()
             return
         }
         // Calls within two seconds of each other collapse into one rebuild, so bursts of friend or
         // whats-up updates produce a single list computation.
-        debouncer.debounce(delayMilliseconds = 2000L, coroutineScope = viewModelScope) {
+        debouncer.debounce(delayMillis = 2000L, scope = viewModelScope) {
             "makeWhatsUpRecentUsers".logDebug()
             val friendsAll: List<User> = userFriendsObserver.getFriends()
                 .map { friend ->
@@ -83,20 +84,20 @@ class WhatsUpFromMeViewModel  constructor(
 
     fun sendWhatsUp(toUser: User, entryPoint: String) {
         // Without a signed-in user nothing is sent and no loading flag is set.
-        val fromUser = getAppState().user ?: return
+        val fromUser = appState.user ?: return
 
         viewModelScope.launch {
             // The spinner for this recipient is keyed by user id, so concurrent sends to different
             // friends track separately.
             setUserLoading(user = toUser, isLoading = true)
             whatsUpFromMeUseCase.sendWhatsUp(
-                from = fromUser,
-                to = toUser
+                currentUser = fromUser,
+                requestUser = toUser
             ).collect { apiResponse ->
-                processResponseWithDefaults(apiResponse = apiResponse, onSuccess = {
+                processResponse(response = apiResponse, onSuccess = {
                     launch {
                         "sendWhatsUp SUCCESS".logDebug()
-                        AnalyticsTracker.track("Sent What's up", entryPoint = entryPoint)
+                        AnalyticsTracker.trackEvent("Sent What's up", entryPoint = entryPoint)
                         // Loading stays on for one second after success before it is cleared; on a
                         // non-success response this block never runs, so the flag stays true.
                         delay(1.seconds)
@@ -126,3 +127,5 @@ class WhatsUpFromMeViewModel  constructor(
     }
 
 }
+
+private fun String.logDebug() = logD("WhatsUpFromMeViewModel", this)

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import observers.UserFriendsObserver
 import permissions.viewmodel.BaseViewModel
+import app.util.logD
 import app.whatsup2.WhatsUpToMeObserver
 import app.whatsup2.WhatsUpToMeUseCase
 
@@ -38,7 +39,7 @@ class WhatsUpToMeViewModel  constructor(
     /**
      * Reads the observer's latest value on each call rather than caching it.
      */
-    fun getWhatsUpList(): List<WhatsUp> = whatsUpToMeObserver.getState().value.items
+    fun getWhatsUpList(): List<WhatsUp> = whatsUpToMeObserver.state.value.items
 
     /**
      * Keeps friend-list order and includes only friends who have an entry in the whats-up-to-me
@@ -47,7 +48,7 @@ class WhatsUpToMeViewModel  constructor(
     fun getWhatsUpToMeUsers(): ArrayList<User> {
         val list = arrayListOf<User>()
         userFriendsObserver.getFriends().forEach { user ->
-            whatsUpToMeObserver.getState().value.itemsDict[user.id]?.let {
+            whatsUpToMeObserver.state.value.itemsDict[user.id]?.let {
                 list.add(user)
             }
         }
@@ -58,7 +59,7 @@ class WhatsUpToMeViewModel  constructor(
         viewModelScope.launch {
             // Passes every current whats-up item as read at launch time, not only those belonging
             // to friends.
-            whatsUpToMeUseCase.updateDeclined(getWhatsUpList())
+            whatsUpToMeUseCase.updateDeclinedWhatsUp(getWhatsUpList())
         }
     }
 
@@ -70,3 +71,5 @@ class WhatsUpToMeViewModel  constructor(
         "De-Initialize: WhatsUpToMeViewModel-${hashCode()}".logDebug()
     }
 }
+
+private fun String.logDebug() = logD("WhatsUpToMeViewModel", this)

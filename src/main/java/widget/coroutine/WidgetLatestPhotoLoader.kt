@@ -7,6 +7,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import logging.AppLogger
 
 /**
  * Loads the newest photo for one widget, whose entry maps a numeric key to the widget id string
@@ -14,12 +15,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class WidgetLatestPhotoLoader(
     private val uid: String,
-    private val widgetEntry: Map.Entry<Int, String>,
+    private val widgetEntry: Pair<Int, String>,
     private val receiver: BelraRaWidgetReceiver,
 ) {
     suspend fun load(scope: CoroutineScope): Map<Int, WidgetLatestPhotoDto> {
-        val widgetId = widgetEntry.value
-        BelraRaLoggingTree.sangoLogD(
+        val widgetId = widgetEntry.second
+        AppLogger.d(
             tag = "BelraRaWidgetReceiver",
             msg = "getWidgetDataFromAPI calling uid=$uid, widgetId=$widgetId",
         )
@@ -28,15 +29,15 @@ internal class WidgetLatestPhotoLoader(
         // The date and hour come from the device clock and default locale, so the server sees the
         // user's local day and hour.
         val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-        val apiResponse = receiver.widgetCloudRepository.fetchLatestPhoto(
-            uid = uid,
-            widgetId = widgetId,
-            language = language,
-            currentHour = currentHour,
-            currentDate = currentDate,
-            context = receiver.appContext,
+        val apiResponse = receiver.dataRepository.fetchLatestPhoto(
+            uid,
+            widgetId,
+            language,
+            currentHour,
+            currentDate,
+            receiver.appContext,
         )
-        BelraRaLoggingTree.sangoLogD(
+        AppLogger.d(
             tag = "BelraRaWidgetReceiver",
             msg =
             "getWidgetDataFromAPI response uid=$uid, " +
@@ -49,6 +50,6 @@ internal class WidgetLatestPhotoLoader(
         receiver.createCacheForAvatar(apiResponse.senderImage)
         receiver.createCacheForPhotoOrGif(apiResponse)
         // The result is keyed by the entry's numeric key, not by the string widget id.
-        return mapOf(Pair(widgetEntry.key, apiResponse))
+        return mapOf(Pair(widgetEntry.first, apiResponse))
     }
 }

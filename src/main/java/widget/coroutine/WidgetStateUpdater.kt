@@ -9,9 +9,9 @@ import com.jalvivio.belrara.widget_extension.receiver.BelraRaWidgetReceiver
 import java.util.Calendar
 
 internal class WidgetStateUpdater(
-    private val senderName: String,
     private val gifUrl: String,
     private val photoId: String,
+    private val senderName: String,
     private val senderImage: String,
     private val hasRequestedWhatsUp: Boolean,
     private val receiver: BelraRaWidgetReceiver,
@@ -35,7 +35,7 @@ internal class WidgetStateUpdater(
                 val localDailyChallengeConfig =
                     CommonShareDataStore(context = context).localDailyChallengeConfig
                 val widgetDataStore = WidgetDataStore(context = context)
-                val mUid = widgetDataStore.uid
+                val mUid = widgetDataStore.getUid()
                 // The hour from 0 to 23 is compared against a window that includes the start hour
                 // and excludes the end hour; for example, start 9 and end 12 shows it from 9:00
                 // until 11:59.
@@ -50,7 +50,7 @@ internal class WidgetStateUpdater(
                     localDailyChallengeConfig[mUid]?.doneDailyChallengeOfDate == it.id
                 // This skip flag is not tied to a challenge id, so it hides every challenge while
                 // it is set.
-                val hasClosedNotification = widgetDataStore.isSkipDailyChallengeNotification
+                val hasClosedNotification = widgetDataStore.isSkipDailyChallengeNotification()
                 if (!hasClickedDailyChallengeWidget &&
                     !isDoneDailyChallenge &&
                     isInTheWindow &&

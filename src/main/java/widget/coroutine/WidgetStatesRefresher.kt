@@ -18,16 +18,15 @@ internal class WidgetStatesRefresher(
      * daily challenge, which clears its shown state.
      */
     suspend fun refresh() {
-        BelraRaWidgetReceiver.updateWidgetsGifState(
-            receiver = receiver,
+        receiver.updateWidgetsGifState(
             context = context,
-            widgetEntry = widgetEntry,
-            gifUrl = latestPhotosByWidgetId[widgetId]?.gifURL.orEmpty(),
-            uid = uid,
+            glanceWidgetId = widgetEntry,
+            imageURL = latestPhotosByWidgetId[widgetId]?.gifURL.orEmpty(),
+            photoId = uid,
             senderName = latestPhotosByWidgetId[widgetId]?.senderName.orEmpty(),
             senderImage = latestPhotosByWidgetId[widgetId]?.senderImage.orEmpty(),
-            hasRequestedWhatsUp = latestPhotosByWidgetId[widgetId]?.hasRequestedWhatsUp ?: false,
-            dailyChallengeWidgetData = latestPhotosByWidgetId[widgetId]?.dailyChallengeWidget,
+            hasRequestedWhatsup = latestPhotosByWidgetId[widgetId]?.hasRequestedWhatsUp ?: false,
+            dailyPromotionWidgetData = latestPhotosByWidgetId[widgetId]?.dailyChallengeWidget,
         )
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.core.FirestoreClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +22,17 @@ public class FirebaseFirestore {
     private static FirebaseFirestore instance;
 
     /** Document path → fields. Touched only on the worker thread; stored maps are never changed. */
-    final TreeMap<String, Map<String, Object>> docs = new TreeMap<>();
+    public final TreeMap<String, Map<String, Object>> docs = new TreeMap<>();
     private final List<Watch> watches = new ArrayList<>();
     private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "firestore-worker");
         t.setDaemon(true);
         return t;
     });
+
+    /** Set up by ensureClientConfigured(); commits write batches. */
+    public volatile FirestoreClient client;
+    public final UserDataReader userDataReader = new UserDataReader();
 
     private FirebaseFirestore() {
     }
@@ -47,8 +52,16 @@ public class FirebaseFirestore {
         return new Query(this, collectionId, true);
     }
 
+    public synchronized void ensureClientConfigured() {
+        if (client == null) client = new FirestoreClient(this);
+    }
+
+    public void validateReference(DocumentReference docRef) {
+        if (docRef.firestore != this) throw new IllegalArgumentException("Provided document reference is from a different Cloud Firestore instance.");
+    }
+
     /** Runs an operation on the worker; after it, every listener is told what changed. */
-    <T> Task<T> run(Callable<T> operation) {
+    public <T> Task<T> run(Callable<T> operation) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>();
         worker.execute(() -> {
             T result;

@@ -8,6 +8,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -38,3 +40,7 @@ fun iconOf(imageVector: ImageVector, contentDescription: String?, modifier: Modi
 @Composable
 fun textOf(text: String, color: Long, fontWeight: FontWeight?, fontFamily: FontFamily?) =
     Text(text, color = Color(color.toULong()), fontWeight = fontWeight, fontFamily = fontFamily)
+
+fun moveFocusDown(focusManager: FocusManager): Boolean = focusManager.moveFocus(FocusDirection.Down)
+
+fun colorToString(color: Long): String = Color(color.toULong()).toString()

@@ -5,6 +5,7 @@ import androidx.core.net.toUri
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import kotlinx.coroutines.flow.update
 import kotlin.math.roundToInt
+import logging.logError
 
 /**
  * Processes the selected video with FFmpeg and reports the result
@@ -98,7 +99,7 @@ internal class ProcessVideoContinuation(
             viewModel._events.emit(VideoCropperViewModel.Event.VideoCropped(outputUri))
             viewModel._state.update { it.copy(isProcessingVideo = false) }
         } catch (e: Exception) {
-            "processVideo error: ${e.stackTraceToString()}".e()
+            logError(e, "VideoCropperViewModel")
         }
     }
 }

@@ -18,14 +18,14 @@ internal suspend fun CameraViewModel.setCapturedCoroutine(
     // The profile camera always gets a photo result at a square ratio, whatever the current mode.
     if (uiState.value.mode == CameraMode.PHOTO || isProfileCamera) {
         val ratioMode =
-            if (isProfileCamera) CameraRatioMode.MODE_1_1 else previewState.value.ratioMode
+            if (isProfileCamera) CameraRatioMode.MODE_1_1 else uiState.value.cropRatio
         events.emit(CameraEvent.Captured(bitmap, ratioMode))
     } else if (uiState.value.mode == CameraMode.REAL) {
         // In REAL mode the first capture fills the photo, and any later one replaces the frame.
-        if (uiState.value.photoBitmap == null) {
-            uiState.update { it.copy(photoBitmap = bitmap) }
+        if (uiState.value.backImage == null) {
+            uiState.update { it.copy(backImage = bitmap) }
         } else {
-            uiState.update { it.copy(frameBitmap = bitmap) }
+            uiState.update { it.copy(frontImage = bitmap) }
         }
     }
 }

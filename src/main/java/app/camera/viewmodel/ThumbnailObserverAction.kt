@@ -3,6 +3,7 @@ package app.camera.viewmodel
 import android.os.FileObserver
 import kotlinx.coroutines.flow.update
 import java.io.File
+import logging.d
 
 /**
  * Handles [FileObserver] events for thumbnail image files.
@@ -11,7 +12,7 @@ internal class ThumbnailObserverAction(
     private val fileDir: String,
     private val filePrefix: String,
     private val viewModel: VideoCropperViewModel,
-): (event: Int, path: String) -> Unit {
+): (Int, String) -> Unit {
 
     override fun invoke(eventValue: Int, path: String) {
         // The path from FileObserver is relative to the watched directory, so it is made absolute
@@ -19,7 +20,7 @@ internal class ThumbnailObserverAction(
         val filePath = File(fileDir, path).absolutePath
 
         fun addThumbnailPathsToLoaded() {
-            "addLoadedThumbList filePath $filePath".d()
+            "addLoadedThumbList filePath $filePath".d("VideoCropperViewModel")
             val state = viewModel._state.value
 
             // return if thumbnailsPrefix has not truly been set

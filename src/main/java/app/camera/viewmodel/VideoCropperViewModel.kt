@@ -4,7 +4,11 @@ import android.net.Uri
 import android.os.FileObserver
 import androidx.lifecycle.viewModelScope
 import app.helpers.FfmpegHelper
+import androidx.compose.runtime.mutableIntStateOf
+import app.trimmer.SegmentAndThumbnailWorker
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import logging.d
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -21,15 +25,17 @@ import java.nio.file.Files
  * - FFmpeg command construction and execution
  * - video file generation
  */
-internal class VideoCropperViewModel : BaseViewModel() {
+class VideoCropperViewModel : BaseViewModel() {
 
     internal val _state = MutableStateFlow(State())
 
     // Public state
     val state = _state
+    val mutableState = _state
 
     // Events (side effects)
     internal val _events = UIEffect(viewModelScope)
+    @JvmField val effects = _events
 
     /**
      * Side-effect based UI events.
@@ -53,7 +59,7 @@ internal class VideoCropperViewModel : BaseViewModel() {
     /**
      * Wrapper around a SharedFlow for one-shot UI effects.
      */
-    internal class UIEffect(private val scope: CoroutineScope) {
+    class UIEffect(private val scope: CoroutineScope) {
         /**
          * With no replay buffer, emit suspends until a collector receives the event, so events are
          * not stored for later collectors.
@@ -71,11 +77,21 @@ internal class VideoCropperViewModel : BaseViewModel() {
     }
 
     init {
-        "Initialize: VideoCropperViewModel-${hashCode()}".d()
+        "Initialize: VideoCropperViewModel-${hashCode()}".d("VideoCropperViewModel")
+    }
+
+    /**
+     * Cuts the video into segments and extracts about frameCount thumbnails off the main thread;
+     * they reach state.loadedThumbFiles as they are written.
+     */
+    fun loadFrames(videoUri: Uri, videoName: String, durationMs: Float, frameCount: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            SegmentAndThumbnailWorker(this, this@VideoCropperViewModel, videoUri, videoName, durationMs, mutableIntStateOf(frameCount))
+        }
     }
 
     override fun onCleared() {
-        "De-initialization: VideoCropperViewModel-${hashCode()}".d()
+        "De-initialization: VideoCropperViewModel-${hashCode()}".d("VideoCropperViewModel")
     }
 
     /**
@@ -90,12 +106,12 @@ internal class VideoCropperViewModel : BaseViewModel() {
      * @param videoProperties  Video metadata including output location.
      */
     fun prepareTempOutput(uri: Uri, videoProperties: VideoProperties) {
-        val outDir = getAppContext().cacheDir
+        val outDir = appContext.cacheDir
         // The file name is fixed, so each run overwrites the previous crop; the delete keeps the
         // result from ever mixing with an old file.
         val outPath = File(outDir, "temp_cropped_video.mp4").toPath().also { path ->
             Files.deleteIfExists(path)
-            "Creating temp file for cropped video: $path".d()
+            "Creating temp file for cropped video: $path".d("VideoCropperViewModel")
         }
 
         val orgVideoPath = uri.path.toString()
@@ -108,7 +124,7 @@ internal class VideoCropperViewModel : BaseViewModel() {
         val realPath = Uri.parse(orgVideoPath)?.path
         val originalFile = realPath?.let(::File)
 
-        "org file size: ${originalFile?.length()})".d()
+        "org file size: ${originalFile?.length()})".d("VideoCropperViewModel")
     }
 
     /**

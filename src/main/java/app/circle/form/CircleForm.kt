@@ -52,10 +52,13 @@ import app.ui.theme.AppColors
 import app.ui.theme.AppDimens
 import app.ui.theme.AppShapes
 import app.ui.theme.Spacing
+import app.ui.theme.screenPadding
 import circle.viewmodel.TargetCustomizeWidgetViewModel
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.User
 import kotlinx.coroutines.flow.update
+import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sheet.BottomSheetViewModel
 import sheet.SheetDestination.FriendPickerSheet
@@ -138,8 +141,8 @@ fun CircleForm(
         topBar = {
             AppTopBar(
                 title = stringResource(R.string.circle_form_title),
-                navigationIcon = { CircleFormNavigationIcon(scope, effects) },
-                actions = { CircleFormActions(scope, circleStateHolder, effects) },
+                navigationIcon = { CircleFormContent(scope, effects).invoke(currentComposer, 0) },
+                actions = { CircleFormTopBar(scope, circleStateHolder, effects).invoke(currentComposer, 0) },
             )
         },
         content = {
@@ -222,9 +225,9 @@ fun TargetCircleHeader(
         // collector has updated state.
         TextFieldWithPlaceholder(
             value = targetCircleState.circleConfigName,
-            label = stringResource(R.string.enter_name_for_your_circle),
+            placeholder = stringResource(R.string.enter_name_for_your_circle),
             onValueChange = {
-                scope.launch { WidgetConfigNameCoroutine(targetCircleUiEffect, it) }
+                scope.launch(block = WidgetConfigNameCoroutine(targetCircleUiEffect, it, null) as suspend CoroutineScope.() -> Unit)
             },
             imeAction = ImeAction.Done
         )
@@ -247,7 +250,7 @@ fun TargetCircleOption(
     Row(
         modifier = Modifier
             .clickable {
-                scope.launch { WidgetConfigReceiveFromCoroutine(targetCircleUiEffect, selfValue) }
+                scope.launch(block = WidgetConfigReceiveFromCoroutine(targetCircleUiEffect, selfValue, null) as suspend CoroutineScope.() -> Unit)
             }
             .fillMaxWidth()
     ) {
@@ -285,15 +288,15 @@ fun TargetCircleSelector(
     // Focus is cleared first so the name field's keyboard is closed before any sheet opens.
     val onOpen = {
         focusManager.clearFocus()
-        scope.launch { SpecificFriendsAddCoroutine(targetCircleUiEffect) }
+        scope.launch(block = SpecificFriendsAddCoroutine(targetCircleUiEffect, null) as suspend CoroutineScope.() -> Unit)
 
         if (hideOptions) {
-            scope.launch { SpecificFriendsDismissCoroutine(targetCircleUiEffect) }
+            scope.launch(block = SpecificFriendsDismissCoroutine(targetCircleUiEffect, null) as suspend CoroutineScope.() -> Unit)
         } else bottomSheetViewModel.show(FriendPickerSheet, false)
     }
 
     Column(
-        modifier = Spacing.screenPadding(Modifier.fillMaxSize())
+        modifier = Modifier.fillMaxSize().screenPadding()
     ) {
 
         Row(
@@ -338,11 +341,11 @@ private fun SpecifiedFriendsList(
     // Five fixed columns; for example, 7 friends take two rows, 5 and then 2.
     LazyVerticalGrid(
         columns = GridCells.Fixed(5),
-        modifier = Spacing.screenPadding(
-            Modifier
+        modifier = Modifier
                 .clip(AppShapes.card)
                 .background(AppColors.cardBackground)
-        ).padding(vertical = Spacing.spacing16),
+                .screenPadding()
+                .padding(vertical = Spacing.spacing16),
         verticalArrangement = Arrangement.spacedBy(Spacing.spacing10),
         horizontalArrangement = Arrangement.spacedBy(Spacing.spacing10),
         content = {
@@ -400,7 +403,7 @@ private fun FriendItem(
         }
 
         DisplayNameText(
-            name = user.displayName,
+            displayName = user.displayName,
             style = MaterialTheme.typography.bodyMedium
         )
     }

@@ -1,5 +1,7 @@
 package app.circle.form
 
+import circle.viewmodel.LoadWidgetConfigCoroutine
+import circle.viewmodel.SaveWidgetConfigCoroutine
 import circle.viewmodel.TargetCustomizeWidgetViewModel
 import circle.viewmodel.TargetCustomizeWidgetViewModel.WidgetEffect
 import com.jalvivio.belrara.data.model.User
@@ -22,12 +24,12 @@ internal class EffectCollector(
         when (value) {
             is WidgetEffect.SaveWidgetConfig -> {
                 // Without a user, nothing is saved.
-                viewModel.getUser()?.let {
+                viewModel.getUser2()?.let {
                     viewModel.viewModelScope.launch(Dispatchers.Default) {
                         SaveWidgetConfigCoroutine(
                             viewModel,
                             it
-                        )
+                        ).run(this)
                     }
                 }
             }
@@ -39,7 +41,7 @@ internal class EffectCollector(
                         LoadWidgetConfigCoroutine(
                             viewModel,
                             value.widgetConfigId
-                        )
+                        ).run()
                     }
                 }
             }
@@ -111,6 +113,9 @@ internal class EffectCollector(
                     )
                 }
             }
+
+            // RemoveFriend is handled by the friend picker's collector.
+            else -> {}
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -19,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.analytics.LogComposition
+import app.util.LogComposition
 import app.helpers.UserSearch
 import app.textfield.TextInputField
 import app.ui.theme.Spacing
@@ -68,37 +69,37 @@ fun CircleFriendPickerContent(
         horizontalAlignment = Alignment.Start
     ) {
         TextInputField(
-            inputString = targetCircleVM.widgetName.value,
-            onTextChanged = { targetCircleVM.widgetName.value = it }
+            text = targetCircleVM.widgetName.value,
+            onChange = { targetCircleVM.widgetName.value = it }
         )
 
         LazyColumn(
             modifier = Modifier.fillMaxSize()
         ) {
             // The loading row is emitted on every pass, even when friends are present.
-            item { LoadingItem() }
+            item(content = LoadingItemContent)
 
             // The placeholder appears only when the keyword leaves no matching friends, including
             // when the friend list itself is empty.
             if (UserSearch.filterUsersByKeyword(
                     targetCircleVM.widgetName.value,
-                    targetCircleVM.userFriendsObserver.getFriends()
+                    ArrayList(targetCircleVM.userFriendsObserver.getFriends())
                 ).isEmpty()) {
-                item { PlaceholderItem() }
+                item(content = PlaceholderItemContent)
             }
             val filtered = targetCircleVM.userFriendsObserver.run { getFriends() }.run {
                 UserSearch.filterUsersByKeyword(
                     targetCircleVM.widgetName.value,
-                    this
+                    ArrayList(this)
                 )
             }
-            items(filtered) { friend ->
+            items(filtered.size) { index ->
                 FriendPickerRow(
-                    friend = friend,
-                    widgetFormState = widgetFormState,
-                    coroutineScope = coroutineScope,
-                    uiEffectProvider = uiEffectProvider
-                )
+                    ArrayList(filtered),
+                    widgetFormState,
+                    coroutineScope,
+                    uiEffectProvider
+                ).invoke(this, index, currentComposer, 0)
             }
         }
 

@@ -7,7 +7,7 @@ import com.jalvivio.belrara.data.model.User
 
 class UserGridContent(
     private val users: List<User>,
-    private val uiState: () -> TargetCustomizeWidgetViewModel.UiState,
+    private val uiState: () -> TargetCustomizeWidgetViewModel.WidgetFormState,
 ) : (LazyGridScope) -> Unit {
     /**
      * Keys must be unique within the grid, so duplicate user ids in the list would fail at

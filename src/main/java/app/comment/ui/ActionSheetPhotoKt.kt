@@ -13,12 +13,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.drawingtools.CurrentFirebaseUserLocals
 import app.timeline.viewmodel.FollowingTimelineViewModel
 import app.timeline.viewmodel.TimelineListLayoutViewModel
-import app.ui.ActionButton
+import app.ui.ActionButtons.ActionButton
 import app.ui.ActionRow
 import app.ui.ButtonStyle
-import app.ui.Divider
+import app.ui.ActionButtons.Divider
 import app.util.taggedLog
-import bottomsheet.BottomSheetViewModel
+import sheet.BottomSheetViewModel
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.Photo
 import com.jalvivio.belrara.data.model.isOwner

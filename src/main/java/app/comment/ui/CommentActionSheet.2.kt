@@ -6,8 +6,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.friend.viewmodel.FriendItemViewModel
 import app.friend.viewmodel.FriendItemViewModel.Event.ShowUserOptionsEvent
-import app.sheet.viewmodel.ActionSheetViewModel
-import app.sheet.viewmodel.BottomSheetViewModel
+import sheet.ActionSheetViewModel
+import sheet.BottomSheetViewModel
 import app.timeline.viewmodel.DeleteCommentCoroutine
 import app.timeline.viewmodel.PhotoCommentViewModel
 import app.timeline.viewmodel.PhotoCommentViewModel.UiEvent

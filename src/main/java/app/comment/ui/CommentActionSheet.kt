@@ -16,10 +16,10 @@ import circle.viewmodel.DeleteWidgetConfigCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.util.taggedLog
-import app.ui.ActionButton
+import app.ui.ActionButtons.ActionButton
 import app.ui.AlertDialog
 import app.ui.ButtonStyle
-import app.ui.Divider
+import app.ui.ActionButtons.Divider
 import widget.WidgetConfigAction
 
 object CommentActionSheet {

@@ -1,5 +1,7 @@
 package app.comment.ui;
 
+import app.coroutine.ResultBox;
+
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import kotlin.Result;
@@ -28,14 +30,14 @@ public final class LoadServiceStateComposable extends Lambda implements Function
       } else {
          Object result;
          try {
-            Result.Companion companion = Result.companion;
-            result = ViewModelKt.viewModel(TimelineListLayoutViewModel.class, null, null, null, composer, 30);
+            Result.Companion companion = Result.Companion;
+            result = ViewModelKt.viewModel(TimelineListLayoutViewModel.class, null, null, null, null, composer, 0, 30);
          } catch (Throwable e) {
-            Result.Companion companion = Result.companion;
-            result = ResultKt.failure(e);
+            Result.Companion companion = Result.Companion;
+            result = ResultKt.createFailure(e);
          }
 
-         Result wrapped = new Result<>(result);
+         Result wrapped = (Result) ResultBox.boxResult(result);
          this.state.element = wrapped;
       }
 

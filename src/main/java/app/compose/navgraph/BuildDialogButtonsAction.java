@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the cancel and destructive done buttons, then starts a coroutine that shows the share
  * message with them.
  */
-public final class BuildDialogButtonsAction extends Lambda implements Function0 {
+public final class BuildDialogButtonsAction extends Lambda<Unit> implements Function0<Unit> {
     public final /* synthetic */ Context context;
     public final /* synthetic */ CoroutineScope scope;
     public final /* synthetic */ SharePhotoScreenViewModel sheetState;
@@ -32,12 +32,12 @@ public final class BuildDialogButtonsAction extends Lambda implements Function0 
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Cancel has no action; done calls the result callback with true.
         List list = kotlin.collections.CollectionsKt.listOf(new ButtonConfig[]{new ButtonConfig(R.string.cancel), new ButtonConfig(ButtonStyle.DESTRUCTIVE, new ConfirmTrueAction(this.onResult), R.string.done)});
         // The 3 marks the context and start arguments as defaulted, so the coroutine is launched
         // in this scope with its defaults.
-        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareMessageCoroutine(this.sheetState, this.context, list, null));
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ShareMessageCoroutineKt.shareMessage(this.sheetState, this.context, list, (kotlin.coroutines.Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

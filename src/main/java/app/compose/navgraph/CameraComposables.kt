@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.components.VideoRoute
-import app.drawingtools.NavigationLocals.LocalNavController
-import app.profile.viewmodel.CalendarViewModel
+import app.navigation.LocalNavController
+import app.profile.viewmodel.CalendarDetailViewModel
 import profile.calendar.MyProfileFullCalendarScreen
 
 /**
@@ -21,31 +21,31 @@ object CameraComposables {
         cameraContentLabel@{
             val navController = LocalNavController.current
             // The view model is scoped to the hosting activity instead of this destination
-            val calendarViewModel: CalendarViewModel = runCatching {
+            val calendarViewModel: CalendarDetailViewModel = runCatching {
                 // Only a context that is a ViewModelStoreOwner can host the activity-scoped view
                 // model; otherwise composition fails with this exception.
                 val owner = LocalContext.current as? ViewModelStoreOwner
                     ?: throw IllegalStateException("Current context is not a viewModelStoreOwner.")
-                var result: Result<CalendarViewModel>? = null
+                var result: Result<CalendarDetailViewModel>? = null
                 // The lookup runs inside the provider so hiltViewModel resolves against the
                 // activity owner; the result is carried out through a local variable.
                 CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                    result = runCatching { hiltViewModel<CalendarViewModel>() }
+                    result = runCatching { hiltViewModel<CalendarDetailViewModel>() }
                 }
                 // The provider lambda always runs, so the result is set here; a lookup failure is
                 // rethrown.
                 result!!.getOrThrow()
             }.getOrThrow()
             val resetStateAction = ResetStateAction(
-                calendarViewModel = calendarViewModel,
-                navController = navController
+                calendarViewModel,
+                navController
             )
             VideoRoute(
-                action = resetStateAction
+                onDismiss = resetStateAction
             )
 
             MyProfileFullCalendarScreen(
-                calendarViewModel = calendarViewModel, uiAction = resetStateAction
+                myProfileCalendarDetailVM = calendarViewModel, onBack = resetStateAction
             )
         }
 }

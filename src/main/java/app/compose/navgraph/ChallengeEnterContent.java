@@ -6,9 +6,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.os.Bundle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.Navigator;
-import app.components.VideoHost;
+import app.components.VideoHostKt;
 import app.drawingtools.NavigationLocals;
-import app.navigation.NavigationAnimations;
+import app.navigation.NavAnimations;
 import androidx.compose.animation.AnimatedContentScope;
 import kotlin.Unit;
 import androidx.navigation.compose.NavHostControllerKt;
@@ -30,10 +30,10 @@ public final class ChallengeEnterContent extends Lambda implements kotlin.jvm.fu
         AnimatedContentScope animatedScope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        NavigationAnimations.animateEnterFromRight((Number) obj4, animatedScope, "$this$composableAnimationEnterFromRight", navBackStackEntry, "it");
+        NavAnimations.enterFromRight((Number) obj4, animatedScope, "$this$composableAnimationEnterFromRight", navBackStackEntry, "it");
         androidx.navigation.NavController navController = (androidx.navigation.NavController) composer.consume(NavigationLocals.navigationProvider);
         DismissScreenAction dismissScreenAction = new DismissScreenAction(navController);
-        VideoHost.VideoRoute(dismissScreenAction, null, null, composer, 0, 6);
+        VideoHostKt.VideoRoute(dismissScreenAction, null, null, composer, 0, 6);
         Bundle arguments = navBackStackEntry.getArguments();
         String str = "";
         // A missing bundle or key gives an empty message, never null.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Back action for the profile destination; it only pops the navigator.
  */
-public final class CloseNavigatorAction extends Lambda implements Function0 {
+public final class CloseNavigatorAction extends Lambda<Unit> implements Function0<Unit> {
     public final NavController $navigator;
 
     public CloseNavigatorAction(NavController navController) {
@@ -18,7 +18,7 @@ public final class CloseNavigatorAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         NavigationExtensionsKt.navigateBack(this.$navigator);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController;
 /**
  * Close action that pops the given controller back to its start destination.
  */
-public final class CloseProfileAction extends Lambda implements Function0 {
+public final class CloseProfileAction extends Lambda<Unit> implements Function0<Unit> {
     public final NavHostController navController;
 
     public CloseProfileAction(NavHostController navController) {
@@ -18,7 +18,7 @@ public final class CloseProfileAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         NavigationExtensionsKt.popToStartDestination(this.navController);
         return Unit.INSTANCE;
     }

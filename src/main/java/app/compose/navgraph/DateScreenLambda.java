@@ -4,8 +4,8 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import android.os.BaseBundle;
-import navigation.NavAnimations;
-import app.components.VideoHost;
+import app.navigation.NavAnimations;
+import app.components.VideoHostKt;
 import app.drawingtools.NavigationLocals;
 import calendar.CalendarScreenKt;
 import kotlin.jvm.functions.Function4;
@@ -36,7 +36,7 @@ public final class DateScreenLambda extends Lambda implements Function4 {
         // The video route and the calendar share this close action, so both pop to the start
         // destination.
         CloseEditAction onClose = new CloseEditAction(navController);
-        VideoHost.VideoRoute(onClose, null, null, composer, 0, 6);
+        VideoHostKt.VideoRoute(onClose, null, null, composer, 0, 6);
         BaseBundle arguments = ((NavBackStackEntry) it).getArguments();
         // A missing bundle or key gives null, which becomes an empty string before it reaches the
         // calendar.

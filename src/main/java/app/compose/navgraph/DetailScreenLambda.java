@@ -3,8 +3,8 @@ package app.compose.navgraph;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import navigation.NavAnimations;
-import app.components.VideoHost;
+import app.navigation.NavAnimations;
+import app.components.VideoHostKt;
 import app.drawingtools.NavigationLocals;
 import app.profileinit.ProfileInitUserNameScreenKt;
 import kotlin.jvm.functions.Function4;
@@ -34,7 +34,7 @@ public final class DetailScreenLambda extends Lambda implements Function4 {
 		NavHostController navController = (NavHostController) $composer2.consume(NavigationLocals.navigationProvider);
 		// One action instance is shared by both screens, so both close the same way.
 		CloseDetailAction onClose = new CloseDetailAction(navController);
-		VideoHost.VideoRoute(onClose, null, null, $composer2, 0, 6);
+		VideoHostKt.VideoRoute(onClose, null, null, $composer2, 0, 6);
 		ProfileInitUserNameScreenKt.ProfileInitUserNameScreen(onClose, null, null, $composer2, 0, 6);
 		return Unit.INSTANCE;
 	}

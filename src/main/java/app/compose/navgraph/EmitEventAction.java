@@ -9,7 +9,7 @@ import widget.WidgetConfigAction;
 /**
  * Sends the close-customize-widget action to the wrapped handler.
  */
-public final class EmitEventAction extends Lambda implements Function0 {
+public final class EmitEventAction extends Lambda<Unit> implements Function0<Unit> {
     public final /* synthetic */ Function1 onEvent;
 
     public EmitEventAction(WidgetEventHandler widgetEventHandler) {
@@ -18,7 +18,7 @@ public final class EmitEventAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.onEvent.invoke(WidgetConfigAction.CloseCustomizeWidgetScreen.INSTANCE);
         return Unit.INSTANCE;
     }

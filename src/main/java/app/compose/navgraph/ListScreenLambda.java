@@ -3,8 +3,8 @@ package app.compose.navgraph;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import navigation.NavAnimations;
-import app.components.VideoHost;
+import app.navigation.NavAnimations;
+import app.components.VideoHostKt;
 import app.profileinit.ProfileAccessScreenKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class ListScreenLambda extends Lambda implements Function4 {
 		Composer $composer2 = (Composer) objComposer;
 		// Checks the scope and entry arguments before any content is composed.
 		NavAnimations.enterFromRight((Number) objChanged, $this$composableAnimationEnterFromRight, "$this$composableAnimationEnterFromRight", it, "it");
-		VideoHost.VideoRoute(NoOpCallback.INSTANCE, null, null, $composer2, 6, 6);
+		VideoHostKt.VideoRoute(NoOpCallback.INSTANCE, null, null, $composer2, 6, 6);
 		ProfileAccessScreenKt.ProfileAccessSettingsScreen(null, $composer2, 0, 1);
 		return Unit.INSTANCE;
 	}

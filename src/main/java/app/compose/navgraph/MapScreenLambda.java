@@ -3,8 +3,8 @@ package app.compose.navgraph;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import navigation.NavAnimations;
-import app.components.VideoHost;
+import app.navigation.NavAnimations;
+import app.components.VideoHostKt;
 import app.drawingtools.NavigationLocals;
 import challenge.PublicTimelineGridViewScreenKt;
 import kotlin.jvm.functions.Function4;
@@ -36,7 +36,7 @@ public final class MapScreenLambda extends Lambda implements Function4 {
         // screen.
         NavHostController navController = (NavHostController) composer.consume(NavigationLocals.navigationProvider);
         CloseMapAction onClose = new CloseMapAction(navController);
-        VideoHost.VideoRoute(onClose, null, null, composer, 0, 6);
+        VideoHostKt.VideoRoute(onClose, null, null, composer, 0, 6);
         PublicTimelineGridViewScreenKt.PublicTimelineGridViewScreen(onClose, null, composer, 0, 2);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that pops the captured navigation controller back to its start destination.
  */
-public final class NavigateBackAction extends Lambda implements Function0 {
+public final class NavigateBackAction extends Lambda<Unit> implements Function0<Unit> {
     public final /* synthetic */ androidx.navigation.NavController playerRef;
 
     public NavigateBackAction(androidx.navigation.NavController navController) {
@@ -17,7 +17,7 @@ public final class NavigateBackAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         NavigationExtensionsKt.popToStartDestination(this.playerRef);
         return Unit.INSTANCE;
     }

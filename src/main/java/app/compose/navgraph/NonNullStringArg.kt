@@ -7,6 +7,6 @@ import androidx.navigation.NavType
  * Required string argument; with no default, navigation must always supply it.
  */
 val NonNullStringArg: NavArgumentBuilder.() -> Unit = {
-    isNullable = false
+    nullable = false
     type = NavType.StringType
 }

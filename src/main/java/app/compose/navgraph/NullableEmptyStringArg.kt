@@ -7,7 +7,7 @@ import androidx.navigation.NavType
  * Nullable string argument that falls back to an empty string when the route omits it.
  */
 val NullableEmptyStringArg: NavArgumentBuilder.() -> Unit = {
-    isNullable = true
+    nullable = true
     defaultValue = ""
     type = NavType.StringType
 }

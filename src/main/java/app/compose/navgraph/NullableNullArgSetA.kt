@@ -7,7 +7,7 @@ import androidx.navigation.NavType
  * Nullable string argument defaulting to null, configured the same as NullableNullStringArg.
  */
 val NullableNullArgSetA: NavArgumentBuilder.() -> Unit = {
-    isNullable = true
+    nullable = true
     defaultValue = null
     type = NavType.StringType
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavType
  * Nullable string argument defaulting to null, configured the same as NullableNullArgSetA.
  */
 val NullableNullArgSetB: NavArgumentBuilder.() -> Unit = {
-    isNullable = true
+    nullable = true
     defaultValue = null
     type = NavType.StringType
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavType
  * Nullable string argument that stays null when the route omits it.
  */
 val NullableNullStringArg: NavArgumentBuilder.() -> Unit = {
-    isNullable = true
+    nullable = true
     defaultValue = null
     type = NavType.StringType
 }

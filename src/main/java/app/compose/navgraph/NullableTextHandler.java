@@ -28,7 +28,7 @@ public final class NullableTextHandler extends Lambda implements Function1 {
         if (text != null) {
             NavigationExtensionsKt.navigateTo(navController, text);
         } else {
-            NavigationExtensionsKt.navigateToRoute(NavRoute.TimelineListViewScreen.INSTANCE.route, navController);
+            NavigationExtensionsKt.navigateToRoute(NavRoute.TimelineListViewScreen.instance.route, navController);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.components.VideoRoute
-import app.drawingtools.NavigationLocals.LocalNavController
+import app.navigation.LocalNavController
 import app.location.PhotoClusterViewModel
 import app.map.PhotoGalleryScreen
 import com.jalvivio.belrara.R

@@ -6,7 +6,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
-import app.components.VideoHost;
+import app.components.VideoHostKt;
 import app.timeline.viewmodel.PhotoCommentViewModel;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelProvider;
@@ -70,7 +70,7 @@ public final class PhotoCommentContent extends Lambda implements Function4 {
         composer.endReplaceableGroup();
         // Here the back button emits an event through the view model instead of popping the
         // navigator directly.
-        VideoHost.VideoRoute(function02, null, null, composer, 0, 6);
+        VideoHostKt.VideoRoute(function02, null, null, composer, 0, 6);
         BaseBundle arguments = entry.getArguments();
         String string;
         // A missing bundle or missing key becomes an empty string for both ids.

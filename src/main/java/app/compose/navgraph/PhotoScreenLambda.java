@@ -3,8 +3,8 @@ package app.compose.navgraph;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import navigation.NavAnimations;
-import app.components.VideoHost;
+import app.navigation.NavAnimations;
+import app.components.VideoHostKt;
 import app.drawingtools.NavigationLocals;
 import ui.activity.ActivitiesScreenKt;
 import kotlin.jvm.functions.Function4;
@@ -36,7 +36,7 @@ public final class PhotoScreenLambda extends Lambda implements Function4 {
         // this screen.
         NavHostController navController = (NavHostController) composer.consume(NavigationLocals.navigationProvider);
         CloseAction2 onClose = new CloseAction2(navController);
-        VideoHost.VideoRoute(onClose, null, null, composer, 0, 6);
+        VideoHostKt.VideoRoute(onClose, null, null, composer, 0, 6);
         ActivitiesScreenKt.ActivitiesScreen(onClose, null, composer, 0, 2);
         return Unit.INSTANCE;
     }

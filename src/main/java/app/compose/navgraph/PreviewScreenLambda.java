@@ -3,8 +3,8 @@ package app.compose.navgraph;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import navigation.NavAnimations;
-import app.components.VideoHost;
+import app.navigation.NavAnimations;
+import app.components.VideoHostKt;
 import app.profile.onboardingqr.ProfileOnBoardShareQrScreenKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class PreviewScreenLambda extends Lambda implements Function4 {
 		Composer $composer2 = (Composer) objComposer;
 		// Checks the scope and entry arguments before composing, as the other screen bodies do.
 		NavAnimations.enterFromRight((Number) objChanged, $this$composableAnimationEnterFromRight, "$this$composableAnimationEnterFromRight", it, "it");
-		VideoHost.VideoRoute(NoOpDismiss.INSTANCE, null, null, $composer2, 6, 6);
+		VideoHostKt.VideoRoute(NoOpDismiss.INSTANCE, null, null, $composer2, 6, 6);
 		ProfileOnBoardShareQrScreenKt.ProfileOnBoardShareQrScreen(null, null, $composer2, 0, 3);
 		return Unit.INSTANCE;
 	}

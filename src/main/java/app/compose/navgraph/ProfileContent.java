@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import app.components.VideoHost;
+import app.components.VideoHostKt;
 import app.drawingtools.NavigationLocals;
 import challenge.FollowingTimelineGridViewScreenKt;
 import androidx.compose.runtime.Composer;
@@ -23,7 +23,7 @@ public final class ProfileContent extends Lambda implements Function4 {
         // The same action instance goes to the video host and to the screen, so both close in the
         // same way.
         CloseNavigatorAction closeNavigatorAction = new CloseNavigatorAction(navigator);
-        VideoHost.VideoRoute(closeNavigatorAction, null, null, composer, 0, 6);
+        VideoHostKt.VideoRoute(closeNavigatorAction, null, null, composer, 0, 6);
         FollowingTimelineGridViewScreenKt.FollowingTimelineGridViewScreen(closeNavigatorAction, null, composer, 0, 2);
         return Unit.INSTANCE;
     }

@@ -4,10 +4,10 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import android.os.BaseBundle;
-import navigation.NavAnimations;
-import app.components.VideoHost;
+import app.navigation.NavAnimations;
+import app.components.VideoHostKt;
 import app.drawingtools.NavigationLocals;
-import app.photo.PhotoTimelineScreens;
+import app.photo.PhotoTimelineScreensKt;
 import com.jalvivio.belrara.constants.MyProfileTabType;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class ProfileTabScreenLambda extends Lambda implements Function4 {
                 "it");
         NavHostController navController = (NavHostController) composer.consume(NavigationLocals.navigationProvider);
         CloseAlbumAction onClose = new CloseAlbumAction(navController);
-        VideoHost.VideoRoute(onClose, null, null, composer, 0, 6);
+        VideoHostKt.VideoRoute(onClose, null, null, composer, 0, 6);
         BaseBundle photoArguments = ((NavBackStackEntry) it).getArguments();
         String photoIdArgument = photoArguments != null ? photoArguments.getString("photoId") : null;
         // A missing bundle or photoId key falls back to an empty string.
@@ -49,11 +49,11 @@ public final class ProfileTabScreenLambda extends Lambda implements Function4 {
         // slots for the other when the index changes.
         if (tabIndex == MyProfileTabType.PHOTO_VIDEO.getPagerIndex()) {
             composer.startReplaceableGroup(1087602440);
-            PhotoTimelineScreens.PhotoTimelineScreen(photoId, onClose, null, composer, 0, 4);
+            PhotoTimelineScreensKt.PhotoTimelineScreen(photoId, onClose, null, composer, 0, 4);
             composer.endReplaceableGroup();
         } else if (tabIndex == MyProfileTabType.REAL.getPagerIndex()) {
             composer.startReplaceableGroup(1087602640);
-            PhotoTimelineScreens.PhotoTimelineSecondaryScreen(photoId, onClose, null, composer, 0, 4);
+            PhotoTimelineScreensKt.PhotoTimelineSecondaryScreen(photoId, onClose, null, composer, 0, 4);
             composer.endReplaceableGroup();
         } else {
             // An index that matches neither tab still opens an empty group, so the group structure

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Back action that resets the widget view model before leaving the screen; the reset runs first so
  * the state is cleared before navigating away.
  */
-public final class RefreshAndCloseAction extends Lambda implements Function0 {
+public final class RefreshAndCloseAction extends Lambda<Unit> implements Function0<Unit> {
     public final TargetCustomizeWidgetViewModel $refreshable;
     public final NavController $navigator;
 
@@ -22,7 +22,7 @@ public final class RefreshAndCloseAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.$refreshable.resetState();
         NavigationExtensionsKt.navigateBack(this.$navigator);
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.compose.navgraph
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
@@ -12,6 +13,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.camera.viewmodel.CameraViewModel
+import app.components.VideoRoute
+import app.util.activityViewModel
 import app.timeline.viewmodel.PastChallengesViewModel
 import app.timeline.viewmodel.TodayChallengeViewModel
 import camera.screen.CameraScreen
@@ -31,7 +34,7 @@ object ReplyNavGraphSingletons {
          val ctChallengeVM = hiltViewModel<TodayChallengeViewModel>()
          val pastChallengesVM = hiltViewModel<PastChallengesViewModel>()
 
-         val onCameraBack = remember(cameraVM) { CameraBackAction(cameraVM) }
+         val onCameraBack = remember(cameraVM) { ReadStateLambda(cameraVM) }
          val camUIState = cameraVM.uiState.collectAsState()
          // The never-equal policy makes every set notify readers, even when the same visibility
          // value is written again.
@@ -48,15 +51,14 @@ object ReplyNavGraphSingletons {
 
           // The close callback is remembered per camera back action, so the dialog lambdas get a
           // stable reference across recompositions.
-          val closeCamera = remember(onCameraBack) { { onCameraBack() } }
-          val dialogFun2 = DialogFunLambda(closeCamera, scope, setDialogVisible, sharedVM, ctx)
-          val dialogFun = DialogFunTwoLambda(dialogFun2, pastChallengesVM, setDialogVisible, camUIState)
+          val closeCamera = remember(onCameraBack) { SendIntentAction(onCameraBack) }
+          val dialogFun2 = ShowDialogAction(closeCamera, scope, setDialogVisible, sharedVM, ctx)
+          val dialogFun = ToggleGuardedAction(dialogFun2, pastChallengesVM, setDialogVisible, camUIState)
 
          // effects
 
-         LaunchedEffect(isDialogVisible) {
-             CameraNavCoroutine(isDialogVisible, waVM, onCameraBack, camUIState)
-         }
+         @Suppress("UNCHECKED_CAST")
+         LaunchedEffect(isDialogVisible, CameraNavCoroutine(isDialogVisible, waVM, onCameraBack, camUIState, null) as suspend CoroutineScope.() -> Unit)
 
          val rawWaCtx = waVM.whatsUpToMeObserver.uiState.value
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Pops to the start destination, then clears part of the calendar state so a later visit starts
  * fresh.
  */
-public final class ResetStateAction extends Lambda implements Function0 {
+public final class ResetStateAction extends Lambda<Unit> implements Function0<Unit> {
     public final NavHostController navController;
     public final CalendarDetailViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class ResetStateAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Navigation runs before the state reset, so the popped screen still sees the old state
         // while leaving.
         NavigationExtensionsKt.popToStartDestination(this.navController);

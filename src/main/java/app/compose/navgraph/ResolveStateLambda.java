@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Result;
 import app.coroutine.ResultBox;
 import kotlin.ResultKt;
-import resolver.ViewModelResolver;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import app.profile.viewmodel.MyProfileViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class ResolveStateLambda extends Lambda implements Function2 {
             Object result;
             try {
                 Result.Companion companion = Result.Companion;
-                result = ViewModelResolver.viewModel(MyProfileViewModel.class, null, null, null, composer, 30);
+                result = ViewModelKt.viewModel(MyProfileViewModel.class, null, null, null, null, composer, 0, 30);
             } catch (Throwable e) {
                 Result.Companion companion = Result.Companion;
                 result = ResultKt.createFailure(e);

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.components.VideoRoute
-import app.drawingtools.LocalNavController
+import app.navigation.LocalNavController
 import app.widget.ui.WidgetConfigScreen
 import app.widget.ui.CircleListScreen
 import circle.viewmodel.CircleListViewModel
 import circle.viewmodel.TargetCustomizeWidgetViewModel
-import permissions.viewmodel.ActionSheetViewModel
+import sheet.ActionSheetViewModel
 
 object Routes {
 
@@ -35,13 +35,13 @@ object Routes {
 
         val actionSheetViewModel = hiltViewModel<ActionSheetViewModel>()
 
-        val screenState = AppState(circleViewModel, navController, actionSheetViewModel)
+        val screenState = WidgetEventHandler(circleViewModel, navController, actionSheetViewModel)
 
-        VideoRoute(remember(screenState) { SetOptions(screenState) })
+        VideoRoute(remember(screenState) { EmitEventAction(screenState) })
 
         CircleListScreen(
-            state = screenState,
-            circleListViewModel = circleViewModel,
+            eventHandler = screenState,
+            circleListVM = circleViewModel,
         )
     }
 

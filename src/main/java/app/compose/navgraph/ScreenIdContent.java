@@ -6,10 +6,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
-import app.components.VideoHost;
+import app.components.VideoHostKt;
 import app.drawingtools.NavigationLocals;
 import app.location.MapViewScreenViewModel;
-import app.map.MapViewScreenKt;
+import app.map.MapViewScreenKt2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -52,7 +52,7 @@ public final class ScreenIdContent extends Lambda implements Function4 {
         composer.endReplaceableGroup();
         MapViewScreenViewModel mapViewScreenViewModel = (MapViewScreenViewModel) viewModel;
         CloseNavigatorAction4 closeNavigatorAction4 = new CloseNavigatorAction4(navigator);
-        VideoHost.VideoRoute(closeNavigatorAction4, null, null, composer, 0, 6);
+        VideoHostKt.VideoRoute(closeNavigatorAction4, null, null, composer, 0, 6);
         BaseBundle arguments = entry.getArguments();
         String string;
         // A missing bundle or missing screen id becomes an empty string.
@@ -62,8 +62,8 @@ public final class ScreenIdContent extends Lambda implements Function4 {
         Unit unit = Unit.INSTANCE;
         // Keyed on Unit, so the watchdog starts once when the destination enters composition and
         // does not restart on recomposition or when the screen id changes.
-        EffectsKt.LaunchedEffect(composer, unit, new ConnectionWatchdog(string, mapViewScreenViewModel, null));
-        MapViewScreenKt.MapViewScreen(closeNavigatorAction4, mapViewScreenViewModel, null, composer, 64, 4);
+        EffectsKt.LaunchedEffect(unit, new ConnectionWatchdog(string, mapViewScreenViewModel, null), composer, 0);
+        MapViewScreenKt2.MapViewScreen(closeNavigatorAction4, mapViewScreenViewModel, null, composer, 64, 4);
         return unit;
     }
 

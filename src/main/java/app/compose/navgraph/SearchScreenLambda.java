@@ -3,8 +3,8 @@ package app.compose.navgraph;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import navigation.NavAnimations;
-import app.components.VideoHost;
+import app.navigation.NavAnimations;
+import app.components.VideoHostKt;
 import app.drawingtools.NavigationLocals;
 import app.ui.blocked.BlockedUsersScreenKt;
 import kotlin.jvm.functions.Function4;
@@ -36,7 +36,7 @@ public final class SearchScreenLambda extends Lambda implements Function4 {
         // the lookup cannot yield it.
         NavHostController navController = (NavHostController) composer.consume(NavigationLocals.navigationProvider);
         CloseListAction onClose = new CloseListAction(navController);
-        VideoHost.VideoRoute(onClose, null, null, composer, 0, 6);
+        VideoHostKt.VideoRoute(onClose, null, null, composer, 0, 6);
         BlockedUsersScreenKt.BlockedUsersScreen(onClose, null, null, composer, 0, 6);
         return Unit.INSTANCE;
     }

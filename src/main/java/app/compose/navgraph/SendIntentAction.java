@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Calls the provider each time rather than caching, then sends a Dismiss event to whatever effect
  * it returns.
  */
-public final class SendIntentAction extends Lambda implements Function0 {
+public final class SendIntentAction extends Lambda<Unit> implements Function0<Unit> {
     public final /* synthetic */ Function0 sheetProvider;
 
     public SendIntentAction(Function0 function0) {
@@ -19,7 +19,7 @@ public final class SendIntentAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         ((CameraUiEffect) this.sheetProvider.invoke()).send(CameraEvent.Dismiss.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -3,8 +3,8 @@ package app.compose.navgraph;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import navigation.NavAnimations;
-import app.components.VideoHost;
+import app.navigation.NavAnimations;
+import app.components.VideoHostKt;
 import app.profileinit.ProfileInitScreenKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class SettingsScreenLambda extends Lambda implements Function4 {
 		// content is composed.
 		NavAnimations.enterFromRight((Number) objChanged, $this$composableAnimationEnterFromRight, "$this$composableAnimationEnterFromRight", it, "it");
 		// The video route gets a shared no-op callback, so closing it here never navigates.
-		VideoHost.VideoRoute(NoOpAction.INSTANCE, null, null, $composer2, 6, 6);
+		VideoHostKt.VideoRoute(NoOpAction.INSTANCE, null, null, $composer2, 6, 6);
 		ProfileInitScreenKt.ProfileInitScreen(null, null, $composer2, 0, 3);
 		return Unit.INSTANCE;
 	}

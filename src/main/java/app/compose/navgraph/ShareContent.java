@@ -1,8 +1,8 @@
 package app.compose.navgraph;
 
-import app.components.VideoHost;
+import app.components.VideoHostKt;
 import app.drawingtools.NavigationLocals;
-import app.timeline.photoreactedusers.PhotoReactedUsersScreenKt2;
+import app.timeline.photoreactedusers.PhotoReactedUsersScreenKt2Kt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.navigation.NavController;
@@ -21,8 +21,8 @@ public final class ShareContent extends Lambda implements Function4 {
         NavController navigator = (NavController) composer.consume(NavigationLocals.navigationProvider);
         // The same action instance is shared by the video host and the reacted users screen.
         CloseNavigatorAction7 CloseNavigatorAction = new CloseNavigatorAction7(navigator);
-        VideoHost.VideoRoute(CloseNavigatorAction, null, null, composer, 0, 6);
-        PhotoReactedUsersScreenKt2.PhotoReactedUsersScreen(CloseNavigatorAction, null, composer, 0, 2);
+        VideoHostKt.VideoRoute(CloseNavigatorAction, null, null, composer, 0, 6);
+        PhotoReactedUsersScreenKt2Kt.PhotoReactedUsersScreen(CloseNavigatorAction, null, composer, 0, 2);
         return Unit.INSTANCE;
     }
 

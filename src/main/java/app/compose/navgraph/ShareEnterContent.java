@@ -2,9 +2,9 @@ package app.compose.navgraph;
 
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import app.components.VideoHost;
+import app.components.VideoHostKt;
 import app.drawingtools.NavigationLocals;
-import app.navigation.NavigationAnimations;
+import app.navigation.NavAnimations;
 import contacts.SearchFriendScreenKt;
 import androidx.compose.animation.AnimatedContentScope;
 import kotlin.Unit;
@@ -26,12 +26,12 @@ public final class ShareEnterContent extends Lambda implements kotlin.jvm.functi
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         // The two string labels name the receiver and the entry parameter being passed along.
-        NavigationAnimations.animateEnterFromRight((Number) obj4, animatedScope, "$this$composableAnimationEnterFromRight", navBackStackEntry, "it");
+        NavAnimations.enterFromRight((Number) obj4, animatedScope, "$this$composableAnimationEnterFromRight", navBackStackEntry, "it");
         // The controller comes from the composition local, so the destination needs that provider
         // above it.
         PopBackStackAction popBackStackAction = new PopBackStackAction((androidx.navigation.NavController) composer.consume(NavigationLocals.navigationProvider));
         // The video route and the friend search screen share one back action.
-        VideoHost.VideoRoute(popBackStackAction, null, null, composer, 0, 6);
+        VideoHostKt.VideoRoute(popBackStackAction, null, null, composer, 0, 6);
         SearchFriendScreenKt.SearchFriendScreen(popBackStackAction, null, composer, 0, 2);
         return Unit.INSTANCE;
     }

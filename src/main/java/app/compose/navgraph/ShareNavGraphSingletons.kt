@@ -1,9 +1,12 @@
 package app.compose.navgraph
 
+import app.navigation.LocalNavController
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
+import app.components.VideoRoute
 import app.friend.viewmodel.QRCodeScannerViewModel
+import app.util.activityViewModel
 import app.qrcode.MyQRCodeScreen
 import app.qrcode.QRCodeScannerScreen
 

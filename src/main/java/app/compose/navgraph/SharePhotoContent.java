@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import app.components.VideoHost;
+import app.components.VideoHostKt;
 import app.drawingtools.NavigationLocals;
 import app.profile2.MyProfileEditScreenKt;
 import androidx.compose.runtime.Composer;
@@ -23,7 +23,7 @@ public final class SharePhotoContent extends Lambda implements Function4 {
         NavController navigator = (NavController) composer.consume(NavigationLocals.navigationProvider);
         CloseAction closeAction = new CloseAction(navigator);
         // Registers the back action with the video host before the edit screen is composed.
-        VideoHost.VideoRoute(closeAction, null, null, composer, 0, 6);
+        VideoHostKt.VideoRoute(closeAction, null, null, composer, 0, 6);
         MyProfileEditScreenKt.MyProfileEditScreen(closeAction, null, null, composer, 0, 6);
         return Unit.INSTANCE;
     }

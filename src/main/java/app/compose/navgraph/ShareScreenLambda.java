@@ -3,10 +3,10 @@ package app.compose.navgraph;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import navigation.NavAnimations;
-import app.components.VideoHost;
+import app.navigation.NavAnimations;
+import app.components.VideoHostKt;
 import app.drawingtools.NavigationLocals;
-import profile.settings.MyProfileSettingScreenKt;
+import profile.settings.MyProfileSettingScreenKtKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -35,9 +35,9 @@ public final class ShareScreenLambda extends Lambda implements Function4 {
         // screen.
         NavHostController navController = (NavHostController) composer.consume(NavigationLocals.navigationProvider);
         CloseUploadAction onClose = new CloseUploadAction(navController);
-        VideoHost.VideoRoute(onClose, null, null, composer, 0, 6);
+        VideoHostKt.VideoRoute(onClose, null, null, composer, 0, 6);
         // The mask 62 keeps the defaults for the five null arguments that follow the close action.
-        MyProfileSettingScreenKt.MainScreen(onClose, null, null, null, null, null, composer, 0, 62);
+        MyProfileSettingScreenKtKt.MyProfileSettingScreen(onClose, null, null, null, null, null, composer, 0, 62);
         return Unit.INSTANCE;
     }
 

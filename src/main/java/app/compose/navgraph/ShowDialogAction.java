@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the three dialog buttons and shows the dialog from a coroutine in the given scope.
  */
-public final class ShowDialogAction extends Lambda implements Function0 {
+public final class ShowDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final Context context;
     public final SharePhotoScreenViewModel dialogController;
     public final Function0<Unit> onConfirm;
     public final Function1<Boolean, Unit> onResult;
     public final CoroutineScope scope;
 
-    public ShowDialogAction(Function0<Unit> onConfirm, CoroutineScope scope, Function1<? super Boolean, Unit> onResult, SharePhotoScreenViewModel dialogController, Context context) {
+    public ShowDialogAction(Function0 onConfirm, CoroutineScope scope, Function1<? super Boolean, Unit> onResult, SharePhotoScreenViewModel dialogController, Context context) {
         super(0);
         this.onConfirm = onConfirm;
         this.scope = scope;
@@ -35,12 +35,12 @@ public final class ShowDialogAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Order is default no-op, destructive that passes true to onResult, then default confirm;
         // the integers are resource ids for the labels.
         List<ButtonConfig> buttons = CollectionsKt.listOf(new ButtonConfig[]{new ButtonConfig(ButtonStyle.DEFAULT, NoOpReset.INSTANCE, 2131886243), new ButtonConfig(ButtonStyle.DESTRUCTIVE, new EmitTrueAction(this.onResult), 2131886805), new ButtonConfig(ButtonStyle.DEFAULT, this.onConfirm, 2131886807)});
         // Launches without waiting, so invoke returns before the dialog is shown or answered.
-        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AskCloseWhatsUpDialogJob(this.dialogController, this.context, buttons, null));
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AskCloseWhatsUpDialogJobKt.AskCloseWhatsUpDialogJob(this.dialogController, this.context, buttons, (kotlin.coroutines.Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

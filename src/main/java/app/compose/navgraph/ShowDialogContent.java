@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import sharephoto2.SharePhotoScreenKt2;
+import sharephoto2.SharePhotoScreenKt2Kt;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -29,7 +29,7 @@ public final class ShowDialogContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SharePhotoScreenKt2.SharePhotoScreen(this.onBack, this.onError, null, composer, 0, 4);
+            SharePhotoScreenKt2Kt.SharePhotoScreen(this.onBack, this.onError, null, composer, 0, 4);
         }
         return Unit.INSTANCE;
     }

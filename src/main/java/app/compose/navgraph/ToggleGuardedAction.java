@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Acts only when the front and back images are both present or the front is absent.
  */
-public final class ToggleGuardedAction extends Lambda implements Function0 {
+public final class ToggleGuardedAction extends Lambda<Unit> implements Function0<Unit> {
     public final /* synthetic */ Function0 onConfirm;
     public final /* synthetic */ PastChallengesViewModel controller;
     public final /* synthetic */ Function1 onToggle;
     public final /* synthetic */ State stateRef;
 
-    public ToggleGuardedAction(ShowDialogAction showDialogAction, PastChallengesViewModel pastChallengesViewModel, Function1 function1, androidx.compose.runtime.MutableState mutableState) {
+    public ToggleGuardedAction(ShowDialogAction showDialogAction, PastChallengesViewModel pastChallengesViewModel, Function1 function1, State mutableState) {
         super(0);
         this.onConfirm = showDialogAction;
         this.controller = pastChallengesViewModel;
@@ -26,7 +26,7 @@ public final class ToggleGuardedAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         State state = this.stateRef;
         // Only the front-captured, back-missing combination makes this action do nothing.
         boolean z = ((CameraUiState) state.getValue()).frontImage != null;

@@ -1,8 +1,8 @@
 package app.compose.navgraph;
 
-import app.components.VideoHost;
+import app.components.VideoHostKt;
 import app.drawingtools.NavigationLocals;
-import app.friend.following.FriendListScreenKt;
+import app.friend.following.FriendListScreenKtKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.navigation.NavController;
@@ -21,8 +21,8 @@ public final class UserEntryContent2 extends Lambda implements Function4 {
         NavController navigator = (NavController) composer.consume(NavigationLocals.navigationProvider);
         // A single action instance is shared by the video host and the friend list screen.
         CloseNavigatorAction2 closeNavigatorAction2 = new CloseNavigatorAction2(navigator);
-        VideoHost.VideoRoute(closeNavigatorAction2, null, null, composer, 0, 6);
-        FriendListScreenKt.FriendListScreen(closeNavigatorAction2, null, null, composer, 0, 6);
+        VideoHostKt.VideoRoute(closeNavigatorAction2, null, null, composer, 0, 6);
+        FriendListScreenKtKt.FriendListScreen(closeNavigatorAction2, null, null, composer, 0, 6);
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.Navigator;
-import app.components.VideoHost;
+import app.components.VideoHostKt;
 import app.drawingtools.NavigationLocals;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -27,7 +27,7 @@ public final class UserNavContent extends Lambda implements Function4 {
         NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
         Composer composer = (Composer) composerObject;
         NavController navigator = (NavController) composer.consume(NavigationLocals.navigationProvider);
-        VideoHost.VideoRoute(new CloseNavigatorAction3(navigator), null, null, composer, 0, 6);
+        VideoHostKt.VideoRoute(new CloseNavigatorAction3(navigator), null, null, composer, 0, 6);
         BaseBundle arguments = entry.getArguments();
         // A missing bundle or key is passed through String.valueOf, so the screen gets the
         // four-letter text "null", not an empty string.

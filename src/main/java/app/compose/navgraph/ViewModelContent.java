@@ -1,6 +1,6 @@
 package app.compose.navgraph;
 
-import app.components.VideoHost;
+import app.components.VideoHostKt;
 import app.drawingtools.NavigationLocals;
 import app.presentation.notification_setting.MyProfileNotificationsSettingScreenKt;
 import androidx.compose.runtime.Composer;
@@ -21,7 +21,7 @@ public final class ViewModelContent extends Lambda implements Function4 {
         NavController navigator = (NavController) composer.consume(NavigationLocals.navigationProvider);
         // The same action instance is shared by the video host and the settings screen.
         CloseNavigatorAction5 closeNavigatorAction5 = new CloseNavigatorAction5(navigator);
-        VideoHost.VideoRoute(closeNavigatorAction5, null, null, composer, 0, 6);
+        VideoHostKt.VideoRoute(closeNavigatorAction5, null, null, composer, 0, 6);
         MyProfileNotificationsSettingScreenKt.MyProfileNotificationsSettingScreen(closeNavigatorAction5, null, null, composer, 0, 6);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.components.VideoRoute
-import app.drawingtools.NavigationLocals.LocalNavController
+import app.navigation.LocalNavController
 import app.photo.MyProfileScreen
 import app.profile.viewmodel.MyProfileViewModel
 
@@ -36,17 +36,17 @@ object WhatsUpComposables {
             }.getOrThrow()
             val closeAction = CloseProfileAction(navController)
             VideoRoute(
-                action = closeAction
+                onDismiss = closeAction
             )
-            // Keyed on the view model so the refresh lambda keeps one identity across
+            // Keyed on the view model so the effect lambda keeps one identity across
             // recompositions.
-            val onRefresh = remember(myProfileViewModel) {
-                { myProfileViewModel.refresh() }
+            val uiEffect = remember(myProfileViewModel) {
+                { myProfileViewModel.uiEffect }
             }
             MyProfileScreen(
-                uiAction = closeAction,
-                viewModel = myProfileViewModel,
-                onRefresh = onRefresh
+                onBack = closeAction,
+                myProfileVM = myProfileViewModel,
+                uiEffect = uiEffect
             )
         }
 }

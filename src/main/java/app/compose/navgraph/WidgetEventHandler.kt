@@ -1,5 +1,6 @@
 package app.compose.navgraph
 
+import sheet.ActionSheetViewModel
 import androidx.navigation.NavController
 import app.helpers.popToStartDestination
 import app.navigation.NavRoute
@@ -15,13 +16,13 @@ class WidgetEventHandler(
 
     override fun invoke(event: WidgetConfigAction) {
         // Every widget event is ignored when there is no network connection.
-        if (circleListVm.hasNetworkConnection2()) {
+        if (circleListVm.hasNetworkConnection()) {
             when (event) {
                 is WidgetConfigAction.CloseCustomizeWidgetScreen -> {
-                    popToStartDestination(nav)
+                    nav.popToStartDestination()
                 }
                 is WidgetConfigAction.SelectWidgetConfig -> {
-                    actionSheetVm.onEvent(ScreenState.EmptyState(event.widgetConfigId))
+                    actionSheetVm.show(ScreenState.EmptyState(event.widgetConfigId))
                 }
 
                 is WidgetConfigAction.AddNewWidgetConfig -> {
@@ -39,4 +40,5 @@ class WidgetEventHandler(
                         route = NavRoute.CircleFormScreen.instance
                             .route.replace("{widgetConfigId}", event.widgetConfigId)
                     ) }
+                else -> {}
             } } } }

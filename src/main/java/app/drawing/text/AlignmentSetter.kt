@@ -1,8 +1,6 @@
 package app.drawing.text
 
 import androidx.compose.runtime.MutableState
-import app.drawing.model.TextAlignment
-import app.drawing.model.TextItem
 
 /**
  * Changes only the alignment and keeps the item's text, font and size.

@@ -15,7 +15,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.components.titledSection
-import app.text.TextItem
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function3
 

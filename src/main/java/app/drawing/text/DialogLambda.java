@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import model.TextItem;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import model.TextAlignment;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -25,7 +24,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
                 case 0:
-                        ((Function1) this.target).invoke(TextAlignment.LEFT);
+                        ((Function1) this.target).invoke(TextAlignment.START);
                         return Unit.INSTANCE;
             default:
                         ((com.google.accompanist.permissions.PermissionState) this.target).launchPermissionRequest();

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import model.TextAlignment;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -21,7 +20,7 @@ public final class FirstSelectLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.callback.invoke(TextAlignment.RIGHT);
+        this.callback.invoke(TextAlignment.END);
         return Unit.INSTANCE;
     }
 }

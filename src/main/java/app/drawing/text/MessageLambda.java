@@ -12,7 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import model.TextAlignment;
 
 import kotlin.jvm.internal.Lambda;
 

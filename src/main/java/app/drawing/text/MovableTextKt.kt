@@ -21,9 +21,7 @@ import app.ui.theme.clickableWithRipple
 import app.util.detectTransformGestures
 import app.util.taggedLog
 import app.drawmode.TextBackground
-import app.ui.text.createFontStyle
-import app.drawing.model.TextGradient
-import app.drawing.model.TextItem
+import app.drawmode.createFontStyle
 import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sin
@@ -115,12 +113,12 @@ fun MovableText(
     TextBackground(
         text = text.text.trim(),
         modifier = modifier,
-        color = TextGradient(color = text.bgColor),
+        color = TextGradient(color = text.backgroundColor),
         textStyle = createFontStyle(
-            font = text.font.id,
-            fontName = text.fontName,
-            fontColor = text.color,
-            opacity = ((1f - text.alpha) * 50).sp
+            text.alignment.textAlign,
+            text.fontName,
+            text.color,
+            ((1f - text.fontSize) * 50).sp
         )
     )
 }

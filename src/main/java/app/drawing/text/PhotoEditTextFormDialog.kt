@@ -54,9 +54,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.jalvivio.belrara.R
-import app.drawing.model.TextAlignment
-import app.drawing.model.TextItem
-import app.drawing.style.createFontStyle
+import app.drawmode.createFontStyle
 import app.ui.components.AppIconButton
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes

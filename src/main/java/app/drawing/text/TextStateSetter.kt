@@ -1,7 +1,6 @@
 package app.drawing.text
 
 import androidx.compose.runtime.MutableState
-import app.drawing.model.TextItem
 
 /**
  * Replaces the whole item in the state with the one it is given.

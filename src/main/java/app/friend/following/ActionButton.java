@@ -16,10 +16,10 @@ public final class ActionButton extends Lambda implements Function2 {
     public final int $label;
 
     public ActionButton(Function0<Unit> function0, int i, int i2) {
+        super(2);
         this.$onClick = function0;
         this.$$changed = i;
         this.$label = i2;
-        super(2);
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class BadgeCountLabel extends Lambda implements Function2 {
     public final int $$changed;
 
     public BadgeCountLabel(int i, int i2, Function1 function1) {
+        super(2);
         this.$scrollIndex = i;
         this.$onClick = function1;
         this.$$changed = i2;
-        super(2);
     }
 
     @Override

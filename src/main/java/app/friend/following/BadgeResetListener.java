@@ -20,18 +20,18 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.example.friendapp.presentation.private_screens.tab_friend.FollowingListTabsKt$FollowingListTabsResetBadgeCountListener$2$1", f = "FollowingListTabs.kt", l = {}, m = "invokeSuspend")
-public final class BadgeResetListener extends SuspendLambda implements Function2 {
+public final class BadgeResetListener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Integer, Unit> $onCount;
     public final Function1<BadgeEvent, Unit> $onReset;
     public final int $selectedTabIndex;
     public final int scrollIndex;
 
     public BadgeResetListener(int i, Function1<? super BadgeEvent, Unit> function1, Function1<? super Integer, Unit> function12, int i2, Continuation<? super BadgeResetListener> continuation) {
+        super(2, (Continuation) continuation);
         this.scrollIndex = i;
         this.$onReset = (Function1<BadgeEvent, Unit>) function1;
         this.$onCount = (Function1<Integer, Unit>) function12;
         this.$selectedTabIndex = i2;
-        super(2, (Continuation) continuation);
     }
 
     @Override

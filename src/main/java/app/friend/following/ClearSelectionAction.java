@@ -13,8 +13,8 @@ public final class ClearSelectionAction extends Lambda implements Function0 {
     public final FriendsViewModel $viewModel;
 
     public ClearSelectionAction(FriendsViewModel friendsViewModel) {
-        this.$viewModel = friendsViewModel;
         super(0);
+        this.$viewModel = friendsViewModel;
     }
 
     @Override

@@ -23,14 +23,14 @@ public final class ClickHandlerContent extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         // Skips only when the masked flags equal 2, meaning the parameters are unchanged, and the
         // composer allows skipping.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             composer.startReplaceableGroup(-1493069636);
             Function0<Unit> onClick = this.onClick;
             boolean changed = composer.changed(onClick);
             Object value = composer.rememberedValue();
             // The wrapper is built again only when onClick changes or nothing is remembered yet,
             // so recompositions keep the same instance.
-            if (changed || value == Composer.Companion.Empty) {
+            if (changed || value == Composer.Companion.getEmpty()) {
                 value = new InvokeAction(onClick);
                 composer.updateRememberedValue(value);
             }

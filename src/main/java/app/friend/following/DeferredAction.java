@@ -23,9 +23,9 @@ public final class DeferredAction extends Lambda implements Function0 {
     public final Object $this_DisposableEffect;
 
     public DeferredAction(Object obj, int i) {
+        super(0);
         this.$kind = i;
         this.$this_DisposableEffect = obj;
-        super(0);
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class FollowerListContent extends Lambda implements Function2 {
     public final int $$default;
 
     public FollowerListContent(FollowingViewModel followingViewModel, int i, int i2) {
+        super(2);
         viewModel = followingViewModel;
         $$changed = i;
         $$default = i2;
-        super(2);
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class FollowingListContent extends Lambda implements Function2 {
     public final FollowersViewModel $viewModel;
 
     public FollowingListContent(FollowersViewModel viewModel, int i, int i2) {
+        super(2);
         this.$viewModel = viewModel;
         this.$$changed = i;
         this.$$default = i2;
-        super(2);
     }
 
     @Override

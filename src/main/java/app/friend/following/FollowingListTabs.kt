@@ -30,7 +30,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.friend.event.FriendEvent
 import app.friend.viewmodel.FollowersViewModel
 import app.friend.viewmodel.FollowingViewModel
 import app.friend.viewmodel.FriendsTabsViewModel
@@ -82,7 +81,7 @@ fun FollowingListTabs(
     // A resume re-reports the current page, since ScrollToTab stays quiet when the page has not
     // changed.
     OnResumeEffect {
-        friendEventHandler(FriendEvent.TabSelected(pagerState.currentPage))
+        friendEventHandler(FriendEvent.ResetBadges(pagerState.currentPage))
     }
     Column(modifier = Modifier.fillMaxSize()) {
         // The actual tabs
@@ -182,7 +181,7 @@ fun ScrollToTab(currentTab: Int, onEvent: (FriendEvent) -> Unit) {
     // that comes back on the same page does not report it a second time.
     LaunchedEffect(currentTab) {
         if (lastTab != currentTab) {
-            onEvent(FriendEvent.TabSelected(currentTab))
+            onEvent(FriendEvent.ResetBadges(currentTab))
             setLastTab(currentTab)
         }
     }

@@ -14,8 +14,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.tracking.AnalyticsTracker
-import app.analytics.TrackScreenView
-import app.drawingtools.LocalNavController
+import app.util.TrackScreenView
+import app.navigation.LocalNavController
 import app.friend.viewmodel.FriendsTabsViewModel
 import app.friend.viewmodel.ProfileShareViewModel
 import app.handler.CheckAndShowHowToAddWidget
@@ -26,7 +26,7 @@ import app.layout.BaseLayout
 import app.navigation.NavRoute
 import app.ui.button.ButtonWithIcon
 import app.ui.theme.Spacing
-import app.ui.topbar.AppTopBar
+import app.components.AppTopBar
 import com.jalvivio.belrara.R
 import kotlinx.coroutines.launch
 

@@ -19,14 +19,14 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.example.friendapp.presentation.private_screens.tab_friend.FollowingListTabsKt$FollowingListTabsContentFriends$1", f = "FollowingListTabs.kt", l = {}, m = "invokeSuspend")
-public final class FriendScreenAnalyticsEffect extends SuspendLambda implements Function2 {
+public final class FriendScreenAnalyticsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // This constructor always throws; instances come only from the two-argument form.
     public FriendScreenAnalyticsEffect() {
+        super(0);
         if (true) {
             throw null;
         }
-        super(0);
     }
 
     public FriendScreenAnalyticsEffect(int i, Continuation continuation) {

@@ -2,7 +2,6 @@ package app.friend.following
 
 import com.jalvivio.belrara.R
 import app.analytics.AppsFlyerEventListener
-import app.friend.events.FriendEvent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -94,7 +93,7 @@ fun FriendTopBar(friendEventHandler: (FriendEvent) -> Unit) {
             text = stringResource(R.string.search),
             onClick = {
                 AppsFlyerLib.getInstance().logEvent(context, "CLICKED_SEARCH_ICON", null, AppsFlyerEventListener("CLICKED_SEARCH_ICON"))
-                friendEventHandler(FriendEvent.SearchClicked)
+                friendEventHandler(FriendEvent.Search)
             },
             iconRes = R.drawable.icon_nf_search
         )
@@ -102,7 +101,7 @@ fun FriendTopBar(friendEventHandler: (FriendEvent) -> Unit) {
             text = stringResource(R.string.invite),
             onClick = {
                 AppsFlyerLib.getInstance().logEvent(context, "CLICKED_INVITE_ICON", null, AppsFlyerEventListener("CLICKED_INVITE_ICON"))
-                friendEventHandler(FriendEvent.InviteClicked)
+                friendEventHandler(FriendEvent.ShareInvite)
             },
             iconRes = R.drawable.member_invite_24dp_919191
         )
@@ -110,7 +109,7 @@ fun FriendTopBar(friendEventHandler: (FriendEvent) -> Unit) {
             text = stringResource(R.string.add_qr),
             onClick = {
                 AppsFlyerLib.getInstance().logEvent(context, "CLICKED_QR_ICON", null, AppsFlyerEventListener("CLICKED_QR_ICON"))
-                friendEventHandler(FriendEvent.QrScanClicked)
+                friendEventHandler(FriendEvent.QrCode)
             },
             iconRes = R.drawable.icon_qr_scan
         )

@@ -1,5 +1,7 @@
 package app.friend.following;
 
+import app.coroutine.ResultBox;
+
 import app.friend.viewmodel.FollowersViewModel;
 
 import kotlin.jvm.internal.Lambda;
@@ -29,20 +31,20 @@ public final class FriendViewModelLoader extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         Object companion;
         // When skipped, the holder is left unchanged and keeps its previous value.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
 
         try {
-            Result.Companion companion2 = Result.companion;
-            companion = ViewModelKt.viewModel(FollowersViewModel.class, null, null, null, composer, 30);
+            Result.Companion companion2 = Result.Companion;
+            companion = ViewModelKt.viewModel(FollowersViewModel.class, null, null, null, null, composer, 0, 30);
         } catch (Throwable th) {
-            Result.Companion companion3 = Result.companion;
-            companion = ResultKt.failure(th);
+            Result.Companion companion3 = Result.Companion;
+            companion = ResultKt.createFailure(th);
         }
 
-        this.holder.element = new Result(companion);
+        this.holder.element = (Result) ResultBox.boxResult(companion);
         return Unit.INSTANCE;
     }
 }

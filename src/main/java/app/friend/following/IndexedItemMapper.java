@@ -15,9 +15,9 @@ public final class IndexedItemMapper extends Lambda implements Function1 {
     public final List users;
 
     public IndexedItemMapper(UserIdSelector userIdSelector, List list) {
+        super(1);
         this.mapper = userIdSelector;
         this.users = list;
-        super(1);
     }
 
     @Override

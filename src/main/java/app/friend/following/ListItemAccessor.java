@@ -1,6 +1,7 @@
 package app.friend.following;
 
 import androidx.compose.ui.graphics.Matrix;
+import photo.comment.ComposeBridge;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -20,9 +21,9 @@ public final class ListItemAccessor extends Lambda implements Function1 {
     public final Object target;
 
     public ListItemAccessor(Object target, int kind) {
+        super(1);
         this.kind = kind;
         this.target = target;
-        super(1);
     }
 
     @Override
@@ -34,11 +35,11 @@ public final class ListItemAccessor extends Lambda implements Function1 {
                 return null;
             }
             default: {
-                float[] values = ((Matrix)p1).values;
+                Matrix values = (Matrix)p1;
                 LayoutCoordinates owner = (LayoutCoordinates)this.target;
                 // Writes into the matrix values in place the transform from this layout's
                 // coordinates to its root's.
-                LayoutCoordinatesKt.findRootCoordinates(owner).transformFrom(owner, values);
+                ComposeBridge.transformFrom(LayoutCoordinatesKt.findRootCoordinates(owner), owner, values);
                 return Unit.INSTANCE;
             }
         }

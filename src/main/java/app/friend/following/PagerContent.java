@@ -17,10 +17,10 @@ public final class PagerContent extends Lambda implements Function2 {
     public final FriendsViewModel $viewModel;
 
     public PagerContent(FriendsViewModel friendsViewModel, int i, int i2) {
+        super(2);
         this.$viewModel = friendsViewModel;
         this.$$changed = i;
         this.$$default = i2;
-        super(2);
     }
 
     @Override

@@ -21,10 +21,10 @@ public final class ResetBadgesAction extends Lambda implements Function0 {
     public final int $selectedTabIndex;
 
     public ResetBadgesAction(CoroutineScope coroutineScope, MapScreenCallbacks friendsListState, int i) {
+        super(0);
         this.$coroutineScope = coroutineScope;
         this.$friendsListState = friendsListState;
         this.$selectedTabIndex = i;
-        super(0);
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class TabItem {
         this.titleRes = i;
         this.iconRes = i2;
         this.badgeRes = i3;
-        this.content = function2;
+        this.content = (Function2) function2;
     }
 
     /**

@@ -48,7 +48,7 @@ public final class UserListItem extends Lambda implements Function4 {
         }
         // 146 is 2 plus 16 plus 128: scope, index and the rest all unchanged, so the item may be
         // skipped.
-        if ((($dirty1 & 731) != 146) || !composer.isSkipping()) {
+        if ((($dirty1 & 731) != 146) || !composer.getSkipping()) {
             User user = (User) this.users.get(intValue);
             composer.startReplaceableGroup(1761517594);
             // Only the scope bits, which are masked with 14, are forwarded; 28 marks three

@@ -291,7 +291,7 @@ class FriendItemViewModel @Inject constructor(
         }
         val toUserId = state.value.user?.id ?: return
         val sessionUser = authUseCases.authSession.firebaseUser ?: return
-        val sessionUserId = sessionUser.k1() ?: return
+        val sessionUserId = sessionUser.uid ?: return
         // The cached observer lists are checked first so a known relationship needs no fetch.
         val alreadyFetched = getUsersById()[toUserId]
         logD(TAG, "setRelationshipToUser. cachedUser=${alreadyFetched?.toLog()}")

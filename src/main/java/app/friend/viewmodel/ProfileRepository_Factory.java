@@ -1,10 +1,9 @@
 package app.friend.viewmodel;
 
-import di.provider.ModuleProvider;
 
 import observers.UserFollowersObserver;
 
-public final class ProfileRepository_Factory implements ModuleProvider {
+public final class ProfileRepository_Factory {
     /**
      * Returns a new FollowersViewModel on every call.
      */

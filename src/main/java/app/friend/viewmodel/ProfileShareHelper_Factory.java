@@ -1,8 +1,7 @@
 package app.friend.viewmodel;
 
-import di.provider.ModuleProvider;
 
-public final class ProfileShareHelper_Factory implements ModuleProvider {
+public final class ProfileShareHelper_Factory {
     /**
      * Returns a new instance on every call.
      */

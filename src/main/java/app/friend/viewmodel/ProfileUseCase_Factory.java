@@ -1,10 +1,9 @@
 package app.friend.viewmodel;
 
-import di.provider.ModuleProvider;
 
 import observers.UserFollowingObserver;
 
-public final class ProfileUseCase_Factory implements ModuleProvider {
+public final class ProfileUseCase_Factory {
     /**
      * Returns a new FollowingViewModel on every call.
      */

@@ -1,10 +1,9 @@
 package app.friend.viewmodel;
 
-import di.provider.ModuleProvider;
 
 import usecase.UserUseCase;
 
-public final class UserSession_Factory implements ModuleProvider {
+public final class UserSession_Factory {
     /**
      * Returns a new QRCodeScannerViewModel on every call.
      */

@@ -3,7 +3,7 @@ package app.friend.viewmodel
 import com.jalvivio.belrara.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import scanner.ScanResult
+import app.qrcode.ScanResult
 
 class VerifyUserCoroutine(
     private val viewModel: QRCodeScannerViewModel,

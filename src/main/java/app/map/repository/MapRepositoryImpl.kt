@@ -19,17 +19,17 @@ import observers.UserFriendsObserver
 import kotlin.math.min
 
 /**
- * friendsProvider must be assigned before isFriend runs or before querying another user's
+ * userFriendsObserver must be assigned before isFriend runs or before querying another user's
  * timeline; otherwise the lateinit access throws.
  */
 class MapRepositoryImpl: PhotoRepository {
 
-    lateinit var friendsProvider: UserFriendsObserver
+    lateinit var userFriendsObserver: UserFriendsObserver
 
     override fun isFriend(targetUserId: String): Boolean {
         // A user counts as a friend whenever their id is a key in the friends map, whatever the
         // value.
-        return (friendsProvider.friends()[targetUserId] != null)
+        return (userFriendsObserver.friends()[targetUserId] != null)
     }
 
     override fun getListPhotoInRadiusFromCoordinates(
@@ -58,7 +58,7 @@ class MapRepositoryImpl: PhotoRepository {
                         .let {
                             when(visibilityType) {
                                 MapItemStyle.ONLY_ME -> {
-                                    it.whereEqualTo(userId, "senderId")
+                                    it.whereEqualTo("senderId", userId)
                                 }
                                 else -> it
                             }
@@ -71,13 +71,13 @@ class MapRepositoryImpl: PhotoRepository {
                                 if(isFriend(userId)) {
                                     it.where(
                                         Filter.or(
-                                            Filter.equalTo("public", "sendToType"),
-                                            Filter.equalTo("all-friends", "sendToType"),
+                                            Filter.equalTo("sendToType", "public"),
+                                            Filter.equalTo("sendToType", "all-friends"),
                                             Filter.arrayContains(FieldPath.of("memberIds"), currentUserId)
                                         )
                                     )
                                 } else {
-                                    it.whereEqualTo("public", "sendToType")
+                                    it.whereEqualTo("sendToType", "public")
                                 }
                             } else it
                         }

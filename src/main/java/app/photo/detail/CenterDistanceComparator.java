@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import lazylist.LayoutItem;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
 /* Orders items by how far their center lies from index. */
 public final class CenterDistanceComparator<T> implements Comparator {
@@ -19,11 +19,11 @@ public final class CenterDistanceComparator<T> implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        LayoutItem layoutItem = (LayoutItem) first;
+        LazyListItemInfo layoutItem = (LazyListItemInfo) first;
         // The center is the offset plus half the size, rounded down. For example, size 100 at
         // offset 20 with index 50 gives center 70 and distance 20.
         int abs = Math.abs(((layoutItem.getSize() / 2) + layoutItem.getOffset()) - this.index);
-        LayoutItem layoutItem2 = (LayoutItem) second;
+        LazyListItemInfo layoutItem2 = (LazyListItemInfo) second;
         return ComparisonsKt.compareValues(Integer.valueOf(abs), Integer.valueOf(Math.abs(((layoutItem2.getSize() / 2) + layoutItem2.getOffset()) - this.index)));
     }
 }

@@ -24,7 +24,7 @@ import app.ui.theme.Spacing
 import app.util.taggedLog
 import com.jalvivio.belrara.constants.ReactionIcon
 import com.jalvivio.belrara.data.model.hasAudio
-import debug.LogCompositions
+import app.util.LogCompositions
 import dev.shreyaspatil.capturable.capturable
 import photo.action.PhotoAction
 import photo.reaction.ReactedFloatingAnimate

@@ -1,6 +1,6 @@
 package app.photo.detail;
 
-import app.analytics.OffsetMath;
+import photo.comment.ComposeBridge;
 
 import androidx.compose.runtime.MutableState;
 
@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DpSize;
-import androidx.compose.ui.unit.IntSize;
 
 /**
  * Two one-argument bodies share this class, chosen by kind. The meaning of transform and target
@@ -45,13 +44,10 @@ public final class PhotoListItem extends Lambda implements Function1 {
                 return ((Function2)this.transform).invoke(index, item);
             }
             default: {
-                long packed = ((DpSize)object).packedValue;
-                float width = DpSize.width(packed);
                 Density density = (Density)this.transform;
                 // Width and height are each rounded to whole pixels with the captured Density,
                 // then packed together.
-                long size = OffsetMath.pack(density.roundToPx(width), density.roundToPx(DpSize.height(packed)));
-                IntSize intSize = new IntSize(size);
+                Object intSize = ComposeBridge.roundToIntSize(density, (DpSize)object);
                 ((MutableState)this.target).setValue(intSize);
                 return Unit.INSTANCE;
             }

@@ -29,7 +29,7 @@ import app.drawingtools.LocalPhotoUIEventProps
 import app.util.taggedLog
 import app.util.logDebug
 import app.util.toPxRounded
-import sharephoto2.activityViewModel
+import app.util.activityViewModel
 import app.ui.semantics.testId
 import app.ui.surface.StartSurface
 import app.whatsup.WhatsUpNotifyReplyBox

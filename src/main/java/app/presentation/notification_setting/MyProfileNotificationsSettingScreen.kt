@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.analytics.TrackScreen
+import app.util.TrackScreen
 import app.components.titledSection
 import app.layout.BaseLayout
 import app.profile.viewmodel.ProfileNotificationSettingViewModel
@@ -40,7 +40,7 @@ import app.ui.theme.AppColors
 import app.ui.theme.Spacing
 import app.ui.theme.Typography
 import app.ui.theme.withTag
-import app.utils.activityViewModel
+import app.util.activityViewModel
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.NotificationReceiveOption
 
@@ -73,8 +73,8 @@ fun MyProfileNotificationsSettingScreen(
 @Composable
 fun NotificationSettingContent(
     onBack: () -> Unit,
-    uiState: ProfileNotificationSettingViewModel.UiState,
-    uiEffect: () -> ProfileNotificationSettingViewModel.UiEffect
+    uiState: ProfileNotificationSettingViewModel.State,
+    uiEffect: () -> ProfileNotificationSettingViewModel.UIEffect
 ) {
     // The state stores "skip" flags while the radio rows show "on", so both flags are inverted
     // here: a stored skip of false selects the "On" option (true).
@@ -112,7 +112,7 @@ fun NotificationSettingContent(
                         ),
                         selected = skipSharePhotoNotification,
                         onSelect = {
-                            uiEffect().sendEvent(UIEvent.ChangeSkipSharePhotoNotification(!it))
+                            uiEffect().emit(UIEvent.ChangeSkipSharePhotoNotification(!it))
                         })
                 }
                 with(stringResource(R.string.lbl_on)) {
@@ -123,7 +123,7 @@ fun NotificationSettingContent(
                         ),
                         selected = skipDailyChallengeNotification,
                         onSelect = {
-                            uiEffect().sendEvent(UIEvent.ChangeSkipDailyChallengeNotification(!it))
+                            uiEffect().emit(UIEvent.ChangeSkipDailyChallengeNotification(!it))
                         })
                 }
                 with(stringResource(R.string.lbl_on)) {
@@ -136,7 +136,7 @@ fun NotificationSettingContent(
                         ),
                         selected = whatsUpNotification,
                         onSelect = {
-                            uiEffect().sendEvent(UIEvent.ChangeWhatsUpNotification(it))
+                            uiEffect().emit(UIEvent.ChangeWhatsUpNotification(it))
                         })
                 }
                 // Comments and reactions offer a third "following" choice, and their top option is
@@ -153,7 +153,7 @@ fun NotificationSettingContent(
                         ),
                         selected = commentsNotification,
                         onSelect = {
-                            uiEffect().sendEvent(UIEvent.ChangeCommentsNotification(it))
+                            uiEffect().emit(UIEvent.ChangeCommentsNotification(it))
                         })
                 }
                 with(stringResource(R.string.lbl_all)) {
@@ -168,7 +168,7 @@ fun NotificationSettingContent(
                         ),
                         selected = reactionsNotification,
                         onSelect = {
-                            uiEffect().sendEvent(
+                            uiEffect().emit(
                                 UIEvent.ChangeReactionsNotification(
                                     it
                                 )
@@ -184,7 +184,7 @@ fun NotificationSettingContent(
                         ),
                         selected = newFollowersNotification,
                         onSelect = {
-                            uiEffect().sendEvent(
+                            uiEffect().emit(
                                 UIEvent.ChangeNewFollowersNotification(
                                     it
                                 )

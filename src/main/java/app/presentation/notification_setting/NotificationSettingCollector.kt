@@ -16,7 +16,7 @@ class NotificationSettingCollector(
     private val viewModel: ProfileNotificationSettingViewModel,
     private val dailyChallengesViewModel: DailyChallengesScheduleViewModel,
     private val context: Context,
-    private val uiState: State<ProfileNotificationSettingViewModel.UiState>
+    private val uiState: State<ProfileNotificationSettingViewModel.State>
 ) : FlowCollector<ProfileNotificationSettingViewModel.UIEvent> {
     /**
      * The callback runs only when saving succeeds, and it reads uiState when it runs, not when it
@@ -44,14 +44,14 @@ class NotificationSettingCollector(
             is UIEvent.ChangeSkipSharePhotoNotification -> {
                 // The event carries the "on" value that the screen negated, so negating it again
                 // restores the skip flag.
-                viewModel.state.update { state ->
+                viewModel.stateFlow.update { state ->
                     state.copy(isSkipSharePhotoNotification = !value.isSkip)
                 }
                 showSuccessCallbackDelayed1()
             }
 
             is UIEvent.ChangeSkipDailyChallengeNotification -> {
-                viewModel.state.update { state ->
+                viewModel.stateFlow.update { state ->
                     state.copy(isSkipDailyChallengeNotification = !value.isSkip)
                 }
                 showSuccessCallbackDelayed1()

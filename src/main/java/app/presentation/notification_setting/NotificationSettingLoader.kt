@@ -12,14 +12,14 @@ internal suspend fun NotificationSettingLoader(
     viewModel: ProfileNotificationSettingViewModel,
     dailyChallengesViewModel: DailyChallengesScheduleViewModel,
     context: Context,
-    uiState: State<ProfileNotificationSettingViewModel.UiState>
+    uiState: State<ProfileNotificationSettingViewModel.State>
 ) {
     // Without a user, the state keeps its defaults and only event collection below runs.
     if (viewModel.getUser2() != null) {
         val skipNotificationSendPhoto = viewModel.getUser2()?.skipNotificationSendPhoto ?: false
-        viewModel.state.update { state -> state.copy(isSkipSharePhotoNotification = skipNotificationSendPhoto) }
+        viewModel.stateFlow.update { state -> state.copy(isSkipSharePhotoNotification = skipNotificationSendPhoto) }
         val skipNotificationDailyChallenge = viewModel.getUser2()?.skipNotificationDailyChallenge ?: false
-        viewModel.state.update { state -> state.copy(isSkipDailyChallengeNotification = skipNotificationDailyChallenge) }
+        viewModel.stateFlow.update { state -> state.copy(isSkipDailyChallengeNotification = skipNotificationDailyChallenge) }
         // valueOf throws IllegalArgumentException for a stored string that names no
         // NotificationReceiveOption; a missing value falls back to "all".
         viewModel.updateWhatsUpNotification(
@@ -46,6 +46,6 @@ internal suspend fun NotificationSettingLoader(
 
     // collect suspends for as long as the calling coroutine lives, so nothing placed after it
     // would ever run.
-    viewModel.uiEffect.channel
+    viewModel.uiEffect.effects
         .collect(NotificationSettingCollector(viewModel, dailyChallengesViewModel, context, uiState))
 }

@@ -30,11 +30,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.google.firebase.auth.FirebaseAuth
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.LocalWelcomeConfig
 import dev.shreyaspatil.capturable.capturable
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
-import app.analytics.TrackScreen
+import app.util.TrackScreen
 import app.components.titledSection
 import app.friend.viewmodel.QRCodeViewModel
 import app.layout.BaseLayout
@@ -99,14 +100,14 @@ fun ProfileOnBoardShareQrScreen(
     }
     val clear = {
         // Mark the welcome flow as seen for the signed-in user
-        initViewModel.authRepository.firebaseAuth.currentUser?.uid?.let { uid ->
-            val welcomeConfig = initViewModel.preferences.localWelcomeConfig.toMutableMap()
+        FirebaseAuth.getInstance().currentUser?.uid?.let { uid ->
+            val welcomeConfig = initViewModel.commonShareDataStore.localWelcomeConfig.toMutableMap()
             // Only this user's entry is replaced; welcome flags stored for other accounts on the
             // device stay in the copied map.
             welcomeConfig[uid] = LocalWelcomeConfig(true, true)
-            initViewModel.preferences.localWelcomeConfig = welcomeConfig
+            initViewModel.commonShareDataStore.localWelcomeConfig = welcomeConfig
         }
-        val route = NavRoute.TimelineListViewScreen.route
+        val route = NavRoute.TimelineListViewScreen.instance.route
         navController.navigate(route) {
             // Popping up to the graph id inclusive clears the whole onboarding back stack, so Back
             // from the timeline cannot return to this screen.
@@ -116,7 +117,7 @@ fun ProfileOnBoardShareQrScreen(
         printLogD("InitProfileViewModel", "clearData()")
         initViewModel.uiState.value = ProfileInitViewModel.ProfileUiState()
         printLogD("InitProfileDataHolder", "clearInitProfileState")
-        initViewModel.dataHolder.state.value = ProfileStateHolder.ProfileState()
+        initViewModel.dataHolder.state.value = ProfileStateHolder.State()
     }
 
     // Load the existing QR code once a user is available

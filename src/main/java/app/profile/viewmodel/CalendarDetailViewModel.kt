@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AuthSession
 import app.timeline.viewmodel.BaseTimelineViewModel
 import app.user.actions.UserActionsDataHolder
-import app.util.d
+import app.util.logD as d
 import com.google.firebase.firestore.Query
 import com.jalvivio.belrara.data.model.Photo
 import dailychallenge.PastChallengeDataHolder
@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import app.map2.MapViewScreenDataShared
 import observers.UserFriendsObserver
 import lb.PhotoUseCase
@@ -24,13 +25,13 @@ import java.util.Calendar
  * Extends BaseTimelineViewModel for shared photo/friend/challenge logic
  */
 class CalendarDetailViewModel(
-    override val authUseCases: AuthSession,
+    val authUseCases: AuthSession,
     pastChallengeDataHolder: PastChallengeDataHolder,
-    override val userFriendsObserver: UserFriendsObserver,
-    override val mapViewScreenDataShared: MapViewScreenDataShared,
-    override val photoUseCase: PhotoUseCase,
+    val userFriendsObserver: UserFriendsObserver,
+    val mapViewScreenDataShared: MapViewScreenDataShared,
+    val photoUseCase: PhotoUseCase,
     userUseCase: UserUseCase,
-    override val userActionsDataHolder: UserActionsDataHolder
+    val userActionsDataHolder: UserActionsDataHolder
 ) : BaseTimelineViewModel(
     authUseCases,
     pastChallengeDataHolder,
@@ -42,12 +43,11 @@ class CalendarDetailViewModel(
 ) {
 
     /**
-     * Both stateFlow2 and state expose this same flow.
+     * The calendar's own state; the base class's state holds the photo feed.
      */
     private val _stateFlow = MutableStateFlow(State())
     val stateFlow2: MutableStateFlow<State>
         get() = _stateFlow
-    val state: MutableStateFlow<State> = stateFlow2
 
     sealed class UiEffect {
         data class NavigateCalendarDetailByDateScreen(val date: String) : UiEffect()
@@ -72,6 +72,10 @@ class CalendarDetailViewModel(
          */
         val mutableEffects = MutableSharedFlow<UiEffect>()
         val effects = mutableEffects
+
+        fun emitEffect(effect: UiEffect) {
+            scope.launch { app.profile.viewmodel.emitEffect(this@EffectChannelHolder, effect) }
+        }
     }
 
     val scope: EffectChannelHolder = EffectChannelHolder(viewModelScope)
@@ -80,14 +84,14 @@ class CalendarDetailViewModel(
         d("MyProfileCalendarDetailViewModel", "Initialize MyProfileCalendarDetailViewModel-${hashCode()}")
     }
 
-    override val logTag: String
+    override val tag: String
         get() = "MyProfileCalendarDetailViewModel"
 
     // ========================================
     // Pagination Implementation
     // ========================================
 
-    override fun getListPhotoPaginationQueryRef(firebaseRef: Query): Query {
+    override fun limitQuery(firebaseRef: Query): Query {
         d("MyProfileCalendarDetailViewModel", "getListPhotoPaginationQueryRef")
         // Step the pagination window back by five months, but not before the account was created
         val paginationStartDate = stateFlow2.value.currentPaginationStartDate
@@ -113,7 +117,7 @@ class CalendarDetailViewModel(
         return firebaseRef.whereGreaterThanOrEqualTo("createdAt", startTime)
     }
 
-    override suspend fun getListPhotoQueryRef(): Query? {
+    override suspend fun getBaseQuery(): Query? {
         val user = getUser2()
         return if (user != null) {
             photoUseCase.getPhotoListByCreatedAtQueryGet(user.id)

@@ -21,16 +21,16 @@ class CreateUserCoroutine(
         viewModel.refreshProfile(true)
         // The state is read only after the refresh call returns, so the params are built from
         // whatever that refresh left in the UI state.
-        val s = viewModel.getUiStateValue()
+        val s = viewModel.uiState.value
         val params = ProfileParams(
             loginMethod = s.loginMethod,
-            profilePicLink = s.profilePicLink,
+            profilePicLink = s.photoURL,
             username = s.username,
-            fullName = s.fullName,
+            fullName = s.displayName,
             acceptsSearchByUsername = s.acceptsSearchByUsername,
             platform = "android"
         )
-        val flow = viewModel.getUseCases().createUser(params)
+        val flow = viewModel.useCases.createUser(params)
         val collector = CreateUserCollector(viewModel, params, this)
         // This suspends until the create-user flow completes, with each emitted Response handled
         // in order by the collector.
@@ -41,20 +41,20 @@ class CreateUserCoroutine(
         private val viewModel: ProfileInitViewModel,
         private val params: ProfileParams,
         private val scope: CoroutineScope
-    ) : FlowCollector<Response> {
+    ) : FlowCollector<Response<User>> {
         /**
          * On success, analytics and contact-following run as separate coroutines, so a slow
          * analytics call never delays the ProfileCreated event.
          */
-        override suspend fun emit(value: Response) {
-            viewModel.processResponseWithDefaults(value, { newUser ->
+        override suspend fun emit(value: Response<User>) {
+            viewModel.processResponse(value, { newUser: User? ->
                 viewModel.viewModelScope.launch(Dispatchers.Default) {
                     logSignupDone(viewModel, params)
                 }
                 scope.launch {
-                    followContactsFromContact(viewModel, newUser)
+                    followContactsFromContact(viewModel, newUser!!)
                 }
-            }, { errorMessage ->
+            }, { errorMessage: String ->
                 scope.launch {
                     createUserFailure(viewModel, errorMessage)
                 }
@@ -62,10 +62,10 @@ class CreateUserCoroutine(
         }
 
         private suspend fun logSignupDone(viewModel: ProfileInitViewModel, params: ProfileParams) {
-            val context = viewModel.getAppContext()
+            val context = viewModel.appContext
             AppsFlyerLib.getInstance()
                 .logEvent(context, "SIGNUP_COMPLETED_INIT_PROFILE", null, AppsFlyerEventListener("SIGNUP_COMPLETED_INIT_PROFILE"))
-            val uiState = viewModel.getUiStateValue()
+            val uiState = viewModel.uiState.value
             val propObj = JSONObject()
             // An empty string counts as no avatar or username here, and only an empty string does.
             propObj.put("Has avatar?", params.profilePicLink != "")
@@ -73,7 +73,7 @@ class CreateUserCoroutine(
             propObj.put("Registration Date", Instant.now().toString())
             propObj.put("Accepted searched by username", params.acceptsSearchByUsername)
             propObj.put("Login Method", uiState.loginMethod)
-            AnalyticsTracker.track("Init Profile setting Completed", propObj, null)
+            AnalyticsTracker.trackEvent("Init Profile setting Completed", eventProps = propObj)
         }
 
         private suspend fun followContactsFromContact(viewModel: ProfileInitViewModel, newUser: User) {
@@ -85,7 +85,7 @@ class CreateUserCoroutine(
             }
             // tryEmit does not suspend, so the event is dropped if the flow cannot take it right
             // away.
-            viewModel.uiEvents.tryEmit(ProfileInitViewModel.UiEvent.ProfileCreated)
+            viewModel.eventBus.events.tryEmit(ProfileInitViewModel.ProfileEvent.ProfileCreated)
         }
 
         private suspend fun createUserFailure(viewModel: ProfileInitViewModel, errorMessage: String) {

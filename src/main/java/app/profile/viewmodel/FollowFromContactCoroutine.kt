@@ -4,8 +4,6 @@ import com.jalvivio.belrara.constants.Response
 import com.jalvivio.belrara.data.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flow
-import app.profile3.FindRequestedUsersContinuation
 
 /**
  * Looks up requested users for one user and, on each response, hands a follow step built for the
@@ -19,7 +17,7 @@ class FollowFromContactCoroutine(
     suspend fun run(scope: CoroutineScope) {
         // The continuation is used as the flow's builder block, so every response it emits reaches
         // the collector in order.
-        flow(FindRequestedUsersContinuation(user, viewModel.useCases)).collect(
+        viewModel.useCases.findAllUsersRequestedToMeByPhoneNo(user).collect(
             FollowFromContactCollector(scope, viewModel, user, contactName)
         )
     }
@@ -29,16 +27,16 @@ class FollowFromContactCoroutine(
             private val viewModel: ProfileInitViewModel,
             private val user: User,
             private val contactName: String
-    ) : FlowCollector<Response> {
-        override suspend fun emit(value: Response) {
+    ) : FlowCollector<Response<List<User>>> {
+        override suspend fun emit(value: Response<List<User>>) {
             // Each emitted response builds fresh handlers; the scope is passed on so the success
             // handler can start further work.
-            viewModel.processResponseWithDefaults(value, MakeRealFollowSuccessHandler(
+            viewModel.processResponse(value, MakeRealFollowSuccessHandler(
                     scope = scope,
                     viewModel = viewModel,
                     user = user,
-                    contactName = contactName
-            ), MakeRealFollowFailureLogger(contactName))
+                    prefix = contactName
+            )::onSuccess, MakeRealFollowFailureLogger(contactName)::onFailure)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.viewmodel
 
-import app.util.toLocalDate2
+import app.util.toLocalDate
 import kotlinx.coroutines.flow.update
 import java.time.LocalDate
 
@@ -13,7 +13,7 @@ internal suspend fun loadInitListLocalDate(viewModel: CalendarDetailViewModel) {
         viewModel.stateFlow2.update {
             // A missing createdAt sets the start date to null, so the month list below is left as
             // it was.
-            it.copy(startLocalDate = user.createdAt?.toLocalDate2())
+            it.copy(startLocalDate = user.createdAt?.toLocalDate())
         }
     }
 

@@ -14,13 +14,13 @@ class MakeRealFollowSuccessHandler(
     private val user: User,
     private val prefix: String
 ) {
-    fun onSuccess(requestedUsers: List<User>) {
+    fun onSuccess(requestedUsers: List<User>?) {
         val s = "$prefix SUCCESS"
         // The follow loop runs in viewModelScope, so it is cancelled with the view model rather
         // than with the scope that was passed in.
         scope.launch {
             viewModel.viewModelScope.launch {
-                doFollowForNewUser(requestedUsers, "makeRealFollowFromContact")
+                doFollowForNewUser(requestedUsers.orEmpty(), "makeRealFollowFromContact")
             }
         }
     }
@@ -30,7 +30,7 @@ class MakeRealFollowSuccessHandler(
      */
     private suspend fun doFollowForNewUser(list: List<User>, tag: String) {
         for (newUser in list) {
-            val flow = viewModel.getFriendUseCase().follow(newUser, user, viewModel.getAppContext())
+            val flow = viewModel.friendUseCase.followUserFlow(newUser, user, viewModel.appContext)
             val collector = FollowUserCollector(viewModel, tag, newUser, user)
             flow.collect(collector)
         }
@@ -41,15 +41,15 @@ class MakeRealFollowSuccessHandler(
         private val prefix: String,
         private val newUser: User,
         private val user: User
-    ) : FlowCollector<Response> {
-        override suspend fun emit(value: Response) {
+    ) : FlowCollector<Response<Boolean>> {
+        override suspend fun emit(value: Response<Boolean>) {
             // Both lambdas only build a log string and return it; the follow response causes no
             // further state change here.
-            viewModel.processResponseWithDefaults(value, {
+            viewModel.processResponse(value, {
                 val from = newUser.toLog()
                 val to = user.toLog()
                 "$prefix do follow from $from to $to"
-            }, { errorMessage ->
+            }, { errorMessage: String ->
                 "$prefix $errorMessage FAIL"
             })
         }

@@ -5,7 +5,7 @@ import android.util.Log
 import com.jalvivio.belrara.constants.Response
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import usecases.UploadAvatarContinuation
+import app.profile3.uploadAvatar
 import app.util.BitmapUtils
 
 class MoveAvatarCoroutine(
@@ -17,8 +17,8 @@ class MoveAvatarCoroutine(
      * silently.
      */
     suspend fun run() {
-        val bitmapPhoto: Bitmap? = BitmapUtils.loadBitmapFromUrl(
-            viewModel.getAppContext(), avatarPath
+        val bitmapPhoto: Bitmap? = BitmapUtils.getBimapByUrlWithCoil(
+            viewModel.appContext, avatarPath
         )
 
         // A missing or unreadable avatar is logged and skipped; the profile keeps no avatar URL.
@@ -28,21 +28,21 @@ class MoveAvatarCoroutine(
         }
 
         // Resized with 300 as the size argument, smaller than the 720 used for picked images.
-        val avatarBitmap: Bitmap? = BitmapUtils.resizeBitmap(bitmapPhoto, 300, 50, 1f)
+        val avatarBitmap: Bitmap? = BitmapUtils.getResizedBitmap(bitmapPhoto, 300, 50, 1f)
 
         // Resize failure returns without logging, unlike the load failure above.
         if (avatarBitmap == null) return
 
-        flow(UploadAvatarContinuation(avatarBitmap, viewModel.useCases)).collect(
+        flow<Response<*>> { uploadAvatar(avatarBitmap, viewModel.useCases) }.collect(
             MoveAvatarCollector(viewModel)
         )
     }
 
     class MoveAvatarCollector(
         private val viewModel: ProfileInitViewModel
-    ) : FlowCollector<Response> {
-        override suspend fun emit(value: Response) {
-            viewModel.processResponseWithDefaults(value, AvatarUrlSuccessHandler(viewModel), AvatarUploadFailLogger)
+    ) : FlowCollector<Response<*>> {
+        override suspend fun emit(value: Response<*>) {
+            viewModel.processResponse(value as Response<String>, AvatarUrlSuccessHandler(viewModel), AvatarUploadFailLogger)
         }
     }
 }

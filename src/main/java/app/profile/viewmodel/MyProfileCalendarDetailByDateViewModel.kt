@@ -22,17 +22,17 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class MyProfileCalendarDetailByDateViewModel @Inject constructor (
-    override val authUseCases: AuthSession,
+    val authUseCases: AuthSession,
     pastChallengeDataHolder: PastChallengeDataHolder,
-    userFriendsObserver: UserFriendsObserver,
-    override val mapViewScreenDataShared: MapViewScreenDataShared,
-    override val photoUseCase: PhotoUseCase,
+    private val friendsObserver: UserFriendsObserver,
+    val mapViewScreenDataShared: MapViewScreenDataShared,
+    val photoUseCase: PhotoUseCase,
     userUseCase: UserUseCase,
-    override val userActionsDataHolder: UserActionsDataHolder
+    val userActionsDataHolder: UserActionsDataHolder
 ): BaseTimelineViewModel(
-    authUseCases, pastChallengeDataHolder, userFriendsObserver, mapViewScreenDataShared, photoUseCase, userUseCase, userActionsDataHolder
+    authUseCases, pastChallengeDataHolder, friendsObserver, mapViewScreenDataShared, photoUseCase, userUseCase, userActionsDataHolder
 ){
-    val state = MutableStateFlow(CalendarDetailState())
+    val dateState = MutableStateFlow(CalendarDetailState())
 
     /**
      * Every photo returned by the date query is shown, with no further filtering.
@@ -45,7 +45,7 @@ class MyProfileCalendarDetailByDateViewModel @Inject constructor (
         private const val TAG = "MyProfileCalendarDetailByDateViewModel"
     }
 
-    override val userFriendsObserverRef: UserFriendsObserver = userFriendsObserver
+    override fun getUserFriendsObserverRef(): UserFriendsObserver = friendsObserver
 
     /**
      * Clears the base timeline state first, then drops the selected date, so getBaseQuery returns
@@ -53,7 +53,7 @@ class MyProfileCalendarDetailByDateViewModel @Inject constructor (
      */
     override fun resetState(){
         super.resetState()
-        state.update {
+        dateState.update {
             CalendarDetailState()
         }
     }
@@ -71,16 +71,16 @@ class MyProfileCalendarDetailByDateViewModel @Inject constructor (
      * missing this returns null.
      */
     override suspend fun getBaseQuery(): Query? {
-        state.value.selectedDateCalendar?.let { userMonthSelect ->
-            authUseCases.auth.currentUser?.k1()?.let { authId ->
-                return photoUseCase.repository.getPhotoByDate(authId, userMonthSelect)
+        dateState.value.selectedDateCalendar?.let { userMonthSelect ->
+            authUseCases.auth.currentUser?.uid?.let { authId ->
+                return photoUseCase.photoRepository.queryUserPhotosByDate(authId, userMonthSelect)
             }
         }
         // Reached when no date is selected or there is no signed-in user.
         return null
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return TAG
     }
 

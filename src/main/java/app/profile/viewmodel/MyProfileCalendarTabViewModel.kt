@@ -1,5 +1,6 @@
 package app.profile.viewmodel
 
+import app.util.logD
 import auth.AuthUseCases
 import com.google.firebase.firestore.Query
 import com.jalvivio.belrara.data.model.Photo
@@ -16,13 +17,13 @@ import app.user.actions.UserActionsDataHolder
  * with no limit or filter.
  */
 class MyProfileCalendarTabViewModel(
-    override val authUseCases: AuthUseCases,
+    val authUseCases: AuthUseCases,
     pastChallengeDataHolder: PastChallengeDataHolder,
-    override val userFriendsObserver: UserFriendsObserver,
-    override val mapViewScreenDataShared: MapViewScreenDataShared,
-    override val photoUseCase: PhotoUseCase,
+    val userFriendsObserver: UserFriendsObserver,
+    val mapViewScreenDataShared: MapViewScreenDataShared,
+    val photoUseCase: PhotoUseCase,
     userUseCase: UserUseCase,
-    override val userActionsDataHolder: UserActionsDataHolder,
+    val userActionsDataHolder: UserActionsDataHolder,
 ): BaseTimelineViewModel(
     authUseCases = authUseCases,
     pastChallengeDataHolder = pastChallengeDataHolder,
@@ -34,7 +35,7 @@ class MyProfileCalendarTabViewModel(
 ) {
 
     init {
-        logInit("MyProfileCalendarTabViewModel")
+        logD("MyProfileCalendarTabViewModel", "Initialize MyProfileCalendarTabViewModel-${hashCode()}")
     }
 
     /**
@@ -52,9 +53,9 @@ class MyProfileCalendarTabViewModel(
      */
     override fun canDisplayPhoto(photo: Photo): Boolean = true
 
-    override fun getTag(): String = "MyProfileCalendarTabViewModel"
+    override val tag: String get() = "MyProfileCalendarTabViewModel"
 
-    override fun onDeinit() {
-        logDeinit("MyProfileCalendarTabViewModel")
+    override fun onCleared() {
+        logD("MyProfileCalendarTabViewModel", "De-initialization: MyProfileCalendarTabViewModel-${hashCode()}")
     }
 }

@@ -1,5 +1,6 @@
 package app.profile.viewmodel
 
+import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import permissions.viewmodel.BaseViewModel
@@ -13,6 +14,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import photo.action.PhotoActionMarker
 import app.profile3.ProfileUseCases
+import app.util.logD
+import app.profile.params.SaveProfileParams
+import com.jalvivio.belrara.data.model.User
+import kotlinx.coroutines.Dispatchers
 
 class MyProfileEditViewModel(
     val profileUseCases: ProfileUseCases,
@@ -28,18 +33,60 @@ class MyProfileEditViewModel(
      * Effects are emitted in the view model scope, so pending emissions are cancelled when the
      * view model is cleared.
      */
-    internal val uiEffect = UIEffect(viewModelScope)
+    val uiEffect = UIEffect(viewModelScope)
 
     init {
-        logInit("MyProfileEditViewModel")
+        logD("MyProfileEditViewModel", "Initialize MyProfileEditViewModel-${hashCode()}")
     }
 
-    override fun onDeinit() {
-        logDeinit("MyProfileEditViewModel")
+    override fun onCleared() {
+        logD("MyProfileEditViewModel", "De-initialization: MyProfileEditViewModel-${hashCode()}")
     }
 
-    internal fun setAvatarLoading(isLoading: Boolean) {
+    fun setAvatarLoading(isLoading: Boolean) {
         mutableState.update { it.copy(isAvatarLoading = isLoading) }
+    }
+
+    fun getUser(): User? = getUser2()
+
+    fun setUserState(user: User) {
+        mutableState.update {
+            it.copy(
+                allowSearchByUsername = user.canSearchByUsername ?: true,
+                id = user.id,
+                photoURL = user.photoURL ?: "",
+                displayName = user.displayName,
+                username = user.username,
+            )
+        }
+    }
+
+    fun setDisplayName(displayName: String) {
+        mutableState.update { it.copy(displayName = displayName) }
+    }
+
+    fun setUsername(username: String) {
+        mutableState.update { it.copy(username = username) }
+    }
+
+    fun setAllowSearchByUsername(allowed: Boolean) {
+        mutableState.update { it.copy(allowSearchByUsername = allowed) }
+    }
+
+    fun uploadAvatar(uri: Uri) {
+        viewModelScope.launch(Dispatchers.IO, block = UploadAvatarCoroutine3(this, uri, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun uploadAvatarBitmap(bitmap: Bitmap) {
+        viewModelScope.launch { UploadAvatarCoroutine2(this, this@MyProfileEditViewModel, bitmap).run() }
+    }
+
+    fun saveProfile(params: SaveProfileParams) {
+        viewModelScope.launch { SaveProfile(this@MyProfileEditViewModel, params)(this) }
+    }
+
+    fun showSaveSuccess(scope: CoroutineScope) {
+        scope.launch { ShowSaveSuccess(this@MyProfileEditViewModel)() }
     }
 
     /**
@@ -56,6 +103,7 @@ class MyProfileEditViewModel(
         data class SetDisplayName(val newDisplayName: String): Event()
         data class SetUserName(val newUserName: String): Event()
         data class SetAllowedSearchByUserName(val isAllow: Boolean): Event()
+        object SaveProfile: Event()
     }
 
     data class State(
@@ -67,14 +115,14 @@ class MyProfileEditViewModel(
         val username: String = "",
     )
 
-    internal class UIEffect(coroutineScope: CoroutineScope) {
+    class UIEffect(coroutineScope: CoroutineScope) {
         /**
          * No replay and no buffer: emit suspends until collectors take the event, and events sent
          * while nothing collects are lost.
          */
         private val channel = MutableSharedFlow<Event>()
         private val scope = coroutineScope
-        val effects: SharedFlow<Event> = channel
+        val events: SharedFlow<Event> = channel
 
         /**
          * Launching keeps callers non-suspending; separate launches give no guaranteed delivery

@@ -1,6 +1,10 @@
 package app.profile.viewmodel
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.ui.askdialog.ButtonConfig
+import com.jalvivio.belrara.R
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthSession
 import app.profile3.ProfileUseCases
@@ -13,7 +17,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import permissions.viewmodel.BaseViewModel
 import app.tracking.AnalyticsTracker
-import unnamed.ExecutorProvider
+import app.util.logD
 import java.time.Instant
 
 class MyProfileSettingViewModel(
@@ -23,25 +27,25 @@ class MyProfileSettingViewModel(
     private val authUseCases: AuthSession,
     private val context: Context
 ) : BaseViewModel() {
-    val uiEffect = UIEffect(viewModelScope)
+    val uiEffect = UiEffect(viewModelScope)
 
     init {
 
-        ExecutorProvider.checkArguments(
+        logD(
             tag = "MyProfileSettingViewModel",
             msg = "Initialize MyProfileSettingViewModel-${hashCode()}"
         )
     }
 
     override fun onCleared() {
-        ExecutorProvider.checkArguments(
+        logD(
             tag = "MyProfileSettingViewModel",
             msg = "De-initialization: MyProfileSettingViewModel-${hashCode()}"
         )
     }
 
     suspend fun signOut() {
-        ExecutorProvider.checkArguments(tag = "MyProfileSettingViewModel", msg = "signOut()")
+        logD(tag = "MyProfileSettingViewModel", msg = "signOut()")
 
         // Cleanup runs before the auth sign-out because it needs the signed-in user's id.
         cleanUpBeforeLogout()
@@ -49,20 +53,20 @@ class MyProfileSettingViewModel(
     }
 
     private suspend fun cleanUpBeforeLogout() {
-        ExecutorProvider.checkArguments(tag = "MyProfileSettingViewModel", msg = "cleanUp()")
+        logD(tag = "MyProfileSettingViewModel", msg = "cleanUp()")
         // Without a current user id the whole cleanup is skipped, so widget data, shared data and
         // the push registration stay as they are; signOut still runs afterwards.
-        val userId = getUser3()?.id ?: return
+        val userId = getUser2()?.id ?: return
         widgetDataStore.clearData()
-        commonShareDataStore().clear()
+        commonShareDataStore.clear()
         // The id was read before the local stores were cleared, so deregistration still has it
         // here.
-        notificationRegistersUseCases.deregisterUserIdInFirebaseNotification(userId)
+        notificationRegistersUseCases.notificationRegistersRepository.deleteNotificationToken(userId)
 
         belrara.firebase.di.FirebaseTracker.signOut()
         // Widgets are refreshed after the stores are cleared so they redraw from the emptied data.
         belrara.widget.BelraRaWidgetHandler.requestUpdateWidgetsBackground(
-            getApplication(),
+            context,
             "SIGN_OUT",
             "FOREGROUND"
         )
@@ -72,10 +76,10 @@ class MyProfileSettingViewModel(
         viewModelScope.launch {
             // With no current user this does nothing: no loading state, no deletion and no
             // analytics event.
-            getUser3()?.id?.let { userId ->
+            getUser2()?.id?.let { userId ->
                 emitLoadingState(true)
                 val isUserDeleted =
-                    profileUseCases.deleteAccountUseCase(userId)
+                    profileUseCases.profileRepository.deleteAccount(userId)
                 // The local session is ended only if the server-side deletion succeeded; on
                 // failure the user stays signed in.
                 if (isUserDeleted) {
@@ -84,9 +88,9 @@ class MyProfileSettingViewModel(
                 }
                 // This event is sent whether or not the deletion succeeded, and always reports
                 // true for "Deleted?".
-                AnalyticsTracker.track(
+                AnalyticsTracker.trackEvent(
                     "Delete account",
-                    params = JSONObject().apply {
+                    eventProps = JSONObject().apply {
                         put("Deleted?", true)
                         put("Deleted Date", Instant.now().toString())
                     }
@@ -96,17 +100,37 @@ class MyProfileSettingViewModel(
         }
     }
 
+    /** Asks for confirmation with the given buttons (cancel and the destructive action). */
+    suspend fun showActionSheet(context: Context, buttons: List<ButtonConfig>) {
+        stateEmitter.emit(permissions.viewmodel.UiEvent.ShowDialog(title = "", buttons = buttons))
+    }
+
+    /** Opens this app's page in the store app. */
+    fun onOpenPlayStore() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}"))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** Opens the mail app with a feedback message to write. */
+    fun sendFeedback() {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.feedback))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
     // One-shot UI events, published through a shared flow on the given scope.
-    class UIEffect(private val scope: CoroutineScope) {
+    class UiEffect(private val scope: CoroutineScope) {
         /**
          * With no replay buffer, an event sent while nobody collects is dropped.
          */
-        private val events = MutableSharedFlow<UiEvent>()
-        val effects: SharedFlow<UiEvent> = events
+        private val channel = MutableSharedFlow<UiEvent>()
+        val events: SharedFlow<UiEvent> = channel
         fun emit(event: UiEvent) {
             // Each emit starts its own coroutine, so emit never suspends the caller.
             scope.launch {
-                events.emit(event)
+                channel.emit(event)
             }
         }
 
@@ -115,21 +139,21 @@ class MyProfileSettingViewModel(
 
 
     sealed class UiEvent {
-        data object OpenNotificationSettingScreen : UiEvent()
-        data object OpenMyProfileEditScreen : UiEvent()
+        data object OpenNotificationSettingScreenEvent : UiEvent()
+        data object OpenMyProfileEditScreenEvent : UiEvent()
 
-        data object OpenSignOutDialog : UiEvent()
-        data object DeleteAccount : UiEvent()
+        data object OpenSignOutDialogEvent : UiEvent()
+        data object DeleteAccountEvent : UiEvent()
 
 
-        data object OpenTermOfServiceSheet : UiEvent()
-        data object OpenPrivacySheet : UiEvent()
-        data object OnSendFeedback : UiEvent()
-        data object OpenBlockingFriendsScreen : UiEvent()
-        data object SignOut : UiEvent()
-        data object OpenPlayStore : UiEvent()
-        data object OpenDeleteAccountActionSheet : UiEvent()
-        data object OpenHowToAddWidgetSheet : UiEvent()
+        data object OpenTermOfServiceSheetEvent : UiEvent()
+        data object OpenPrivacySheetEvent : UiEvent()
+        data object OnSendFeedbackEvent : UiEvent()
+        data object OpenBlockingFriendsScreenEvent : UiEvent()
+        data object SignOutEvent : UiEvent()
+        data object OpenPlayStoreEvent : UiEvent()
+        data object OpenDeleteAccountActionSheetEvent : UiEvent()
+        data object OpenHowToAddWidgetSheetEvent : UiEvent()
 
     }
 }

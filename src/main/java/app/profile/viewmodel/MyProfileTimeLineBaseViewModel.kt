@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
 import observers.UserFriendsObserver
 
 open class MyProfileTimeLineBaseViewModel(
-    override val authUseCases: AuthSession,
+    open val authUseCases: AuthSession,
     pastChallengeDataHolder: PastChallengeDataHolder,
-    override val userFriendsObserver: UserFriendsObserver,
-    override val mapViewScreenDataShared: MapViewScreenDataShared,
-    override val photoUseCase: PhotoUseCase,
+    open val userFriendsObserver: UserFriendsObserver,
+    open val mapViewScreenDataShared: MapViewScreenDataShared,
+    open val photoUseCase: PhotoUseCase,
     userUseCase: UserUseCase,
-    override val userActionsDataHolder: UserActionsDataHolder,
+    open val userActionsDataHolder: UserActionsDataHolder,
 
     ) : BaseTimelineViewModel(
     authUseCases,
@@ -70,7 +70,7 @@ open class MyProfileTimeLineBaseViewModel(
          * filter.
          */
         viewModelScope.launch {
-            loadFirstPage()
+            loadItemsWithPaginationFirstPage()
         }
     }
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import permissions.viewmodel.BaseViewModel
+import app.util.logD
 
 class MyProfileViewModel(
     private val authUseCases: AuthSession,
@@ -33,12 +34,12 @@ class MyProfileViewModel(
     )
 
     init {
-        ExecutorProvider.checkArguments(
+        logD(
             tag = TAG,
             msg = "Initialize MyProfileViewModel-${hashCode()}"
         )
 
-        ExecutorProvider.checkArguments(
+        logD(
             tag = TAG,
             msg = "Initialize profileUseCases-${profileUseCases.hashCode()}"
         )
@@ -53,7 +54,7 @@ class MyProfileViewModel(
     }
 
     private fun setUserState(user: User?) {
-        ExecutorProvider.checkArguments(
+        logD(
             tag = TAG,
             msg = "setUserState()"
         )
@@ -92,10 +93,10 @@ class MyProfileViewModel(
      */
     suspend fun updateIsShowedHowToWidget() {
         // A null user makes the whole update a no-op, including the local app state change.
-        val user = getUser() ?: return
+        val user = getUser2() ?: return
 
         profileUseCases.updateIsShowedHowToWidget(user.id)
-        getAppState().setShouldShowHowToAddWidget(false)
+        appState.setShouldShowHowToAddWidget(false)
     }
 
     companion object {

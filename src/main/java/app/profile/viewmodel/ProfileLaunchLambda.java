@@ -22,9 +22,8 @@ public final class ProfileLaunchLambda extends Lambda implements Function1{
     public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
         // The Boolean argument is only null-checked. Every call launches a new ShowSaveSuccess in
-        // the captured scope, with mask 3 keeping the first two launch parameters at their
-        // defaults.
-        BuildersKt.launch$default(this.this_launch, null, null, new ShowSaveSuccess(this.this$0, null), 3);
+        // the captured scope.
+        this.this$0.showSaveSuccess(this.this_launch);
         return Unit.INSTANCE;
     }
 }

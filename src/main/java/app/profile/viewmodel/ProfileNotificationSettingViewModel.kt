@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ProfileNotificationSettingViewModel @Inject constructor(
-    private val profileUseCases: ProfileUseCases,
+    val profileUseCases: ProfileUseCases,
     private val widgetDataStore: WidgetDataStore
 ): BaseViewModel(){
 
@@ -92,6 +92,11 @@ class ProfileNotificationSettingViewModel @Inject constructor(
     /**
      * Each update changes one field on a copy of the state and leaves the rest as they were.
      */
+    /** Saves the whole setting set shortly after the last change; onSuccess runs once it is saved. */
+    fun updateNotificationSetting(onSuccess: () -> Unit) {
+        notificationQueue.debounce(scope = viewModelScope, callback = UpdateNotificationSettingAction(this, onSuccess)).invoke()
+    }
+
     fun updateWhatsUpNotification(option: NotificationReceiveOption){
         state.update { it.copy(whatsUpNotification = option) }
     }

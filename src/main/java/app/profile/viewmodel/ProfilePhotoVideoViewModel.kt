@@ -32,7 +32,7 @@ class ProfilePhotoVideoViewModel(
     override fun canDisplayPhoto(photo: Photo): Boolean {
         // Needs a signed-in user, and leaves out "real" photos and any photo that has a second
         // image URL, so this tab only shows plain photos and videos.
-        return user != null && photo.photoType != "real" && photo.realSecondImageURL.isEmpty()
+        return getUser2() != null && photo.photoType != "real" && photo.realSecondImageURL.isEmpty()
     }
 
     /**
@@ -40,7 +40,7 @@ class ProfilePhotoVideoViewModel(
      * filter currently in the UI state.
      */
     override suspend fun getBaseQuery(): Query? {
-        return user?.let { user ->
+        return getUser2()?.let { user ->
             return photoUseCase.repository.query(
                 user.id,
                 (uiState.value as MyProfileTimeLineBaseViewModel.State).imageFilterSendToType,
@@ -49,7 +49,7 @@ class ProfilePhotoVideoViewModel(
         }
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         // Shown tag differs from the class name.
         return "MyProfilePhotoVideoViewModel"
     }

@@ -31,7 +31,7 @@ class ProfileRealViewModel(
      * Same query as the photo/video tab, but for REAL content. Returns null when there is no user.
      */
     override suspend fun getBaseQuery(): Query? {
-        return user?.let { user ->
+        return getUser2()?.let { user ->
             return photoUseCase.repository.query(
                 user.id,
                 (uiState.value as MyProfileTimeLineBaseViewModel.State).imageFilterSendToType,
@@ -50,7 +50,7 @@ class ProfileRealViewModel(
         return false
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         // Shown tag differs from the class name.
         return "MyProfileRealViewModel"
     }

@@ -8,13 +8,38 @@ import dailychallenge.PastChallengeDataHolder;
 
 import di.provider.ModuleProvider;
 
+import javax.inject.Provider;
+
 import observers.UserFriendsObserver;
 
 import lb.PhotoUseCase;
 
 import usecase.UserUseCase;
 
-public final class ProfileViewModelFactory implements ModuleProvider {
+public final class ProfileViewModelFactory implements ModuleProvider<MyProfileTimeLineBaseViewModel> {
+    private final Provider<AuthSession> authSessionProvider;
+    private final Provider<PastChallengeDataHolder> pastChallengeDataHolderProvider;
+    private final Provider<UserFriendsObserver> userFriendsObserverProvider;
+    private final Provider<MapViewScreenDataShared> mapViewScreenDataSharedProvider;
+    private final Provider<PhotoUseCase> photoUseCaseProvider;
+    private final Provider<UserUseCase> userUseCaseProvider;
+    private final Provider<UserActionsDataHolder> userActionsDataHolderProvider;
+
+    public ProfileViewModelFactory(Provider<AuthSession> authSessionProvider, Provider<PastChallengeDataHolder> pastChallengeDataHolderProvider, Provider<UserFriendsObserver> userFriendsObserverProvider, Provider<MapViewScreenDataShared> mapViewScreenDataSharedProvider, Provider<PhotoUseCase> photoUseCaseProvider, Provider<UserUseCase> userUseCaseProvider, Provider<UserActionsDataHolder> userActionsDataHolderProvider) {
+        this.authSessionProvider = authSessionProvider;
+        this.pastChallengeDataHolderProvider = pastChallengeDataHolderProvider;
+        this.userFriendsObserverProvider = userFriendsObserverProvider;
+        this.mapViewScreenDataSharedProvider = mapViewScreenDataSharedProvider;
+        this.photoUseCaseProvider = photoUseCaseProvider;
+        this.userUseCaseProvider = userUseCaseProvider;
+        this.userActionsDataHolderProvider = userActionsDataHolderProvider;
+    }
+
+    @Override
+    public MyProfileTimeLineBaseViewModel get() {
+        return provide(authSessionProvider.get(), pastChallengeDataHolderProvider.get(), userFriendsObserverProvider.get(), mapViewScreenDataSharedProvider.get(), photoUseCaseProvider.get(), userUseCaseProvider.get(), userActionsDataHolderProvider.get());
+    }
+
 
     /**
      * Every call builds a new MyProfileTimeLineBaseViewModel, passing all seven dependencies in

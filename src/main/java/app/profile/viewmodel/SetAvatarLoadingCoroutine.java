@@ -43,10 +43,9 @@ public final class SetAvatarLoadingCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // Mask 126 is 0b1111110, so only bit 0 is clear. That means only the first argument,
-        // $loading, replaces its value. The other arguments are placeholders, and their values
-        // come from the current state.
-        this.this$0.mutableState.setValue(ProfileInitViewModel.ProfileUiState.copy$default((ProfileInitViewModel.ProfileUiState) this.this$0.mutableState.getValue(), this.$loading, false, null, null, null, null, 126));
+        // Only the first field, loading, changes; the others keep their current values.
+        ProfileInitViewModel.ProfileUiState state = this.this$0.getUiState().getValue();
+        this.this$0.getUiState().setValue(state.copy(this.$loading, state.getInitialized(), state.getDisplayName(), state.getPhotoURL(), state.getUsername(), state.getLoginMethod(), state.getAcceptsSearchByUsername()));
         return Unit.INSTANCE;
     }
 }

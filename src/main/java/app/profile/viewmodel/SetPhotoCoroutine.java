@@ -43,9 +43,9 @@ public final class SetPhotoCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // Mask 119 is 0b1110111, so only bit 3 is clear. That means only the fourth argument,
-        // $photoPath, replaces its value. The remaining values come from the current state.
-        this.this$0.mutableState.setValue(ProfileInitViewModel.ProfileUiState.copy$default((ProfileInitViewModel.ProfileUiState) this.this$0.mutableState.getValue(), false, false, null, this.$photoPath, null, null, 119));
+        // Only the fourth field, the photo, changes; the others keep their current values.
+        ProfileInitViewModel.ProfileUiState state = this.this$0.getUiState().getValue();
+        this.this$0.getUiState().setValue(state.copy(state.getLoading(), state.getInitialized(), state.getDisplayName(), this.$photoPath, state.getUsername(), state.getLoginMethod(), state.getAcceptsSearchByUsername()));
         return Unit.INSTANCE;
     }
 }

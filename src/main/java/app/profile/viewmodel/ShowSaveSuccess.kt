@@ -11,6 +11,6 @@ class ShowSaveSuccess(
         AppLogger.d(tag = "MyProfileEditViewModel", msg = "responseHandler SUCCESS")
         // The text comes from the app context, so it follows the device locale.
         val message = viewModel.appContext.getString(R.string.saved)
-        viewModel.showSuccess(message)
+        viewModel.emitSuccessState(message)
     }
 }

@@ -1,7 +1,10 @@
 package app.profile.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.util.d
+import app.profile3.updateProfileNotificationSetting
+import app.util.logD as d
+import com.jalvivio.belrara.constants.Response
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /**
@@ -15,7 +18,7 @@ internal class UpdateNotificationSettingAction(
     override fun invoke() {
         // All values are read here, before the coroutine starts, so later state changes while the
         // request is in flight do not alter what is sent or what the success handler receives.
-        val currentState = viewModel.state.value
+        val currentState = viewModel.stateFlow.value
         val isSkipSharePhotoNotification = currentState.isSkipSharePhotoNotification
         val isSkipDailyChallengeNotification = currentState.isSkipDailyChallengeNotification
 
@@ -40,19 +43,22 @@ internal class UpdateNotificationSettingAction(
             // Throws inside the coroutine when there is no user, so no request is made in that
             // case.
             val user = viewModel.getUser2()!!
-            viewModel.profileUseCases.updateProfileNotificationSetting(
-                user.id,
-                isSkipSharePhotoNotification,
-                isSkipDailyChallengeNotification,
-                whatsUpNotification,
-                newFollowersNotification,
-                commentsNotification,
-                reactionsNotification
-            )
+            flow<Response<*>> {
+                updateProfileNotificationSetting(
+                    user.id,
+                    isSkipSharePhotoNotification,
+                    viewModel.profileUseCases,
+                    isSkipDailyChallengeNotification,
+                    whatsUpNotification,
+                    newFollowersNotification,
+                    commentsNotification,
+                    reactionsNotification
+                )
+            }
                 .collect { response ->
-                    viewModel.processResponseWithDefaults(
+                    viewModel.processResponse(
                         response = response,
-                        onSuccess = UpdateSuccessHandler(
+                        onSuccess = { ok -> UpdateNotificationSettingLambda(
                             this,
                             viewModel,
                             whatsUpNotification,
@@ -62,8 +68,8 @@ internal class UpdateNotificationSettingAction(
                             onSuccess,
                             isSkipSharePhotoNotification,
                             isSkipDailyChallengeNotification
-                        ),
-                        onFailure = ResponseFailureHandler(this, viewModel)
+                        ).invoke(ok) },
+                        onError = ResponseFailureHandler(this, viewModel)
                     )
                 }
         }

@@ -90,9 +90,8 @@ public final class UpdateNotificationSettingCoroutine2 extends SuspendLambda imp
             jSONObject2.put("New Followers notification option", this.$newFollowersOption);
             jSONObject2.put("Comments on photos of you option", this.$commentsOption);
             jSONObject2.put("Reactions on photos of you option", this.$reactionsOption);
-            // jSONObject2 is passed before jSONObject. Mask 8 sets only bit 3, so the fourth
-            // argument, the null, takes its default.
-            AnalyticsTracker.trackEvent$default(AnalyticsTracker.INSTANCE, "Notification setting update", jSONObject2, jSONObject, null, 8);
+            // jSONObject2 goes out as the event properties and jSONObject as the user properties.
+            AnalyticsTracker.INSTANCE.trackEvent("Notification setting update", null, jSONObject2, jSONObject);
             // The callback runs only after the setting is saved and the event is tracked.
             this.$onSuccess.invoke();
             return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package app.profile.viewmodel;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -44,10 +46,9 @@ public final class UpdateNotificationSettingLambda extends Lambda implements Fun
     public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
         // The Boolean argument only receives the getClass null check above, and its value does not
-        // change what is launched. Mask 3 leaves the first two launch parameters at their
-        // defaults.
+        // change what is launched.
         Function0<Unit> function0 = this.$onSuccess;
-        BuildersKt.launch$default(this.$this_launch, null, null, new UpdateNotificationSettingCoroutine2(this.this$0, this.$acceptNotifications, this.$acceptDailyChallenge, this.$whatsUpOption, this.$newFollowersOption, this.$commentsOption, this.$reactionsOption, function0, null), 3);
+        BuildersKt.launch(this.$this_launch, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateNotificationSettingCoroutine2(this.this$0, this.$acceptNotifications, this.$acceptDailyChallenge, this.$whatsUpOption, this.$newFollowersOption, this.$commentsOption, this.$reactionsOption, function0, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.jalvivio.belrara.constants.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import usecases.UploadAvatarContinuation
+import app.profile3.uploadAvatar
 import app.util.BitmapUtils
 
 class UploadAvatarCoroutine(
@@ -25,12 +25,12 @@ class UploadAvatarCoroutine(
 
         // A URI with no path, an unreadable file or a failed resize all yield null here.
         val avatarBitmap: Bitmap? = imageUri.path?.let {
-            BitmapUtils.loadBitmapFromPath(it)
-        }?.let { BitmapUtils.resizeBitmap(it, 720, 50, 1f) }
+            BitmapUtils.getBitmapFromPath(it)
+        }?.let { BitmapUtils.getResizedBitmap(it, 720, 50, 1f) }
 
         if (avatarBitmap == null) return
 
-        flow(UploadAvatarContinuation(avatarBitmap, viewModel.useCases)).collect(
+        flow<Response<*>> { uploadAvatar(avatarBitmap, viewModel.useCases) }.collect(
             UploadAvatarCollector(scope, viewModel)
         )
     }
@@ -38,9 +38,9 @@ class UploadAvatarCoroutine(
     /**
      * Success stores the URL; failure shows an error; both clear the uploading flag.
      */
-    class UploadAvatarCollector(private val scope: CoroutineScope, private val viewModel: ProfileInitViewModel) : FlowCollector<Response> {
-        override suspend fun emit(value: Response) {
-            viewModel.processResponseWithDefaults(value, UploadAvatarSuccessHandler(viewModel), UploadAvatarFailHandler(scope, viewModel))
+    class UploadAvatarCollector(private val scope: CoroutineScope, private val viewModel: ProfileInitViewModel) : FlowCollector<Response<*>> {
+        override suspend fun emit(value: Response<*>) {
+            viewModel.processResponse(value as Response<String>, UploadAvatarSuccessHandler(viewModel), UploadAvatarFailHandler(scope, viewModel))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.profile.viewmodel
 
 import android.graphics.Bitmap
-import app.profile.viewmodel.UploadAvatarCoroutine
+import app.profile3.uploadAvatar
 import com.jalvivio.belrara.constants.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
@@ -16,20 +16,20 @@ import kotlinx.coroutines.launch
 class UploadAvatarCoroutine2(private val scope:CoroutineScope, private val viewModel: MyProfileEditViewModel, private val bitmap: Bitmap) {
 
     suspend fun run() {
-        return flow {
+        return flow<Response<*>> {
           // The upload emits its responses into this flow, so each one is handled by the collect
           // block below.
-          UploadAvatarCoroutine(bitmap, viewModel.profileUseCases).invoke(this)
-        }.collect { response: Response? ->
-            viewModel.processResponseWithDefaults(
-                response,
-                onSuccess = { url: String->
+          uploadAvatar(bitmap, viewModel.profileUseCases)
+        }.collect { response: Response<*> ->
+            viewModel.processResponse(
+                response as Response<String>,
+                onSuccess = { url: String? ->
                     viewModel.mutableState.update {
-                        it.copy(photoURL =  url)
+                        it.copy(photoURL =  url!!)
                     }
                     viewModel.setAvatarLoading(false)
                 },
-                onFail = { message: String->
+                onError = { message: String->
                     viewModel.setAvatarLoading(false)
                     scope.launch {
                         // The error is shown in a new coroutine on the given scope, so collection

@@ -54,21 +54,21 @@ public final class UploadAvatarCoroutine3 extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ExecutorHolder.validate(obj, "MyProfileEditViewModel", "tag", "Uploading", "msg");
         // This method only ever sets loading to true, and it does so before any decoding starts.
-        MyProfileEditViewModel.setAvatarLoading(this.this$0, true);
+        this.this$0.setAvatarLoading(true);
         // getPath can return null for some URIs. A null path, an undecoded bitmap or a null resize
         // result each end the coroutine with no upload and no error.
         String path = this.$uri.getPath();
         Bitmap resizeBitmap = null;
-        Bitmap loadBitmapFromPath = path != null ? BitmapUtils.loadBitmapFromPath(path) : null;
+        Bitmap loadBitmapFromPath = path != null ? BitmapUtils.getBitmapFromPath(path) : null;
         MyProfileEditViewModel myProfileEditViewModel = this.this$0;
         if (loadBitmapFromPath != null) {
-            resizeBitmap = BitmapUtils.resizeBitmap(loadBitmapFromPath, 300, 50, 1.0f);
+            resizeBitmap = BitmapUtils.getResizedBitmap(loadBitmapFromPath, 300, 50, 1.0f);
         }
         if (resizeBitmap != null) {
             Bitmap bitmap = resizeBitmap;
             // The upload starts in the view model scope rather than this coroutine. This coroutine
             // returns without waiting for the upload to finish.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(myProfileEditViewModel), null, null, new UploadAvatarCoroutine2(myProfileEditViewModel, bitmap, null), 3);
+            myProfileEditViewModel.uploadAvatarBitmap(bitmap);
         }
         return Unit.INSTANCE;
     }

@@ -5,10 +5,10 @@ import android.util.Log
 /**
  * On a successful picked-image upload, stores the URL and then clears the uploading flag.
  */
-class UploadAvatarSuccessHandler(private val viewModel: ProfileInitViewModel) : (String) -> Unit {
-    override fun invoke(url: String) {
+class UploadAvatarSuccessHandler(private val viewModel: ProfileInitViewModel) : (String?) -> Unit {
+    override fun invoke(url: String?) {
         Log.d("InitProfileViewModel", "uploadAvatar SUCCESS")
-        viewModel.setAvatarUrl(url)
+        viewModel.setAvatarUrl(url!!)
         viewModel.setUploading(false)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.tasks.await
 import java.util.Calendar
 import java.util.Date
 
-suspend fun FlowCollector<ResponseLoadDBRecords<List<String>>?>.loadUserActions(
+suspend fun FlowCollector<ResponseLoadDBRecords<String>?>.loadUserActions(
     userId: String
 ) {
     try {

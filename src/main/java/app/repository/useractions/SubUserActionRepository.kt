@@ -18,5 +18,5 @@ interface SubUserActionRepository {
     /**
      * Emits a nullable response wrapper carrying record ids.
      */
-    fun loadUserActions(userId: String): Flow<ResponseLoadDBRecords<List<String>>?>
+    fun loadUserActions(userId: String): Flow<ResponseLoadDBRecords<String>?>
 }

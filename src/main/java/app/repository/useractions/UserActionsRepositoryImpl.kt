@@ -28,7 +28,7 @@ class UserActionsRepositoryImpl : SubUserActionRepository {
         }
     }
 
-    override fun loadUserActions(userId: String): Flow<ResponseLoadDBRecords<List<String>>?> {
+    override fun loadUserActions(userId: String): Flow<ResponseLoadDBRecords<String>?> {
         // The flow is cold, so each collection runs a fresh query; this call resolves to the
         // FlowCollector extension, not this member.
         return flow { this.loadUserActions(userId) }

@@ -20,9 +20,9 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.components.observeLifecycle
 import app.friend.viewmodel.QRCodeScannerViewModel
-import app.scanner.result.ScanResult
+import app.qrcode.ScanResult
 import com.jalvivio.belrara.presentation.common.permissions.RequestCameraPermission
-import app.ui.permission.ShowWidgetPermissionRationale
+import com.jalvivio.belrara.presentation.common.permissions.showWidgetPermissionRationale as ShowWidgetPermissionRationale
 import permissions.viewmodel.PermissionsViewModel
 
 @Composable

@@ -22,10 +22,10 @@ import app.ui.theme.Spacing
 import app.ui.theme.paddingSymmetric
 import app.components.AvatarUi
 import app.components.titledSection
-import app.drawingtools.LocalNavController
+import app.navigation.LocalNavController
 import app.layout.BaseLayout
 import app.navigation.NavRoute
-import app.tracking.TrackScreenView
+import app.util.TrackScreenView
 import app.util.taggedLog
 import com.jalvivio.belrara.constants.ReactionIcon
 import com.jalvivio.belrara.data.model.PhotoReactedUser

@@ -1,5 +1,8 @@
 package app.timeline.viewmodel
 
+import logging.AppLogger.log
+
+import androidx.lifecycle.viewModelScope
 import app.auth.AuthSession
 import app.useractivities.UserActivitiesObserver
 import permissions.viewmodel.BaseViewModel
@@ -12,6 +15,14 @@ class ActivityScreenViewModel(
     init {
         // The hash code tags the log line so each instance's init can be matched with its clear.
         log("ActivityScreenViewModel", "Initialize: ActivityScreenViewModel-${this.hashCode()}")
+    }
+
+    /** The activities shown on the screen, as Compose state. */
+    val userActivities get() = userActivitiesObserver.activityCache
+
+    /** Follows the user's activities for as long as this view model lives. */
+    fun subscribeActivities(userId: String) {
+        userActivitiesObserver.subscribeActivities(viewModelScope, userId)
     }
 
     override fun onCleared() {

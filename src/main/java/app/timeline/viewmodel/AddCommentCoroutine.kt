@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import logging.AppLogger.log
+
 import androidx.lifecycle.viewModelScope
 import app.tracking.AnalyticsEventFactory
 import app.tracking.AnalyticsTracker

@@ -1,9 +1,12 @@
 package app.timeline.viewmodel
 
+import android.util.Log as UILog
+
 import androidx.lifecycle.viewModelScope
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.Photo
 import lb.PhotoUseCase
+import app.map2.MapViewScreenDataShared
 import com.jalvivio.belrara.data.model.User
 import kotlinx.coroutines.launch
 import java.util.UUID
@@ -19,16 +22,22 @@ import permissions.viewmodel.BaseViewModel
 
 private const val LOG_TAG = "BasePhotoActionViewModel"
 
-internal open class BasePhotoActionViewModel constructor(
-    open val photoUseCase: PhotoUseCase,
-    open val userActionsDataHolder: UserActionsDataHolder,
-    open val mapViewScreenDataShared: MapViewScreenDataShared,
+open class BasePhotoActionViewModel constructor(
+    private val photoUseCase: PhotoUseCase,
+    private val userActionsDataHolder: UserActionsDataHolder,
+    private val mapViewScreenDataShared: MapViewScreenDataShared,
     private val pastChallengeDataHolder: PastChallengeDataHolder
 ) : BaseViewModel() {
 
-    open val reactionCallback: (Photo, Map<String, Int>) -> Unit = { _, _ ->
+    open fun getReactionCallback(): (Photo, Map<String, Int>) -> Unit = { _, _ ->
         throw Error("Implement me")
     }
+
+    open fun getPhotoUseCase(): PhotoUseCase = photoUseCase
+
+    open fun getUserActionsDataHolder(): UserActionsDataHolder = userActionsDataHolder
+
+    open fun getMapViewScreenDataShared(): MapViewScreenDataShared = mapViewScreenDataShared
 
     init {
         UILog.d(LOG_TAG, "Initialize: BasePhotoActionViewModel-${this.hashCode()}")
@@ -151,7 +160,7 @@ internal open class BasePhotoActionViewModel constructor(
                 this.putAll(photo.reactions)
                 val count = getOrDefault(reaction, 0)
                 set(reaction, count + 1)
-                reactionCallback(photo, this)
+                getReactionCallback()(photo, this)
             }
             UILog.d(LOG_TAG, "doReaction ${photo.id},$reaction,${currentUser.id}")
             val photoId = photo.id

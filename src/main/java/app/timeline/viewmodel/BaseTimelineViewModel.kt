@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import app.util.logDebug
+
 import androidx.annotation.CallSuper
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -7,7 +9,7 @@ import app.auth.AuthSession
 import app.helpers.Debouncer
 import app.navigation.NavRoute
 import app.profile.viewmodel.MyProfileCalendarTabViewModel
-import app.ui.ActionSheetViewModel
+import sheet.ActionSheetViewModel
 import app.ui.ScreenState
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.Query
@@ -18,6 +20,7 @@ import com.jalvivio.belrara.data.model.isSendToMe
 import com.jalvivio.belrara.data.model.isSendToPublic
 import com.jalvivio.belrara.data.model.myTimelineCanDisplay
 import dailychallenge.PastChallengeDataHolder
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,6 +28,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import observers.UserFriendsObserver
+import app.map2.MapViewScreenDataShared
+import lb.PhotoUseCase
+import usecase.UserUseCase
 import photo.action.PhotoAction
 import app.user.actions.UserActionsDataHolder
 
@@ -50,20 +56,20 @@ open class BaseTimelineViewModel(
         val timelineMode: TimelineType = TimelineType.UNKNOWN,
     )
 
-    private val stateFlow = MutableStateFlow(BaseState())
-    protected val debounceDelayMs: Long = 200
+    internal val stateFlow = MutableStateFlow(BaseState())
+    internal val debounceDelayMs: Long = 200
 
     private val firstDebouncer = Debouncer()
     val state: StateFlow<BaseState> = stateFlow
-    private var pageIndex = 0
-    private var hasMoreData = true
-    protected var isFirstPageLoaded = false
+    internal var pageIndex = 0
+    internal var hasMoreData = true
+    internal var isFirstPageLoaded = false
 
-    protected var lastDocumentSnapshot: DocumentSnapshot? = null
-    protected var loadJob: Job? = null
+    internal var lastDocumentSnapshot: DocumentSnapshot? = null
+    internal var loadJob: Job? = null
 
     // Builds the list of photos shown on the timeline
-    private val makePhotosForDisplay: () -> List<Photo> = PhotosForDisplayProvider(this)
+    private val makePhotosForDisplay: () -> List<Photo> = UniquePhotosSorter(this)
 
     init {
         logDebug(
@@ -119,7 +125,7 @@ open class BaseTimelineViewModel(
      * With no signed-in user the result is false.
      */
     fun canUserSeePhoto(photo: Photo): Boolean {
-        val user = user()
+        val user = getUser()
         user?.id?.let { myId ->
             if (photo.senderId == myId) return true
 
@@ -128,7 +134,7 @@ open class BaseTimelineViewModel(
             // By this point the sender differs from the current user, so a send-to-me photo is
             // rejected here.
             if (photo.isSendToMe()) {
-                val me = user()
+                val me = getUser()
                 if (me?.id != photo.senderId) return false
             }
 
@@ -144,7 +150,7 @@ open class BaseTimelineViewModel(
         return false
     }
 
-    open val authUseCasesRef get() = authUseCases
+    open fun getAuthUseCases(): AuthSession = authUseCases
 
     /**
      * Page size is 36 documents unless a subclass overrides it.
@@ -161,8 +167,7 @@ open class BaseTimelineViewModel(
         return null
     }
 
-    open val tag: String
-        get() = "BaseTimelineViewModel"
+    open fun getTag(): String = "BaseTimelineViewModel"
 
     open fun getPhotoCreatedAt(photo: Photo): Double {
         return photo.createdAt
@@ -186,7 +191,7 @@ open class BaseTimelineViewModel(
      * settings-sheet refresh.
      */
     fun loadItemsWithPaginationFirstPage() {
-        logDebug(tag = tag, msg = "loadItemsWithPaginationFirstPage")
+        logDebug(tag = getTag(), msg = "loadItemsWithPaginationFirstPage")
         if (isFirstPageLoaded) {
             logDebug(
                 tag = TAG,
@@ -204,20 +209,20 @@ open class BaseTimelineViewModel(
      */
     fun loadItemsWithPaginationLoadMore() {
         if (!isFirstPageLoaded) return
-        logDebug(tag = tag, msg = "loadItemsWithPaginationLoadMore")
+        logDebug(tag = getTag(), msg = "loadItemsWithPaginationLoadMore")
         viewModelScope.launch {
             loadItemsWithPagination(isFirstPage = false)
         }
     }
 
     suspend fun loadItemsWithPagination(isFirstPage: Boolean) {
-        val tag = this.tag
+        val tag = getTag()
         val msg = "loadItemsWithPagination"
-        logDebug(tag = tag, msg = msg)
+        logDebug(tag = getTag(), msg = msg)
         // When paging has ended or loading is blocked, refreshing is cleared so a pull-to-refresh
         // indicator does not stay on; isLoadingItems is left as it was.
         if (!hasMoreData || isLoadingBlocked()) {
-            logDebug(tag = tag, msg = "loadItemsWithPagination Has No More Data")
+            logDebug(tag = getTag(), msg = "loadItemsWithPagination Has No More Data")
             setRefreshing(false)
             return
         }
@@ -228,7 +233,7 @@ open class BaseTimelineViewModel(
         if (firebaseRef == null) {
             setLoadingItems(false)
             setRefreshing(false)
-            logDebug(tag = tag, msg = "$msg Cannot get Query for executing!")
+            logDebug(tag = getTag(), msg = "$msg Cannot get Query for executing!")
             return
         }
         val limitedQuery = limitQuery(firebaseRef)
@@ -236,17 +241,17 @@ open class BaseTimelineViewModel(
         // With a saved snapshot the query resumes after the last fetched document; without one it
         // starts at the first page. resetState and the PUBLIC refresh null it to restart paging.
         val paginatedQuery = if (this.lastDocumentSnapshot != null) {
-            logDebug(tag = tag, msg = "$msg Start after the last document snapshot")
+            logDebug(tag = getTag(), msg = "$msg Start after the last document snapshot")
             limitedQuery.startAfter(this.lastDocumentSnapshot as DocumentSnapshot)
         } else {
-            logDebug(tag = tag, msg = "$msg Not found last document snapshot")
+            logDebug(tag = getTag(), msg = "$msg Not found last document snapshot")
             limitedQuery
         }
 
         // The page fetch runs on IO in a separate coroutine, so this function returns before the
         // page arrives and callers cannot await the result.
         viewModelScope.launch(Dispatchers.IO) {
-            loadPage(tag, msg, this@BaseTimelineViewModel, paginatedQuery, isFirstPage)
+            loadItemsPaginationCoroutine(tag, msg, Ref.ObjectRef<Query?>().apply { element = paginatedQuery }, isFirstPage)
         }
     }
 
@@ -259,7 +264,7 @@ open class BaseTimelineViewModel(
         ) {
             logDebug(tag = TAG, msg = "handleSubscribePhotos()")
             viewModel.viewModelScope.launch {
-                TimelinePhotoEvent(viewModel)
+                viewModel.subscribePhotosCoroutine()
             }
         }
     }
@@ -287,8 +292,8 @@ open class BaseTimelineViewModel(
                 ScreenState.ContentState(
                     photo = event.photo,
                     canHidePhoto = event.canHidePhoto,
-                    onClickSavePhoto = event.onClickDownloadPhoto,
-                    onClickHidePhoto = event.onClickHidePhoto,
+                    onClickDownloadPhoto = event.onClickDownloadPhoto,
+                    onClickHidePhoto = event.onCLickHidePhoto,
                 ),
             )
             return
@@ -314,7 +319,7 @@ open class BaseTimelineViewModel(
         if (event is PhotoAction.DismissSheet) {
             logDebug(tag = TAG, msg = "Scroll to end -> load more item")
             viewModelScope.launch {
-                TimelinePhotoEventFirst(this@BaseTimelineViewModel)
+                TimelinePhotoEventFirst(this@BaseTimelineViewModel, null).invokeSuspend(Unit)
             }
             return
         }
@@ -337,11 +342,15 @@ open class BaseTimelineViewModel(
                 }
             }
             viewModelScope.launch {
-                TimelinePhotoEventSecond(this@BaseTimelineViewModel)
+                TimelinePhotoEventSecond(this@BaseTimelineViewModel, null).invokeSuspend(Unit)
             }
             return
         }
         handleEvent(event)
+    }
+
+    internal fun increaseCurrentPaginationPhotoCount(newCount: Int) {
+        pageIndex += newCount
     }
 
     fun setRefreshing(value: Boolean) {
@@ -435,7 +444,7 @@ open class BaseTimelineViewModel(
      * Only cancels loadJob; the reference is kept and is not nulled.
      */
     fun cancelPagingObserver() {
-        logDebug(tag = tag, msg = "unObserveTimelinePaging")
+        logDebug(tag = getTag(), msg = "unObserveTimelinePaging")
         if (loadJob != null) {
             loadJob?.cancel()
         }

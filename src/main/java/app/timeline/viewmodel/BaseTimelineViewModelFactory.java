@@ -1,6 +1,5 @@
 package app.timeline.viewmodel;
 
-import dagger.internal.Factory;
 
 import app.auth.AuthSession;
 import dailychallenge.PastChallengeDataHolder;
@@ -14,7 +13,7 @@ import app.user.actions.UserActionsDataHolder;
  * Static provider that hands every dependency straight to the BaseTimelineViewModel constructor,
  * with no checks or defaults.
  */
-public final class BaseTimelineViewModelFactory implements Factory {
+public final class BaseTimelineViewModelFactory {
     public static BaseTimelineViewModel provideBaseTimelineViewModel(AuthSession authSession, PastChallengeDataHolder pastChallengeDataHolder, UserFriendsObserver userFriendsObserver, MapViewScreenDataShared mapViewScreenDataShared, PhotoUseCase photoUseCase, UserUseCase userUseCase, UserActionsDataHolder userActionsDataHolder) {
         return new BaseTimelineViewModel(authSession, pastChallengeDataHolder, userFriendsObserver, mapViewScreenDataShared, photoUseCase, userUseCase, userActionsDataHolder);
     }

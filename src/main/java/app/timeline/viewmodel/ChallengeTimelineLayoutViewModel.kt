@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import android.util.Log
+
 import app.useractivities.NotificationRegisterObserver
 import app.useractivities.NotificationRegistersUseCases
 import dailychallenge.DailyChallengesUseCase

@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import android.util.Log
+
 import app.auth.AuthSession
 import app.map2.MapViewScreenDataShared
 import app.user.actions.UserActionsDataHolder

@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import android.util.Log
+
 import com.google.firebase.firestore.Query
 
 import com.jalvivio.belrara.constants.TimelineType

@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import logging.AppLogger.log
+
 import app.appsflyer.AppsFlyerEventListener
 import com.appsflyer.AppsFlyerLib
 import com.jalvivio.belrara.data.model.Comment

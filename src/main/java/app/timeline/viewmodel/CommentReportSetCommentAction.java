@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * suspending.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_timeline.viewmodel.CommentReportViewModel$setComment$1", f = "CommentReportViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CommentReportSetCommentAction extends SuspendLambda implements Function2 {
+public final class CommentReportSetCommentAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public CommentReportSetCommentAction(CommentReportViewModel commentReportViewModel, Comment comment, Continuation<? super CommentReportSetCommentAction> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = commentReportViewModel;

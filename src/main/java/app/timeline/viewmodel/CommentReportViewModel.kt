@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import android.util.Log
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.jalvivio.belrara.data.model.Comment

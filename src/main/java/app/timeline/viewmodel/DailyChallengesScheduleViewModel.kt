@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import app.friend.data.logd
+
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context

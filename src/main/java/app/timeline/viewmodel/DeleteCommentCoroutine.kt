@@ -13,7 +13,7 @@ class DeleteCommentCoroutine(
         // Loading is turned on here; turning it off is left to the response processing.
         viewModel.emitLoadingState(true)
         PLLogger.d("PhotoCommentVM", "Delete comment: ${comment.id}")
-        viewModel.photoUseCase
+        viewModel.getPhotoUseCase()
             .deleteComment(comment)
             .collect(DeleteCommentCollector(viewModel, comment))
     }

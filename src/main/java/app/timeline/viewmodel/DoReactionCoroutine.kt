@@ -17,9 +17,9 @@ class DoReactionCoroutine(
         private val photo: Photo,
 ) {
         suspend fun run() {
-                val useCase = viewModel.photoUseCase
+                val useCase = viewModel.getPhotoUseCase()
                 val callback = DoReactionCallback(viewModel)
-                val reactionCallback = viewModel.reactionCallback
+                val reactionCallback = viewModel.getReactionCallback()
 
                 // A blocked sender gets the failure path and no tracking, count change or
                 // repository call.

@@ -1,6 +1,5 @@
 package app.timeline.viewmodel;
 
-import dagger.internal.Factory;
 
 import useractivities.ActivityUseCase;
 import useractivities.ActivityObserver;
@@ -10,7 +9,7 @@ import dailychallenge.DailyChallengesUseCase;
  * Static provider; the object it returns is a MapUtils built from the activity and challenge
  * sources.
  */
-public final class EventDataFactory implements Factory {
+public final class EventDataFactory {
     public static MapUtils provideEventHandler(ActivityUseCase activityUseCase, ActivityObserver activityObserver, DailyChallengesUseCase dailyChallengesUseCase) {
         return new MapUtils(activityUseCase, activityObserver, dailyChallengesUseCase);
     }

@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import app.friend.data.logd
+
 import app.auth.AuthSession
 import app.map2.MapViewScreenDataShared
 import lb.PhotoUseCase

@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import logging.AppLogger.log
+
 import androidx.lifecycle.viewModelScope
 import com.jalvivio.belrara.data.model.Photo
 import kotlinx.coroutines.Dispatchers

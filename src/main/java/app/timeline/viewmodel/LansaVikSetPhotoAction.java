@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Coroutine body that records the reported photo's id in the report state without suspending.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_timeline.viewmodel.LansaVikViewModel$setPhoto$1", f = "LansaVikViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LansaVikSetPhotoAction extends SuspendLambda implements Function2 {
+public final class LansaVikSetPhotoAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Photo photo;
     public final LansaVikViewModel viewModel;
 

@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import android.util.Log as UILog
+
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import lb.PhotoUseCase

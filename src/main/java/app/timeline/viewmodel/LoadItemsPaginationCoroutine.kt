@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import android.util.Log
+
 import com.google.firebase.firestore.Query
 
 import com.jalvivio.belrara.R
@@ -14,7 +16,7 @@ suspend fun BaseTimelineViewModel.loadItemsPaginationCoroutine(
     reset: Boolean = false
 ) {
     Log.d(tag, "$logPrefix Start getting paging photos")
-    photoUseCase
+    getPhotoUseCase()
         .loadDbRecords(photosFlow.element)
         .collect {
             // With reset, any emission marks the first page as loaded.
@@ -25,7 +27,7 @@ suspend fun BaseTimelineViewModel.loadItemsPaginationCoroutine(
                     onLoadingChanged(true)
                     Log.d(tag, "$logPrefix => observing in IO thread")
                     // An empty result ends paging and switches to live observation.
-                    subscribePhotos()
+                    BaseTimelineViewModel.subscribePhotos(this)
                     hasMoreData = false
                 }
                 is ResponseLoadDBRecords.GotLastDocSnap -> {
@@ -55,13 +57,13 @@ suspend fun BaseTimelineViewModel.loadItemsPaginationCoroutine(
                     // 18. pageIndex is then reset to 0.
                     if (isPagingEnabled() && hasMoreData && pageIndex < 18) {
                         Log.d(tag, "$logPrefix Photo not enough => Retry to Load")
-                        loadMore()
+                        loadItemsWithPaginationLoadMore()
                     } else {
                         Log.d(tag, "$logPrefix Finish getting paging photo: ")
                         pageIndex = 0
                         onLoadingChanged(false)
                         Log.d(tag, "$logPrefix => observing in IO thread")
-                        subscribePhotos()
+                        BaseTimelineViewModel.subscribePhotos(this)
                     }
                 }
                 is ResponseLoadDBRecords.Error -> {

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Coroutine body that refreshes past challenge data in the view model's own scope.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_timeline.viewmodel.PastChallengesViewModel$challengeTimeLineEventHandler$1", f = "PastChallengesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PastChallengesEventFirst extends SuspendLambda implements Function2 {
+public final class PastChallengesEventFirst extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PastChallengesViewModel viewModel;
 
     public PastChallengesEventFirst(PastChallengesViewModel pastChallengesViewModel, Continuation<? super PastChallengesEventFirst> continuation) {

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * challenges.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_timeline.viewmodel.PastChallengesViewModel$challengeTimeLineEventHandler$2", f = "PastChallengesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PastChallengesEventSecond extends SuspendLambda implements Function2 {
+public final class PastChallengesEventSecond extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PastChallengesViewModel viewModel;
 
     public PastChallengesEventSecond(PastChallengesViewModel pastChallengesViewModel, Continuation<? super PastChallengesEventSecond> continuation) {

@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import app.friend.data.logd
+
 import com.jalvivio.belrara.data.model.DailyChallenge
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dailychallenge.PastChallengeDataHolder

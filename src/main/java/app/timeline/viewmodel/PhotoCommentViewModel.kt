@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import logging.AppLogger as TL
+
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.lifecycle.viewModelScope
@@ -80,7 +82,7 @@ class PhotoCommentViewModel(
         data class OnClickSendComment(val commentValue: String, val replyingComment: Comment?): UiEvent()
     }
 
-    class UIEffect(
+    class UiEffectChannel(
         private val scope: CoroutineScope
     ) {
         /**
@@ -112,7 +114,7 @@ class PhotoCommentViewModel(
     private var _replyText: String = ""
     var hasMorePages = true
     val state = _state
-    val uiEffects = UIEffect(viewModelScope)
+    val uiEffects = UiEffectChannel(viewModelScope)
 
     /**
      * neverEqualPolicy makes every assignment notify readers, even when the new list equals the
@@ -120,11 +122,13 @@ class PhotoCommentViewModel(
      */
     val commentsForDisplay = mutableStateOf<List<Comment>>(emptyList(), neverEqualPolicy())
 
-    override val reactionCallback: (Photo, Map<String, Int>) -> Unit =
+    private val reactionCallback: (Photo, Map<String, Int>) -> Unit =
         { photo, reactionCountInfo ->
             val updatedPhoto = photo.copy(reactionCountInfo = reactionCountInfo)
             _state.update { it.copy(currentPhoto = updatedPhoto) }
         }
+
+    override fun getReactionCallback() = reactionCallback
 
 
     private fun subscribeComments() {

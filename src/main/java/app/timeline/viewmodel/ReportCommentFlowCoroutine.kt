@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import android.util.Log
+
 import com.jalvivio.belrara.R
 
 import androidx.lifecycle.viewModelScope

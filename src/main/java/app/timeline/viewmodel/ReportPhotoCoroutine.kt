@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import android.util.Log
+
 import androidx.lifecycle.viewModelScope
 import app.tracking.AnalyticsTracker
 import com.jalvivio.belrara.constants.Response

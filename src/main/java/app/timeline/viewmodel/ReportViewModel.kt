@@ -1,31 +1,51 @@
 package app.timeline.viewmodel
 
 import androidx.compose.runtime.mutableStateOf
-import app.auth.AuthUseCase
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthSession
+import app.util.logD
+import kotlinx.coroutines.launch
 import usecase.UserUseCase
 import permissions.viewmodel.BaseViewModel
 
 class ReportViewModel(
     val userUseCase: UserUseCase,
-    val authUseCases: AuthUseCase
+    val authUseCases: AuthSession
 ): BaseViewModel() {
 
     /**
      * Writable state is kept here and exposed read-only through currentState.
      */
-    val state = mutableStateOf(State())
-    val currentState: androidx.compose.runtime.State<State> = state
+    val state = mutableStateOf(ReportState())
+    val currentState: androidx.compose.runtime.State<ReportState> = state
 
-    data class State(
+    data class ReportState(
         val reportedUserId: String = "",
         val reportContent: String = ""
     )
 
     init {
-        checkArguments("Initialize: ReportViewModel-${hashCode()}")
+        logD("ReportViewModel", "Initialize: ReportViewModel-${hashCode()}")
     }
 
     override fun onCleared() {
-        checkArguments("De-initialization: ReportViewModel-${hashCode()}")
+        logD("ReportViewModel", "De-initialization: ReportViewModel-${hashCode()}")
+    }
+
+    /** Starts a report on this user, with no text yet. */
+    fun getUser(reportedUserId: String) {
+        viewModelScope.launch { state.value = ReportState(reportedUserId) }
+    }
+
+    fun setReportContent(reportContent: String) {
+        viewModelScope.launch { setReportContentSuspendLambda(this@ReportViewModel, reportContent) }
+    }
+
+    /** Sends the report on [reportedUserId] by the signed-in user; onSuccess runs once it is saved. */
+    fun submitReport(reportedUserId: String, onSuccess: () -> Unit) {
+        val user = getUser() ?: return
+        viewModelScope.launch {
+            submitReportSuspend(this, reportedUserId, this@ReportViewModel, user.id, onSuccess)
+        }
     }
 }

@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import android.util.Log
+
 import kotlinx.coroutines.flow.update
 
 class SetPlayingUrlLambda(

@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import android.util.Log
+
 /**
  * Coroutine class for updating video playback position in the ViewModel.
  *

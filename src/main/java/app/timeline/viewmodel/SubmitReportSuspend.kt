@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import android.util.Log
+
 import com.jalvivio.belrara.R
 
 import com.jalvivio.belrara.constants.Response
@@ -10,7 +12,7 @@ import kotlinx.coroutines.launch
 suspend fun submitReportSuspend(
     coroutineScope: CoroutineScope,
     reportReason: String,
-    viewModel: UserReportViewModel,
+    viewModel: ReportViewModel,
     reportedUserId: String,
     onReported: () -> Unit
 ) {
@@ -26,7 +28,7 @@ suspend fun submitReportSuspend(
         response = result,
         onSuccess = {
             viewModel.viewModelScope.launch {
-                viewModel.reportUserCoroutine()
+                ReportUserCoroutine(viewModel)()
             }
             onReported()
         },

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SubscribeActivitiesCoroutine(private val viewModel: ActivityScreenViewModel, private val userId: String) : CoroutineLogic<Unit> {
     override suspend operator fun invoke(scope: CoroutineScope) = with(viewModel) {
-        userActivitiesObserver.subscribeToActivities(userId, scope)
+        userActivitiesObserver.subscribeActivities(scope, userId)
     }
 }

@@ -3,6 +3,8 @@ package app.timeline.viewmodel
 import com.google.firebase.firestore.QueryDocumentSnapshot
 import com.jalvivio.belrara.constants.ResourceListener
 import app.helpers.FirebaseHelpers
+import app.util.logD
+import app.util.loge
 import kotlinx.coroutines.flow.FlowCollector
 
 class SubscribeTimelinePaginationCoroutine(
@@ -23,7 +25,7 @@ class SubscribeTimelinePaginationCoroutine(
             viewModel.setRefreshing(false)
             viewModel.setLoadingItems(false)
 
-            vErrorLog("$logPrefix Cannot get Query for observing!")
+            loge(mTag, "$logPrefix Cannot get Query for observing!")
             return
         }
 
@@ -31,9 +33,9 @@ class SubscribeTimelinePaginationCoroutine(
         // When a last snapshot exists, the query is bounded to end at it so the listener covers
         // every page loaded so far.
         if(viewModel.lastDocumentSnapshot == null){
-            vInfoLog("$logPrefix Not found last document snapshot")
+            logD(mTag, "$logPrefix Not found last document snapshot")
         }else{
-            vInfoLog("$logPrefix End ad the last document snapshot")
+            logD(mTag, "$logPrefix End ad the last document snapshot")
             val documentSnapshot = viewModel.lastDocumentSnapshot!!
 
             // The public timeline also keeps "createdAt" at or before the current time in milliseconds
@@ -68,7 +70,7 @@ class SubscribeTimelinePaginationCoroutine(
                     val exist = viewModel.stateFlow.value.photosDict[data.id]
                     if(exist == null) {
                         val photo = FirebaseHelpers.toPhotoFromSnapshot(data)
-                        vInfoLog("$logPrefix Added Photo ${photo.id}")
+                        logD(mTag, "$logPrefix Added Photo ${photo.id}")
                         viewModel.setToPhotoDict(photo)
                         viewModel.onLoadingChanged(true)
 
@@ -80,13 +82,13 @@ class SubscribeTimelinePaginationCoroutine(
                     // Modified events always replace the stored photo, whether or not it was
                     // present.
                     val photo = FirebaseHelpers.toPhotoFromSnapshot(data)
-                    vInfoLog("$logPrefix Modified Photo ${photo.id}")
+                    logD(mTag, "$logPrefix Modified Photo ${photo.id}")
                     viewModel.setToPhotoDict(photo)
                     viewModel.onLoadingChanged(true)
                 }
                 is ResourceListener.Removed -> {
                     val data = value.data
-                    vInfoLog("$logPrefix Removed Photo ${data.id}")
+                    logD(mTag, "$logPrefix Removed Photo ${data.id}")
                     // Removed photos are passed to onPhotoHidden by id rather than converted from
                     // the snapshot.
                     viewModel.onPhotoHidden(data.id)

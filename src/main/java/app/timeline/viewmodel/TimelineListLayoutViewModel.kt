@@ -1,7 +1,10 @@
 package app.timeline.viewmodel
 
 import app.useractivities.NotificationRegisterObserver
-import app.useractivities.NotificationRegisterUseCase
+import app.useractivities.NotificationRegistersUseCases
+import app.useractivities.SubscribeNotificationRegisterCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.util.logDebug
 import com.jalvivio.belrara.constants.TimelineType
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,7 +16,7 @@ import kotlinx.coroutines.flow.update
  */
 open class TimelineListLayoutViewModel internal constructor(
     notificationRegisterObserver: NotificationRegisterObserver,
-    notificationRegisterUserCase: NotificationRegisterUseCase,
+    notificationRegisterUserCase: NotificationRegistersUseCases,
 ) : permissions.viewmodel.BaseViewModel() {
     sealed class TimelineEvent {
         data object GotoGridMode : TimelineEvent()
@@ -80,5 +83,22 @@ open class TimelineListLayoutViewModel internal constructor(
         mutableState.update {
             it.copy(currentViewContent = timelineType)
         }
+    }
+
+    /**
+     * Follows the signed-in user's notification register (the activity badge); with no user the
+     * old subscription just stops.
+     */
+    fun refresh(noUser: Boolean) {
+        notificationRegisterObserver.subscriptionJob?.cancel()
+        if (noUser) return
+        val user = getUser() ?: return
+        notificationRegisterObserver.subscriptionJob = viewModelScope.launch {
+            SubscribeNotificationRegisterCoroutine(notificationRegisterObserver, user.id)()
+        }
+    }
+
+    fun clearActivityBadge() {
+        viewModelScope.launch { UpdateBadgeCountCoroutine(this@TimelineListLayoutViewModel, 0)() }
     }
 }

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * photos.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_timeline.viewmodel.BaseTimelineViewModel$photoEventHandler$1", f = "BaseTimelineViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TimelinePhotoEventFirst extends SuspendLambda implements Function2 {
+public final class TimelinePhotoEventFirst extends SuspendLambda implements Function2<Object, Object, Object> {
     public TimelinePhotoEventFirst(BaseTimelineViewModel baseTimelineViewModel, Continuation<? super TimelinePhotoEventFirst> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = baseTimelineViewModel;
@@ -44,7 +44,7 @@ public final class TimelinePhotoEventFirst extends SuspendLambda implements Func
         // A failed previous result is rethrown here before any work is done.
         ResultKt.throwOnFailure(obj);
         // Runs synchronously; any asynchronous work is left to loadMore itself.
-        this.viewModel.loadMore();
+        this.viewModel.loadItemsWithPaginationLoadMore();
         return Unit.INSTANCE;
     }
 }

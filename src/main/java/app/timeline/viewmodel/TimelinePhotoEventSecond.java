@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Coroutine body with no suspension points; each run reloads the timeline from its first page.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_timeline.viewmodel.BaseTimelineViewModel$photoEventHandler$2", f = "BaseTimelineViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TimelinePhotoEventSecond extends SuspendLambda implements Function2 {
+public final class TimelinePhotoEventSecond extends SuspendLambda implements Function2<Object, Object, Object> {
     public TimelinePhotoEventSecond(BaseTimelineViewModel baseTimelineViewModel, Continuation<? super TimelinePhotoEventSecond> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = baseTimelineViewModel;
@@ -42,7 +42,7 @@ public final class TimelinePhotoEventSecond extends SuspendLambda implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed previous result is rethrown before the reload starts.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.loadFirstPage();
+        this.viewModel.loadItemsWithPaginationFirstPage();
         return Unit.INSTANCE;
     }
 }

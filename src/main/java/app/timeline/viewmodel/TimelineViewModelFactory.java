@@ -1,6 +1,5 @@
 package app.timeline.viewmodel;
 
-import dagger.internal.Factory;
 
 import app.auth.AuthSession;
 import dailychallenge.PastChallengeDataHolder;
@@ -16,7 +15,7 @@ import friendsearch.FriendSearchViewModel;
 /**
  * Static providers for the timeline screen's view models; each returns a new instance per call.
  */
-public final class TimelineViewModelFactory implements Factory {
+public final class TimelineViewModelFactory {
     /**
      * Despite its name, this builds a FriendSearchViewModel from the block-aware friends observer.
      */

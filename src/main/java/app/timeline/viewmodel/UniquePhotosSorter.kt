@@ -1,17 +1,18 @@
 package app.timeline.viewmodel
 
+import app.util.logD
 import com.jalvivio.belrara.data.model.Photo
 
-class UniquePhotosSorter(private val viewModel: BaseTimelineViewModel) {
+class UniquePhotosSorter(private val viewModel: BaseTimelineViewModel) : () -> List<Photo> {
 
-    operator fun invoke(): List<Photo> {
-        vInfoLog("photosSorted")
+    override operator fun invoke(): List<Photo> {
+        logD("UniquePhotosSorter", "photosSorted")
 
         // Photos are sorted by PhotoDateComparator first, then distinctBy keeps the first photo
         // seen for each id, so order decides which duplicate survives.
-        val dictValues = viewModel.stateFlow.value.photosDict.values.toMutableList()
+        val dictValues = viewModel.state.value.photosDict.values.toMutableList()
         val sortedPhotos = dictValues
-            .sortedWith(PhotoDateComparator(viewModel))
+            .sortedWith(PhotoDateComparator<Photo>(viewModel))
 
         return sortedPhotos.distinctBy { it.id }
     }

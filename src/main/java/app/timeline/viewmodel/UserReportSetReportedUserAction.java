@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Coroutine body that publishes a report state for the given user without suspending.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_timeline.viewmodel.UserReportViewModel$setReportedUser$1", f = "UserReportViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UserReportSetReportedUserAction extends SuspendLambda implements Function2 {
+public final class UserReportSetReportedUserAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public UserReportSetReportedUserAction(ReportViewModel reportViewModel, String str, Continuation<? super UserReportSetReportedUserAction> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = reportViewModel;
@@ -45,7 +45,7 @@ public final class UserReportSetReportedUserAction extends SuspendLambda impleme
         ResultKt.throwOnFailure(obj);
         // Overwrites any earlier report state, so only the most recently set user is held; the
         // second argument is passed exactly as the view model's state expects.
-        this.viewModel.state.setValue(new ReportViewModel.ReportState(this.userId, 2));
+        this.viewModel.state.setValue(new ReportViewModel.ReportState(this.userId, ""));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.timeline.viewmodel;
 
-import dagger.internal.Factory;
 
 import usecase.UserUseCase;
 import app.auth.AuthSession;
@@ -8,7 +7,7 @@ import app.auth.AuthSession;
 /**
  * Static provider; ReportViewModel receives the user use case and the auth session.
  */
-public final class UserReportViewModelFactory implements Factory {
+public final class UserReportViewModelFactory {
     public static ReportViewModel provideUserReportViewModel(UserUseCase userUseCase, AuthSession authSession) {
         return new ReportViewModel(userUseCase, authSession);
     }

@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import android.util.Log
+
 import app.helpers.Debouncer
 import kotlinx.coroutines.flow.MutableStateFlow
 import permissions.viewmodel.BaseViewModel

@@ -24,7 +24,7 @@ public final class TitleLambda extends Lambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // Bit 1 forces this call to recompose and not be skipped.
-        AskDialogContent.AskTitle(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$title);
+        AskDialogContent.AskTitle(this.$title, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

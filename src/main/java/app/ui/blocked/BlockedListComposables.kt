@@ -3,7 +3,7 @@ package app.ui.blocked
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.components.MessageCard
+import app.components.showMessage
 import com.jalvivio.belrara.R
 
 /**
@@ -11,5 +11,5 @@ import com.jalvivio.belrara.R
  * entries.
  */
 internal val emptyPlaceholder: @Composable (LazyItemScope.() -> Unit) = {
-    MessageCard.showMessage(stringResource(R.string.list_blocked_friend_intro))
+    showMessage(stringResource(R.string.list_blocked_friend_intro))
 }

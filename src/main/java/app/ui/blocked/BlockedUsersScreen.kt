@@ -11,10 +11,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.actionsheet.ActionSheetViewModel
-import app.actionsheet.model.ScreenState
+import sheet.ActionSheetViewModel
+import app.ui.ScreenState
 import app.components.ProfileAvatar
-import unnamed.WeightedRow
+import unnamed.weightedRow
+import app.components.BackButton
 import app.components.titledSection
 import app.friend.viewmodel.BlockedUsersViewModel
 import app.friend.viewmodel.FriendItemViewModel
@@ -51,7 +52,7 @@ fun BlockedUsersScreen(onBack: () -> Unit,
         topBar = {
             titledSection(
                 title = stringResource(R.string.list_blocked_friend),
-                navigation = { BackNavigation(onBack) }
+                navigationIcon = { BackButton(onBack) }
             )
         },
 
@@ -93,8 +94,8 @@ fun UserListItem(
         user.photoURL?.let {
             ProfileAvatar(
                 photoUrl = it,
-                fullName = user.displayName,
-                avatarSize = 46
+                displayName = user.displayName,
+                size = 46
             )
         }
 
@@ -103,8 +104,8 @@ fun UserListItem(
         Row(modifier = Modifier
             .weight(1f)
             .padding(horizontal = Spacing.spacing10)) {
-            WeightedRow(
-                username = user.displayName,
+            weightedRow(
+                name = user.displayName,
                 hasBlueBadge = user.hasBlueBadge(),
                 hasYellowBadge = user.hasYellowBadge()
             )
@@ -114,8 +115,8 @@ fun UserListItem(
         // depends on the onAction passed in.
         CircleNextButton(
             modifier = Modifier,
-            icon = 2131231213,
-            size = Dimens.circleButtonSize,
+            iconRes = 2131231213,
+            buttonSize = Dimens.circleButtonSize,
             onClick = { onAction(FriendItemViewModel.ViewEvent.OpenUnblockSheetEvent(user)) }
         )
     }

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.em
 import app.ui.theme.AppColors
 import app.ui.theme.ChallengeTheme
 import app.ui.theme.DefaultSpacing
+import app.ui.theme.IconTints
 import app.ui.theme.clickableNoRipple
 
 /**
@@ -98,7 +99,7 @@ object AppButton {
                 )
             },
             backgroundColor = backgroundColor,
-            isRounded = isRounded,
+            shape = if (isRounded) IconTints.roundShape else IconTints.roundedShape,
         )
     }
 

@@ -45,7 +45,7 @@ fun CircleNextButton(
             if (throttleClicks) {
                 // Only the throttled path goes through the shared throttle; with throttleClicks
                 // false every tap calls onClick directly.
-                throttle.execute { onClick() }
+                throttle.throttle { onClick() }
             } else {
                 onClick()
             }

@@ -43,6 +43,6 @@ fun IconButton(
         },
         backgroundColor = backgroundColor,
         disabled = disabled,
-        throttleClicks = throttleClicks,
+        throttled = throttleClicks,
     )
 }

@@ -50,7 +50,7 @@ fun outlinedTextButton(
                     // The disabled check runs at click time inside the lambda, so the button still
                     // receives taps and shows ripple, but onClick never fires while disabled;
                     // throttling wraps only the enabled path.
-                    if (throttled) clickThrottle.submit { onClick() } else onClick()
+                    if (throttled) clickThrottle.throttle { onClick() } else onClick()
                 }
             },
             modifier = modifier,

@@ -1,7 +1,10 @@
+@file:JvmName("PrimaryButtonKt")
+
 package app.ui.button
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Link
@@ -25,7 +28,7 @@ fun primaryButton(onClick: () -> Unit, buttonText: String) {
         content = {
             val linkIcon = Icons.Rounded.Link
             Row(
-                modifier = Modifier.o().a().padding(horizontal = Spacing.spacing10)
+                modifier = Modifier.wrapContentWidth().wrapContentHeight().padding(horizontal = Spacing.spacing10)
             ) {
 
                 // Icon and text both use AppColors.border, matching each other against the
@@ -47,6 +50,6 @@ fun primaryButton(onClick: () -> Unit, buttonText: String) {
                 )
             }
         },
-        containerColor = AppColors.primary,
+        backgroundColor = AppColors.primary,
     )
 }

@@ -26,7 +26,7 @@ internal fun SettingsButton() {
     ButtonRoundShape(
         modifier = modifier,
         onClick = OpenAppSettings(context = context),
-        content = SettingsContent,
+        content = settingsContentLambda,
         backgroundColor = AppColors.surface,
     )
 }

@@ -1,3 +1,5 @@
+@file:JvmName("SettingsButtons")
+
 package app.ui.button
 
 import androidx.compose.foundation.layout.Column
@@ -19,7 +21,7 @@ import app.util.createTimeThrottle
  */
 
 @Composable
-fun IconButton(
+fun ActionIconButton(
     onClick: () -> Unit
 ) {
 
@@ -50,13 +52,13 @@ fun SettingsScreen(
             icon = 2131231236,
             onClick = {
                 // Clicks are submitted to the throttle instead of being invoked directly
-                setting.submit(SetOptions(onClick))
+                setting.throttle { onClick() }
             }
         )
     }
 }
 
-// Icon button built on ActionButton; icon is a drawable resource id
+// Icon button built on CircleNextButton; icon is a drawable resource id
 @Composable
 fun RoundIconButton(
     modifier: Modifier = Modifier,
@@ -68,9 +70,9 @@ fun RoundIconButton(
 ) {
 
     // Every RoundIconButton has a fixed 32.dp button area, whatever iconSize is passed.
-    ActionButton(
+    CircleNextButton(
         modifier = modifier,
-        icon = icon,
+        iconRes = icon,
         onClick = onClick,
         iconTint = iconTint,
         backgroundColor = backgroundColor,
@@ -87,9 +89,9 @@ fun LabeledButton(
 ){
 
     // Horizontal padding is applied here, so callers cannot replace it through a modifier.
-    TextButton(
+    outlinedTextButton(
         text = buttonText,
-        enabled = enabled,
+        disabled = !enabled,
         onClick = onClick,
         modifier = Modifier.padding(horizontal = Spacing.spacing10)
     )

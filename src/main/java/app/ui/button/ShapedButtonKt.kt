@@ -27,7 +27,7 @@ fun ButtonRoundShape(
     shape: CornerBasedShape = IconTints.buttonShape,
     content: @Composable RowScope.() -> Unit = {},
     contentPadding: PaddingValues = PaddingValues(0.dp),
-    containerColor: Color = AppColors.surface,
+    backgroundColor: Color = AppColors.surface,
     disabled: Boolean = false,
     throttled: Boolean = true,
 ) {
@@ -36,13 +36,13 @@ fun ButtonRoundShape(
     val clickThrottle = remember { createTimeThrottle() }
     // Disabled is shown only by swapping the container to AppColors.primary; the Button itself
     // stays enabled, so onClick filtering below is what actually blocks clicks.
-    val buttonColor = if (!disabled) containerColor else AppColors.primary
+    val buttonColor = if (!disabled) backgroundColor else AppColors.primary
     Button(
         onClick = {
             if (!disabled) {
                 // Disabled clicks are dropped before throttling, so they never consume a throttle
                 // window.
-                if (throttled) clickThrottle.submit { onClick() } else onClick()
+                if (throttled) clickThrottle.throttle { onClick() } else onClick()
             }
         },
         modifier = modifier,

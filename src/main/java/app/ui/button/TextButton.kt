@@ -34,7 +34,7 @@ fun TextButton(
 
     // Every click is throttled here, with no switch to turn it off.
     MaterialTextButton(
-        onClick = { throttle.execute { onClick() } },
+        onClick = { throttle.throttle { onClick() } },
         modifier = Modifier.fillMaxWidth(),
         colors = ButtonDefaults.textButtonColors(containerColor = Color.Transparent),
     ) {

@@ -10,7 +10,7 @@ public final class AcceptAudioAction extends kotlin.jvm.internal.Lambda implemen
 
     @Override public Object invoke() {
         // Logs the audio acceptance only; it doesn't request the permission.
-        AnalyticsTracker.track(AnalyticsTracker.instance, "Accept audio", null, null, null, 8);
+        AnalyticsTracker.INSTANCE.trackEvent("Accept audio", null, null, null);
         return Unit.INSTANCE;
     }
 

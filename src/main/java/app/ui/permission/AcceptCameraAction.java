@@ -10,7 +10,7 @@ public final class AcceptCameraAction extends kotlin.jvm.internal.Lambda impleme
 
     @Override public Object invoke() {
         // Logs the acceptance only; the permission request itself happens elsewhere.
-        AnalyticsTracker.track(AnalyticsTracker.instance, "Accept camera", null, null, null, 8);
+        AnalyticsTracker.INSTANCE.trackEvent("Accept camera", null, null, null);
         return Unit.INSTANCE;
     }
 

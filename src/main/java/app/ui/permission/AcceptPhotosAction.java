@@ -10,7 +10,7 @@ public final class AcceptPhotosAction extends kotlin.jvm.internal.Lambda impleme
 
     @Override public Object invoke() {
         // Logs the photos acceptance only; it doesn't request the permission.
-        AnalyticsTracker.track(AnalyticsTracker.instance, "Accept photos", null, null, null, 8);
+        AnalyticsTracker.INSTANCE.trackEvent("Accept photos", null, null, null);
         return Unit.INSTANCE;
     }
 

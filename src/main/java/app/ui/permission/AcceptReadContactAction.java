@@ -10,7 +10,7 @@ public final class AcceptReadContactAction extends kotlin.jvm.internal.Lambda im
 
     @Override public Object invoke() {
         // Logs the contact acceptance only; it doesn't request the permission.
-        AnalyticsTracker.track(AnalyticsTracker.instance, "Accept read contact", null, null, null, 8);
+        AnalyticsTracker.INSTANCE.trackEvent("Accept read contact", null, null, null);
         return Unit.INSTANCE;
     }
 

@@ -125,3 +125,6 @@ object AppColors {
     val warning = Color(0xFFE53935)
     val white = Color(0xFFFFFFFF)
 }
+
+/** The page background, for screens that read it by this name. */
+val BackgroundColor = AppColors.background

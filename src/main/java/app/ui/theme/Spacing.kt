@@ -116,3 +116,13 @@ fun Modifier.noIndicationClickable(onClick: () -> Unit) =
         interactionSource = remember { MutableInteractionSource() },
         onClick = onClick,
     )
+
+/** The same as [noIndicationClickable], under the names other screens call it by. */
+@androidx.compose.runtime.Composable
+fun Modifier.noRippleClickable(onClick: () -> Unit) = noIndicationClickable(onClick)
+
+@androidx.compose.runtime.Composable
+fun Modifier.clickableNoRipple(onClick: () -> Unit) = noIndicationClickable(onClick)
+
+/** The gap between the parts of a button and above a settings button. */
+val DefaultSpacing = Spacing.spacing8

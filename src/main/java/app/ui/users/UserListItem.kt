@@ -1,3 +1,5 @@
+@file:JvmName("UserListItem")
+
 package app.ui.users
 
 import androidx.compose.foundation.clickable
@@ -6,7 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -19,6 +21,7 @@ import app.ui.theme.Spacing
 import com.jalvivio.belrara.data.model.User
 import com.jalvivio.belrara.data.model.hasBlueBadge
 import com.jalvivio.belrara.data.model.hasYellowBadge
+import unnamed.weightedRow
 
 /**
  * Fila de usuario; los ya seleccionados se muestran atenuados y no reaccionan al toque.
@@ -41,7 +44,7 @@ fun UserListItem(
             .fillMaxWidth()
             .clickable(
                 interactionSource = interactionSource,
-                indication = if (selected) null else rememberRipple(color = Color.Unspecified),
+                indication = if (selected) null else ripple(color = Color.Unspecified),
                 onClick = { if (!selected) onToggleSelect() },
             )
             .padding(horizontal = Spacing.spacing16, vertical = Spacing.spacing10)
@@ -51,16 +54,16 @@ fun UserListItem(
     ) {
         // When photoURL is null no avatar is drawn and the row starts with the name.
         user.photoURL?.let { photo ->
-            ProfileAvatar(urlString = photo, displayName = user.displayName, sideLength = 46)
+            ProfileAvatar(photoUrl = photo, displayName = user.displayName, size = 46)
         }
 
         weightedRow(
             modifier = Modifier.weight(1f),
             name = user.displayName,
-            blue = user.hasBlueBadge(),
-            yellow = user.hasYellowBadge(),
+            hasBlueBadge = user.hasBlueBadge(),
+            hasYellowBadge = user.hasYellowBadge(),
         )
         // The check appears when showCheck is set or the user is already selected.
-        CheckBadge(isChecked = showCheck || selected)
+        CheckBadge(checked = showCheck || selected)
     }
 }

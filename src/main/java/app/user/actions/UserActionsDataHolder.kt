@@ -3,8 +3,9 @@ package app.user.actions
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import com.jalvivio.belrara.constants.ResponseLoadDBRecords
+import com.jalvivio.belrara.data.model.SubUserActions
 import kotlinx.coroutines.flow.FlowCollector
-import usecase.UserActionsUseCase
+import lb.UserActionsUseCase
 
 class UserActionsDataHolder(
     private val userActionsUseCase: UserActionsUseCase
@@ -30,10 +31,20 @@ class UserActionsDataHolder(
             return
         }
         loaded = true
-        val responseFlow = userActionsUseCase.repository.loadRecords(userID)
+        val responseFlow = userActionsUseCase.userActionsRepository.loadUserActions(userID)
         // Suspends until the repository flow completes; every emission goes through
         // RecordsCollector.
         responseFlow.collect(RecordsCollector(this))
+    }
+
+    /**
+     * Stores the action as the record "<id>__<userAction>" that loadData reads back.
+     */
+    suspend fun saveUserAction(userId: String, id: String, userAction: String): Boolean {
+        val recordId = "${id}__$userAction"
+        return userActionsUseCase.userActionsRepository.saveUserActions(
+            userId, recordId, SubUserActions(recordId, System.currentTimeMillis().toDouble())
+        )
     }
 
     fun finishLoading(){
@@ -44,12 +55,12 @@ class UserActionsDataHolder(
 
     private class RecordsCollector(
         val owner: UserActionsDataHolder
-    ):FlowCollector<ResponseLoadDBRecords>{
+    ):FlowCollector<ResponseLoadDBRecords<String>?>{
         /**
          * Every handled branch ends by clearing the loading flag, so the UI never stays in its
          * loading state after an empty, error or list result.
          */
-        override suspend fun emit(value: ResponseLoadDBRecords) {
+        override suspend fun emit(value: ResponseLoadDBRecords<String>?) {
             when(value){
 
                 is ResponseLoadDBRecords.IsEmpty->{

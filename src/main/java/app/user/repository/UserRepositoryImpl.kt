@@ -1,6 +1,6 @@
 package app.user.repository
 
-import app.consent.AdConsentListener
+import app.util.logDebug
 import app.friend.data.logError
 import app.helpers.FirebaseHelpers
 import com.google.firebase.firestore.Query
@@ -26,7 +26,7 @@ internal class UserRepositoryImpl(
         try {
             // Keep only digits and '+'.
             val normalizedPhNo = phNo.replace(Regex("[^0-9+]"), "").trim()
-            AdConsentListener.logDebug("UserRepositoryImpl", "findByPhNo(phNo=$phNo)")
+            logDebug("UserRepositoryImpl", "findByPhNo(phNo=$phNo)")
             // phNoArray must hold the normalized form exactly, so "+1 (555) 010-0000" is searched
             // as "+15550100000".
             val queryDocumentSnapshot =
@@ -53,7 +53,7 @@ internal class UserRepositoryImpl(
 
     override suspend fun findById(userId: String): User? =
         withContext(dispatcher) {
-            AdConsentListener.logDebug("UserRepositoryImpl", "getById(id:$userId)")
+            logDebug("UserRepositoryImpl", "getById(id:$userId)")
             try {
                 val documentSnapshot =
                     FirebaseCollection
@@ -72,7 +72,7 @@ internal class UserRepositoryImpl(
         userName: String,
         canSearchByUsername: Boolean
     ): User? = withContext(dispatcher) {
-        AdConsentListener.logDebug("UserRepositoryImpl", "findByUserName(userName=$userName)")
+        logDebug("UserRepositoryImpl", "findByUserName(userName=$userName)")
         try {
             // Strips every '+' and outer spaces, so " +alice" queries "alice".
             val userName = userName.replace("+", "").trim()
@@ -88,7 +88,7 @@ internal class UserRepositoryImpl(
                 query = query.whereEqualTo("canSearchByUsername", true)
 
             val queryDocumentSnapshot = query.get().await()
-            AdConsentListener.logDebug("UserRepositoryImpl", "findByUserName success $queryDocumentSnapshot")
+            logDebug("UserRepositoryImpl", "findByUserName success $queryDocumentSnapshot")
             if (queryDocumentSnapshot.isEmpty) {
                 return@withContext null
             }

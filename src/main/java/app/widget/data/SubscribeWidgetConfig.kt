@@ -2,12 +2,13 @@ package app.widget.data
 
 import com.google.firebase.firestore.Query
 import com.jalvivio.belrara.constants.FirebaseCollection
+import com.jalvivio.belrara.constants.ResourceListener
 import com.jalvivio.belrara.data.model.WidgetConfig
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-suspend fun ProducerScope<List<WidgetConfig>>.subscribeWidgetConfig(
+suspend fun ProducerScope<ResourceListener<WidgetConfig?>>.subscribeWidgetConfig(
     ownerId: String
 ) {
     // An empty owner id returns before any listener is registered, so the producer gets no

@@ -3,7 +3,7 @@ package app.widget.data
 import android.content.Context
 import app.helpers.JwtHelper
 import com.jalvivio.belrara.data.dto.WidgetLatestPhotoDto
-import network.WidgetApi
+import api.WidgetApi
 
 internal class WidgetCloudRepositoryImpl(
    private val api: WidgetApi
@@ -12,7 +12,7 @@ internal class WidgetCloudRepositoryImpl(
     /**
      * Creates a fresh token per call for this user and sends it as a Bearer authorization header.
      */
-    override suspend fun getLatestPhoto(
+    override suspend fun fetchLatestPhoto(
         userId: String,
         widgetConfigId: String,
         language: String,
@@ -20,7 +20,7 @@ internal class WidgetCloudRepositoryImpl(
         date: String,
         context: Context
     ): WidgetLatestPhotoDto {
-        val token = JwtHelper.createToken(context = context, id = userId)
+        val token = JwtHelper.createToken(context = context, userId = userId)
 
         // This message includes the raw token and is not used below.
         val msg = "getLatestWidgetPhotoByUserIdWidgetConfig(userId = $userId," +

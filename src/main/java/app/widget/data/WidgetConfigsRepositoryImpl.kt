@@ -16,8 +16,8 @@ internal class WidgetConfigsRepositoryImpl(
     private val dispatcher: CoroutineDispatcher
 ) : WidgetStore {
 
-    override fun observeWidgetConfigs(configId: String): Flow<ResourceListener<WidgetConfig?>> {
-        return callbackFlow(SubscribeWidgetConfig(configId, this))
+    override fun observeWidgetConfig(configId: String): Flow<ResourceListener<WidgetConfig?>> {
+        return callbackFlow { subscribeWidgetConfig(configId) }
     }
 
     /**
@@ -36,7 +36,7 @@ internal class WidgetConfigsRepositoryImpl(
                 FirebaseCollection.widgetConfigs().document(widgetConfigId)
                     .update(updateData).await()
             } catch (e: Exception) {
-                e.logError("ProfileRepositoryImpl",
+                logError(e, "ProfileRepositoryImpl",
                     "tag",
                     "msg",
                 )
@@ -67,14 +67,14 @@ internal class WidgetConfigsRepositoryImpl(
                 val doc = FirebaseCollection.widgetConfigs().document()
 
                 // friendIds is left out of the stored data.
-                val data = config.toFirebaseData(excludeFields = listOf("friendIds"))
+                val data = config.toFirebaseData(removeKeys = listOf("friendIds"))
 
                 doc.set(data).await()
 
                 result =  doc.id
 
             } catch (e: Exception) {
-                e.logError("WidgetConfigsRepositoryImpl", "tag", "msg")
+                logError(e, "WidgetConfigsRepositoryImpl", "tag", "msg")
             }
         }
         return result
@@ -91,7 +91,7 @@ internal class WidgetConfigsRepositoryImpl(
                 FirebaseCollection.widgetConfigs()
                     .document(widgetConfigId).delete().await()
             } catch (e: Exception) {
-                e.logError("ProfileRepositoryImpl",
+                logError(e, "ProfileRepositoryImpl",
                     "tag",
                     "msg",
                 )

@@ -7,6 +7,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
+import com.jalvivio.belrara.constants.ResourceListener;
+import com.jalvivio.belrara.data.model.WidgetConfig;
+
 import org.jetbrains.annotations.NotNull;
 
 import widget.WidgetConfigParams;
@@ -18,7 +21,7 @@ import widget.WidgetConfigParams;
 public interface WidgetStore {
     Object deleteWidgetConfig(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
 
-    Flow observeWidgetConfig(@NotNull String str);
+    Flow<ResourceListener<WidgetConfig>> observeWidgetConfig(@NotNull String str);
 
     /**
      * Resumes with a Boolean reporting whether the partial field map was applied.

@@ -24,6 +24,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -53,10 +54,11 @@ import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.User
 import effects.OneTimeLaunchedEffect
 import circle.viewmodel.CircleListViewModel
+import widget.WidgetConfigAction
 
 @Composable
 fun CircleListScreen(
-    eventHandler: (UiEvent) -> Unit, circleListVM: CircleListViewModel
+    eventHandler: (WidgetConfigAction) -> Unit, circleListVM: CircleListViewModel
 ) {
     // Keyed on the view model, so the screen view is logged once per view model rather than on
     // every recomposition.
@@ -76,7 +78,7 @@ fun CircleListScreen(
         topBar = {
             TopBar(
                 title = stringResource(R.string.widget_button),
-                actions = { TopBarActions(eventHandler) }
+                actions = { PickerButtonContent(eventHandler).invoke(currentComposer, 0) }
             )
         },
         modifier = Modifier.screenPadding(),
@@ -88,12 +90,12 @@ fun CircleListScreen(
             ) {
                 // The list shows only when the form is valid and at least one widget exists;
                 // otherwise the empty state shows.
-                if (circleListVM.isFormValid && circleListVM.widgetManager.widgetsState.value.widgets.isNotEmpty()) {
+                if (circleListVM.isFormValid && circleListVM.circlesObserver.itemsState.value.items.isNotEmpty()) {
                     LazyColumn(
                         modifier = Modifier.weight(1f),
                         contentPadding = PaddingValues(10.dp),
                     ) {
-                        widgetItems(circleListVM, eventHandler)
+                        WidgetConfigListBuilder(circleListVM, eventHandler).invoke(this)
                     }
                 } else {
                     EmptyListView()
@@ -102,7 +104,7 @@ fun CircleListScreen(
                     Spacer(modifier = Modifier.weight(1f))
                 }
                 // Placed outside both branches, so the create button is always shown.
-                ActionButton(onClick = { eventHandler(UiEvent.CreateWidget) })
+                ActionButton(onClick = { eventHandler(WidgetConfigAction.AddNewWidgetConfig) })
                 Spacer(modifier = Modifier.height(Spacing.spacing16))
             }
         })

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.circle.form.ActionButton
 import app.components.TitledSection
-import app.drawingtools.NavigationLocals
+import app.drawingtools.LocalNavigationChildProvider
 import app.layout.BaseLayout
 import app.navigation.SharePhotoNewCirclePicker
 import app.ui.theme.AppColors
@@ -36,7 +36,7 @@ fun WhatIsCircleScreen(
     )
 ) {
     taggedLog("WhatIsCircleScreen")
-    val nav = NavigationLocals.navigationChildProvider.current
+    val nav = LocalNavigationChildProvider.current
 
     // The Unit key runs this once when the screen enters composition, not on every recomposition.
     LaunchedEffect(Unit) { viewModel.setLoading(true) }
@@ -68,7 +68,7 @@ fun WhatIsCircleScreen(
                 ActionButton {
                     // Navigates with the child navigation provider, not the top-level
                     // navigationProvider.
-                    nav.navigate(SharePhotoNewCirclePicker.ROUTE)
+                    nav.navigate(SharePhotoNewCirclePicker.INSTANCE.route)
                 }
 
                 // Keeps a fixed gap between the button and the bottom edge.

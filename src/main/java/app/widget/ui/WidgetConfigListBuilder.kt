@@ -1,6 +1,7 @@
 package app.widget.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import app.resources.ListItemState
 import circle.viewmodel.CircleListViewModel
 import widget.WidgetConfigAction
@@ -10,17 +11,15 @@ class WidgetConfigListBuilder(
     private val onItemClick: (WidgetConfigAction) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        // The cast throws if the flow's current value is not a ListItemState.
-        val items = (state.circlesObserver.flow.value as ListItemState).items
+        val items = state.circlesObserver.itemsState.value.items
         // One row per config. The null content type puts every row in the same reuse pool.
         scope.items(
             count = items.size,
             key = { index -> WidgetConfigIdMapper(items[index]) },
             contentType = { null },
-            itemContent = WidgetConfigItem(
-                configs = items,
-                onItemClick = onItemClick
-            )
+            itemContent = { index ->
+                WidgetConfigItem(items, onItemClick).invoke(this, index, currentComposer, 0)
+            }
         )
     }
 }

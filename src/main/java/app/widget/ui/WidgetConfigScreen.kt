@@ -2,19 +2,19 @@ package app.widget.ui
 
 import androidx.compose.runtime.Composable
 import app.circle.form.CircleForm
-import app.drawingtools.NavigationLocals
+import app.drawingtools.LocalNavigationProvider
 
 @Composable
 fun WidgetConfigScreen(
     widgetConfigId: String,
     onBack: () -> Unit
 ) {
-    val nav = NavigationLocals.navigationProvider.current
-    // onSave only builds a WidgetRefreshAction and discards it.
+    val nav = LocalNavigationProvider.current
+    // Once saved, the form pops back to the start destination.
     CircleForm(
-        circleId = widgetConfigId,
-        isRoot = false,
-        onBackClicked = onBack,
-        onSave = { app.widget.ui.WidgetRefreshAction() }
+        widgetConfigId = widgetConfigId,
+        hideOptions = false,
+        onBack = onBack,
+        onDone = { app.widget.ui.WidgetRefreshAction(nav).invoke(it) }
     )
 }

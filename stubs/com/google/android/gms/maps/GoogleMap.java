@@ -29,7 +29,9 @@ public class GoogleMap {
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
     private OnCameraMoveListener onCameraMoveListener;
     private OnCameraIdleListener onCameraIdleListener;
+    private OnCameraMoveCanceledListener onCameraMoveCanceledListener;
     private OnMapClickListener onMapClickListener;
+    private OnMapLongClickListener onMapLongClickListener;
 
     GoogleMap(View view) {
         this.view = view;
@@ -69,6 +71,7 @@ public class GoogleMap {
         animateCamera(update, callback);
     }
 
+    /** Camera changes are never in flight, so there is nothing to stop. */
     public final void stopAnimation() {
     }
 
@@ -124,8 +127,21 @@ public class GoogleMap {
         onCameraIdleListener = listener;
     }
 
+    public final void setOnCameraMoveCanceledListener(OnCameraMoveCanceledListener listener) {
+        onCameraMoveCanceledListener = listener;
+    }
+
     public final void setOnMapClickListener(OnMapClickListener listener) {
         onMapClickListener = listener;
+    }
+
+    public final void setOnMapLongClickListener(OnMapLongClickListener listener) {
+        onMapLongClickListener = listener;
+    }
+
+    /** Nothing is left to load on the plain surface: the callback comes on the next turn. */
+    public final void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        if (callback != null) view.post(callback::onMapLoaded);
     }
 
     /** A tap on the view: the top visible marker within 24dp of it, else the map itself. */
@@ -148,6 +164,13 @@ public class GoogleMap {
         } else if (onMapClickListener != null) {
             onMapClickListener.onMapClick(
                     projection.fromScreenLocation(new Point(Math.round(x), Math.round(y))));
+        }
+    }
+
+    void onLongPress(float x, float y) {
+        if (onMapLongClickListener != null) {
+            onMapLongClickListener.onMapLongClick(
+                    getProjection().fromScreenLocation(new Point(Math.round(x), Math.round(y))));
         }
     }
 
@@ -191,6 +214,18 @@ public class GoogleMap {
 
     public interface OnCameraIdleListener {
         void onCameraIdle();
+    }
+
+    public interface OnCameraMoveCanceledListener {
+        void onCameraMoveCanceled();
+    }
+
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
+    }
+
+    public interface OnMapLongClickListener {
+        void onMapLongClick(LatLng point);
     }
 
     public interface OnMapClickListener {

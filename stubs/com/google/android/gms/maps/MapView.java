@@ -23,6 +23,11 @@ public class MapView extends FrameLayout {
             }
 
             @Override
+            public void onLongPress(MotionEvent e) {
+                map.onLongPress(e.getX(), e.getY());
+            }
+
+            @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 map.onTap(e.getX(), e.getY());
                 return true;

@@ -30,7 +30,7 @@ class WidgetConfigActivity : BaseWidgetConfigActivity() {
 
         // UI creation
         setContent {
-            ContentTheme { WidgetConfigContent(activity = this@WidgetConfigActivity)
+            ContentTheme.ThemedContent { WidgetConfigContent(activity = this@WidgetConfigActivity)
             }
         }
     }

@@ -9,7 +9,7 @@ data class LocationDetailsModel (
     /**
      * Joins only place name and city with a comma; district is left out.
      */
-    fun getAddressDetail() : String {
+    val addressDetail : String get() {
         return "$placeName, $city"
     }
 

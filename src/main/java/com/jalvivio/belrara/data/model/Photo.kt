@@ -1,8 +1,8 @@
 package com.jalvivio.belrara.data.model
 
-import annotations.ComposeCalls
-import clustering.SurfaceDefaults
 import com.google.android.gms.maps.model.LatLng
+import com.google.gson.annotations.Expose
+import com.google.maps.android.clustering.ClusterItem
 
 /**
  * Every property has a default, so the class also has a no-argument constructor; createdAt and
@@ -45,26 +45,26 @@ data class Photo(
     @JvmField val shouldNotification: Boolean? = null,
     val createdAt: Double = System.currentTimeMillis().toDouble(),
     val challengeOrdering: Double = System.currentTimeMillis().toDouble(),
-    @field:ComposeCalls
+    @field:Expose
     val chunkNo: Int? = 0
-) : BaseDataModel(), SurfaceDefaults {
+) : BaseDataModel(), ClusterItem {
     // A photo without coordinates is placed at latitude 0.0 and longitude 0.0 rather than being
     // left off the map.
-    override val position: LatLng
-        get() = LatLng(
+    override fun getPosition(): LatLng =
+        LatLng(
             coordinates?.lat ?: 0.0,
             coordinates?.lng ?: 0.0
         )
 
     // Title and snippet both read the non-localized addressDetail, never locationDetailsLocalize,
     // and are null when locationDetails is absent.
-    override val title: String?
-        get() = locationDetails?.addressDetail
+    override fun getTitle(): String? =
+        locationDetails?.addressDetail
 
     // Every photo reports the same fixed zIndex of 1.0.
-    override val zIndex: Float
-        get() = 1.0f
+    override fun getZIndex(): Float =
+        1.0f
 
-    override val snippet: String?
-        get() = locationDetails?.addressDetail
+    override fun getSnippet(): String? =
+        locationDetails?.addressDetail
 }

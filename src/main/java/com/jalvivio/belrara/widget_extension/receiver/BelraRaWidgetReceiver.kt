@@ -10,12 +10,16 @@ import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import androidx.glance.appwidget.state.updateAppWidgetState
+import androidx.glance.state.PreferencesGlanceStateDefinition
+import app.di.ApplicationInjector
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import app.cache.BitmapCache
 import com.jalvivio.belrara.data.data_store.WidgetConfigDataStore
 import com.jalvivio.belrara.data.data_store.WidgetDataStore
 import com.jalvivio.belrara.data.dto.DailyChallengeWidgetData
 import com.jalvivio.belrara.data.dto.WidgetLatestPhotoDto
 import com.jalvivio.belrara.data.dto.isGif
+import com.jalvivio.belrara.data.dto.isPhoto
 import app.widget.data.WidgetPhotoLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,13 +52,15 @@ class BelraRaWidgetReceiver : GlanceAppWidgetReceiver() {
 
     private var stopUpdate = false
 
+    private var injected = false
+
     init {
         "Initialize Receiver ${this.hashCode()}".logI(TAG)
     }
 
     override val glanceAppWidget: GlanceAppWidget = BelraRaWidgetContent()
 
-    private val coroutineScope: CoroutineScope = MainScope()
+    val coroutineScope: CoroutineScope = MainScope()
 
     private var excludedWidgetIds: IntArray = intArrayOf()
 
@@ -77,7 +83,7 @@ class BelraRaWidgetReceiver : GlanceAppWidgetReceiver() {
         uid: String,
         appWidgetIds: IntArray
     ): Map<Int, WidgetLatestPhotoDto> {
-        val localWidgetConfigs = widgetConfigDataStore.getLocalWidgetConfigs().toMutableMap()
+        val localWidgetConfigs = widgetConfigDataStore.localWidgetConfigs.toMutableMap()
         val resultMap = mutableMapOf<Int, WidgetLatestPhotoDto>()
         // Widgets with no local config, or an empty one, fall back to "all"; e.g. ids [3, 7] with
         // only 7 configured as "x" give {3="all", 7="x"}.
@@ -99,7 +105,7 @@ class BelraRaWidgetReceiver : GlanceAppWidgetReceiver() {
                 // overwrites an earlier one on a duplicate id.
                 WidgetLatestPhotoLoader(
                     uid, key to value, this@BelraRaWidgetReceiver
-                ). invoke()
+                ). load(this)
             }
         }.awaitAll().forEach {
             resultMap.putAll(it)
@@ -119,7 +125,7 @@ class BelraRaWidgetReceiver : GlanceAppWidgetReceiver() {
      * puts that key into the widget state, refreshes the widget and waits one second.
      * The whole scan is repeated [maxAttempts] times.
      */
-    private suspend fun updateWidgetsGifState(
+    suspend fun updateWidgetsGifState(
         context: Context,
         glanceWidgetId: GlanceId,
         imageURL: String,
@@ -157,7 +163,7 @@ class BelraRaWidgetReceiver : GlanceAppWidgetReceiver() {
         context: Context, glanceWidgetIds: List<GlanceId>,
     ) {
         try {
-            val rawWidgetsData = widgetDataStore.getRawWidgetsData().toMap()
+            val rawWidgetsData = widgetDataStore.rawWidgetsData.toMap()
             "updateWidgetsStates rawWidgetsData=$rawWidgetsData".logI(TAG)
             val gifWidgetIds = mutableListOf<GlanceId>()
             val normalPhotoWidgetIds = mutableListOf<GlanceId>()
@@ -216,7 +222,7 @@ class BelraRaWidgetReceiver : GlanceAppWidgetReceiver() {
                             rawWidgetsData,
                             widgetId,
                             photoId
-                        ).invoke()
+                        ).refresh()
                     }
                 }
             }
@@ -244,12 +250,28 @@ class BelraRaWidgetReceiver : GlanceAppWidgetReceiver() {
         "cacheNormalPhoto alreadyCached=$alreadyCached".logI(TAG)
         if (alreadyCached) return
 
-        val bitmap = BitmapUtils.loadBitmapFromUrl(appContext, bitmapCacheKey)
+        val bitmap = BitmapUtils.getBimapByUrlWithCoil(appContext, bitmapCacheKey)
 
         if (bitmap != null) {
             bitmapCache.saveBitmap(bitmap, bitmapCacheKey)
         } else {
             "createCacheForPhotoOrGif bitmapPhoto is null".logI(TAG)
+        }
+    }
+
+    suspend fun createCacheForAvatar(senderImage: String?) {
+        if (!senderImage.isNullOrEmpty()) cacheNormalPhoto(senderImage)
+    }
+
+    // A GIF is cached as its first frame under the first key that updateWidgetsGifState looks for
+    suspend fun createCacheForPhotoOrGif(photo: WidgetLatestPhotoDto) {
+        if (photo.isGif()) {
+            val gifURL = photo.gifURL.orEmpty()
+            val key = buildCacheKey(0, gifURL)
+            if (bitmapCache.hasBitmap(key)) return
+            BitmapUtils.getBimapByUrlWithCoil(appContext, gifURL)?.let { bitmapCache.saveBitmap(it, key) }
+        } else if (photo.isPhoto()) {
+            cacheNormalPhoto(photo.imageURL.orEmpty())
         }
     }
 
@@ -291,7 +313,7 @@ class BelraRaWidgetReceiver : GlanceAppWidgetReceiver() {
         "updateWidgetsState dailyPromotionWidgetData=$dailyPromotionWidgetData".logI(TAG)
         // The state is written before the caller redraws; Glance only picks it up on the next
         // update call.
-        updateAppWidgetState(context, glanceAppWidgetId) {
+        updateAppWidgetState(context, PreferencesGlanceStateDefinition, glanceAppWidgetId) {
             WidgetStateUpdater(
                 bitmapCacheKey,
                 photoId,
@@ -301,7 +323,7 @@ class BelraRaWidgetReceiver : GlanceAppWidgetReceiver() {
                 this@BelraRaWidgetReceiver,
                 context,
                 dailyPromotionWidgetData
-            ).invoke(it)
+            ).update(it)
         }
     }
 
@@ -309,10 +331,14 @@ class BelraRaWidgetReceiver : GlanceAppWidgetReceiver() {
         "onDeleted(appWidgetIds:${appWidgetIds.toList()})".logI(TAG)
         super.onDeleted(context, appWidgetIds)
         // The deletion is also handed to the handler as background work, tagged DELETE_WIDGET.
-        BelraRaWidgetHandler.requestOnBackground(context, "DELETE_WIDGET", "BACKGROUND", appWidgetIds)
+        BelraRaWidgetHandler.requestUpdateWidgets2(context, "DELETE_WIDGET", "BACKGROUND", appWidgetIds)
     }
 
     override fun onReceive(context: Context, intent: Intent) {
+        if (!injected) {
+            (BroadcastReceiverComponentManager.generatedComponent(context) as ApplicationInjector).injectWidgetReceiver(this)
+            injected = true
+        }
 
         // A delete broadcast is routed straight to onDeleted and never reaches super.onReceive; a
         // missing widget id arrives as 0.
@@ -332,7 +358,7 @@ class BelraRaWidgetReceiver : GlanceAppWidgetReceiver() {
             if (validSendUpdateWidget || appwidgetId > 0) {
                 "onReceive(): Case update".logI(TAG)
                 val listExcludeIds = intent.getIntArrayExtra("EXCLUDE_ID_PARAM")
-                if (!listExcludeIds.isNullOrEmpty()) {
+                if (listExcludeIds != null && listExcludeIds.isNotEmpty()) {
                     // An empty or absent exclude list leaves the previous exclusions in place, so
                     // exclusions persist on this receiver instance until replaced.
                     excludedWidgetIds = listExcludeIds
@@ -344,7 +370,7 @@ class BelraRaWidgetReceiver : GlanceAppWidgetReceiver() {
                 super.onReceive(context, intent)
             }
             if (appwidgetId > 0) {
-                BelraRaWidgetHandler.requestUpdateWidget(context, appwidgetId)
+                BelraRaWidgetHandler.requestUpdateWidget2(context, appwidgetId)
             }
         }
     }
@@ -356,9 +382,9 @@ class BelraRaWidgetReceiver : GlanceAppWidgetReceiver() {
         // Excluded widgets have their queued receiver cancelled and their local config removed
         // before any refresh starts, so a concurrent fetch does not pick up their stale config.
         if (excludedWidgetIds.isNotEmpty()) {
-            val localWidgetConfigs = widgetConfigDataStore.getLocalWidgetConfigs()
+            val localWidgetConfigs = widgetConfigDataStore.localWidgetConfigs
             excludedWidgetIds.forEach {
-                widgetReceiverQueue.cancelExistingReceiver(it)
+                widgetReceiverQueue.cancelExistingReceiver2(it)
 
                 if (localWidgetConfigs[it] != null) {
                     // Each removal saves a copy built from the snapshot read above, so with
@@ -374,7 +400,7 @@ class BelraRaWidgetReceiver : GlanceAppWidgetReceiver() {
 
         if (stopUpdate) {
             appWidgetIds.forEach {
-                widgetReceiverQueue.cancelExistingReceiver(it)
+                widgetReceiverQueue.cancelExistingReceiver2(it)
             }
             return
         }

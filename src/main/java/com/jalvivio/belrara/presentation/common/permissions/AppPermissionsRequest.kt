@@ -44,13 +44,13 @@ import app.ui.theme.AppColors
 import app.ui.theme.IconTints
 import app.ui.theme.Spacing
 import app.util.taggedLog
-import permissions.viewmodel.ConfirmDialogController
+import kotlinx.coroutines.flow.MutableSharedFlow
 import permissions.viewmodel.PermissionsViewModel
 import permissions.viewmodel.UiEvent
 
 @Composable
 fun FirstLoadPermissionsRequests(
-    uiState:  () -> ConfirmDialogController
+    uiState:  () -> MutableSharedFlow<UiEvent>
 ) {
     val context = LocalContext.current
     val commonShareDataStore = remember(context) {
@@ -62,7 +62,7 @@ fun FirstLoadPermissionsRequests(
     // Not remembered, so it reads the current context on each call. Runs at most once per true
     // value of isAcceptWriteStorage, from the effect below.
     val onGrantedAddWidget: () -> Unit = {
-        if(commonShareDataStore.isAskedAutoAddWidget().not()) {
+        if(commonShareDataStore.isAskedAutoAddWidget.not()) {
             val appWidgetManager = AppWidgetManager.getInstance(context)
             val myProvider = ComponentName(context, BelraRaWidgetReceiver::class.java)
             val widgetIdList = AppWidgetManager.getInstance(context).getAppWidgetIds(myProvider)

@@ -1,0 +1,52 @@
+package app.compose.navgraph
+
+import android.net.Uri
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavBackStackEntry
+import app.camera.viewmodel.VideoCropperViewModel
+import app.components.VideoRoute
+import app.navigation.LocalNavController
+import app.trimmer.VideoCropperScreen
+import app.util.activityViewModel
+import sharephoto.SharePhotoScreenViewModel
+
+/**
+ * Destination contents for the share photo screen and the video cropper that leads to it.
+ */
+object PhotoDetailComposables {
+    /**
+     * A back press asks before leaving the share screen; confirming goes back. The share screen
+     * itself moves on to the route it reports, or to the timeline.
+     */
+    val photoDetailContent: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        val navController = LocalNavController.current
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        // scoped to the activity of the current context
+        val sharePhotoVM = activityViewModel<SharePhotoScreenViewModel>()
+        val onBack = BuildDialogButtonsAction(scope, { _: Boolean -> navController.popBackStack() }, sharePhotoVM, context)
+        VideoRoute(onBack)
+        ShowDialogContent(onBack, NullableTextHandler(navController)).invoke(currentComposer, 0)
+    }
+
+    /**
+     * The cropper gets the recorded video's uri and name from the route.
+     */
+    val photoDetailLambda: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = { backStackEntry ->
+        val navController = LocalNavController.current
+        // scoped to the activity of the current context
+        val videoCropperVM = activityViewModel<VideoCropperViewModel>()
+        val onBack = NavigateBackAction(navController)
+        VideoRoute(onBack)
+        VideoCropperScreen(
+            videoUri = Uri.parse(backStackEntry.arguments?.getString("videoUri") ?: ""),
+            videoName = backStackEntry.arguments?.getString("videoName") ?: "",
+            onBack = onBack,
+            viewModel = videoCropperVM,
+        )
+    }
+}

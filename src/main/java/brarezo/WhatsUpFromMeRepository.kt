@@ -1,0 +1,7 @@
+package brarezo
+
+import com.jalvivio.belrara.data.model.User
+
+interface WhatsUpFromMeRepository {
+    suspend fun sendWhatsUp(fromUser: User, toUser: User): Boolean
+}

@@ -1,0 +1,12 @@
+// Stand-in for an internal type of Play services measurement (not served here; the name is its
+// own): a plain stand-in for the decompiled measurement code that names it.
+package com.google.android.gms.internal.measurement;
+
+/** The measurement script sandbox's view of the config state. */
+public class zzr {
+    public final Object state;
+
+    public zzr(Object state) {
+        this.state = state;
+    }
+}
