@@ -3,15 +3,21 @@
 reports an error on build/excludes.txt, and repeats until the build passes.
 Usage: build/stage.py [--keep] [extra mvn args]  (e.g. -Dbuild.dir=/tmp/x/target); --keep starts
 from the present list instead of the whole tree."""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 out = os.path.join(root, 'build', 'excludes.txt')
 err = re.compile(r'^\[ERROR\] (/\S+?/staged/java/)(\S+?\.(?:kt|java))[:\s]')
 args = [a for a in sys.argv[1:] if a != '--keep']
-excluded = set(open(out).read().split()) if '--keep' in sys.argv[1:] else set()
+build = next((a.split('=', 1)[1] for a in args if a.startswith('-Dbuild.dir=')), os.path.join(root, 'target'))
+# A class that stands twice is built once: these second copies stay out.
+second_copies = {'activity/repository/ActivityRepository.java',
+                 'app/repository/useractions/SubUserActionRepository.java'}
+excluded = set(open(out).read().split()) if '--keep' in sys.argv[1:] else set(second_copies)
 while True:
     with open(out, 'w') as f:
         f.writelines(p + '\n' for p in sorted(excluded))
+    # Classes of files excluded since the last pass must not stay on the class path.
+    shutil.rmtree(os.path.join(build, 'classes'), ignore_errors=True)
     run = subprocess.run(['mvn', '-B', 'compile'] + args, cwd=root, capture_output=True, text=True)
     bad = {m.group(2) for m in map(err.match, run.stdout.splitlines()) if m}
     print(f'{len(excluded)} excluded, {len(bad)} more with errors', flush=True)
