@@ -16,4 +16,10 @@ interface AuthApi {
         @Query("uid") uid: String,
         @Query(value = "token", encoded = true) token: String
     ): AuthVerifyResponse
+
+    companion object {
+        // The backend's address is a setting (system property), by default this machine.
+        val baseUrl: String
+            get() = System.getProperty("belrara.auth.url", "http://localhost:8080/")
+    }
 }

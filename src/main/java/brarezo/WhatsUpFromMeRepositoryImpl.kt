@@ -1,6 +1,6 @@
 package brarezo
 
-import app.logging.logs
+import app.friend.data.logError
 import com.jalvivio.belrara.constants.FirebaseCollection
 import com.jalvivio.belrara.data.model.User
 import com.jalvivio.belrara.data.model.WhatsUp
@@ -32,8 +32,8 @@ class WhatsUpFromMeRepositoryImpl: WhatsUpFromMeRepository {
                 val whatsUp = WhatsUp(
                     id = "",
                     fromUserPhotoURL = fromUser.photoURL,
-                    fromUserID = fromUser.id,
-                    toUserID = toUser.id,
+                    fromUserId = fromUser.id,
+                    toUserId = toUser.id,
                     isDeclined = false,
                     requestedAt = currentTime,
                     createdAt = currentTime
@@ -45,7 +45,7 @@ class WhatsUpFromMeRepositoryImpl: WhatsUpFromMeRepository {
         } catch (exception: Exception) {
             // Any failure, including a network error during await, is logged and reported as
             // false.
-            exception.logs("WhatsUpFromMeRepositoryImpl", "tag", "msg")
+            logError(exception, "WhatsUpFromMeRepositoryImpl", "tag", "msg")
             false
         }
     }

@@ -1,8 +1,7 @@
 package contacts
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -19,32 +18,26 @@ import app.components.TitleText
 import app.ui.theme.AppColors
 import app.ui.theme.Spacing
 import com.jalvivio.belrara.R
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
 
 /**
- * Each lambda is wrapped once with a fixed key so the same instance is reused across
- * recompositions.
+ * Each lambda is created once, so the same instance is reused across recompositions.
  */
 object ContactsSingletons {
     private var contactsIconCache: ImageVector? = null
 
     @JvmField
-    val iconLambda = ComposableLambdaImpl(-462316192, false, ContactsIconContent.instance)
+    val iconLambda: @Composable () -> Unit = { ContactsIconContent.instance() }
     @JvmField
-    val headerItemLambda = ComposableLambdaImpl(-363682942, false, ContactsHeaderItem.instance)
+    val headerItemLambda: @Composable LazyItemScope.() -> Unit = { ContactsHeaderItem.instance(this) }
     @JvmField
-    val dividerItemLambda = ComposableLambdaImpl(-784197781, false, ContactsDividerItem.instance)
+    val dividerItemLambda: @Composable LazyItemScope.() -> Unit = { ContactsDividerItem.instance(this) }
     @JvmField
-    val footerItemLambda = ComposableLambdaImpl(-487102101, false, ContactsFooterItem.instance)
+    val footerItemLambda: @Composable LazyItemScope.() -> Unit = { ContactsFooterItem.instance(this) }
 
-    class ContactsIconContent : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-        override fun invoke(composer: Composer, value: Int) {
-            // Bit 1 of the flags is the "changed" bit; value 2 means nothing changed, so when the
-            // composer also allows skipping, the icon is not redrawn.
-            if ((value and 11) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
+    class ContactsIconContent {
+        @Composable
+        operator fun invoke() {
+            run {
                 // Builds the Sharp.Contacts vector once and caches it.
                 var icon = contactsIconCache
                 // The cache is a shared static field, so the vector is built on first use and
@@ -102,13 +95,10 @@ object ContactsSingletons {
         }
     }
 
-    class ContactsHeaderItem : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
-        override fun invoke(item: LazyItemScope, composer: Composer, value: Int) {
-            // With three parameters the mask is 81; 16 means the slot for the composer flags
-            // reports no change, allowing a skip.
-            if ((value and 81) == 16 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
+    class ContactsHeaderItem {
+        @Composable
+        operator fun invoke(item: LazyItemScope) {
+            run {
                 // Only the title is supplied; modifier and colour keep their defaults.
                 TitleText(title = stringResource(R.string.contacts_header_title))
             }
@@ -118,11 +108,10 @@ object ContactsSingletons {
         }
     }
 
-    class ContactsDividerItem : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
-        override fun invoke(item: LazyItemScope, composer: Composer, value: Int) {
-            if ((value and 81) == 16 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
+    class ContactsDividerItem {
+        @Composable
+        operator fun invoke(item: LazyItemScope) {
+            run {
                 // The spacer's height comes from Spacing.spacing20.
                 Spacer(Modifier.height(Spacing.spacing20))
             }
@@ -132,11 +121,10 @@ object ContactsSingletons {
         }
     }
 
-    class ContactsFooterItem : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
-        override fun invoke(item: LazyItemScope, composer: Composer, value: Int) {
-            if ((value and 81) == 16 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
+    class ContactsFooterItem {
+        @Composable
+        operator fun invoke(item: LazyItemScope) {
+            run {
                 TitleText(title = stringResource(R.string.contacts_other_title))
             }
         }

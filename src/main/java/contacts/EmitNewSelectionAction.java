@@ -1,6 +1,6 @@
 package contacts;
 
-import friendsearch.FriendSearchViewModel;
+import friendsearch.SearchFriendViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Action that sends a Query with an empty string, which resets the search text.
  */
-public final class EmitNewSelectionAction extends Lambda implements Function0 {
-    public final Function1<FriendSearchViewModel.Event, Unit> callback;
+public final class EmitNewSelectionAction extends Lambda<Unit> implements Function0<Unit> {
+    public final Function1<SearchFriendViewModel.SearchEvent, Unit> callback;
 
-    public EmitNewSelectionAction(Function1<? super FriendSearchViewModel.Event, Unit> function1) {
+    public EmitNewSelectionAction(Function1<? super SearchFriendViewModel.SearchEvent, Unit> function1) {
         super(0);
-        this.callback = (Function1<FriendSearchViewModel.Event, Unit>) function1;
+        this.callback = (Function1<SearchFriendViewModel.SearchEvent, Unit>) function1;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // A new Query instance is built on every invocation.
-        FriendSearchViewModel.Event.Query query = new FriendSearchViewModel.Event.Query("");
+        SearchFriendViewModel.SearchEvent.KeywordEvent query = new SearchFriendViewModel.SearchEvent.KeywordEvent("");
         this.callback.invoke(query);
         return Unit.INSTANCE;
     }

@@ -20,11 +20,11 @@ fun FriendList(
         Column(
             modifier = Modifier.fillMaxWidth()
         ) {
-            TitleText(text = stringResource(R.string.friend_following))
+            TitleText(title = stringResource(R.string.friend_following))
             // Every item is composed eagerly in a Column, so long lists cost more than a lazy list
             // would.
             friends.forEach { friend ->
-                FriendItem(friend, currentUserId = -1, showRecommendButton = true, source = source)
+                FriendItem(friend, tab = -1, showUsername = true, entryPoint = source)
             }
         }
     }

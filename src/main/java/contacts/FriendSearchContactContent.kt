@@ -28,11 +28,12 @@ import app.util.activityViewModel
 import app.ui.theme.Spacing
 import com.jalvivio.belrara.R
 import friendsearch.FriendSearchContactViewModel
-import friendsearch.SearchKeywordViewModel
+import friendsearch.SearchFriendViewModel
+import friendsearch.removeFriendRequest
 
 @Composable
 fun ContactList(
-    uiEffect: () -> FriendSearchContactViewModel.UiEffect,
+    uiEffect: () -> FriendSearchContactViewModel.UIEffect,
     viewModel: FriendSearchContactViewModel
 ) {
     // An empty contact list shows the empty message even if friends exist, so friends are listed
@@ -44,16 +45,16 @@ fun ContactList(
     } else {
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
             if (viewModel.friends.isNotEmpty()) {
-                item { TitleText(text = stringResource(R.string.search_friends_title)) }
+                item { TitleText(title = stringResource(R.string.search_friends_title)) }
                 // Item keys come from id, so ids must be unique within each list or LazyColumn
                 // will fail.
                 items(viewModel.friends, key = { it.id }) { friend ->
-                    FriendItem(friend, currentUserId = -1, showRecommendButton = true)
+                    FriendItem(friend, tab = -1, showUsername = true)
                 }
                 item { Spacer(modifier = Modifier.height(Spacing.spacing10)) }
             }
             if (viewModel.contacts.isNotEmpty()) {
-                item { TitleText(text = stringResource(R.string.search_contacts_title)) }
+                item { TitleText(title = stringResource(R.string.search_contacts_title)) }
                 items(viewModel.contacts, key = { it.id }) { contact ->
                     ContactItem(
                         contact = contact,
@@ -72,14 +73,14 @@ fun ContactList(
 
 @Composable
 fun FriendSearchContactContent(
-    keywordViewModel: SearchKeywordViewModel = activityViewModel(),
+    keywordViewModel: SearchFriendViewModel = activityViewModel(),
     viewModel: FriendSearchContactViewModel = activityViewModel()
 ) {
     taggedLog("FriendSearchContact")
     
     val context = LocalContext.current
     
-    val keyword by keywordViewModel.keyword.collectAsState()
+    val keyword by keywordViewModel.state.collectAsState()
     val state by viewModel.state.collectAsState()
     
     // The lambda is remembered per viewModel so children get a stable reference and read uiEffect
@@ -106,11 +107,11 @@ fun FriendSearchContactContent(
         }
     }
     
-    // Keyed on Unit, so the keyword callback is cleared once when this screen leaves composition,
+    // Keyed on Unit, so the search state is cleared once when this screen leaves composition,
     // not on each recomposition.
     DisposableEffect(Unit) {
         onDispose {
-            keywordViewModel.clearCallback()
+            keywordViewModel.onEvent(SearchFriendViewModel.SearchEvent.ClearState)
         }
     }
     
@@ -118,7 +119,7 @@ fun FriendSearchContactContent(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(Spacing.spacing10)
     ) {
-        val keywordText = keyword.text
+        val keywordText = keyword.keyword
         // Keyed on the text only, so the filter is re-emitted when the keyword text changes, not
         // on every recomposition.
         LaunchedEffect(keywordText) {

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,7 +26,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import com.jalvivio.belrara.R
 import friendsearch.SearchFriendViewModel
-import friendsearch.SearchFriendViewModel.SearchFriendAction
+import friendsearch.SearchFriendViewModel.SearchEvent
 
 @Composable
 internal fun SearchFriendScreen(
@@ -54,16 +55,16 @@ internal fun SearchFriendScreen(
     taggedLog("SearchFriendScreen")
     val state by viewModel.state.collectAsState()
     // Actions are dropped silently while the ViewModel reports it cannot handle them.
-    val onEvent: (SearchFriendAction) -> Unit = {
-        if (viewModel.canHandleActions()) {
-            viewModel.onAction(it)
+    val onEvent: (SearchEvent) -> Unit = {
+        if (viewModel.hasNetworkConnection()) {
+            viewModel.onEvent(it)
         }
     }
     BaseLayout(
-        toolbar = {
+        topBar = {
             titledSection(
                 title = stringResource(R.string.search),
-                action = { ActionContentWrapper(onBack) },
+                actions = { ActionContentWrapper(onBack).invoke(currentComposer, 0) },
             )
         },
     ) {
@@ -78,16 +79,16 @@ internal fun SearchFriendScreen(
             ) {
                 // Each handler is remembered against onEvent, so a new lambda on recomposition
                 // also creates new handler objects.
-                SearchField(
-                    query = state.query,
-                    onQueryChanged = remember(onEvent) { SearchQueryHandler(onEvent) },
-                    onSearchQuerySearchAction = remember(onEvent) { EmitSelectionAction(onEvent) },
-                    onAddFriendAction = remember(onEvent) { EmitNewSelectionAction(onEvent) },
+                SearchBar.SearchField(
+                    text = state.keyword,
+                    onChange = remember(onEvent) { SearchQueryHandler(onEvent) },
+                    onSearch = remember(onEvent) { EmitSelectionAction(onEvent) },
+                    onClear = remember(onEvent) { EmitNewSelectionAction(onEvent) },
                 )
             }
             FriendList(
-                friends = state.friends,
-                friendsFilter = state.friendsFilter,
+                friends = state.users,
+                source = state.searchType,
             )
             // Shown below the list in every state; PermissionStatusContent chooses what to render
             // from the READ_CONTACTS status.

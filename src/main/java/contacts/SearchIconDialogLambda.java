@@ -28,7 +28,7 @@ public final class SearchIconDialogLambda extends Lambda implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Number) index).intValue();
         // Setting bit 0 on the flags forces the restarted call to be treated as changed.
-        SearchBar.ClearButton(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.mask, composer2, this.onDismiss);
+        SearchBar.INSTANCE.ClearButton(this.onDismiss, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.mask);
         return Unit.INSTANCE;
     }
 }

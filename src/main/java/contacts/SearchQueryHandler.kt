@@ -1,17 +1,17 @@
 package contacts
 
-import friendsearch.SearchFriendViewModel.SearchFriendAction
+import friendsearch.SearchFriendViewModel.SearchEvent
 
-// Forwards each text change as a QueryChanged action
+// Forwards each text change as a KeywordEvent
 class SearchQueryHandler(
-    private val onQueryChanged: (SearchFriendAction) -> Unit,
+    private val onQueryChanged: (SearchEvent) -> Unit,
 ) : (String) -> Unit {
     /**
      * Empty strings are forwarded too, so clearing the field still emits an action.
      */
     override fun invoke(query: String) {
         onQueryChanged(
-            SearchFriendAction.QueryChanged(query),
+            SearchEvent.KeywordEvent(query),
         )
     }
 }

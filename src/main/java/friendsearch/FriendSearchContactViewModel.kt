@@ -1,5 +1,6 @@
 package friendsearch
 
+import android.content.Context
 import android.database.Cursor
 import android.provider.ContactsContract
 import androidx.lifecycle.viewModelScope
@@ -34,14 +35,17 @@ class FriendSearchContactViewModel(
         private const val TAG = "FriendSearchContactViewModel"
     }
 
-    private val _state = MutableStateFlow(State())
+    internal val _state = MutableStateFlow(State())
     val state: MutableStateFlow<State> = _state
 
     val uiEffect = UIEffect(viewModelScope)
 
     private var allContacts = listOf<Contact>()
-    private var filteredContacts = listOf<Contact>()
-    private var recommendedUsers = listOf<User>()
+
+    /** The running contacts and recommendations load, if any. */
+    var job: Job? = null
+    internal var filteredContacts = listOf<Contact>()
+    internal var recommendedUsers = listOf<User>()
 
     private var observeJob: Job? = null
 
@@ -54,7 +58,7 @@ class FriendSearchContactViewModel(
     private inline fun log(tag: String, msg: String) {
     }
 
-    private fun loadAllContacts(onComplete: (List<Contact>) -> Unit) {
+    internal fun loadAllContacts(onComplete: (List<Contact>) -> Unit) {
         val callback: () -> Unit = { onComplete(allContacts) }
 
         log(TAG, "getAllContacts")
@@ -150,7 +154,7 @@ class FriendSearchContactViewModel(
 
     }
 
-    private fun loadRecommendations(contacts: List<Contact>, onComplete: (List<User>) -> Unit) {
+    internal fun loadRecommendations(contacts: List<Contact>, onComplete: (List<User>) -> Unit) {
         log(TAG, "getRecommendationFromContacts contacts size: ${contacts.size}")
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -169,7 +173,7 @@ class FriendSearchContactViewModel(
     }
 
 
-    private fun updateRecommendations(selectedContacts: List<Contact>, suggestedUsers: List<User>) {
+    internal fun updateRecommendations(selectedContacts: List<Contact>, suggestedUsers: List<User>) {
         // phone numbers already belonging to recommended users
         var knownPhones: List<String> = emptyList()
         // The phone numbers of all suggested users are gathered so that contacts already
@@ -236,7 +240,23 @@ class FriendSearchContactViewModel(
             .sortedBy { it.displayName }
     }
 
-    private fun matchesContact(contact: Contact, filterKeyword: String): Boolean {
+    /** The contacts shown now, after the filter. */
+    val contacts: List<Contact> get() = _state.value.contacts
+
+    /** The recommended users shown now, after the filter. */
+    val friends: List<User> get() = _state.value.recommends
+
+    /** Filters contacts and recommendations by the keyword; a newer keyword cancels the older. */
+    fun setFilter(keyword: String) {
+        job?.cancel()
+        job = viewModelScope.launch { SetFilterContinuation(this@FriendSearchContactViewModel, keyword).invoke() }
+    }
+
+    fun sendFriendRequestFromContact(contact: Contact, context: Context) {
+        viewModelScope.launch { SendFriendRequestContinuation(context, contact, this@FriendSearchContactViewModel)() }
+    }
+
+    internal fun matchesContact(contact: Contact, filterKeyword: String): Boolean {
         val filter = filterKeyword.lowercase()
 
         if (filter.isNotEmpty()) {
@@ -248,7 +268,7 @@ class FriendSearchContactViewModel(
         return true
     }
 
-    private fun matchesUser(user: User, filterKeyword: String): Boolean {
+    internal fun matchesUser(user: User, filterKeyword: String): Boolean {
         val filter = filterKeyword.lowercase()
 
         if (filter.isNotEmpty()) {
@@ -272,9 +292,9 @@ class FriendSearchContactViewModel(
     )
 
     sealed class UiEvent {
-        data class SendFriendRequestFromContact(val contact: Contact) : UiEvent()
-        data class RemoveFriendRequest(val contact: Contact) : UiEvent()
-        data class Filter(val keyword: String) : UiEvent()
+        data class SendFriendRequestEvent(val contact: Contact) : UiEvent()
+        data class RemoveFriendRequestEvent(val contact: Contact) : UiEvent()
+        data class FilterEvent(val keyword: String) : UiEvent()
     }
 
     class UIEffect(private val scope: CoroutineScope) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Lấy danh bạ máy + khuyến nghị rồi merge vào State (list gốc).
  */
 
-internal fun FriendSearchContactViewModel.initContactAndRecommendation() {
+internal fun InitContactAndRecommendation(viewModel: FriendSearchContactViewModel) = with(viewModel) {
    viewModelScope.launch {
        // 1) Lấy contacts local
        loadAllContacts { contacts ->
@@ -17,7 +17,7 @@ internal fun FriendSearchContactViewModel.initContactAndRecommendation() {
                updateRecommendations(contacts, users)
                // filterKeyword is reset to "", so the unfiltered base lists are shown.
                // isInitialized flips only after recommendations return.
-               stateFlow.update { s ->
+               _state.update { s ->
                    // merge vào state GỐC
                    s.copy(
                      isInitialized = true,

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal fun FriendSearchContactViewModel.refreshContactAndRecommendation() {
+internal fun RefreshContactAndRecommendation(viewModel: FriendSearchContactViewModel) = with(viewModel) {
     viewModelScope.launch {
         // 1) Lấy contacts gốc
         loadAllContacts { contacts ->
@@ -13,7 +13,7 @@ internal fun FriendSearchContactViewModel.refreshContactAndRecommendation() {
                 updateRecommendations(contacts, recos)
 
                 // 3) Cập nhật State (filter lại dựa trên keyword hiện tại)
-                stateFlow.update { s ->
+                _state.update { s ->
                     val filteredContacts = filteredContacts
                         .filter { matchesContact(it, s.filterKeyword) }
                     val filteredRecs = recommendedUsers

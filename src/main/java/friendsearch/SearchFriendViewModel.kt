@@ -1,5 +1,6 @@
 package friendsearch
 
+import app.util.logD
 import androidx.lifecycle.viewModelScope
 import app.tracking.AnalyticsTracker
 import com.jalvivio.belrara.R
@@ -23,11 +24,11 @@ class SearchFriendViewModel(
 ) : BaseViewModel() {
 
     init {
-        "Initialize SearchFriendViewModel-${hashCode()}".showLog("SearchFriendViewModel")
+        logD("SearchFriendViewModel", "Initialize SearchFriendViewModel-${hashCode()}")
     }
 
     override fun onCleared() {
-        "De-initialization: SearchFriendViewModel-${hashCode()}".showLog("SearchFriendViewModel")
+        logD("SearchFriendViewModel", "De-initialization: SearchFriendViewModel-${hashCode()}")
     }
 
     sealed class SearchEvent {
@@ -50,13 +51,13 @@ class SearchFriendViewModel(
         // A blocked user is treated as not found
         val finalUsers = if (users != null && userBlockedObserver.isBlocked(users.id)) null else users
         finalUsers?.apply {
-            "searchFriends SUCCESS".showLog("SearchFriendViewModel")
+            logD("SearchFriendViewModel", "searchFriends SUCCESS")
             stateFlow.update {
                 // Results hold at most one user, because each search resolves to a single match.
                 it.copy(loading = false, users = listOf(finalUsers))
             }
         } ?: run {
-            "searchFriends NOT FOUND".showLog("SearchFriendViewModel")
+            logD("SearchFriendViewModel", "searchFriends NOT FOUND")
             // The not-found path also clears any earlier result, so a previous match is not left
             // on screen.
             stateFlow.update {
@@ -83,14 +84,14 @@ class SearchFriendViewModel(
     }
 
     private suspend fun searchByPhone2(phoneNumber: String) {
-        "searchByPhone(phNo=$phoneNumber)".showLog("SearchFriendViewModel")
+        logD("SearchFriendViewModel", "searchByPhone(phNo=$phoneNumber)")
 
         userUseCase.findByPhNo2(phoneNumber)
             .processResponseWithDefaults(ScreenState(this))
     }
 
     private suspend fun searchByUsername2(username: String) {
-        "searchByUsername(keyword=$username)".showLog("SearchFriendViewModel")
+        logD("SearchFriendViewModel", "searchByUsername(keyword=$username)")
 
         userUseCase.findByUserName3(username)
             .processResponseWithDefaults(UsernameSearchHandler(this))
@@ -99,7 +100,7 @@ class SearchFriendViewModel(
     fun onEvent(event: SearchEvent) {
         when (event) {
             is SearchEvent.KeywordEvent -> {
-                "setKeyword(keyword=${event.keyword})".showLog("SearchFriendViewModel")
+                logD("SearchFriendViewModel", "setKeyword(keyword=${event.keyword})")
                 stateFlow.update {
                     it.copy(keyword = event.keyword)
                 }
@@ -110,7 +111,7 @@ class SearchFriendViewModel(
                 stateFlow.value = State()
             }
             is SearchEvent.ApplySearch -> {
-                "applySearchFromDB()".showLog("SearchFriendViewModel")
+                logD("SearchFriendViewModel", "applySearchFromDB()")
                 viewModelScope.launch {
                     emitLoadingState(true)
                     // An optional leading plus followed only by digits counts as a phone number,

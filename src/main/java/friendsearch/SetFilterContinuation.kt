@@ -12,10 +12,10 @@ class SetFilterContinuation(
         // Waits 200 ms before filtering; callers that cancel the previous job on each keystroke
         // get a debounce.
         delay(200)
-        val filteredContacts = viewModel.filteredContactsSource.filter { it: Contact ->
+        val filteredContacts = viewModel.filteredContacts.filter { it: Contact ->
             viewModel.matchesContact(it, query)
         }
-        val filteredRecommends = viewModel.recommendedUsersSource.filter { it: User ->
+        val filteredRecommends = viewModel.recommendedUsers.filter { it: User ->
             viewModel.matchesUser(it, query)
         }
         // Compare-and-set retry loop: if another update changed the state meanwhile, it is

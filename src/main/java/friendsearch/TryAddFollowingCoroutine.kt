@@ -1,5 +1,6 @@
 package friendsearch
 
+import app.util.logD
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.Contact
 import kotlinx.coroutines.channels.awaitClose
@@ -16,7 +17,7 @@ fun FriendSearchContactViewModel.tryAddFollowingRequest(contact: Contact): Flow<
     // Without a current user the flow ends without emitting any value.
     val me = profileUseCase.getUser() ?: return@callbackFlow
 
-    "tryAddFollowingRequest(contact: $contact)".showLog("FriendSearchContactViewModel")
+    logD("FriendSearchContactViewModel", "tryAddFollowingRequest(contact: $contact)")
 
     userUseCase.findByPhNo2(contact.phone)
         .processResponseWithDefaults {

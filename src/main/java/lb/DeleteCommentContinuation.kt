@@ -17,7 +17,7 @@ class DeleteCommentContinuation(private val comment: Comment, private val useCas
             // A comment with an empty id is skipped without calling delete and without emitting
             // anything.
             if (comment.id.isEmpty()) {return}
-            useCase.photoCommentRepository.deleteComment(comment)
+            useCase.commentRepository.deleteComment(comment)
             emit(Response.Success(true))
         }
         catch (e: Exception)

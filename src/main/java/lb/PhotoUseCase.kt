@@ -34,7 +34,7 @@ import repository.whatsup.WhatsUpRepository
 class PhotoUseCase @Inject constructor(
     val photoRepository: ProfileImageRemoteSource,
     val friendRepository: FriendRepository,
-    val photoCommentRepository: PhotoCommentRepository,
+    val commentRepository: PhotoCommentRepository,
     val reportRepository: ReportRepository,
     val whatsUpToMeRepository: WhatsUpRepository,
     val profileRepository: ProfileRepository,
@@ -102,7 +102,7 @@ class PhotoUseCase @Inject constructor(
         if (comment != null) {
             photoComment = photoComment.copy(parentId = parentId)
         }
-        return photoCommentRepository.addComment(photoComment)
+        return commentRepository.addComment(photoComment)
     }
 
     /** Saves the shared photo; emits Loading, then Success or Error. */
@@ -118,7 +118,7 @@ class PhotoUseCase @Inject constructor(
     }
 
     /** This method deletes a photo. */
-    suspend fun deletePhoto(photoId: String): Response<Boolean> {
+    suspend fun delete(photoId: String): Response<Boolean> {
         log("PhotoUseCase", "deletePhoto(photoId=$photoId)")
         // Failures are returned as Response.Error carrying the stack trace text and are not
         // rethrown.
@@ -151,7 +151,7 @@ class PhotoUseCase @Inject constructor(
         }
     }
 
-    suspend fun getQueryTargetUserPhotosBasedOnRelationship(
+    suspend fun getListPhotoQuery(
         targetUserId: String,
         myUserId: String,
         filterContentType: ProfileImageFilterContentType,
@@ -187,7 +187,7 @@ class PhotoUseCase @Inject constructor(
     }
 
     /** Reports the photo and then hides it for the reporting user. */
-    suspend fun reportPhoto(photo: Photo, reportContent: String, byUserId: String): Response<Boolean> {
+    suspend fun reportPhoto2(photo: Photo, reportContent: String, byUserId: String): Response<Boolean> {
         log("PhotoUseCase", "reportPhoto(photoId=${photo.id},photoUrl=${photo.imageURL},reportContent=$reportContent,byUserId=$byUserId)")
         return try {
             val report = Report("", byUserId, photo.senderId, photo.id, reportContent, photo.imageURL, reportType = "PHOTO")

@@ -4,6 +4,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
+import com.jalvivio.belrara.R
 import com.linecorp.android.security.encryption.EncryptorHolder
 import com.linecorp.linesdk.Scope
 import com.linecorp.linesdk.auth.LineAuthenticationConfig
@@ -22,7 +23,7 @@ object LineLoginHelper {
         paramsBuilder.scopes(listOf(Scope.PROFILE))
         val params = paramsBuilder.build()
 
-        val config = LineAuthenticationConfig.Builder("YOUR_LINE_CHANNEL_ID", context).build()
+        val config = LineAuthenticationConfig.Builder(context.getString(R.string.line_channel_id), context).build()
 
         // One-time background initialization inside the LINE SDK
         // The SDK starts at most one initialization, even if the first run has not finished.

@@ -1,7 +1,6 @@
 package metrics
 
 import app.analytics.Factory
-import app.concurrency.WorkerThreadFactory
 import com.google.android.gms.internal.measurement.zznk
 import com.google.android.gms.internal.measurement.zzpg
 import java.util.concurrent.ExecutorService

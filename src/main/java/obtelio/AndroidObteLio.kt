@@ -3,7 +3,7 @@ package obtelio
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
 import org.xmlpull.v1.XmlPullParser
-import resources.AttributeUtils
+import androidx.core.content.res.TypedArrayUtils
 
 /**
  * Wraps an XML resource parser and accumulates the changing-configuration flags of every attribute
@@ -22,7 +22,7 @@ class AndroidObteLio(xmlParser: XmlResourceParser) {
         typedArray: TypedArray, name: String, resId: Int, defaultValue: Float
     ): Float {
         // Only read the attribute when the parser declares it.
-        val value = if (AttributeUtils.hasAttribute(xmlParser, name)) typedArray.getFloat(resId, defaultValue) else defaultValue
+        val value = if (TypedArrayUtils.hasAttribute(xmlParser, name)) typedArray.getFloat(resId, defaultValue) else defaultValue
         addConfigurations(typedArray.changingConfigurations)
         return value
     }

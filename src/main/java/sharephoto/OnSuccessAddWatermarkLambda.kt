@@ -2,7 +2,7 @@ package sharephoto
 
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
-import gif.GifEncoder
+
 import logging.logError
 import app.helpers.FileManager
 import app.util.BitmapUtils

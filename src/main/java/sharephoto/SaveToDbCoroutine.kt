@@ -38,8 +38,8 @@ internal class SaveToDbCoroutine(
             // the photo carries no coordinates.
             coordinates = if (uiState.lat != null && uiState.lng != null) {
                 CoordinatesModel(
-                    latitude = uiState.lat.toDouble(),
-                    longitude = uiState.lng.toDouble()
+                    lat = uiState.lat.toDouble(),
+                    lng = uiState.lng.toDouble()
                 )
             } else {
                 null
@@ -72,18 +72,18 @@ internal class SaveToDbCoroutine(
             gifURL = gifURL,
             realSecondImageURL = realSecondImageURL,
             senderId = user.id,
-            senderUsername = displayNameOrUsername,
-            senderPhotoURL = userPhotoURL,
+            senderName = displayNameOrUsername,
+            senderImage = userPhotoURL,
             ratio = uiState.cameraRatioMode.ratio,
             sendToType = validSendTo,
             isIncludedMe = uiState.isIncludedMe,
-            locale = locale,
+            language = locale,
             message = title,
             coordinates = coordinates,
             locationDetails = locationDetails,
             geohash = geohash,
-            notify = !isSkipNotificationSendPhoto(user),
-            replyingUserIds = targetUsers,
+            shouldNotification = !user.isSkipNotificationSendPhoto(),
+            memberIds = targetUsers,
             path = fileName,
             locationDetailsLocalize = locationDetailsLocalize,
             description = description
@@ -91,10 +91,10 @@ internal class SaveToDbCoroutine(
         // These flags are only ever switched on; a false or null value leaves the Photo default in
         // place.
         if (user.isPaid == true) {
-            photoObj = photoObj.copy(isPro = true)
+            photoObj = photoObj.copy(senderIsPaid = true)
         }
         if (user.isAmbassador == true) {
-            photoObj = photoObj.copy(isAmbassador = true)
+            photoObj = photoObj.copy(senderIsAmbassador = true)
         }
         if (uiState.hasText) {
             photoObj = photoObj.copy(hasText = true)
@@ -116,7 +116,7 @@ internal class SaveToDbCoroutine(
             photoObj.copy(
                 challengeId = it.id,
 
-                challengeMessage = it.messages,
+                challengeMessages = it.messages,
                 )
         } ?: photoObj
         // A null id takes the else branch, which keeps photoWithTodayChallenge. An empty id with
@@ -127,7 +127,7 @@ internal class SaveToDbCoroutine(
             viewModel.pastChallengeDataHolder.getGlobalLatePostChallenge()?.let {
                 photoObj = photoObj.copy(
                     challengeId = it.id,
-                    challengeMessage = it.messages
+                    challengeMessages = it.messages
                 )
             }
         } else {
@@ -135,7 +135,7 @@ internal class SaveToDbCoroutine(
         }
         uiState.lastWhatsUpRequestedAt?.let { lastWhatsUpRequestedAt ->
             photoObj =
-                photoObj.copy(whatsUpRequestedAt = lastWhatsUpRequestedAt.toDouble())
+                photoObj.copy(realRequestedAt = lastWhatsUpRequestedAt.toDouble())
         }
 
         // This reads viewModel.state.value again, so the replying user ids come from the state at

@@ -97,7 +97,7 @@ class SharePhotoScreenViewModel(
      */
     fun selectCircle(circleId: String) {
         // 1. Track the UI selection by toggling the ID in the list.
-        val newSelectedIds = ListToggles.toggleItem(circleId, mutableState.value.selectedCircleIds)
+        val newSelectedIds = ListToggles.toggleItem(circleId, mutableState.value.selectedCircleIds) as List<String>
         // The selection is written before friend IDs are gathered, and the gathering reads
         // newSelectedIds rather than state, so it always matches the toggle just made.
         mutableState.update { it.copy(selectedCircleIds = newSelectedIds) }
@@ -136,7 +136,7 @@ class SharePhotoScreenViewModel(
         // The stored setting is read again on each call, so a change made elsewhere shows up on
         // the next refresh.
         val dataStore = CommonShareDataStore(context)
-        val isEnabled = dataStore.isEnabledSharePhotoLocation()
+        val isEnabled = dataStore.isEnabledSharePhotoLocation
         mutableState.update { currentState ->
             currentState.copy(
                 isSelectedLocationForShare = isEnabled

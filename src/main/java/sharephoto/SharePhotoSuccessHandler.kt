@@ -8,6 +8,7 @@ import com.jalvivio.belrara.data.model.getWhatsUpReplyStatus
 import com.jalvivio.belrara.data.model.isDailyChallenge
 import com.jalvivio.belrara.data.model.isRepliedReal
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -67,14 +68,13 @@ class SharePhotoSuccessHandler(
 
           else -> put("Post Type", "Normal")
         }
-      }.let { AnalyticsTracker.trackEvent("Post contents", it, null) }
+      }.let { AnalyticsTracker.trackEvent("Post contents", eventProps = it) }
       // Increase share count
-      viewModelScope.launch(Dispatchers.IO) {
-        // Launched on IO without joining, so the effect below is sent before the count finishes.
-        IncreaseCountSharePhotoCoroutine(appContext, viewModel).invoke()
-      }
+      // Launched on IO without joining, so the effect below is sent before the count finishes.
+      @Suppress("UNCHECKED_CAST")
+      viewModelScope.launch(Dispatchers.IO, block = IncreaseCountSharePhotoCoroutine(appContext, viewModel, null) as suspend CoroutineScope.() -> Unit)
       // Update today-challenge screen session
-      if (todayChallengeDataHolder.state.value.isGlobalTakingTodayChallenge) {
+      if (todayChallengeDataHolder.uiState.value.isGlobalTakingTodayChallenge) {
         todayChallengeDataHolder.updateSessionDate()
       }
       // Updating past-challenge local state

@@ -138,9 +138,9 @@ open class SharePhotoViewModel(
         return try {
             // Filtering is off (false), so scaling is nearest-neighbour.
             val bitmap = Bitmap.createScaledBitmap(originalBitmap, originalWidth, originalHeight, false)
-            // The scaled bitmap is handed on for a 60 KB JPEG target; any exception from scaling
+            // The scaled bitmap is recompressed at JPEG quality 60; any exception from scaling
             // or recompression is logged and turned into null.
-            BitmapUtils.recompressJpeg(bitmap, targetKB = 60)
+            BitmapUtils.recompressJpeg(bitmap, quality = 60)
         } catch (e: Exception) {
             ELog.e(
                 tag = "BitmapUtils",
@@ -248,6 +248,13 @@ open class SharePhotoViewModel(
         }
     }
 
+    /** The friend picker stays shut while a share is being sent. */
+    fun canOpenFriendPicker(): Boolean = !state.value.isLoading
+
+    fun setSearchKeyword(keyword: String) {
+        mutableState.update { it.copy(filterKeyword = keyword) }
+    }
+
     /** The send action: captures the drawing layer (and the combined image), then shares. */
     suspend fun onShare(photoSource: BitmapRequestQueue, watermarkSource: BitmapRequestQueue) {
         OnShareLambda(photoSource, this, watermarkSource).invoke()
@@ -282,13 +289,14 @@ open class SharePhotoViewModel(
         originalFrameURL: String = "",
         videoURL: String = "",
         gifURL: String = "",
+        title: String = "",
     ) {
         viewModelScope.launch {
             SaveToDbCoroutine(
                 viewModel = this@SharePhotoViewModel,
                 user = user,
                 filePath = imageURL,
-                title = "",
+                title = title,
                 thumbPath = thumbURL,
                 fileName = imageURL.fileNameFromUrl(),
                 description = "",
@@ -328,7 +336,7 @@ open class SharePhotoViewModel(
     fun getAvailableFriends(): ArrayList<User> {
         val friends = userFriendsObserver.getFriends()
         val filteredFriends =
-            UserSearch.filterUsersByKeyword(state.value.filterKeyword, friends)
+            UserSearch.filterUsersByKeyword(state.value.filterKeyword, ArrayList(friends))
         val availableFriends = ArrayList<User>()
         for (friend in filteredFriends) {
             // Friends already covered by a selected circle are left out, so the picker cannot

@@ -35,7 +35,7 @@ fun ProfileScreen(
     oneTimeLaunchedEffect {
 
         // With no user2 the state is left unchanged.
-        viewModel.user2?.let { user ->
+        viewModel.getUser2()?.let { user ->
             viewModel.mutableState.update {
                 it.copy(
                     isIncludedMe = user.followersCount() == 0

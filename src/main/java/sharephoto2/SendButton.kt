@@ -19,6 +19,8 @@ import androidx.compose.ui.unit.dp
 import animation.CAnimatedVisibility
 import app.ui.theme.AppColors
 import app.util.createTimeThrottle
+import app.ui.theme.clickableWithRipple
+import com.jalvivio.belrara.R
 
 /**
  * 送信ボタンコンポーネント
@@ -39,12 +41,12 @@ fun SendButton(
     // an animation rather than appear abruptly.
     CAnimatedVisibility {
         // The throttle is remembered, so it keeps its state across recompositions; a fresh one per
-        // recomposition would let rapid taps through. Every tap goes through ThrottledClick with
-        // that throttle before onClick is called.
+        // recomposition would let rapid taps through. Every tap goes through that throttle
+        // before onClick is called.
         Box(
             modifier = Modifier
                 .clickableWithRipple(
-                    onTap = ThrottledClick(throttle, onClick)
+                    onClick = { throttle.throttle(onClick) }
                 )
         ) {
             // Text and icon are vertically centred in one row; the icon's small start and top
@@ -54,7 +56,7 @@ fun SendButton(
             ) {
                 // ボタンテキスト
                 Text(
-                    stringResource(Res.string.sendPhotoButton),
+                    stringResource(R.string.send),
                     color = AppColors.accent,
                     style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold)
                 )

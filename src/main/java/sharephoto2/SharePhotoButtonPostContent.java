@@ -34,7 +34,7 @@ public final class SharePhotoButtonPostContent extends Lambda implements Functio
       Composer composer = (Composer) p1;
       ((Number) p2).intValue();
       // ORing 1 into the changed flags marks this call as forced.
-      SharePhotoButtonPostKt.SharePhotoButtonPost(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$onClick, this.$enabled);
+      SharePhotoButtonPostKt.SharePhotoButtonPost(this.$onClick, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

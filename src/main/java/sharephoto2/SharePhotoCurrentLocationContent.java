@@ -25,7 +25,7 @@ public final class SharePhotoCurrentLocationContent extends Lambda implements Fu
       Composer composer = (Composer) p1;
       ((Number) p2).intValue();
       // ORing in 1 forces this call to recompose.
-      SharePhotoCurrentLocationTextKt.SharePhotoCurrentLocationText(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer);
+      SharePhotoCurrentLocationTextKt.SharePhotoCurrentLocationText(null, null, null, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 7);
       return Unit.INSTANCE;
    }
 }

@@ -218,44 +218,44 @@ fun SharePhotoFriendPickerContent(
                                 NoFriendsHeaderItem()
                             }
                             item {
-                                ProfileAvatarRowItem()
+                                ProfileAvatarRowItemContent()
                             }
                             item {
-                                ProfileToggleItemEight()
+                                ProfileToggleItemEightContent()
                             }
                             item {
-                                ProfileSpacerItemOne()
+                                ProfileSpacerItemOneContent()
                             }
 
                         } else {
 
                             if (circleFriends.isEmpty()) {
                                 item {
-                                    ProfileToggleItemNine()
+                                    ProfileToggleItemNineContent()
                                 }
                                 item {
-                                    ProfileInfoRowItem()
+                                    ProfileInfoRowItemContent()
                                 }
                                 item {
-                                    ProfileToggleItemTen()
+                                    ProfileToggleItemTenContent()
                                 }
                                 item {
-                                    ProfileSpacerItemTwo()
+                                    ProfileSpacerItemTwoContent()
                                 }
                             } else {
                                 item {
-                                    ProfileToggleItemEleven()
+                                    ProfileToggleItemElevenContent()
                                 }
                                 items(circleFriends) { user ->
                                     UserItem(user = user, viewState = viewState, uiEffect = uiEffect)
                                 }
                                 item {
-                                    ProfileToggleItemTwelve()
+                                    ProfileToggleItemTwelveContent()
                                 }
                             }
                         }
                         item {
-                            ProfileSpacerItemThree()
+                            ProfileSpacerItemThreeContent()
                         }
                     }
                 }

@@ -9,8 +9,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.camera.viewmodel.CameraViewModel
-import app.drawingtools.NavigationLocals
-import app.drawingtools.SharePhotoLocals
+import app.drawingtools.LocalNavigationProvider
+import app.drawingtools.LocalSharePhotoUIEffect
 import app.helpers.ListToggles
 import app.util.activityViewModel
 import app.helpers.popToStartDestination
@@ -46,8 +46,8 @@ fun SharePhotoScreenEventListener(
 ) {
     val context = LocalContext.current
 
-    val navController = NavigationLocals.navigationProvider.current
-    val sharePhotoUIEffect = SharePhotoLocals.sharePhotoUIEffect.current
+    val navController = LocalNavigationProvider.current
+    val sharePhotoUIEffect = LocalSharePhotoUIEffect.current
 
     val scope = rememberCoroutineScope()
 
@@ -77,14 +77,14 @@ fun SharePhotoScreenEventListener(
                         ButtonConfig(
                             style = ButtonStyle.DEFAULT,
                             onClick = onDone,
-                            textResId = R.string.button_done
+                            labelResId = R.string.button_done
                         )
                     )
                     // The dialog runs in the composition scope, so it is cancelled if the screen
                     // leaves composition, while the effect collector keeps reading further
                     // effects.
                     scope.launch {
-                        SharedSuccessDialogCoroutine(viewModel, context, buttonConfigs, onDone)
+                        showSharedSuccessDialog(viewModel, context, buttonConfigs, onDone)
                     }
                 }
 
@@ -95,14 +95,14 @@ fun SharePhotoScreenEventListener(
                     cameraViewModel.reset()
 
                     // Pop về camera
-                    popToStartDestination(navController)
+                    navController.popToStartDestination()
                 }
 
                 is SharePhotoViewModel.UiEffect.OpenFriendSheetPicker -> {
                     // The sheet is only shown when the view model allows it; otherwise the request
                     // is dropped silently.
                     if (viewModel.canOpenFriendPicker()) {
-                        bottomSheetViewModel.showSheet(SheetDestination.UiEffectSheet(sharePhotoUIEffect = sharePhotoUIEffect))
+                        bottomSheetViewModel.showSheet(SheetDestination.UiEffectSheet(uiEffect = sharePhotoUIEffect))
                     }
                 }
 
@@ -138,7 +138,7 @@ fun SharePhotoScreenEventListener(
 
                 is SharePhotoViewModel.UiEffect.ToggleSelectUser -> {
                     val newSelect =
-                        ListToggles.toggleItem(effect.userId, viewModel.mutableState.value.selectedFriendIds)
+                        ListToggles.toggleItem(effect.userId, viewModel.mutableState.value.selectedFriendIds) as List<String>
                     viewModel.mutableState.update { it.copy(selectedFriendIds = newSelect) }
 
                     // Picking at least one friend turns off the public and all-friends flags, so

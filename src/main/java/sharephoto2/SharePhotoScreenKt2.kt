@@ -9,7 +9,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.drawingtools.LocalSharePhotoUIEffect
+import app.drawingtools.LocalSnapShotLocals
 import app.layout.BaseLayout
+import sharephoto.SharePhotoViewModel
 import app.util.taggedLog
 import kotlinx.coroutines.launch
 import sharephoto.SharePhotoScreenViewModel
@@ -17,7 +20,7 @@ import sharephoto.SharePhotoScreenViewModel
 @Composable
 fun SharePhotoScreen(
     onBack: () -> Unit,
-    onBackAfterSharedDone: (greetingsId: String) -> Unit,
+    onBackAfterSharedDone: (greetingsId: String?) -> Unit,
     viewModel: SharePhotoScreenViewModel = run {
         // The view model is scoped to the hosting context, not to the current navigation entry.
         val owner = LocalContext.current as? ViewModelStoreOwner
@@ -51,18 +54,24 @@ fun SharePhotoScreen(
     val onSwap: (() -> Unit) -> Unit = { after ->
         scope.launch { swapCaptureCoroutine(viewModel, swapCaptureController, after) }
     }
+    // The screen's effect channel and capture queues are what its children read through these
+    // locals.
+    val sharePhotoUIEffect: () -> SharePhotoViewModel.EffectChannel = remember(viewModel) { { viewModel.effectChannel } }
     SharePhotoScreenEffects()
-    SharePhotoScreenEventListener(onBack, onBackAfterSharedDone, onShare)
+    CompositionLocalProvider(LocalSharePhotoUIEffect provides sharePhotoUIEffect) {
+        SharePhotoScreenEventListener(onBack, onBackAfterSharedDone, onShare)
+    }
     // Remembered once, so later recompositions keep the first queue instances even though the
     // queues are remembered separately.
     val controllers = remember {
         app.drawingtools.DrawingToolsSnapshotControllers(
-            captureController = shareCaptureController,
-            swapCaptureController = swapCaptureController,
-            combinedCaptureController = combinedCaptureController
+            snapShotToShareCaptureController = shareCaptureController,
+            snapShotToSwapCaptureController = swapCaptureController,
+            combinedSnapShotCaptureController = combinedCaptureController
         )
     }
 
+    CompositionLocalProvider(LocalSharePhotoUIEffect provides sharePhotoUIEffect, LocalSnapShotLocals provides controllers) {
     BaseLayout(
         content = {
             camera.screen.CameraRatioLayouts.ScreenLayout(
@@ -79,4 +88,5 @@ fun SharePhotoScreen(
             )
         }
     )
+    }
 }

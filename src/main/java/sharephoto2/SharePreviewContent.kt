@@ -7,11 +7,11 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
-import sharephoto.SharePhotoScreenBaseViewModel
+import sharephoto.SharePhotoViewModel
 
 @Composable
 fun SharePreviewContent(
-    uiState: State<SharePhotoScreenBaseViewModel.ViewState>,
+    uiState: State<SharePhotoViewModel.ViewState>,
     onSwap: (() -> Unit) -> Unit,
 ) {
     Column(
@@ -22,12 +22,12 @@ fun SharePreviewContent(
         // slot, the drawing bitmap takes priority over the plain WhatsUp bitmap. Either slot may
         // end up null.
         app.drawing2.drawingTools(
-            image = uiState.value.capturedImageBitmap?.asImageBitmap() ?: uiState.value.capturedWhatsUpImageBitmap1,
-            image2 = uiState.value.capturedWhatsUpDrawingImageBitmap2 ?: uiState.value.capturedWhatsUpImageBitmap2,
-            videoPlayerUri = uiState.value.recordedVideoUri,
-            videoMuted = uiState.value.isMuted,
+            primaryBitmap = uiState.value.capturedImageBitmap?.asImageBitmap() ?: uiState.value.capturedWhatsUpImageBitmap1,
+            secondaryBitmap = uiState.value.capturedWhatsUpDrawingImageBitmap2 ?: uiState.value.capturedWhatsUpImageBitmap2,
+            uri = uiState.value.recordedVideoUri,
+            isMuted = uiState.value.isMuted,
             ratio = uiState.value.cameraRatioMode.ratio,
-            onSwap = onSwap
+            onSwapReal = onSwap
         )
     }
 }

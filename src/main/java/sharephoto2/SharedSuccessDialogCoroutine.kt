@@ -18,7 +18,7 @@ internal suspend fun showSharedSuccessDialog(
     onDone: () -> Unit,
 ) {
     val title = context.getString(R.string.link_to_this_card)
-    viewModel.confirmDialogController.show(
+    viewModel.stateEmitter.emit(
         UiEvent.ShowDialog(
             title = title,
             buttons = items,

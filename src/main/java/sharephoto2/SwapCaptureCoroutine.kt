@@ -9,5 +9,5 @@ internal suspend fun swapCaptureCoroutine(
     onDone: () -> Unit,
 ) {
     // Forwards the swap queue and the completion callback to the view model unchanged.
-    viewModel.swapReal(captureController, onDone)
+    viewModel.onSwapReal(captureController, onDone)
 }

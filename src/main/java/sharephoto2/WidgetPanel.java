@@ -26,8 +26,8 @@ import lifecycle.ViewModelStoreOwnerKt;
 import factories.ViewModelFactoryKt;
 import factory.ViewModelFactory;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import viewmodels.UserViewModel;
-import viewmodels.WidgetViewModel;
+import drawing.UserViewModel;
+import drawing.WidgetViewModel;
 import androidx.compose.ui.Modifier;
 
 public final class WidgetPanel {

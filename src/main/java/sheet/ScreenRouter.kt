@@ -17,7 +17,7 @@ import app.lansavik.WhatsUpGraph
 import app.lansavik.WhatsUpSheetWithViewModel
 import app.lansavik.showPhotoSharedWith
 import app.lansavik.SheetLansaVik
-import ui.components.TextBlock
+import androidx.compose.material3.Text
 
 object ScreenRouter {
     @Composable
@@ -28,7 +28,7 @@ object ScreenRouter {
             is SheetDestination.Unknown -> {
                 // Unknown fills the sheet with an empty text block rather than leaving it blank.
                 Box(modifier = Modifier.fillMaxSize()) {
-                    TextBlock("")
+                    Text("")
                 }
             }
             is SheetDestination.SheetTermOfService -> {

@@ -29,7 +29,7 @@ class NavHostBuilder(
         )
         // The grid destination is the only one that receives onBack, userId and entryPoint; the
         // two timeline destinations get only onProfile.
-        val loginScreenViewModel = PhoneLoginViewModel(onBack, userId, entryPoint)
+        val loginScreenViewModel = AnimatedPhotoRoute(onBack, userId, entryPoint)
         navHostBuilder.composable(gridScreenRoute,
             gridScreenNavArgs,
             content =
@@ -44,7 +44,7 @@ class NavHostBuilder(
                 PhotoIdNavArgBuilder
             )
         )
-        val targetUserVideoTimeline = MapItemStyle(onProfile)
+        val targetUserVideoTimeline = PhotoFeedRoute(onProfile)
         navHostBuilder.composable(timelinePhotoVideoScreenRoute,
             timelinePhotoVideoScreenNavArgs,
             content =
@@ -60,7 +60,7 @@ class NavHostBuilder(
                 OptionalPhotoIdNavArgBuilder
             )
         )
-        val timelineTimelineRealScreenBuilder = TimelineRealContent(onProfile)
+        val timelineTimelineRealScreenBuilder = PhotoDetailRoute(onProfile)
         navHostBuilder.composable(timelineRealScreenRoute,
             timelineRealScreenNavArgs,
             content =

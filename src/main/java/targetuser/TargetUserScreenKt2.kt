@@ -1,3 +1,5 @@
+@file:JvmName("TargetUserScreenKt2")
+
 package targetuser
 
 import sheet.ActionSheetViewModel

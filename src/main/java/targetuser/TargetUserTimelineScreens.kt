@@ -1,3 +1,5 @@
+@file:JvmName("TargetUserTimelineScreens")
+
 package targetuser
 
 import androidx.compose.runtime.Composable
@@ -80,8 +82,8 @@ fun showTargetUserProfile(
 
         // Timeline events from the wrapped content go to dispatchTL, tagged as a profile timeline.
         PhotoTimelineProvider(
-            dispatchTimelineEvent = dispatchTL,
-            photoTimelineOf = PhotoTimelineOf.PROFILE_TL
+            dispatchTL,
+            PhotoTimelineOf.PROFILE_TL
         ) {
             showWrapper(uiProps = showWrapperUIProps)
         }

@@ -3,6 +3,7 @@ package usecase
 import report.ReportRepository
 import app.user.repository.UserRepository
 import com.jalvivio.belrara.constants.Response
+import com.jalvivio.belrara.data.model.Contact
 import com.jalvivio.belrara.data.model.Report
 import com.jalvivio.belrara.data.model.User
 import android.util.Log
@@ -28,6 +29,14 @@ class UserUseCase(
             Response.Error(e.stackTraceToString())
         }
     }
+
+    suspend fun findUserByKeyword(keyword: String) = findUserByFieldsAndKeyword(keyword)
+
+    suspend fun fetchUser(id: String) = getUserById(id)
+
+    suspend fun fetchUserById(id: String) = getUserById(id)
+
+    suspend fun getUser(id: String) = getUserById(id)
 
     suspend fun getUserById(id: String): Response<User?> {
         logWtf("UserUseCase", "getUserById(id:$id)")
@@ -64,7 +73,7 @@ class UserUseCase(
     /**
      * A null user inside Success means no match. Repository exceptions become Error.
      */
-    suspend fun findByPhNo(phNo: String): Response<User?> {
+    suspend fun findByPhNo2(phNo: String): Response<User?> {
         return try {
             logWtf("UserUseCase", "findByPhNo(phNo=$phNo)")
             Response.Success(userRepository.findByPhNo(phNo))
@@ -74,7 +83,14 @@ class UserUseCase(
         }
     }
 
-    suspend fun findByUserName(userName: String): Response<User?> {
+    suspend fun getUserByPhone(phNo: String) = findByPhNo2(phNo)
+
+    /** The users whose phone number matches a contact, each named as in the contacts. */
+    suspend fun getRecommendationFromContacts(contacts: List<Contact>): Result<List<User>> = runCatching {
+        contacts.mapNotNull { c -> userRepository.findByPhNo(c.phone)?.copy(displayName = c.displayName) }
+    }
+
+    suspend fun findByUserName3(userName: String): Response<User?> {
         logWtf("UserUseCase", "findByUserName(userName=$userName)")
         return try {
             Response.Success(userRepository.findByUserName(userName))

@@ -22,7 +22,6 @@ import android.util.Rational
 import android.view.ScaleGestureDetector
 import android.view.ViewGroup
 import androidx.camera.view.PreviewView
-import androidx.lifecycle.LifecycleCoroutineScope
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -31,7 +30,7 @@ import kotlinx.coroutines.launch
  * Owns the preview view, use cases and UI callbacks; use cases are built by getCameraUseCase
  * before they are read.
  */
-class CameraManager(val context: Context, scope: LifecycleCoroutineScope) {
+class CameraManager(val context: Context, scope: CoroutineScope) {
     val scope: CoroutineScope = scope
 
     lateinit var videoCapture: VideoCapture<Recorder>

@@ -10,13 +10,13 @@ class RecordingEventListener(val manager: CameraManager): androidx.core.util.Con
             Log.d("CameraManager", "videoRecordingListener VideoRecordEvent.Finalize")
             // Finalize work is launched on the manager's scope, so the follow-up runs as a
             // coroutine rather than inside this callback.
-            manager.scope.launch(block = CreateRecording(manager, event))
+            manager.scope.launch(block = onRecordingFinalized(manager, event))
         } else if (event is VideoRecordEvent.Pause) {
             Log.d("CameraManager", "videoRecordingListener VideoRecordEvent.Pause")
         } else if (event is VideoRecordEvent.Status) {
             Log.d("CameraManager", "videoRecordingListener VideoRecordEvent.Status")
             // Status events also start work on the manager's scope; Pause only logs.
-            manager.scope.launch(block = DeleteUserOrCat(manager, event))
+            manager.scope.launch(block = onRecordingStatus(manager, event))
         }
     }
 }

@@ -156,16 +156,16 @@ fun ScreenEventsListener(
                 is TimelineEvent.ScrollToTop -> {
                     // The scroll request is cleared shortly after so it can be sent again
                     if (state.value.currentViewContent == TimelineType.PUBLIC) {
-                        challengeViewModel.setScrollPosition(0)
+                        challengeViewModel.setScrollIndex(0)
                         // Holding 0 for 200 ms gives observers time to see it before it is reset
                         // to null, so a second ScrollToTopEvent with the same value still counts
                         // as a change.
                         delay(200L)
-                        challengeViewModel.setScrollPosition(null)
+                        challengeViewModel.setScrollIndex(null)
                     } else {
-                        followingViewModel.setScrollPosition(0)
+                        followingViewModel.setScrollIndex(0)
                         delay(200L)
-                        followingViewModel.setScrollPosition(null)
+                        followingViewModel.setScrollIndex(null)
                     }
                 }
                 else -> {}

@@ -30,7 +30,7 @@ import theme.barShape
 @Composable
 fun AlphaBar(
     modifier: Modifier = Modifier,
-    currentColor: CameraBodyLayout,
+    currentColor: HsvColor,
     onAlphaChanged: (Float) -> Unit
 ) {
     // The gradient is rebuilt only when the colour changes. It fades from the opaque colour at the

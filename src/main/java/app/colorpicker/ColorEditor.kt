@@ -48,8 +48,8 @@ fun ColorEditor(
                 modifier = Modifier
                     .aspectRatio(0.8f)
                     .clip(AppShapes.medium),
-                hsv = hsv,
-                onChange = { s, v ->
+                currentColor = hsv,
+                onSaturationValueChanged = { s, v ->
                     hsv = hsv.copy(saturation = s, value = v)
                     currentOnColorChanged(hsv)
                 }
@@ -61,8 +61,8 @@ fun ColorEditor(
 
                 AlphaBar(
                     modifier = Modifier.height(32.dp),
-                    hsv = hsv,
-                    onChange = {
+                    currentColor = hsv,
+                    onAlphaChanged = {
                         hsv = hsv.copy(alpha = it)
                         currentOnColorChanged(hsv)
                     }
@@ -74,8 +74,8 @@ fun ColorEditor(
 
         HueBar(
             modifier = Modifier.width(32.dp),
-            hsv = hsv,
-            onChange = {
+            currentColor = hsv,
+            onHueChanged = {
                 hsv = hsv.copy(hue = it)
                 currentOnColorChanged(hsv)
             }

@@ -59,7 +59,7 @@ fun ColorSwatch(
 
     IconButton(
         onClick = {
-            throttle {
+            throttle.throttle {
                 showDialog()
             }
         },

@@ -21,16 +21,16 @@ import kotlin.math.roundToInt
 @Composable
 fun SaturationValueArea(
     modifier: Modifier = Modifier,
-    currentColor: Hsv,
+    currentColor: HsvColor,
     onSaturationValueChanged: (Float, Float) -> Unit,
 ) {
     val whiteToBlackGradient = remember {
         Brush.verticalGradient(colors = listOf(Color.White, Color.Black))
     }
     // Rebuilt only when the hue changes, because saturation and value do not alter this gradient.
-    val hueBlockGradient = remember(currentColor.h) {
+    val hueBlockGradient = remember(currentColor.hue) {
         // Full saturation and value give the pure hue at the right edge.
-        val hueColor = HSV(currentColor.h, 1f, 1f, 1f).toSRGB()
+        val hueColor = HSV(currentColor.hue, 1f, 1f, 1f).toSRGB()
         // An unspecified alpha counts as fully opaque
         val alpha = if (hueColor.alpha.isNaN()) 1f else hueColor.alpha
         Brush.horizontalGradient(
@@ -60,8 +60,8 @@ fun SaturationValueArea(
         // The transparent outer ring draws nothing; only the inner ring below is visible.
         drawCircle(
             center = Offset(
-                x = size.width * currentColor.s,
-                y = size.height * (1 - currentColor.v)
+                x = size.width * currentColor.saturation,
+                y = size.height * (1 - currentColor.value)
             ),
             radius = 10.dp.toPx(),
             color = Color.Transparent,
@@ -71,8 +71,8 @@ fun SaturationValueArea(
         )
         drawCircle(
             center = Offset(
-                x = size.width * currentColor.s,
-                y = size.height * (1 - currentColor.v)
+                x = size.width * currentColor.saturation,
+                y = size.height * (1 - currentColor.value)
             ),
             radius = 8.dp.toPx(),
             color = AppColors.SelectorIndicator,

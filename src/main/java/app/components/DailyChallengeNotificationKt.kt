@@ -28,7 +28,7 @@ fun setUpDailyChallengeNotification(
     LaunchedEffect(key1 = privateViewModel.appState.isInitiated) {
         if (privateViewModel.appState.isInitiated) {
             // With no user2, notifications are left untouched.
-            privateViewModel.user2?.let {
+            privateViewModel.getUser2()?.let {
                 if(it.isSkipNotificationDailyChallenge()) {
                     scheduleViewModel.cancelScheduledNotifications(context)
                 } else {

@@ -57,6 +57,14 @@ fun loadingBar(
 }
 
 /**
+ * For Java, which cannot call loadingBar (its Color and Dp parameters): the color as its packed
+ * value and the height in dp.
+ */
+@Composable
+fun loadingBar(modifier: Modifier, color: Long, height: Float) =
+    loadingBar(modifier, Color(color.toULong()), height.dp)
+
+/**
  * Full-screen loading state with the spinner on a round tinted badge
  */
 @Composable

@@ -36,7 +36,7 @@ public final class ProgressIndicatorLambda extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Only the changed flags get the low bit; $$default is passed through as captured.
-        LoadingPlaceholders.loadingBar(this.$indicatorSize, updateChangedFlags, this.$$default, this.$color, composer, this.$modifier);
+        LoadingPlaceholders.loadingBar(this.$modifier, this.$color, this.$indicatorSize, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,8 @@ package app.components;
 
 import app.ui.theme.IconResources;
 
-import graphics.ColorValue;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -28,7 +29,7 @@ public final class TransparentProgressLambda extends Lambda implements Function2
             composer.skipToGroupEnd();
         } else {
             // This draws a transparent loading bar at the theme progress size, with no modifier.
-            LoadingPlaceholders.loadingBar(IconResources.progressBarSize, 432, 1, ColorValue.TRANSPARENT, composer, null);
+            LoadingPlaceholders.loadingBar(Modifier.Companion, ColorKt.Color(0), IconResources.getProgressBarSize(), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -60,7 +60,7 @@ public final class ActivityComponentBuilder extends ComponentBase {
         builder.put("app.friend.viewmodel.FriendsTabsViewModel", value);
         builder.put("app.friend.viewmodel.FriendItemViewModel", value);
         builder.put("friendsearch.FriendSearchContactViewModel", value);
-        builder.put("layout.LayoutViewModel", value);
+        builder.put("photo.comment.CommentInputViewModel", value);
         builder.put("app.location.LocationViewModel", value);
         builder.put("app.location.MapViewScreenViewModel", value);
         builder.put("app.profile.viewmodel.MyProfileCalendarDetailByDateViewModel", value);
@@ -72,7 +72,7 @@ public final class ActivityComponentBuilder extends ComponentBase {
         builder.put("app.profile.viewmodel.MyProfileSettingViewModel", value);
         builder.put("app.profile.viewmodel.MyProfileTimeLineBaseViewModel", value);
         builder.put("app.profile.viewmodel.MyProfileViewModel", value);
-        builder.put("effects.EffectsViewModel", value);
+        builder.put("effects.OneTimeLaunchedViewModel", value);
         builder.put("app.timeline.viewmodel.PastChallengesViewModel", value);
         builder.put("app.login.PhoneLoginViewModel", value);
         builder.put("app.location.PhotoClusterViewModel", value);

@@ -170,7 +170,7 @@ class AppComponentImpl(
         builder.put("app.friend.viewmodel.FriendsTabsViewModel", provider14)
         builder.put("app.friend.viewmodel.FriendItemViewModel", provider15)
         builder.put("friendsearch.FriendSearchContactViewModel", provider16)
-        builder.put("layout.LayoutViewModel", provider17)
+        builder.put("photo.comment.CommentInputViewModel", provider17)
         builder.put("app.location.LocationViewModel", provider18)
         builder.put("app.location.MapViewScreenViewModel", provider19)
         builder.put("app.profile.viewmodel.MyProfileCalendarDetailByDateViewModel", provider20)
@@ -182,7 +182,7 @@ class AppComponentImpl(
         builder.put("app.profile.viewmodel.MyProfileSettingViewModel", provider26)
         builder.put("app.profile.viewmodel.MyProfileTimeLineBaseViewModel", provider27)
         builder.put("app.profile.viewmodel.MyProfileViewModel", provider28)
-        builder.put("effects.EffectsViewModel", provider29)
+        builder.put("effects.OneTimeLaunchedViewModel", provider29)
         builder.put("app.timeline.viewmodel.PastChallengesViewModel", provider30)
         builder.put("app.login.PhoneLoginViewModel", provider31)
         builder.put("app.location.PhotoClusterViewModel", provider32)
@@ -459,8 +459,8 @@ class AppComponentImpl(
                     viewModel as T
                 }
                 17 -> {
-                    val instance = layout.LayoutViewModel()
-                    appComponent.injectLayoutViewModel(instance)
+                    val instance = photo.comment.CommentInputViewModel()
+                    appComponent.injectCommentInputViewModel(instance)
                     instance as T
                 }
                 18 -> {
@@ -622,7 +622,7 @@ class AppComponentImpl(
                 }
                 // Returned with no inject step, so appContext, appState and commonShareDataStore
                 // are not set by this component for this class.
-                29 -> effects.EffectsViewModel() as T
+                29 -> effects.OneTimeLaunchedViewModel() as T
                 30 -> {
                     val pastChallengeDataHolder = widgetComponent.dailyChallengesUseCaseProvider.get()
                     val viewModel = PastChallengesViewModel(pastChallengeDataHolder)
@@ -758,7 +758,7 @@ class AppComponentImpl(
                 39 -> {
                     val profileUseCases = WidgetComponent.provideProfileUseCases(widgetComponent)
                     val friendUseCases = WidgetComponent.provideFriendUseCases(widgetComponent)
-                    val authRepository = provideAuthRepository(appComponent)
+                    val authRepository = widgetComponent.authRepositoryProvider.get()
                     val profileStateHolder = widgetComponent.userFriendsUseCaseProvider.get()
                     val ctx = ApplicationContextModule_ProvideContextFactory.provideContext(widgetComponent.applicationModule)
                     Preconditions.checkNotNullFromProvides(ctx)
@@ -1407,7 +1407,7 @@ class AppComponentImpl(
             instance.commonShareDataStore = singletonComponent.commonShareDataStoreProvider.get()
         }
 
-        fun AppComponentImpl.injectLayoutViewModel(instance: layout.LayoutViewModel) {
+        fun AppComponentImpl.injectCommentInputViewModel(instance: photo.comment.CommentInputViewModel) {
             val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule)
             Preconditions.checkNotNullFromProvides(context)
             instance.appContext = context!!

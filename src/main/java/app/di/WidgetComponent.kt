@@ -356,7 +356,7 @@ class WidgetComponent(public val applicationModule: dagger.hilt.android.internal
       // Same client recipe as id 1, with the auth base URL and the AuthApi interface.
       11 -> {
         val builder = Retrofit.Builder()
-        builder.baseUrl("https://auth-api.example")
+        builder.baseUrl(AuthApi.baseUrl)
         val instant = Gson()
         val converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(instant)
         builder.addConverterFactory(converterFactory)

@@ -64,7 +64,7 @@ fun DrawBoxScreen(
     ) {
 
         Box(
-            modifier = Modifier.capturable(snapshotLocals.drawBoxController)
+            modifier = Modifier.capturable(snapshotLocals.combinedSnapShotCaptureController)
         ) {
             // Drawn first so the secondary image, placed later in the same Box, sits on top and is
             // captured with it.
@@ -112,7 +112,7 @@ fun PrimaryImageLayer(
     val density = LocalDensity.current
 
     val screenWidthInDp = LocalConfiguration.current.screenWidthDp.toFloat()
-    val screenHeightInPx = screenWidthInDp.toPx(density)
+    val screenHeightInPx = with(density) { screenWidthInDp.dp.toPx() }
 
     val scaledWidth = screenWidthInDp * zoomScale
     val scaledHeight = screenHeightInPx * zoomScale
@@ -134,21 +134,21 @@ fun PrimaryImageLayer(
     val gesture = remember(drawingToolsVM) {
         GestureTransformer(
             tnDrawView = drawingToolsVM.drawView,
-            screenWidthPx = screenHeightInPx,
-            screenHeightPx = scaledHeight,
+            width = screenHeightInPx,
+            height = scaledHeight,
             zoom = zoom,
             offsetX = offsetX,
             offsetY = offsetY,
-            updatePositionXY = { x, y, zm ->
+            onChangesOffsetAndZoom = { x, y, zm ->
                 offsetX = x
                 offsetY = y
                 zoom = zm
             },
-            updatePointerOffSetAndZoom = { offset, zm ->
+            setNewOffsetAndZoomForTexts = { offset, zm ->
                 drawingToolsVM.zoom = zm
                 drawingToolsVM.offset = offset
             },
-            onTextChanged = onTextChanged,
+            setCanDisplaySecondImage = onTextChanged,
         )
     }
 
@@ -156,18 +156,18 @@ fun PrimaryImageLayer(
     // Collection lives as long as this composition and sharePhotoVM; a new view model restarts it
     // with the same gesture instance.
     LaunchedEffect(sharePhotoVM) {
-        sharePhotoVM.uiEffectHandler.effects.collect(DrawEventCollector(gesture))
+        sharePhotoVM.effectChannel.effects.collect(DrawEventCollector(gesture))
     }
 
 
     Box(
-        modifier = Modifier.capturable(snapshotLocals.primaryLayerController)
+        modifier = Modifier.capturable(snapshotLocals.snapShotToShareCaptureController)
     ) {
         // Offset is applied before scale, so scaling happens around the centre of the already
         // moved box, which is what the symmetric clamp bounds in the gesture handler assume.
         Box(
             modifier = Modifier
-                .capturable(snapshotLocals.primaryImageController)
+                .capturable(snapshotLocals.snapShotToSwapCaptureController)
                 .width(screenWidthInDp.dp)
                 .height(scaledWidth.dp)
                 .offset {
@@ -180,7 +180,7 @@ fun PrimaryImageLayer(
                 .pointerInput(drawingToolsVM) {
                     val drawHandler = DrawGestureHandler(gesture)
                     awaitEachGesture {
-                        drawHandler.run(this)
+                        with(drawHandler) { run() }
                     }
                 }
 
@@ -195,16 +195,16 @@ fun PrimaryImageLayer(
 
             // Drawn after the image and before the text so strokes appear over the photo but under
             // text items.
-            DrawingCanvas(drawingToolsVM.drawView)
+            TnDrawView(drawingToolsVM.drawView)
 
             // Edits update immediately while moves go through the debounced path, so dragging does
             // not push an update for every pointer event.
             TextList(
-                textList = drawingToolsVM.textItems,
-                onTextValueChange = {
+                texts = drawingToolsVM.textItems,
+                onTextSelected = {
                     drawingToolsVM.updateText(it)
                 },
-                onTextMoved = {
+                onTextMovableChange = {
                     drawingToolsVM.updateTextDebounced(it)
                 },
 

@@ -2,7 +2,7 @@ package app.drawing2
 
 import app.drawing4.GestureTransformer
 import kotlinx.coroutines.flow.FlowCollector
-import sharephoto.SharePhotoContract.UiEffect
+import sharephoto.SharePhotoViewModel.UiEffect
 
 class DrawEventCollector(
     private val gesture: GestureTransformer

@@ -11,94 +11,92 @@ class DrawGestureHandler(
     private val gesture: GestureTransformer,
 ) {
 
-    suspend fun run(scope: AwaitPointerEventScope) {
-        with(scope) {
-            // Each gesture starts with drawing and multi-touch cleared, so flags from the previous
-            // gesture never carry over.
-            val firstEvent = awaitFirstDown()
-            gesture.lastPosition = firstEvent.position
-            gesture.isDrawing = false
-            gesture.isMultiTouch = false
-            do {
-                val event = awaitPointerEvent(PointerEventPass.Main)
-                val changes = event.changes
-                // take(2) caps the count, so three or more pointers are handled like two.
-                when (changes.take(2).size) {
-                    1 -> {
-                        val isDrawingMode = gesture.tnDrawView.tnDrawContext.isDrawingMode
-                        // After a multi-touch, a single pointer no longer draws in this gesture
-                        if (isDrawingMode && gesture.isMultiTouch) break
-                        if (isDrawingMode) {
-                            if (!gesture.isDrawing) {
-                                // Dispatched once per stroke from the original down position,
-                                // before any move, so the stroke begins where the finger landed.
-                                gesture.dispatchDrawAction(0, firstEvent.position)
-                                gesture.isDrawing = true
-                            }
-                            val change = changes.last()
-                            if (!change.pressed) {
-                                gesture.dispatchDrawAction(1, change.position)
-                            } else {
-                                // Position is accumulated from pan deltas rather than read from
-                                // the change, so it follows the transformer's last known point.
-                                gesture.lastPosition = gesture.lastPosition + event.calculatePan()
-                                gesture.dispatchDrawAction(2, gesture.lastPosition)
-                            }
+    suspend fun AwaitPointerEventScope.run() {
+        // Each gesture starts with drawing and multi-touch cleared, so flags from the previous
+        // gesture never carry over.
+        val firstEvent = awaitFirstDown()
+        gesture.offset = firstEvent.position
+        gesture.isPanning = false
+        gesture.isZooming = false
+        do {
+            val event = awaitPointerEvent(PointerEventPass.Main)
+            val changes = event.changes
+            // take(2) caps the count, so three or more pointers are handled like two.
+            when (changes.take(2).size) {
+                1 -> {
+                    val isDrawingMode = !gesture.tnDrawView.tnDrawContext.drawText
+                    // After a multi-touch, a single pointer no longer draws in this gesture
+                    if (isDrawingMode && gesture.isZooming) break
+                    if (isDrawingMode) {
+                        if (!gesture.isPanning) {
+                            // Dispatched once per stroke from the original down position,
+                            // before any move, so the stroke begins where the finger landed.
+                            gesture.sendTouchEvent(0, firstEvent.position)
+                            gesture.isPanning = true
+                        }
+                        val change = changes.last()
+                        if (!change.pressed) {
+                            gesture.sendTouchEvent(1, change.position)
                         } else {
-                            gesture.applyPan(event)
+                            // Position is accumulated from pan deltas rather than read from
+                            // the change, so it follows the transformer's last known point.
+                            gesture.offset = gesture.offset + event.calculatePan()
+                            gesture.sendTouchEvent(2, gesture.offset)
                         }
-                    }
-                    2 -> {
-                        // A second finger ends an active stroke at the first pointer's previous
-                        // position before zooming starts.
-                        if (gesture.isDrawing) {
-                            gesture.dispatchDrawAction(3, changes.first().previousPosition)
-                        }
-                        // Zoom compounds per event: 1.1 then 1.2 gives 1.32.
-                        gesture.zoom = event.calculateZoom() * gesture.zoom
+                    } else {
                         gesture.applyPan(event)
-                        gesture.isMultiTouch = true
                     }
                 }
-            } while (changes.any { it.pressed })
+                2 -> {
+                    // A second finger ends an active stroke at the first pointer's previous
+                    // position before zooming starts.
+                    if (gesture.isPanning) {
+                        gesture.sendTouchEvent(3, changes.first().previousPosition)
+                    }
+                    // Zoom compounds per event: 1.1 then 1.2 gives 1.32.
+                    gesture.zoom = event.calculateZoom() * gesture.zoom
+                    gesture.applyPan(event)
+                    gesture.isZooming = true
+                }
+            }
+        } while (changes.any { it.pressed })
 
-            // Zooming out below 1 snaps back to the reset state instead of leaving a shrunken
-            // layer.
-            if (gesture.zoom < 1f) {
-                gesture.reset()
-            }
-            // Upper limit is 5 regardless of how far the pinch went.
-            if (gesture.zoom > 5f) {
-                gesture.zoom = 5f
-            }
-            // Sent before clamping so the reset or limited zoom is applied even if the offsets are
-            // unchanged.
-            gesture.notifyPositionChanged()
-
-            // Keep the zoomed content within the bounds of the layer
-            val zoom = gesture.zoom
-            // At zoom 2 on a 1080 px width, content may shift at most 540 px each way; at zoom 1
-            // both limits are 0, pinning the layer in place.
-            val maxOffsetX = (zoom - 1) * gesture.screenWidthPx / 2
-            val minOffsetX = -maxOffsetX
-            val maxOffsetY = (zoom - 1) * gesture.screenHeightPx / 2
-            val minOffsetY = -maxOffsetY
-            if (gesture.offsetX > maxOffsetX) {
-                gesture.offsetX = maxOffsetX
-            }
-            if (gesture.offsetX < minOffsetX) {
-                gesture.offsetX = minOffsetX
-            }
-            if (gesture.offsetY > maxOffsetY) {
-                gesture.offsetY = maxOffsetY
-            }
-            if (gesture.offsetY < minOffsetY) {
-                gesture.offsetY = minOffsetY
-            }
-            // Sent again after clamping so the layer ends inside the bounds; the pointer offset
-            // and zoom go to the view model only once, with final values.
-            gesture.notifyPositionChanged()
-            gesture.notifyPointerOffsetAndZoom()
+        // Zooming out below 1 snaps back to the reset state instead of leaving a shrunken
+        // layer.
+        if (gesture.zoom < 1f) {
+            gesture.reset()
         }
+        // Upper limit is 5 regardless of how far the pinch went.
+        if (gesture.zoom > 5f) {
+            gesture.zoom = 5f
+        }
+        // Sent before clamping so the reset or limited zoom is applied even if the offsets are
+        // unchanged.
+        gesture.notifyChanges()
+
+        // Keep the zoomed content within the bounds of the layer
+        val zoom = gesture.zoom
+        // At zoom 2 on a 1080 px width, content may shift at most 540 px each way; at zoom 1
+        // both limits are 0, pinning the layer in place.
+        val maxOffsetX = (zoom - 1) * gesture.width / 2
+        val minOffsetX = -maxOffsetX
+        val maxOffsetY = (zoom - 1) * gesture.height / 2
+        val minOffsetY = -maxOffsetY
+        if (gesture.offsetX > maxOffsetX) {
+            gesture.offsetX = maxOffsetX
+        }
+        if (gesture.offsetX < minOffsetX) {
+            gesture.offsetX = minOffsetX
+        }
+        if (gesture.offsetY > maxOffsetY) {
+            gesture.offsetY = maxOffsetY
+        }
+        if (gesture.offsetY < minOffsetY) {
+            gesture.offsetY = minOffsetY
+        }
+        // Sent again after clamping so the layer ends inside the bounds; the pointer offset
+        // and zoom go to the view model only once, with final values.
+        gesture.notifyChanges()
+        gesture.updateTextTransform()
     }
 }

@@ -88,8 +88,8 @@ fun drawingTools(
                 val state = drawingState.value
                 val selectedMode = state.mode.value
                 ModeSelector(
-                    selectedMode = selectedMode,
-                    onModeSelected = remember { { mode: DrawMode ->
+                    currentDrawMode = selectedMode,
+                    onSelect = remember { { mode: DrawMode ->
                             val state = drawingState.value
                             state.mode.value = mode
                             if (mode == DrawMode.Text) {
@@ -182,7 +182,7 @@ fun drawBox(
     }
     if (state.showTextDialog.value) {
         PhotoEditTextFormDialog(
-            text = state.editingText.value ?: TextItem(
+            selectedText = state.editingText.value ?: TextItem(
                 x = state.offset.x + 100f,
                 y = state.offset.y + 100f
             ),
@@ -190,7 +190,7 @@ fun drawBox(
                 state.showTextDialog.value = !state.showTextDialog.value
                 state.mode.value = DrawMode.Draw
             },
-            onConfirm = { newText ->
+            onDone = { newText ->
                 if (state.editingText.value != null) {
                     // Reassigning editingText here makes the id lookup below use newText's id, not
                     // the id of the item opened for editing.
@@ -205,9 +205,9 @@ fun drawBox(
                         // position; only text, style, color and font are copied.
                         val existing = state.textItems[index]
                         existing.text = newText.text
-                        existing.style = newText.style
+                        existing.alignment = newText.alignment
                         existing.color = newText.color
-                        existing.font = newText.font
+                        existing.fontName = newText.fontName
                     }
                 }
                 state.showTextDialog.value = !state.showTextDialog.value
@@ -217,25 +217,25 @@ fun drawBox(
     when {
         // A still image takes precedence over a video; with neither, nothing is drawn here.
         primary != null -> {
-            PrimaryImageLayer(
-                primary = primary,
-                secondary = secondary,
-                onSwap = onToggleMute,
-                state = state,
-                ratio = ratio,
+            DrawBoxScreen(
+                primaryImageForEditing = primary,
+                secondaryImage = secondary,
+                onSwapDrawingTools = onToggleMute,
+                drawingToolsVM = state,
+                zoomScale = ratio,
             )
         }
 
         uri != null -> {
-            ShowRecordedVideo(
-                uri = uri,
-                isMuted = isMuted,
-                ratio = ratio,
-                state = state
+            showRecordedVideo(
+                recordedVideoUri = uri,
+                playing = isMuted,
+                aspectRatio = ratio,
+                drawingToolsVM = state
             )
             MuteToggle(
-                isMuted = isMuted,
-                onToggle = toggleMute
+                muted = isMuted,
+                onToggleMute = toggleMute
             )
         }
     }

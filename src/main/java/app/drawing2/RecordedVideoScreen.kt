@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import app.components.VideoPreview
-import app.drawingtools.EditPhotoSnapshotLocals
+import app.drawingtools.LocalSnapShotLocals
 import app.ui.theme.AppShapes
 import drawing.DrawingToolsViewModel
 import dev.shreyaspatil.capturable.capturable
@@ -25,7 +25,7 @@ fun showRecordedVideo(
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp
 
-    val _editPhotoSnapshotController = EditPhotoSnapshotLocals.editPhotoSnapshotController.current
+    val _editPhotoSnapshotController = LocalSnapShotLocals.current
 
     Box(
         modifier = Modifier
@@ -43,11 +43,11 @@ fun showRecordedVideo(
             // Text is placed after the drawing so it stays on top and receives clicks first.
             TnDrawView(drawingToolsVM.drawView)
             TextList(
-                list = drawingToolsVM.textItems,
-                onItemClick = {
+                texts = drawingToolsVM.textItems,
+                onTextSelected = {
                     drawingToolsVM.selectTextItem(it)
                 },
-                onTextChanged = {
+                onTextMovableChange = {
                     drawingToolsVM.updateText(it)
                 },
             )

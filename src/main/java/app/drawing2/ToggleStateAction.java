@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Flips the held view model between the widget and user states each time it is invoked.
  */
-public final class ToggleStateAction extends Lambda implements Function0 {
+public final class ToggleStateAction extends Lambda implements Function0<Unit> {
 
-    public final viewmodels.UserViewModel ifTrueState;
-    public final viewmodels.WidgetViewModel ifFalseState;
-    public final MutableState<viewmodels.ViewModelBase> stateHolder;
+    public final drawing.UserViewModel ifTrueState;
+    public final drawing.WidgetViewModel ifFalseState;
+    public final MutableState<drawing.DrawingToolsViewModel> stateHolder;
 
-    public ToggleStateAction(viewmodels.UserViewModel ifTrueState, viewmodels.WidgetViewModel ifFalseState, MutableState<viewmodels.ViewModelBase> stateHolder) {
+    public ToggleStateAction(drawing.UserViewModel ifTrueState, drawing.WidgetViewModel ifFalseState, MutableState<drawing.DrawingToolsViewModel> stateHolder) {
         super(0);
         this.ifTrueState = ifTrueState;
         this.ifFalseState = ifFalseState;
@@ -24,12 +24,12 @@ public final class ToggleStateAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Anything that is not a widget view model, null included, switches to the widget state; a
         // widget switches to the user state.
-        MutableState<viewmodels.ViewModelBase> state = this.stateHolder;
+        MutableState<drawing.DrawingToolsViewModel> state = this.stateHolder;
         state.setValue(
-                state.getValue() instanceof viewmodels.WidgetViewModel
+                state.getValue() instanceof drawing.WidgetViewModel
                         ? this.ifTrueState
                         : this.ifFalseState
         );

@@ -35,6 +35,8 @@ import app.ui.button.shapedButton
 import app.ui.theme.AppColors
 import app.ui.theme.IconTints
 import app.colorpicker.ColorSwatch
+import brush.BrushType
+import app.ui.theme.clickableWithRipple
 
 @Composable
 fun BrushPanel(
@@ -164,11 +166,11 @@ fun SizePicker(onSizeChange: (Float) -> Unit, currentSize: Float) {
     // The size list is built once per composition.
     val brushOptions = remember {
         listOf(
-            SizeOption(0.20f, R.drawable.ic_brush_size_1),
-            SizeOption(0.4f, R.drawable.ic_brush_size_2),
-            SizeOption(0.6f, R.drawable.ic_brush_size_3),
-            SizeOption(0.8f, R.drawable.ic_brush_size_4),
-            SizeOption(1f, R.drawable.ic_brush_size_5),
+            BrushSizeData(0.20f, R.drawable.ic_brush_size_1),
+            BrushSizeData(0.4f, R.drawable.ic_brush_size_2),
+            BrushSizeData(0.6f, R.drawable.ic_brush_size_3),
+            BrushSizeData(0.8f, R.drawable.ic_brush_size_4),
+            BrushSizeData(1f, R.drawable.ic_brush_size_5),
         )
     }
 
@@ -178,9 +180,9 @@ fun SizePicker(onSizeChange: (Float) -> Unit, currentSize: Float) {
     ) {
         brushOptions.forEach { option ->
             BrushOption(
-                iconRes = option.iconRes,
-                selected = currentSize == option.size,
-                onClick = { onSizeChange(option.size) }
+                iconRes = option.icon,
+                selected = currentSize == option.brushSize,
+                onClick = { onSizeChange(option.brushSize) }
             )
         }
     }

@@ -10,8 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import app.analytics.OnDispose
-import app.brush.BrushType
+import androidx.compose.runtime.DisposableEffect
+import brush.BrushType
 import app.drawing4.TnDrawContext
 
 /**
@@ -59,24 +59,24 @@ fun DrawingPropertiesMenu(tnDrawViewContext: TnDrawContext) {
     }
 
     // Remove the no-op listener from the state manager
-    OnDispose {
+    DisposableEffect(tnDrawViewContext) {
         // Removes the no-op listener when this menu leaves composition.
-        tnDrawViewContext.stateManager.listeners.remove(NoOpListener)
+        onDispose { tnDrawViewContext.stateManager.listeners.remove(NoOpListener) }
     }
 
     // Initial resync of properties
     LaunchedEffect(tnDrawViewContext) { updateSelection() }
 
     Column {
-        BrushSettingsTab(
-            selectedShape = selectedShape,
-            selectedColor = selectedColor,
-            brushSizeHolder = selectedSize,
-            brushColorMap = brushColorMap,
-            brushSizeMap = brushSizeMap,
-            onShapeChange = brushShapeChanged,
-            onColorChange = brushColorChanged,
-            onSizeChange = brushSizeChanged,
+        BrushPanel(
+            selectedBrush = selectedShape,
+            selectedColor = Color(selectedColor),
+            brushSize = selectedSize,
+            selectedBrushColorsDict = brushColorMap,
+            selectedBrushSizesDict = brushSizeMap,
+            onSelectBrush = brushShapeChanged,
+            onSelectColor = brushColorChanged,
+            onChangedBrushSize = brushSizeChanged,
         )
     }
 }

@@ -20,11 +20,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import drawing.DrawingToolsViewModel
 import app.drawmode.ChipSelector
-import drawmode.DrawMode
+import app.drawmode.DrawMode
 import app.drawmode.SlideItem
 import app.drawing.text.TextItem
 import app.ui.theme.AppColors
-import theme.AppShapes
+import app.ui.theme.AppShapes
 import app.ui.theme.Spacing
 
 /**
@@ -91,12 +91,12 @@ fun DrawingToolsPanel(viewModel: DrawingToolsViewModel) {
         // With no selected item the panel stays empty.
         viewModel.selectedItem.value?.let { textItem ->
             if (!viewModel.editEnabled.value) {
-                ColorSelectorAction(
+                TextEditMenu(
                     textItem,
-                    onColorClick = {
+                    onUpdateText = {
                         viewModel.showDrawingAction.value = true
                     },
-                    onRemove = {
+                    onDeleteText = {
                         viewModel.run {
                             // The item is removed before selectedItem is cleared, since the
                             // removal reads selectedItem.value.
@@ -109,7 +109,7 @@ fun DrawingToolsPanel(viewModel: DrawingToolsViewModel) {
                             }
                         }
                     },
-                    onEdit = {
+                    onChangeTextColor = {
                         viewModel.run {
                             // Both edit and done open the picker; colorSelected alone decides
                             // whether it edits the text color (true) or the background color
@@ -117,7 +117,7 @@ fun DrawingToolsPanel(viewModel: DrawingToolsViewModel) {
                             colorSelected.value = true
                             editEnabled.value = true
                         }
-                    }, onDone = {
+                    }, onChangeTextBGColor = {
                         viewModel.run {
                             colorSelected.value = false
                             editEnabled.value = true

@@ -8,9 +8,9 @@ internal class RedoAction(
     override fun invoke() {
         // Mirrors undo: an empty redo history makes this a no-op, and the throw inside cannot fire
         // from here.
-        if (drawState.stateManager.hasPointers()) {
+        if (drawState.stateManager.hasPointers) {
             val stateManager = drawState.stateManager
-            if (!stateManager.hasPointers()) {
+            if (!stateManager.hasPointers) {
                 throw IllegalStateException("Can't redo. Call tnDrawState.canCallRedo() before calling this method.")
             }
 

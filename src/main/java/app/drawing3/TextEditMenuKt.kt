@@ -53,7 +53,7 @@ fun TextEditMenu(
             val throttle = remember { createTimeThrottle() }
             IconButton(
                 onClick = {
-                    throttle {
+                    throttle.throttle {
                         onUpdateText()
                     }
                 },
@@ -69,7 +69,7 @@ fun TextEditMenu(
                     .height(32.dp)
                     .width(32.dp),
                 onClick = {
-                    throttle {
+                    throttle.throttle {
                         onChangeTextColor()
                     }
                 }
@@ -88,7 +88,7 @@ fun TextEditMenu(
                     .height(32.dp)
                     .width(32.dp),
                 onClick = {
-                    throttle {
+                    throttle.throttle {
                         onChangeTextBGColor()
                     }
                 }
@@ -103,7 +103,7 @@ fun TextEditMenu(
             val throttle = remember { createTimeThrottle() }
             IconButton(
                 onClick = {
-                    throttle {
+                    throttle.throttle {
                         onDeleteText()
                     }
                 },

@@ -8,9 +8,9 @@ internal class UndoAction(
     override fun invoke() {
         // Calling undo with an empty history is a silent no-op; the outer check means the throw
         // below is never reached from this path.
-        if (drawState.stateManager.hasFlings()) {
+        if (drawState.stateManager.hasFlings) {
             val manager = drawState.stateManager
-            if (!manager.hasFlings()) {
+            if (!manager.hasFlings) {
                 throw IllegalStateException(
                     "Can't undo. Call tnDrawState.canCallUndo() before calling this method."
                 )

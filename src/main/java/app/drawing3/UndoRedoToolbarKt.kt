@@ -42,19 +42,19 @@ fun UndoRedoBar(
     // neverEqualPolicy makes every assignment from the listener trigger recomposition, even when
     // the flag value is unchanged.
     val undoEnabled = remember(tnDrawViewContext) {
-        mutableStateOf(tnDrawViewContext.stateManager.hasFlings(), neverEqualPolicy())
+        mutableStateOf(tnDrawViewContext.stateManager.hasFlings, neverEqualPolicy())
     }
     // Both states are re-created when a different context is passed, seeded from that context's
     // current history.
     val redoEnabled = remember(tnDrawViewContext) {
-        mutableStateOf(tnDrawViewContext.stateManager.hasPointers(), neverEqualPolicy())
+        mutableStateOf(tnDrawViewContext.stateManager.hasPointers, neverEqualPolicy())
     }
 
     // Keeps the button states in sync with the drawing history
     remember(undoEnabled, redoEnabled) {
         { state: StateHolder ->
-            undoEnabled.value = state.hasFlings()
-            redoEnabled.value = state.hasPointers()
+            undoEnabled.value = state.hasFlings
+            redoEnabled.value = state.hasPointers
         }
     }.let {
         // This add runs on every recomposition, not once; the remembered lambda is the same
@@ -115,10 +115,8 @@ fun ToolbarButton(
     IconButton(
         modifier = Modifier.padding(horizontal = 5.dp).alpha(iconAlpha),
         onClick = clickHandler,
-        contentDescription = icon,
-        iconTint = iconTint,
-        enabled = tint,
-        selected = false,
+        imageVector = icon,
+        iconTint = tint,
         disabled = dimmed
     )
 }

@@ -2,12 +2,11 @@ package app.drawing4
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import app.analytics.Offset
-import events.MapFloatingActions
-import geometry.Offset
-import gestures.delta
+import androidx.compose.foundation.gestures.calculatePan
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEvent
 
-internal class GestureTransformer(
+class GestureTransformer(
     val tnDrawView: TnDrawView,
     val width: Float,
     val height: Float,
@@ -26,8 +25,8 @@ internal class GestureTransformer(
      * The drag delta is scaled by the current zoom before it is added to the offset, so at zoom 2
      * a 10 px drag moves the offset by 20.
      */
-    fun applyPan(event: MapFloatingActions) {
-        val delta = event.delta()
+    fun applyPan(event: PointerEvent) {
+        val delta = event.calculatePan()
         val dx = delta.x * zoom
         val dy = delta.y * zoom
         offsetX += dx

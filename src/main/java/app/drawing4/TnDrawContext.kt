@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.toArgb
 import drawing.BrushConfig
 import drawing.Stamp
 
-internal class TnDrawContext(val context: Context) {
+class TnDrawContext(val context: Context) {
 
     val history: BrushHistory = BrushHistory()
     val stateManager = StateHolder(this)

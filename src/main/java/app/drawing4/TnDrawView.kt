@@ -18,7 +18,7 @@ import app.render.RendererFactory
 import app.state.StateHolder
 
 @SuppressLint("ClickableViewAccessibility")
-internal class TnDrawView @JvmOverloads constructor(
+class TnDrawView @JvmOverloads constructor(
     context: Context
 ) : View(context, null, 0) {
     val tnDrawContext: TnDrawContext = TnDrawContext(context)
@@ -30,7 +30,7 @@ internal class TnDrawView @JvmOverloads constructor(
 
     init {
         // Any state change recreates the overlay renderer and redraws the view.
-        tnDrawContext.stateManager.addListener(::onTnDrawStateChanged)
+        tnDrawContext.stateManager.listeners.add(::onTnDrawStateChanged)
         tnDrawContext.history.addListener(HistoryListener(this))
     }
 
@@ -54,7 +54,7 @@ internal class TnDrawView @JvmOverloads constructor(
                             BrushToolEventHandler(tnDrawContext)
                         )
                     )
-                    currentGesture?.onPointerDown(event)
+                    currentGesture?.onDown(event)
                 }
 
                 // Up finishes the gesture and cancel aborts it; both clear it so later moves are
@@ -63,7 +63,7 @@ internal class TnDrawView @JvmOverloads constructor(
                     // End the gesture if it exists
                     if (currentGesture != null) {
                         if (event.actionMasked == MotionEvent.ACTION_UP) {
-                            currentGesture?.onPointerUp(event)
+                            currentGesture?.onUp(event)
                         } else {
                             currentGesture?.cancel()
                         }
@@ -73,7 +73,7 @@ internal class TnDrawView @JvmOverloads constructor(
 
                 else -> {
                     // Continue the gesture if it exists
-                    currentGesture?.onPointerMove(event)
+                    currentGesture?.onMove(event)
                 }
             }
             // Every handled event requests a redraw, moves included.
@@ -117,8 +117,8 @@ internal class TnDrawView @JvmOverloads constructor(
             }
             tnDrawContext.drawing = BrushToolBitmaps(
                 layerBitmap = bitmap,
-                mask = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888),
-                drawingBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888))
+                strokeBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888),
+                resultBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888))
 
             // Statehandler
             tnDrawContext.stateManager.run {

@@ -30,7 +30,7 @@ fun ModeButton(mode: DrawMode, selected: Boolean, icon: ImageVector, onSelect:(D
 
     // Every tap passes through the throttle, so taps that arrive faster than it allows are dropped
     // and onSelect sees at most one per window; the passed mode is fixed per button.
-    IconButton(onClick = { throttle.execute { onSelect(mode) } },
+    IconButton(onClick = { throttle.throttle { onSelect(mode) } },
         modifier = Modifier
             .padding(5.dp)
             .clip(CircleShape)

@@ -26,7 +26,7 @@ suspend fun CoroutineScope.CheckInitUserInfoCoroutine(
     viewModel.viewModelScope.launch(Dispatchers.IO) {
       LoadUserInfoCoroutine(viewModel)
     }
-  } else if (viewModel.user2 == null) {
+  } else if (viewModel.getUser2() == null) {
     val route = NavRoute.ProfileInitScreen.instance.route
 
     val msg2 = "navigate to $route"

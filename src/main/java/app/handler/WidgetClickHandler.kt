@@ -97,7 +97,7 @@ fun WidgetClickHandler(
                                 // A user with no saved config gets a default one with only the
                                 // challenge date set; other users' entries are kept.
                                 localDailyChallengeConfig[uid] = (localDailyChallengeConfig[uid] ?: LocalDailyChallengeConfig()).copy(
-                                    challengeTakenDate = systemDate
+                                    clickedDailyChallengeWidgetOfDate = systemDate
                                 )
                                 appViewModel.commonShareDataStore.localDailyChallengeConfig = localDailyChallengeConfig
                                 // The flag is set on a copy of the state so collectors of uiState

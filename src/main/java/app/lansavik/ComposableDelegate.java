@@ -23,7 +23,7 @@ public final class ComposableDelegate extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // ORing in 1 marks this call as a forced recomposition.
-        SheetSharePhotoLocationKt.SheetTitle(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
+        SheetSharePhotoLocationKt.SheetTitle(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.lansavik
 
+import app.timeline.viewmodel.CommentReportViewModel
+
 /**
  * Handler for report content changes.
  */

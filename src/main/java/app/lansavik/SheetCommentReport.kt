@@ -1,6 +1,7 @@
 package app.lansavik
 
 import sheet.BottomSheetViewModel
+import app.timeline.viewmodel.CommentReportViewModel
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 

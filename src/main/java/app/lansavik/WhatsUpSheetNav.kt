@@ -9,10 +9,10 @@ import navigation.compose.composableAnimationEnterFromRight
 import navigation.compose.composableAnimationEnterFromBottom as composableScreen
 import app.drawingtools.NavigationLocals
 import app.util.taggedLog
-import sharephoto.UiEffect
+import sharephoto.SharePhotoViewModel
 
 @Composable
-fun WhatsUpSheet(uiEffect: () -> UiEffect.EffectChannel) {
+fun WhatsUpSheet(uiEffect: () -> SharePhotoViewModel.EffectChannel) {
 
     taggedLog("SheetWhatsUpFromMeWrapper")
     // Reads the controller provided by WhatsUpSheetRoot; calling WhatsUpSheet without that
@@ -32,9 +32,9 @@ fun WhatsUpSheet(uiEffect: () -> UiEffect.EffectChannel) {
 }
 
 @Composable
-fun WhatsUpSheetRoot(uiEffect: () -> UiEffect.EffectChannel) {
+fun WhatsUpSheetWithViewModel(uiEffectBuilder: () -> SharePhotoViewModel.EffectChannel) {
     // ✅ Local nav controller for sheet
     CompositionLocalProvider(NavigationLocals.LocalNavController provides rememberNavController()) {
-        WhatsUpSheet(uiEffect)
+        WhatsUpSheet(uiEffectBuilder)
     }
 }

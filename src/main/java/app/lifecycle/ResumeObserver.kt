@@ -15,10 +15,10 @@ class ResumeObserver(private val context: Context) : (LifecycleOwner, Lifecycle.
             // GlobalScope jobs are not tied to the source's lifecycle. They outlive the owner, and
             // every resume starts two more.
             GlobalScope.launch(Dispatchers.IO) {
-                AppOpenLogger(context)
+                AppOpenLogger(context).logAppOpen()
             }
             GlobalScope.launch(Dispatchers.IO) {
-                RetentionLogger(context)
+                RetentionLogger(context).logRetention()
             }
         }
     }

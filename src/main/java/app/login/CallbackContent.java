@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Variant that passes the callback straight to the button without remembering a wrapper.
  */
-public final class CallbackContent extends Lambda implements Function2<Composer,Integer,Unit> {
+public final class CallbackContent extends Lambda<Unit> implements Function2<Composer,Integer,Unit> {
     public final Function0<Unit> $callback;
     public CallbackContent(final Function0<Unit> function0) {
         super(2);

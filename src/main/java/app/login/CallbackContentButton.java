@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Composable that shows an action icon button with a remembered click adapter.
  */
-public final class CallbackContentButton extends Lambda implements Function2<Composer,Integer,Unit> {
+public final class CallbackContentButton extends Lambda<Unit> implements Function2<Composer,Integer,Unit> {
     public final Function0<Unit> $callback;
     public CallbackContentButton(final Function0<Unit> function0) {
         super(2);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Restart block for CountryCodeSelector keeping both changed-flag words.
  */
-public final class CountryPickerContent extends Lambda implements Function2<Composer,Integer,Unit> {
+public final class CountryPickerContent extends Lambda<Unit> implements Function2<Composer,Integer,Unit> {
     public final Country $country;
     public final int $$changed;
     public final int $$changed1;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the country picker sheet with the current country and selection callback.
  */
-public final class CountrySelectedAction extends Lambda implements Function0<Unit> {
+public final class CountrySelectedAction extends Lambda<Unit> implements Function0<Unit> {
     public final Country $country;
     public final BottomSheetViewModel $sheetState;
     public final Function1<Country,Unit> $onSelect;
@@ -26,9 +26,8 @@ public final class CountrySelectedAction extends Lambda implements Function0<Uni
     public final Unit invoke() {
         Function1<Country,Unit> $onSelect = this.$onSelect;
         Country $country = this.$country;
-        // The mask 12 leaves the last two optional show parameters at their defaults; true is
-        // passed explicitly.
-        BottomSheetViewModel.show$default(this.$sheetState, (SheetDestination)new SheetDestination.CountryPickerSheet($country, $onSelect), true, 12);
+        // The last two optional show parameters keep their defaults; true is passed explicitly.
+        this.$sheetState.show((SheetDestination)new SheetDestination.CountryPickerSheet($country, $onSelect), true);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Restart block that recomposes the OTP input field with the same arguments.
  */
-public final class InputFieldContent extends Lambda implements Function2<Composer,Integer,Unit> {
+public final class InputFieldContent extends Lambda<Unit> implements Function2<Composer,Integer,Unit> {
     public final int $$changed;
     public final Function0<Unit> $onDone;
     public final Function1<String,Unit> $onValueChange;

@@ -19,8 +19,8 @@ import org.jetbrains.annotations.Nullable;
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.public_screens.login.VerifyScreenKt$VerifyScreenContent$onInputOtp$1$1", f = "VerifyScreen.kt", l = {}, m = "invokeSuspend")
 public final class InputOtpEffect extends SuspendLambda implements Function2<CoroutineScope,Continuation<? super Unit>,Object> {
     public final String $it;
-    public final Function0<PhoneLoginViewModel.TapFlowUiEffectGraph> $stateProvider;
-    public InputOtpEffect(final Function0<PhoneLoginViewModel.TapFlowUiEffectGraph> $stateProvider, final String $it, final Continuation<? super InputOtpEffect> completion) {
+    public final Function0<PhoneLoginViewModel.UiEffectChannel> $stateProvider;
+    public InputOtpEffect(final Function0<PhoneLoginViewModel.UiEffectChannel> $stateProvider, final String $it, final Continuation<? super InputOtpEffect> completion) {
         super(2, (Continuation) completion);
         this.$stateProvider = $stateProvider;
         this.$it = $it;
@@ -45,7 +45,7 @@ public final class InputOtpEffect extends SuspendLambda implements Function2<Cor
         // Rethrows if the coroutine was resumed with a failure, before any action is emitted.
         ResultKt.throwOnFailure(o);
         // The provider is read at run time, so the emit goes to whatever graph it returns then.
-        this.$stateProvider.invoke().emit(new PhoneLoginViewModel.Action.InputOtp(this.$it));
+        this.$stateProvider.invoke().emit(new PhoneLoginViewModel.UiEvent.OnInputOtp(this.$it));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * On result, launches the LINE login success coroutine; the Boolean argument is ignored.
  */
-public final class LineAuthSuccessHandler extends Lambda implements Function1<Boolean,Unit> {
+public final class LineAuthSuccessHandler extends Lambda<Unit> implements Function1<Boolean,Unit> {
     public final LineProfile $profile;
     public final CoroutineScope $scope;
     public final VerifyViewModel $viewModel;

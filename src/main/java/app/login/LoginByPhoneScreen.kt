@@ -33,7 +33,8 @@ import com.jalvivio.belrara.R
 import com.jalvivio.belrara.constants.Country
 import com.jalvivio.belrara.constants.getFlagEmojiFor
 import app.components.TextFieldWithPlaceholder
-import components.TitledSection
+import app.components.titledSection
+import app.ui.button.ActionIconButton
 import kotlinx.coroutines.delay
 import app.layout.BaseLayout
 import app.util.taggedLog
@@ -76,9 +77,9 @@ fun CountryCodeSelector(
 ) {
     val focusManager = LocalFocusManager.current
     val countrySelectedAction = CountrySelectedAction(
-        bottomSheetViewModel = bottomSheetViewModel,
-        onSelectCountry = onSelectCountry,
-        currentSelectedCountry = currentSelectedCountry
+        bottomSheetViewModel,
+        onSelectCountry,
+        currentSelectedCountry
     )
     Text(
         text = "${getFlagEmojiFor(currentSelectedCountry.nameCode)} +${currentSelectedCountry.code}",
@@ -159,13 +160,13 @@ fun LoginByPhoneScreenContent(
 
     BaseLayout(
         modifier = Modifier.paddingHorizontal(),
-        topSection = {
-            TitledSection(
+        topBar = {
+            titledSection(
                 title = "",
-                rightCallback = { CallbackContentButton(onBack) },
+                navigationIcon = { ActionIconButton(onBack) },
             )
         },
-        contentSection = {
+        content = {
             Spacer(Modifier.height(height = Spacing.spacing32))
             Column(
                 modifier = Modifier.padding(horizontal = Spacing.spacing20),

@@ -32,6 +32,7 @@ import app.components.titledSection
 import app.navigation.LocalNavController
 import app.layout.BaseLayout
 import app.navigation.LoginRoute
+import app.ui.button.ActionIconButton
 import app.ui.theme.AppColors
 import app.ui.theme.Spacing
 import app.ui.theme.ThemeLocals
@@ -59,8 +60,8 @@ fun LoginScreenContent(onBack: () -> Unit, onGotoPhoneLoginScreen: () -> Unit, )
         topBar = {
             titledSection(
                 title = "",
-                navIcon = {
-                    CallbackContent(onBack = onBack)
+                navigationIcon = {
+                    ActionIconButton(onBack)
                 }
             )
         },
@@ -129,13 +130,13 @@ fun LoginScreenContent(onBack: () -> Unit, onGotoPhoneLoginScreen: () -> Unit, )
 fun LoginButtons(viewModel: BottomSheetViewModel = viewModel()) {
     val context = LocalContext.current
 
-    // Both links open a sheet through the shared BottomSheetViewModel with transit = true instead
-    // of navigating to a new route.
+    // Both links open an expanded sheet through the shared BottomSheetViewModel instead of
+    // navigating to a new route.
     val onClickTerms: () -> Unit = {
-        viewModel.show(SheetDestination.TermsOfServiceSheet.instance, transit = true)
+        viewModel.show(SheetDestination.SheetTermOfService, isExpanded = true)
     }
     val onClickPrivacy: () -> Unit = {
-        viewModel.show(SheetDestination.PrivacyPolicySheet.instance, transit = true)
+        viewModel.show(SheetDestination.SheetPrivacyPolicy, isExpanded = true)
     }
 
     val typography = ThemeLocals.LocalTypography.current

@@ -20,8 +20,8 @@ import org.jetbrains.annotations.Nullable;
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.public_screens.login.VerifyScreenKt$VerifyScreenContent$onResendOtp$1$1", f = "VerifyScreen.kt", l = {}, m = "invokeSuspend")
 public final class ResendOtpEffect extends SuspendLambda implements Function2<CoroutineScope,Continuation<? super Unit>,Object> {
     public final Activity $activity;
-    public final Function0<PhoneLoginViewModel.TapFlowUiEffectGraph> $stateProvider;
-    public ResendOtpEffect(final Function0<PhoneLoginViewModel.TapFlowUiEffectGraph> $stateProvider, final Activity $activity, final Continuation<? super ResendOtpEffect> completion) {
+    public final Function0<PhoneLoginViewModel.UiEffectChannel> $stateProvider;
+    public ResendOtpEffect(final Function0<PhoneLoginViewModel.UiEffectChannel> $stateProvider, final Activity $activity, final Continuation<? super ResendOtpEffect> completion) {
         super(2, (Continuation) completion);
         this.$stateProvider = $stateProvider;
         this.$activity = $activity;
@@ -46,7 +46,7 @@ public final class ResendOtpEffect extends SuspendLambda implements Function2<Co
         // A failed resume result is rethrown before the action is sent.
         ResultKt.throwOnFailure(o);
         // The provider is queried at run time; the Activity reference is held until this runs.
-        this.$stateProvider.invoke().emit(new PhoneLoginViewModel.Action.ResendOtp(this.$activity));
+        this.$stateProvider.invoke().emit(new PhoneLoginViewModel.UiEvent.OnSendOtp(this.$activity));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * On result, launches OtpVerifySuccess on the scope; the Boolean is ignored.
  */
-public final class ResendOtpHandler extends Lambda implements Function1<Boolean,Unit> {
+public final class ResendOtpHandler extends Lambda<Unit> implements Function1<Boolean,Unit> {
     public final CoroutineScope $scope;
     public final PhoneLoginViewModel $viewModel;
     public ResendOtpHandler(final CoroutineScope $scope, final PhoneLoginViewModel $viewModel) {

@@ -18,9 +18,7 @@ class ResponseCollector(
                 SendOtpSuccessCoroutine(viewModel)
             }
         }, { errorMessage: String ->
-            scope.launch {
-                viewModel.emitErrorFromFirebaseAuth(errorMessage)
-            }
+            scope.launch(block = SendOtpFailureEffect(errorMessage, null, viewModel) as suspend CoroutineScope.() -> Unit)
         })
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs a callback that yields a Job and discards the result, exposing it as a Unit callback.
  */
-public final class ResultCallbackAdapter extends Lambda implements Function0<Unit> {
+public final class ResultCallbackAdapter extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Job> $resultCallback;
     public ResultCallbackAdapter(final Function0<? extends Job> function0) {
         super(0);

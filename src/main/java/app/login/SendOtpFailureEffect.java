@@ -44,9 +44,9 @@ public final class SendOtpFailureEffect extends SuspendLambda implements Functio
         // The resume result is passed through validate before the failure is tracked.
         ExecutorHolder.validate(o, "PhoneLoginViewModel", "tag", "Failed sent OTP", "msg");
         // Records a failed SMS send for this phone number.
-        AnalyticsTracker.instance.track("SMS Send", this.$phone, false);
+        AnalyticsTracker.INSTANCE.trackResult("SMS Send", this.$phone, false);
         // Error reporting comes after tracking, so the event is recorded even if reporting throws.
-        PhoneLoginViewModel.emitErrorFromFirebaseAuth(this.this$0, this.$phone);
+        this.this$0.emitErrorFromFirebaseAuth(this.$phone);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * On result, launches the send-OTP success coroutine; the Boolean is ignored.
  */
-public final class SendOtpHandler extends Lambda implements Function1<Boolean,Unit> {
+public final class SendOtpHandler extends Lambda<Unit> implements Function1<Boolean,Unit> {
     public final CoroutineScope $scope;
     public final PhoneLoginViewModel $viewModel;
     public SendOtpHandler(final CoroutineScope $scope, final PhoneLoginViewModel $viewModel) {

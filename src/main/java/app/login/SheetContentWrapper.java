@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Restart block that recomposes ContinueButton with the captured content and animate flag.
  */
-public final class SheetContentWrapper extends Lambda implements Function2<Composer,Integer,Unit> {
+public final class SheetContentWrapper extends Lambda<Unit> implements Function2<Composer,Integer,Unit> {
     public final boolean $animate;
     public final int $$changed;
-    public final Function0<PhoneLoginViewModel.TapFlowUiEffectGraph> $content;
+    public final Function0<PhoneLoginViewModel.UiEffectChannel> $content;
     public SheetContentWrapper(final int $$changed, final Function0 $content, final boolean $animate) {
         super(2);
         this.$animate = $animate;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Same as the continue variant: collapses the sheet before running the country-selected action.
  */
-public final class SheetDismissAction extends Lambda implements Function0<Unit> {
+public final class SheetDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $callback;
     public final FocusManager $sheetState;
     public SheetDismissAction(final FocusManager $sheetState, final CountrySelectedAction $callback) {

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Collapses the sheet, then runs the continue action.
  */
-public final class SheetDismissCallback extends Lambda implements Function0<Unit> {
+public final class SheetDismissCallback extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $callback;
     public final FocusManager $sheetState;
-    public SheetDismissCallback(final FocusManager $sheetState, final ContinueAction $callback) {
+    public SheetDismissCallback(final FocusManager $sheetState, final Function0<Unit> $callback) {
         super(0);
         this.$sheetState = $sheetState;
         this.$callback = $callback;

@@ -20,8 +20,8 @@ import org.jetbrains.annotations.Nullable;
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.public_screens.login.VerifyScreenKt$VerifyScreenContent$onVerify$1$1", f = "VerifyScreen.kt", l = {}, m = "invokeSuspend")
 public final class VerifyEffect extends SuspendLambda implements Function2<CoroutineScope,Continuation<? super Unit>,Object> {
     public final Activity $activity;
-    public final Function0<PhoneLoginViewModel.TapFlowUiEffectGraph> $stateProvider;
-    public VerifyEffect(final Function0<PhoneLoginViewModel.TapFlowUiEffectGraph> $stateProvider, final Activity $activity, final Continuation<? super VerifyEffect> completion) {
+    public final Function0<PhoneLoginViewModel.UiEffectChannel> $stateProvider;
+    public VerifyEffect(final Function0<PhoneLoginViewModel.UiEffectChannel> $stateProvider, final Activity $activity, final Continuation<? super VerifyEffect> completion) {
         super(2, (Continuation) completion);
         this.$stateProvider = $stateProvider;
         this.$activity = $activity;
@@ -46,7 +46,7 @@ public final class VerifyEffect extends SuspendLambda implements Function2<Corou
         // A failed resume result is rethrown before the action is sent.
         ResultKt.throwOnFailure(o);
         // The provider is queried when the coroutine runs, not when it was created.
-        this.$stateProvider.invoke().emit(new PhoneLoginViewModel.Action.Verify(this.$activity));
+        this.$stateProvider.invoke().emit(new PhoneLoginViewModel.UiEvent.OnVerify(this.$activity));
         return Unit.INSTANCE;
     }
 }

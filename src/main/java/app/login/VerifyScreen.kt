@@ -41,7 +41,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.components.AppTopBar
 import app.components.TextFieldWithPlaceholder
-import app.drawingtools.NavigationLocals
+import app.drawingtools.LocalNavigationProvider
 import app.layout.BaseLayout
 import app.ui.button.TextButton
 import app.ui.theme.AppColors
@@ -79,7 +79,7 @@ fun VerifyScreen(
     }
 ) {
     taggedLog("VerifyScreen")
-    val navController: NavController = NavigationLocals.navigationProvider.current
+    val navController: NavController = LocalNavigationProvider.current
     val state: PhoneLoginViewModel.PhoneLoginState by viewModel.state.collectAsState()
 
 // Keyed on the view model so collection restarts only if a different instance is supplied, not on
@@ -228,7 +228,6 @@ fun OtpTextField(otp: String, onOtpChange: (String) -> Unit, onDone: () -> Unit)
             onDone()
         }),
         textStyle = MaterialTheme.typography.titleMedium.copy(textAlign = TextAlign.Center),
-        textFieldModifier = Modifier.fillMaxWidth(),
         placeholderTextAlign = TextAlign.Center
     )
 }

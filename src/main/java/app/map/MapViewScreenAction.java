@@ -1,7 +1,7 @@
 package app.map;
 
-import app.bridge.sync.MapViewState;
-import app.callbacks.MapScreenCallbacks;
+import com.google.maps.android.compose.CameraPositionState;
+import androidx.compose.foundation.pager.PagerState;
 import app.location.MapViewScreenViewModel;
 import java.util.List;
 import kotlin.Unit;
@@ -14,21 +14,21 @@ import kotlin.jvm.internal.Lambda;
  * needs a new instance.
  */
 public final class MapViewScreenAction extends Lambda implements Function0 {
-    public final MapViewState mapState;
+    public final CameraPositionState mapState;
     public final int pageIndex;
     public final int changedFlags;
     public final MapViewScreenViewModel screenModel;
     public final List<MapClusterItem> photos;
-    public final MapScreenCallbacks callbacks;
+    public final PagerState callbacks;
 
 
     public MapViewScreenAction(
-            MapViewState mapState,
+            CameraPositionState mapState,
             int pageIndex,
             int changedFlags,
             MapViewScreenViewModel screenModel,
             List<? extends MapClusterItem> photos,
-            MapScreenCallbacks mapScreenCallbacks
+            PagerState mapScreenCallbacks
     ) {
         super(0);
         this.mapState = mapState;
@@ -44,7 +44,7 @@ public final class MapViewScreenAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         List<MapClusterItem> photos = this.photos;
-        MapScreenCallbacks callbacks = this.callbacks;
+        PagerState callbacks = this.callbacks;
         MapViewScreenKt2.searchInVisibleRegion(
                 mapState,
                 pageIndex,

@@ -1,7 +1,7 @@
 package app.map;
 
-import app.bridge.sync.MapViewState;
-import app.callbacks.MapScreenCallbacks;
+import com.google.maps.android.compose.CameraPositionState;
+import androidx.compose.foundation.pager.PagerState;
 import app.location.MapViewScreenViewModel;
 import java.util.List;
 import kotlin.ResultKt;
@@ -18,20 +18,20 @@ import org.jetbrains.annotations.NotNull;
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.map.MapViewScreenKt$MapViewScreen$8$1$4", f = "MapViewScreen.kt", l = {}, m = "invokeSuspend")
 public final class MapViewScreenEffect extends SuspendLambda implements Function1<Object, Object> {
-    public final MapViewState mapState;
+    public final CameraPositionState mapState;
     public final int pageIndex;
     public final int changedFlags;
     public final MapViewScreenViewModel screenModel;
     public final List<MapClusterItem> photos;
-    public final MapScreenCallbacks callbacks;
+    public final PagerState callbacks;
 
     public MapViewScreenEffect(
-            MapViewState mapState,
+            CameraPositionState mapState,
             int pageIndex,
             int changedFlags,
             MapViewScreenViewModel screenModel,
             List<? extends MapClusterItem> photos,
-            MapScreenCallbacks mapScreenCallbacks,
+            PagerState mapScreenCallbacks,
             Continuation<? super MapViewScreenEffect> continuation
     ) {
         // Arity 1: the block takes only its continuation, with no receiver such as a
@@ -49,7 +49,7 @@ public final class MapViewScreenEffect extends SuspendLambda implements Function
     @NotNull
     public final Continuation<Unit> create(@NotNull Continuation<?> continuation) {
         List<MapClusterItem> photos = this.photos;
-        MapScreenCallbacks callbacks = this.callbacks;
+        PagerState callbacks = this.callbacks;
         return (Continuation<Unit>) (Continuation) new MapViewScreenEffect(
                 mapState,
                 pageIndex,
@@ -74,7 +74,7 @@ public final class MapViewScreenEffect extends SuspendLambda implements Function
         // Rethrows a failed Result handed in on resume before any work is done.
         ResultKt.throwOnFailure(obj);
         List<MapClusterItem> photos = this.photos;
-        MapScreenCallbacks callbacks = this.callbacks;
+        PagerState callbacks = this.callbacks;
         // The body has no suspension point, so the whole search runs in one step.
         MapViewScreenKt2.searchInVisibleRegion(
                 mapState,

@@ -1,7 +1,7 @@
 package app.map;
 
-import app.bridge.sync.MapViewState;
-import app.callbacks.MapScreenCallbacks;
+import com.google.maps.android.compose.CameraPositionState;
+import androidx.compose.foundation.pager.PagerState;
 import app.location.MapViewScreenViewModel;
 import java.util.List;
 import kotlin.ResultKt;
@@ -19,20 +19,20 @@ import org.jetbrains.annotations.NotNull;
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.map.MapViewScreenKt$MapViewScreen$5$1$1", f = "MapViewScreen.kt", l = {}, m = "invokeSuspend")
 public final class MapViewScreenLaunchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MapViewState mapState;
+    public final CameraPositionState mapState;
     public final int pageIndex;
     public final int changedFlags;
     public final MapViewScreenViewModel screenModel;
     public final List<MapClusterItem> photos;
-    public final MapScreenCallbacks callbacks;
+    public final PagerState callbacks;
 
     public MapViewScreenLaunchEffect(
-            MapViewState mapState,
+            CameraPositionState mapState,
             int pageIndex,
             int changedFlags,
             MapViewScreenViewModel screenModel,
             List<? extends MapClusterItem> photos,
-            MapScreenCallbacks mapScreenCallbacks,
+            PagerState mapScreenCallbacks,
             Continuation<? super MapViewScreenLaunchEffect> continuation
     ) {
         // Arity 2: a CoroutineScope receiver plus the continuation.
@@ -49,7 +49,7 @@ public final class MapViewScreenLaunchEffect extends SuspendLambda implements Fu
     @NotNull
     public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
         List<MapClusterItem> photos = this.photos;
-        MapScreenCallbacks callbacks = this.callbacks;
+        PagerState callbacks = this.callbacks;
         return (Continuation<Unit>) (Continuation) new MapViewScreenLaunchEffect(
                 mapState,
                 pageIndex,
@@ -73,7 +73,7 @@ public final class MapViewScreenLaunchEffect extends SuspendLambda implements Fu
         // Rethrows a failed Result before the search starts.
         ResultKt.throwOnFailure(obj);
         List<MapClusterItem> photos = this.photos;
-        MapScreenCallbacks callbacks = this.callbacks;
+        PagerState callbacks = this.callbacks;
         // Runs the same search as MapViewScreenAction, so changes to the search behaviour apply to
         // both.
         MapViewScreenKt2.searchInVisibleRegion(

@@ -11,10 +11,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.components.AvatarUi
+import app.components.ProfileAvatar
 import app.components.GifPreview
-import app.components.PhotoLoader
+import app.components.showPhoto
 import app.ui.theme.Spacing
+import app.ui.theme.clickableWithRipple
 import com.jalvivio.belrara.data.model.Photo
 import com.jalvivio.belrara.data.model.isVideo
 
@@ -40,13 +41,11 @@ class PhotoMessageItem(
         // Modifier order matters: the tile is sized first, then inset by 4dp, then clipped, so the
         // ripple and the image share the rounded 16dp corners inside the padding.
         Box(
-            modifier = Spacing.clickableWithRipple(
-                modifier = Modifier
+            modifier = Modifier
                     .size(itemSize.dp)
                     .padding(4.dp)
-                    .clip(RoundedCornerShape(16.dp)),
-                onClick = onClick
-            )
+                    .clip(RoundedCornerShape(16.dp))
+                    .clickableWithRipple(onClick = { onClick.invoke() })
         ) {
             // Videos show their animated preview from gifURL; every other photo shows its still
             // thumbnail.
@@ -55,8 +54,8 @@ class PhotoMessageItem(
                     gifUrl = photo.gifURL
                 )
             } else {
-                PhotoLoader.showPhoto(
-                    url = photo.thumbURL
+                showPhoto(
+                    imageURL = photo.thumbURL
                 )
             }
 
@@ -67,10 +66,10 @@ class PhotoMessageItem(
                     .wrapContentSize()
                     .padding(spacing5)
             ) {
-                AvatarUi.ProfileAvatar(
-                    imageUrl = photo.senderImage.orEmpty(),
-                    userName = photo.senderName,
-                    size = 34.dp,
+                ProfileAvatar(
+                    photoUrl = photo.senderImage.orEmpty(),
+                    displayName = photo.senderName,
+                    size = 34,
                 )
             }
         }

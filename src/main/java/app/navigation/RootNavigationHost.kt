@@ -19,7 +19,7 @@ import app.drawingtools.IsBottomSheetLocals
 import app.drawingtools.LocalCurrentFirebaseUserProps
 import app.drawingtools.NavigationLocals
 import app.handler.*
-import app.review.InAppReView
+import app.lifecycle.ResumeObserver
 import com.google.firebase.auth.FirebaseAuth
 import permissions.viewmodel.PrivateViewModel
 import permissions.viewmodel.RootViewModel
@@ -70,6 +70,9 @@ fun RootNavigationHost(
     AuthStateEffect(rootViewModel, lifecycleOwner, "RootNavigationHost", isAuthenticated)
   }
 
+  // App open and retention are logged on every resume.
+  observeLifecycle(ResumeObserver(context))
+
   // The uid is read at composition time and falls back to an empty string when no user is signed
   // in.
   if (isAuthenticated.value) {
@@ -99,7 +102,6 @@ fun MainScreen(
   DeepLinkListenHandler()
   PrepareContactList()
   setUpDailyChallengeNotification()
-  InAppReView()
   VideoRoute()
   Box(
     modifier = Modifier,

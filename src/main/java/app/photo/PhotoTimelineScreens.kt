@@ -66,7 +66,7 @@ private fun MyProfileTimeline(
     // Stable event handler
     val onEvent = remember {
         { event: PhotoAction ->
-            viewModel.handleAction(event, actionSheetViewModel, navController)
+            viewModel.onTimelineEvent(event, actionSheetViewModel, navController)
         }
     }
 
@@ -81,25 +81,24 @@ private fun MyProfileTimeline(
         // The user, the title, photoId and onBack are captured only when photoList or
         // isLoadingItems change; changing any of them alone keeps the old props.
         val user = profileViewModel.getUser()
-        // Reads the flow's current value directly rather than the collected state, and the cast
-        // throws if that value is not a MyProfileTimeLineBaseViewModel.State.
-        val title = (viewModel.state.value as MyProfileTimeLineBaseViewModel.State)
+        // Reads the flow's current value directly rather than the collected state.
+        val title = (viewModel.uiState.value as MyProfileTimeLineBaseViewModel.State)
             .imageFilterSendToType
             .getText(context)
 
         TimelineScreenProps(
             photoId = photoId,
             user = user,
-            title = title,
-            photoList = photoList,
+            customTitle = title,
+            filteredPhotos = photoList,
             onBack = onBack,
-            isLoading = isLoadingItems
+            isLoadingItems = isLoadingItems
         )
     }
 
     PhotoTimelineProvider(
-        handlePhotoAction = onEvent,
-        type = PhotoTimelineOf.PROFILE_TL
+        onEvent,
+        PhotoTimelineOf.PROFILE_TL
     ) {
         showWrapper(screenProps)
     }

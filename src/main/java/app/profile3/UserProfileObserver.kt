@@ -147,9 +147,9 @@ class UserProfileObserver(
         }
 
         val fieldValues = mapOf(
-            "friendsCount" to counters.friendsCount(),
-            "followingCount" to counters.followingCount(),
-            "followersCount" to counters.followersCount()
+            "friendsCount" to counters.friendsCount,
+            "followingCount" to counters.followingCount,
+            "followersCount" to counters.followersCount
         )
         Log.d("UserProfileObserver", "updateFollowsCountIfMissing: $fieldValues")
         silentUpdateProfile(user, fieldValues)

@@ -27,7 +27,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.util.taggedLog
 import app.components.BackHeader
 import app.components.setSystemBarColors
-import app.friend.viewmodel.MyQRCodeViewModel
+import app.friend.viewmodel.QRCodeViewModel
 import app.navigation.LocalNavController
 import app.navigation.NavRoute
 import app.ui.permission.CameraEffects
@@ -43,17 +43,17 @@ import kotlinx.coroutines.launch
 fun MyQRCodeScreen(
     onBack: () -> Unit,
     // the view model is scoped to the hosting activity
-    viewModel: MyQRCodeViewModel = run {
+    viewModel: QRCodeViewModel = run {
         // Only a context that is a ViewModelStoreOwner can scope the view model, so anything else
         // fails here instead of silently using the navigation entry's store.
         val owner = LocalContext.current as? ViewModelStoreOwner
             ?: throw IllegalStateException("Current context is not a viewModelStoreOwner.")
-        var result: Result<MyQRCodeViewModel>? = null
+        var result: Result<QRCodeViewModel>? = null
         // The provider lambda runs inline during composition, so result is always assigned before
         // the next line reads it; runCatching carries any creation error out of the provider
         // scope.
         CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-            result = runCatching { viewModel<MyQRCodeViewModel>() }
+            result = runCatching { viewModel<QRCodeViewModel>() }
         }
         // Rethrows a creation failure after the provider scope has closed.
         result!!.getOrThrow()
@@ -64,12 +64,12 @@ fun MyQRCodeScreen(
     val navController = LocalNavController.current
     val scope = rememberCoroutineScope()
     val captureController = rememberCaptureController()
-    val state by viewModel.state
+    val state by viewModel.qrCodeStateRef
 
     // Rebuilt on every recomposition so the shared text always matches the current state.
     val shareIntent: Intent = Intent().apply {
         action = Intent.ACTION_SEND
-        putExtra(Intent.EXTRA_TEXT, state.shareText)
+        putExtra(Intent.EXTRA_TEXT, state.url)
         type = "text/plain"
     }
     val shareIntentWithTitle =
@@ -84,7 +84,7 @@ fun MyQRCodeScreen(
             // Captures the hidden copy drawn by ShowCapturedBitmap, so a saved image only exists
             // once state.bitmap is set and that copy is composed.
             val capturedBitmap = captureController.captureAsync().await()
-            viewModel.setPhoto(capturedBitmap)
+            viewModel.download(capturedBitmap)
         }
     }
     val onScan: () -> Unit = {
@@ -108,7 +108,7 @@ fun MyQRCodeScreen(
     LaunchedEffect(LocalContext.current) {
         // Keyed on the context, so the load runs again only when the context changes, not on every
         // recomposition.
-        viewModel.load()
+        viewModel.generate()
     }
 
     setSystemBarColors(
@@ -123,7 +123,7 @@ fun MyQRCodeScreen(
         contentAlignment = Alignment.Center
     ) {
         // drawn underneath the screen as the source of the saved image
-        state.bitmap?.let { ShowCapturedBitmap(captureController, it, state.displayName, state.photoURL ?: "") }
+        state.bitmap?.let { ShowCapturedBitmap(captureController, it, state.name, state.avatar) }
         // Screen
         GradientScaffold(
             brush = gradient,
@@ -148,8 +148,8 @@ fun MyQRCodeScreen(
                     Spacer(modifier = Modifier.padding(bottom = Spacing.spacing64))
                     QRCodeWithAvatar(
                         bitmap = it,
-                        displayName = state.displayName,
-                        photoURL = state.photoURL,
+                        displayName = state.name,
+                        avatarUrl = state.avatar,
                     )
                     Spacer(modifier = Modifier.padding(bottom = Spacing.spacing64))
                     ShowActionButtons(

@@ -32,9 +32,9 @@ class ScanResultHandler(
         AppsFlyerLib.getInstance().logEvent(context, event, props, listener)
 
         // Reset scan state
-        viewModel.handleResult(ScanResult.ScanReset)
+        viewModel.onEvent(ScanResult.ScanReset)
         // Restart scanner
-        viewModel.startScanning()
+        viewModel.resumeScanner()
 
         // Open user's profile
         onUserFound(value.user)

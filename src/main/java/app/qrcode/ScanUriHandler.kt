@@ -10,6 +10,6 @@ class ScanUriHandler(private val viewModel: QRCodeScannerViewModel) : (Uri) -> U
     override fun invoke(imageUri: Uri) {
         // Wraps the picked image as a ScanUri result so it goes through the same result handling
         // as live scans.
-        viewModel.handleResult(ScanResult.ScanUri(imageUri))
+        viewModel.onEvent(ScanResult.ScanUri(imageUri))
     }
 }

@@ -3,8 +3,8 @@ package app.render
 import android.graphics.Rect
 import app.drawing4.TnDrawContext
 
-object RendererFactory {
-    fun createRenderer(tnDrawContext: TnDrawContext): MatrixRenderer? {
+class RendererFactory {
+    internal fun createRenderer(tnDrawContext: TnDrawContext): MatrixRenderer? {
         // Returns null when there is no drawing, so callers must handle having nothing to render.
         val drawing = tnDrawContext.drawing ?: return null
 

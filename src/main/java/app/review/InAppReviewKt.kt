@@ -17,7 +17,7 @@ import review.InAppReviewFactory.rememberInAppReview
  * three photos have been shared.
  */
 @Composable
-fun InAppReView() {
+fun InAppReview() {
     val context = LocalContext.current
     val dataStore = remember(context) { CommonShareDataStore(context) }
     val isReviewed = dataStore.isReviewed

@@ -2,7 +2,7 @@ package app.targetuser
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import auth.AuthUseCases
+import app.auth.AuthSession
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.constants.Response
 import com.jalvivio.belrara.data.model.User
@@ -17,7 +17,7 @@ import lb.PhotoUseCase
 import usecase.UserUseCase
 
 class TargetUserViewModel(
-    authUseCases: AuthUseCases,
+    authUseCases: AuthSession,
     photoUseCase: PhotoUseCase,
     private val userUseCase: UserUseCase,
     userFriendsObserver: UserFriendsObserver,

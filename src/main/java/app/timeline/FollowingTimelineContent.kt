@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.tracking.AnalyticsTracker
 import com.jalvivio.belrara.constants.PhotoTimelineOf
 import app.util.LogCompositions
-import app.drawingtools.NavigationLocals
+import app.drawingtools.LocalNavigationProvider
 import app.photo.detail.ListPhotoLayout
 import app.photo.detail.ListPhotoLayoutUIProps
 import photo.action.PhotoAction
@@ -32,7 +32,7 @@ fun FollowingTimelineContent(
 ) {
 
     LogCompositions("FollowingTimelineContent")
-    val navController = NavigationLocals.current
+    val navController = LocalNavigationProvider.current
     val state by viewModel.stateFlowAlias.collectAsState()
     val followingState by viewModel.uiStateShared.collectAsState()
 
@@ -50,13 +50,13 @@ fun FollowingTimelineContent(
     // Built once, keeping the first navController and actionSheetViewModel.
     val onEvent = remember {
         { event: PhotoAction ->
-            viewModel.onPhotoAction(event, actionSheetViewModel, navController)
+            viewModel.onTimelineEvent(event, actionSheetViewModel, navController)
         }
     }
 
     // Loads the first page once, not on every recomposition.
     oneTimeLaunchedEffect {
-        viewModel.loadFirstPage()
+        viewModel.loadItemsWithPaginationFirstPage()
     }
 
     LaunchedEffect(viewModel) {
@@ -82,7 +82,7 @@ fun FollowingTimelineContent(
 
             // Drawn after the list inside the Box, so it is stacked on top of the list.
             FollowingTimelineWelcomeBlock(
-                isShowHideButton = isShowHideButton
+                isVisible = isShowHideButton
             )
         }
     }

@@ -9,7 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.tracking.AnalyticsTracker
-import app.drawingtools.NavigationLocals
+import app.drawingtools.LocalNavigationProvider
+import app.util.activityViewModel
 import app.photo.detail.ListPhotoLayout
 import app.photo.detail.ListPhotoLayoutUIProps
 import app.timeline.viewmodel.PublicTimelineViewModel
@@ -26,9 +27,9 @@ fun PublicTimelineContent(
     actionSheetViewModel: ActionSheetViewModel = hiltViewModel()
 ) {
     taggedLog("PublicTimelineContent")
-    val navigation = NavigationLocals.current
-    val baseViewModelState by viewModel.stateFlow.collectAsState()
-    val viewModelState by viewModel.state.collectAsState()
+    val navigation = LocalNavigationProvider.current
+    val baseViewModelState by viewModel.stateFlowAlias.collectAsState()
+    val viewModelState by viewModel.uiState.collectAsState()
 
     val coroutineScope = rememberCoroutineScope()
 
@@ -44,7 +45,7 @@ fun PublicTimelineContent(
         coroutineScope.launch {
             viewModel.emitLoadingState(viewModel.isUserMissingOrLoading())
             if (!viewModel.isUserMissingOrLoading()) {
-                viewModel.loadFirstPage()
+                viewModel.loadItemsWithPaginationFirstPage()
             }
         }
     }
@@ -66,13 +67,13 @@ fun PublicTimelineContent(
     // navigation it saw and does not pick up later ones.
     val onAction = remember {
         { action: PhotoAction ->
-            viewModel.handlePhotoAction(action, actionSheetViewModel, navigation)
+            viewModel.onTimelineEvent(action, actionSheetViewModel, navigation)
         }
     }
 
     PhotoTimelineProvider(
-        onPhotoAction = onAction,
-        timelinePhoto = PhotoTimelineOf.PUBLIC_TL
+        onAction,
+        PhotoTimelineOf.PUBLIC_TL
     ) {
         ListPhotoLayout(
             ListPhotoLayoutUIProps(

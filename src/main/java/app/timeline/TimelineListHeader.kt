@@ -133,7 +133,7 @@ fun GotoActivityBadge(
     }
     BadgedBox(
         badge = {
-            if (viewModel.uiState.showActivityBadge.value) {
+            if (viewModel.notificationRegisterObserver.hasBadge.value) {
                 Badge(
                     modifier = Modifier
                         .offset(x = 0.dp)

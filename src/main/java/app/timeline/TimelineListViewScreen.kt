@@ -15,10 +15,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.tracking.AnalyticsTracker
-import ui.activity.ActivitiesScreen
-import challenge.FollowingTimelineGridViewScreen
+import app.navigation.NavRoute
 import app.navigation.LocalNavController
-import challenge.PublicTimelineGridViewScreen
 import app.review.InAppReview
 import app.handler.CheckAndShowHowToAddWidget
 import app.layout.BaseLayout
@@ -53,7 +51,7 @@ fun ScreenEventsListener(
             when (event) {
                 TimelineEvent.GoToActivity -> {
                     AnalyticsTracker.logEvent("Tap activity button")
-                    navController.navigate(ActivitiesScreen.route)
+                    navController.navigate(NavRoute.ActivitiesScreen.instance.route)
                 }
 
                 TimelineEvent.GotoGridMode -> {
@@ -62,9 +60,9 @@ fun ScreenEventsListener(
                     // grid route follows the tab shown at tap time. Any type other than PUBLIC,
                     // CHALLENGE included, goes to the following grid.
                     if (state.currentViewContent == TimelineType.PUBLIC) {
-                        navController.navigate(PublicTimelineGridViewScreen.route)
+                        navController.navigate(NavRoute.PublicTimelineGridViewScreen.instance.route)
                     } else {
-                        navController.navigate(FollowingTimelineGridViewScreen.route)
+                        navController.navigate(NavRoute.FollowingTimelineGridViewScreen.instance.route)
                     }
                 }
 
@@ -84,7 +82,7 @@ fun ScreenEventsListener(
                     // Set a scroll target, give the list time to react, then clear it
                     if (state.currentViewContent != TimelineType.CHALLENGE) {
                         if (state.currentViewContent == TimelineType.PUBLIC) {
-                            publicViewModel.state.update { it.copy(scrollIndex = 0) }
+                            publicViewModel.uiState.update { it.copy(scrollIndex = 0) }
                             // Hold index 0 for 200 ms so the list has at least one frame to
                             // observe it before it is cleared. Clearing it straight away could
                             // merge both updates, and the scroll would never run.
@@ -92,7 +90,7 @@ fun ScreenEventsListener(
                             // Resetting to null lets a later ScrollToTopEvent set 0 again as a new
                             // value. If 0 stayed in place, updating to an equal value would not
                             // emit, and the next tap would do nothing.
-                            publicViewModel.state.update { it.copy(scrollIndex = null) }
+                            publicViewModel.uiState.update { it.copy(scrollIndex = null) }
                         } else {
                             followingViewModel.uiState.update { it.copy(scrollIndex = 0) }
                             delay(200)
@@ -116,7 +114,7 @@ fun ScreenEventsListener(
 fun TimelineListViewScreen(
     viewModel: TimelineListLayoutViewModel = activityViewModel<TimelineListLayoutViewModel>(),
 ) {
-    "TimelineListViewScreen".taggedLog()
+    taggedLog("TimelineListViewScreen")
     val context = LocalContext.current
     // The tab list is built once, and titles are resolved with the first context. A later
     // configuration change does not update them until this composable leaves composition.

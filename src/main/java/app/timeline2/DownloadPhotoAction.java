@@ -62,9 +62,9 @@ public final class DownloadPhotoAction extends SuspendLambda implements Function
         // Real photos get the variant that also carries the dialog queue. Any other photo is sent
         // as a plain download with the photo alone.
         if (PhotoKt.isReal($photo)) {
-            $events.photoEventHandler.invoke(new PhotoAction.DownloadRealPhoto($photo, $dialogs));
+            $events.getPhotoEventHandler().invoke(new PhotoAction.DownloadRealPhoto($photo, $dialogs));
         } else {
-            $events.photoEventHandler.invoke(new PhotoAction.Download($photo));
+            $events.getPhotoEventHandler().invoke(new PhotoAction.Download($photo));
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that passes the captured photo to the captured handler. The handler's
  * result is dropped and Unit is returned.
  */
-public final class DownloadPhotoCallback extends Lambda implements Function0 {
+public final class DownloadPhotoCallback extends Lambda<Unit> implements Function0<Unit> {
     public final Function1<Photo, Unit> $callback;
     public final Photo $photo;
 
@@ -23,7 +23,7 @@ public final class DownloadPhotoCallback extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.$callback.invoke(this.$photo);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import photo.action.PhotoAction;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class HidePhotoCallback extends Lambda implements Function0 {
+public final class HidePhotoCallback extends Lambda<Unit> implements Function0<Unit> {
     public final LocalPhotoUIEventProps $eventProps;
     public final Photo $photo;
 
@@ -22,9 +22,9 @@ public final class HidePhotoCallback extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Sends only a request to hide the captured photo. It does not hide the photo itself.
-        this.$eventProps.photoEventHandler.invoke(new PhotoAction.AskHidePhoto(this.$photo));
+        this.$eventProps.getPhotoEventHandler().invoke(new PhotoAction.AskHidePhoto(this.$photo));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import app.drawingtools.LocalPhotoDownloadActionProps
 import app.drawingtools.LocalPhotoUIEventProps
 import app.drawingtools.PhotoUILocals
-import app.imageloader.rememberBitmapRequestQueue
+import app.imageloader.BitmapRequestQueue
+import app.drawingtools.LocalPhotoUIEvent
 import com.jalvivio.belrara.constants.PhotoTimelineOf
 import com.jalvivio.belrara.data.model.Photo
 import kotlinx.coroutines.launch
@@ -20,15 +21,15 @@ import photo.action.PhotoAction
 @Composable
 fun PhotoTimelineContent(content: @Composable () -> Unit) {
 
-    val photoEvent = PhotoUILocals.photoUIEvent.current
-    val downloadProps = rememberBitmapRequestQueue()
+    val photoEvent = LocalPhotoUIEvent.current
+    val downloadProps = remember { BitmapRequestQueue() }
     val activityScope = rememberCoroutineScope()
 
     // Loading runs in the composition's coroutine scope and is cancelled when this content leaves
     // composition.
     val clickPhoto: (photo: Photo) -> Unit = { photo ->
         activityScope.launch {
-            loadPhotoBitmap(photo, photoEvent, downloadProps)
+            DownloadPhotoAction(photo, photoEvent, downloadProps, null).invokeSuspend(Unit)
         }
     }
 
@@ -63,8 +64,8 @@ fun PhotoTimelineProvider(
 ) {
     CompositionLocalProvider(
         PhotoUILocals.photoUIEvent provides LocalPhotoUIEventProps(
-            { photoTimelineOf },
-            photoEventHandler
+            photoEventHandler,
+            { photoTimelineOf }
         )
     ) {
         content.invoke()

@@ -27,4 +27,8 @@ object AnalyticsEventFactory {
         eventProps.put("Reaction #", photo.reactionCount())
         return eventProps
     }
+
+    fun createPhotoEvent(photo: Photo): JSONObject = toJson(photo)
+
+    fun fromPhoto(photo: Photo): JSONObject = toJson(photo)
 }

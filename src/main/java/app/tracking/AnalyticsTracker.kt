@@ -17,6 +17,12 @@ object AnalyticsTracker {
 
     var source = ""
 
+    const val ANALYTIC_EVENT_HIDE_PHOTO = "Hide Photo"
+    const val ANALYTIC_EVENT_PHOTO_ID = "Content ID"
+
+    // The entry point that the next event reports.
+    fun getEntryPointValue(): String = source
+
     fun trackEvent(
         eventName: String, entryPoint: String? = null, eventProps: JSONObject? = null, userProps: JSONObject? = null
     ) {
@@ -67,6 +73,36 @@ object AnalyticsTracker {
     // An event with the given properties.
     fun log(eventName: String, eventProps: JSONObject) {
         trackEvent(eventName, eventProps = eventProps)
+    }
+
+    // An event with optional properties (or a map of them) and the screen it came from.
+    fun logEvent(
+        eventName: String, eventProps: JSONObject? = null, data: Map<String, Any?>? = null, screenName: String? = null
+    ) {
+        trackEvent(eventName, screenName, eventProps ?: data?.let { JSONObject(it) })
+    }
+
+    fun track(eventName: String, properties: JSONObject? = null, userProps: JSONObject? = null) {
+        trackEvent(eventName, eventProps = properties, userProps = userProps)
+    }
+
+    fun trackEventWithDefaults(eventName: String, eventProps: JSONObject? = null, userProps: JSONObject? = null) {
+        trackEvent(eventName, eventProps = eventProps, userProps = userProps)
+    }
+
+    // A screen view is an event named after the screen; source is its entry point.
+    fun logScreenView(screenName: String, source: String? = null) {
+        trackEvent(screenName, entryPoint = source)
+    }
+
+    fun logScreen(screenName: String) {
+        trackEvent(screenName)
+    }
+
+    fun trackScreen(
+        screenName: String, entryPoint: String? = null, eventProps: JSONObject? = null, userProps: JSONObject? = null
+    ) {
+        trackEvent(screenName, entryPoint, eventProps, userProps)
     }
 
     /**

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * event that holds the running total.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.helpers.tracking.MixPanelHelper$makeIncrementCountEvent$1", f = "MixPanelHelper.kt", l = {}, m = "invokeSuspend")
-public final class IncrementCountAction extends SuspendLambda implements Function2 {
+public final class IncrementCountAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $eventName;
 
     public IncrementCountAction(String str, Continuation<? super IncrementCountAction> continuation) {
@@ -51,7 +51,7 @@ public final class IncrementCountAction extends SuspendLambda implements Functio
             MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
             String eventName = this.$eventName;
             if (mixpanel != null) {
-                MixpanelAPI.PeopleImpl people = mixpanel.mPeople;
+                MixpanelAPI.People people = mixpanel.getPeople();
                 if (people != null) {
                     people.increment(eventName, 1.0d);
                 }
@@ -59,8 +59,7 @@ public final class IncrementCountAction extends SuspendLambda implements Functio
             MixpanelAPI superPropsSource = AnalyticsTracker.mixpanel;
             int count;
             if (superPropsSource != null) {
-                JSONObject superProperties = new JSONObject();
-                superPropsSource.mPersistentIdentity.addSuperPropertiesToObject(superProperties);
+                JSONObject superProperties = superPropsSource.getSuperProperties();
                 // A missing or non-numeric entry reads as 0, so the first call stores 1. A stored
                 // 4 becomes 5.
                 count = superProperties.optInt(eventName);

@@ -1,6 +1,7 @@
 package app.tracking;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
@@ -26,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
  * itself unless there is no client or the user has opted out.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.helpers.tracking.MixPanelHelper$logEvent$1", f = "MixPanelHelper.kt", l = {}, m = "invokeSuspend")
-public final class LogEventAction extends SuspendLambda implements Function2 {
+public final class LogEventAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $eventName;
 
     public LogEventAction(String str, Continuation<? super LogEventAction> continuation) {
@@ -51,7 +52,7 @@ public final class LogEventAction extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // Launched on GlobalScope and not awaited, so the counter update runs on its own and is
         // not ordered with the track call below.
-        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new IncrementCountAction(this.$eventName, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new IncrementCountAction(this.$eventName, null));
         MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
         // With no client or an opted-out user, nothing is sent, but Unit is still returned.
         if (mixpanel != null && !mixpanel.hasOptedOutTracking()) {

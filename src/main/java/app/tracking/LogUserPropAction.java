@@ -33,7 +33,7 @@ import unnamed.ConcatCheckKt;
  * and as super properties.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.helpers.tracking.MixPanelHelper$logUserProp$1", f = "MixPanelHelper.kt", l = {}, m = "invokeSuspend")
-public final class LogUserPropAction extends SuspendLambda implements Function2 {
+public final class LogUserPropAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JSONObject $userProps;
 
     public LogUserPropAction(JSONObject jsonObject, Continuation<? super LogUserPropAction> continuation) {
@@ -60,7 +60,7 @@ public final class LogUserPropAction extends SuspendLambda implements Function2 
         // With no signed-in user, identify is skipped, but the properties below are still written
         // under the current identity.
         if (user != null) {
-            ConcatCheckKt.concatAndCheck("identify for userId: ", user.getUid(), "\ud83e\udd8b\ud83e\udd8b\ud83e\udd8b MixPanelHelper", "tag",
+            ConcatCheckKt.concatChecked("identify for userId: ", user.getUid(), "\ud83e\udd8b\ud83e\udd8b\ud83e\udd8b MixPanelHelper", "tag",
                     "msg");
             MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
             if (mixpanel != null) {

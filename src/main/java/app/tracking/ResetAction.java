@@ -2,11 +2,8 @@ package app.tracking;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import com.mixpanel.android.mpmetrics.AnalyticsMessages;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
-import com.mixpanel.android.mpmetrics.PersistentIdentity;
 
-import android.os.Message;
 
 import kotlin.ResultKt;
 
@@ -27,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
  * flushes.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.helpers.tracking.MixPanelHelper$reset$1", f = "MixPanelHelper.kt", l = {}, m = "invokeSuspend")
-public final class ResetAction extends SuspendLambda implements Function2 {
+public final class ResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public ResetAction() {
         super(2, null);
     }
@@ -49,19 +46,9 @@ public final class ResetAction extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
         if (mixpanel != null) {
-            PersistentIdentity persistentIdentity = mixpanel.mPersistentIdentity;
-            // This must run first so that getEventsDistinctId below reads the id left after
-            // clearing, not the old one.
-            persistentIdentity.clearPreferences();
-            AnalyticsMessages messages = mixpanel.getAnalyticsMessages();
-            AnalyticsMessages.MixpanelDescription description = new AnalyticsMessages.MixpanelDescription(mixpanel.mToken);
-            Message message = Message.obtain();
-            message.what = 7;
-            message.obj = description;
-            messages.mWorker.runMessage(message);
-            // Passes false here, whereas LogUserPropAction passes true when identifying.
-            mixpanel.identify(persistentIdentity.getEventsDistinctId(), false);
-            mixpanel.flush();
+            // Clears the stored identity and queued anonymous updates, identifies by the new
+            // distinct id, then flushes.
+            mixpanel.reset();
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ import unnamed.ConcatCheckKt;
  * then flushes.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.helpers.tracking.MixPanelHelper$setAlias$1", f = "MixPanelHelper.kt", l = {}, m = "invokeSuspend")
-public final class SetAliasAction extends SuspendLambda implements Function2 {
+public final class SetAliasAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public SetAliasAction() {
         super(0);
         throw null;
@@ -54,7 +54,7 @@ public final class SetAliasAction extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
-            ConcatCheckKt.concatAndCheck("setAlias for userId:", user.getUid(), "\ud83e\udd8b\ud83e\udd8b\ud83e\udd8b MixPanelHelper", "tag",
+            ConcatCheckKt.concatChecked("setAlias for userId:", user.getUid(), "\ud83e\udd8b\ud83e\udd8b\ud83e\udd8b MixPanelHelper", "tag",
                     "msg");
             MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
             if (mixpanel != null) {

@@ -5,7 +5,6 @@ import com.jalvivio.belrara.R
 import android.content.Context
 import androidx.compose.runtime.MutableFloatState
 import app.camera.viewmodel.VideoCropperViewModel
-import app.common.showError
 import kotlinx.coroutines.delay
 
 internal suspend fun errorCheckAndGoBack(

@@ -1,8 +1,8 @@
 package app.trimmer
 
-import media.Player
-import playback.ExoPlayerWrapper
-import state.FloatStateHolder
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
 
@@ -10,31 +10,31 @@ import androidx.compose.ui.unit.Density
  * Keeps the handle position and playing flags in step with the player.
  */
 internal class PlaybackStateListener(
-    private val player: ExoPlayerWrapper,
+    private val player: ExoPlayer,
     private val density: Density,
-    private val startState: FloatStateHolder,
-    private val endState: FloatStateHolder,
-    private val widthState: FloatStateHolder,
-    private val scaleState: FloatStateHolder,
-    private val positionState: FloatStateHolder,
+    private val startState: MutableFloatState,
+    private val endState: MutableFloatState,
+    private val widthState: MutableFloatState,
+    private val scaleState: MutableFloatState,
+    private val positionState: MutableFloatState,
     private val events: VideoCropperEvents,
     private val playingState: MutableState<Boolean>,
     private val resumeOnRelease: MutableState<Boolean>,
 ) : Player.Listener {
-    override fun onPlayingChanged(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
             // The player position is read only while playing; on pause clampPosition gets null
             // instead.
-            val positionMillis = this.player.getCurrentPosition().toFloat()
+            val positionMillis = this.player.currentPosition.toFloat()
 
-            TrimmerState.clampPosition(density, startState, endState, widthState, scaleState, positionState, events, positionMillis)
-            playingState.setValue(true)
+            syncCursor(density, startState, endState, widthState, scaleState, positionState, events, positionMillis)
+            playingState.value = true
             // Set only when playback starts and never cleared here.
-            resumeOnRelease.setValue(true)
+            resumeOnRelease.value = true
             return
         }
 
-        TrimmerState.clampPosition(density, startState, endState, widthState, scaleState, positionState, events, null)
-        playingState.setValue(false)
+        syncCursor(density, startState, endState, widthState, scaleState, positionState, events, null)
+        playingState.value = false
     }
 }

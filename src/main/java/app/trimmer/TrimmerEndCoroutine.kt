@@ -1,6 +1,6 @@
 package app.trimmer
 
-import state.FloatStateHolder
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Recomputes the end offset from the current width and scale.
@@ -8,14 +8,14 @@ import state.FloatStateHolder
 internal class TrimmerEndCoroutine(
     val durationMillis: Float,
     val containerWidthPx: Float,
-    val widthState: FloatStateHolder,
-    val scaleState: FloatStateHolder,
-    val offsetState: FloatStateHolder,
+    val widthState: MutableFloatState,
+    val scaleState: MutableFloatState,
+    val offsetState: MutableFloatState,
 ) {
     operator fun invoke() {
         // Skipped when the duration is zero or negative.
         if (durationMillis > 0f) {
-            offsetState.setValue((containerWidthPx - widthState.getValue()) * scaleState.getValue())
+            offsetState.value = (containerWidthPx - widthState.value) * scaleState.value
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.trimmer
 
-import app.util.asPx
-import state.FloatStateHolder
+import util.dpToPx
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.unit.Density
 
 /**
@@ -14,20 +14,20 @@ internal class TrimmerLayoutCoroutine(
     val containerWidthPx: Float,
     val thumbWidthDp: Float,
     val density: Density,
-    val scaleState: FloatStateHolder,
-    val widthState: FloatStateHolder,
-    val positionState: FloatStateHolder,
-    val offsetState: FloatStateHolder,
+    val scaleState: MutableFloatState,
+    val widthState: MutableFloatState,
+    val positionState: MutableFloatState,
+    val offsetState: MutableFloatState,
 ) {
     operator fun invoke() {
         if (durationMillis > 0f) {
             // Caps the divisor at 8000 ms, so clips longer than that get the same scale as an 8000
             // ms clip.
             val minPixelsPerMillisecond = java.lang.Math.min(8000.0f, durationMillis)
-            scaleState.setValue(thumbWidthDp.asPx(density) / minPixelsPerMillisecond)
-            positionState.setValue(TrimmerState.positionToX(density, widthState, scaleState, handleOffsetPx))
+            scaleState.value = dpToPx(thumbWidthDp, density) / minPixelsPerMillisecond
+            positionState.value = endHandleOffset(density, widthState, scaleState, handleOffsetPx)
             // Reads scaleState after it was set above, so the offset uses the new scale.
-            offsetState.setValue((containerWidthPx - widthState.getValue()) * scaleState.getValue())
+            offsetState.value = (containerWidthPx - widthState.value) * scaleState.value
         }
     }
 }

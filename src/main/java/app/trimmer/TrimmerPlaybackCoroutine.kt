@@ -1,7 +1,7 @@
 package app.trimmer
 
-import playback.ExoPlayerWrapper
-import state.FloatStateHolder
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
 
@@ -9,20 +9,20 @@ import androidx.compose.ui.unit.Density
  * Registers one playback listener that shares the given states.
  */
 internal class TrimmerPlaybackCoroutine(
-    val player: ExoPlayerWrapper?,
+    val player: ExoPlayer?,
     val density: Density,
-    val startState: FloatStateHolder,
-    val endState: FloatStateHolder,
-    val widthState: FloatStateHolder,
-    val scaleState: FloatStateHolder,
-    val positionState: FloatStateHolder,
+    val startState: MutableFloatState,
+    val endState: MutableFloatState,
+    val widthState: MutableFloatState,
+    val scaleState: MutableFloatState,
+    val positionState: MutableFloatState,
     val events: VideoCropperEvents,
     val playingState: MutableState<Boolean>,
     val resumeOnRelease: MutableState<Boolean>,
 ) {
     operator fun invoke() {
         // With a null player nothing is registered, and every call adds another listener.
-        player?.addPlaybackStateListener(
+        player?.addListener(
             (PlaybackStateListener(
                 player,
                 density,

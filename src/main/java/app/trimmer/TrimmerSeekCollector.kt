@@ -1,8 +1,8 @@
 package app.trimmer
 
-import gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.ui.input.pointer.PointerInputScope
-import state.FloatStateHolder
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
 
@@ -12,14 +12,14 @@ import androidx.compose.ui.unit.Density
 internal class TrimmerSeekCollector(
     val onSeek: (Int) -> Unit,
     val durationMillis: Float,
-    val scaleState: FloatStateHolder,
+    val scaleState: MutableFloatState,
     val draggingState: MutableState<Boolean>,
-    val widthState: FloatStateHolder,
+    val widthState: MutableFloatState,
     val events: VideoCropperEvents,
-    val startOffsetState: FloatStateHolder,
-    val endOffsetState: FloatStateHolder,
+    val startOffsetState: MutableFloatState,
+    val endOffsetState: MutableFloatState,
     val density: Density,
-    val containerWidthState: FloatStateHolder,
+    val containerWidthState: MutableFloatState,
 ) {
     suspend operator fun invoke(gestureScope: PointerInputScope) {
         // One loop object is built per call and shared by all gestures, so they all read the same

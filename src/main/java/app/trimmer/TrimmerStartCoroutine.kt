@@ -1,6 +1,6 @@
 package app.trimmer
 
-import state.FloatStateHolder
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.unit.Density
 
 /**
@@ -10,14 +10,14 @@ internal class TrimmerStartCoroutine(
     val durationMillis: Float,
     val handleOffsetPx: Float,
     val density: Density,
-    val widthState: FloatStateHolder,
-    val scaleState: FloatStateHolder,
-    val positionState: FloatStateHolder,
+    val widthState: MutableFloatState,
+    val scaleState: MutableFloatState,
+    val positionState: MutableFloatState,
 ) {
     operator fun invoke() {
         // A zero or negative duration leaves the position unchanged.
         if (durationMillis > 0f) {
-            positionState.setValue(TrimmerState.positionToX(density, widthState, scaleState, handleOffsetPx))
+            positionState.value = endHandleOffset(density, widthState, scaleState, handleOffsetPx)
         }
     }
 }

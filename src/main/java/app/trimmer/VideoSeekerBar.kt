@@ -54,7 +54,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.media3.exoplayer.ExoPlayer
 import app.camera.viewmodel.VideoCropperViewModel
-import app.ui.common.DisposeEffect
+import effects.disposableEffect
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
 import app.ui.theme.ArrowShape
@@ -62,7 +62,7 @@ import app.ui.theme.LeftHandleShape
 import app.ui.theme.RightHandleShape
 import app.ui.theme.Spacing
 import app.util.activityViewModel
-import app.util.dpToPx
+import util.dpToPx
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
@@ -522,7 +522,7 @@ fun VideoSeekerBar(
 
     val fileObserver = remember { mutableStateOf<FileObserver?>(null) }
 
-    DisposeEffect {
+    disposableEffect {
         fileObserver.value?.stopWatching()
         fileObserver.value = null
     }

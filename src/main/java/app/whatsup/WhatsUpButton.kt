@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import camera.viewmodel.UiEffect
+import app.camera.viewmodel.CameraViewModel.CameraUiEffect as UiEffect
 import kotlinx.coroutines.launch
 import app.ui.theme.AppColors
 import app.ui.theme.clickableWithRipple

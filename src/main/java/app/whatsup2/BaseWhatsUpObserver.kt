@@ -4,6 +4,7 @@ import app.auth.AuthSession
 import app.util.logD as logInfo
 import app.resources.ResourceListStore
 import com.google.firebase.firestore.Query
+import com.jalvivio.belrara.constants.ResourceListener
 import com.jalvivio.belrara.data.model.WhatsUp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -103,7 +104,7 @@ abstract class BaseWhatsUpObserver(
                 .createFlow(query)
                 .collect {
                     // Every emission of the query flow is applied to the cache.
-                    cache.processListener(it)
+                    cache.processListener(it as ResourceListener<WhatsUp>)
                 }
         }
     }

@@ -168,7 +168,7 @@ fun CameraModeSelector(
     SnapToCenterPicker(
         labels,
         selectedIndex,
-        onItemSelected = { index: Int ->
+        onSelect = { index: Int ->
             val mode = when (index) {
                 0 -> CameraMode.PHOTO
                 1 -> CameraMode.VIDEO
@@ -192,7 +192,7 @@ private fun CameraControl(
     // within its window do not fire twice.
     val throttle = remember { createClickThrottle() }
     IconButton(
-        onClick = { throttle.click(onClick) },
+        onClick = { throttle.throttle(onClick) },
         modifier = Modifier
             .clip(CircleShape)
             .background(backgroundColor)
@@ -231,7 +231,7 @@ private fun CameraControlCaptureButton(
         .testTagId("cameraCaptureButton")
     val throttle = remember { createClickThrottle() }
     Button(
-        onClick = { if (enabled) throttle.click(onClick) },
+        onClick = { if (enabled) throttle.throttle(onClick) },
         modifier = buttonModifier,
         contentPadding = PaddingValues(0.dp)
     ) {
@@ -278,7 +278,7 @@ private fun CameraControlVideoRecordingButton(
     Box(modifier = Modifier.clip(CircleShape)) {
         val throttle = remember { createClickThrottle() }
         Button(
-            onClick = { if (isRecording) throttle.click(onClick) },
+            onClick = { if (isRecording) throttle.throttle(onClick) },
             modifier = buttonModifier,
             contentPadding = PaddingValues(0.dp)
         ) {

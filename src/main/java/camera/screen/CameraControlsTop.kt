@@ -131,10 +131,10 @@ fun CameraCloseButton(onClick: () -> Unit) {
     // Nudges the close button 2 dp down.
     Column(modifier = Modifier.offset(y = 2.dp)) {
         CircleNextButton(
-            icon = R.drawable.ic_close,
+            iconRes = R.drawable.ic_close,
             onClick = { onClick() },
             backgroundColor = Color.Transparent,
-            size = Spacing.spacing12
+            iconSize = Spacing.spacing12
         )
     }
 }

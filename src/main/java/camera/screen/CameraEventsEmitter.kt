@@ -1,5 +1,7 @@
 package camera.screen
 
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.navigation.NavController
 import app.camera.viewmodel.CameraViewModel
@@ -125,7 +127,9 @@ internal class CameraEventsEmitter(
                 // Initialize resumes it.
                 cameraViewModel.prepareCapture()
                 cameraViewModel.setCameraPaused(true)
-                uriLauncher.launch()
+                uriLauncher.launcher.launch(
+                    PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo)
+                )
             }
             is CameraViewModel.CameraEvent.SwitchCamera -> {
                 cameraViewModel.switchCamera()

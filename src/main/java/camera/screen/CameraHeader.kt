@@ -33,7 +33,7 @@ fun CameraHeader(
             if(state.isStreamVisible) {
                 // The user list is read during composition, so the stream view shows whatever the
                 // view model holds at the time of this recomposition.
-                CameraStreamView(viewModel.getWhatsUpToMeUsers())
+                UserRow(viewModel.getWhatsUpToMeUsers())
             } else{
                 // Shown whenever the stream is hidden, independent of isStreamingEnabled.
                 DailyChallengeMessageBoxOnCameraScreen()

@@ -10,7 +10,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.tracking.AnalyticsTracker
 import app.camera.CameraManager
 import app.camera.viewmodel.CameraViewModel
-import app.components.LoadingPlaceholders
+import app.components.fullScreenLoading
 import app.ui.permission.CameraEffects
 import app.layout.BaseLayout
 import app.util.activityViewModel
@@ -35,7 +35,7 @@ fun CameraScreen(
         // then a full-screen loader is shown.
         CameraScreenMain(onBack, state, uiEffect)
     } else{
-        LoadingPlaceholders.fullScreenLoading()
+        fullScreenLoading()
     }
 }
 

@@ -13,7 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.camera.viewmodel.CameraViewModel
-import app.components.CropImageHelper
+import app.components.rememberCropImageLauncher
 import app.components.UriLauncherHolder
 import app.components.rememberActivityLauncher
 import app.navigation.LocalNavController
@@ -52,25 +52,22 @@ fun CameraScreenEventsAndCropperListener(
             cameraViewModel.eventBus.send(CameraViewModel.CameraEvent.Initialize())
         },
         onErrorCaptured = {
-            coroutineScope.launch {
-                // On a capture error the cropper is still offered with whatever imageUri currently
-                // holds, which may be null.
-                CropImageCoroutine(imageUri, context)
-            }
+            // A capture error shows a generic message before the camera is resumed.
+            coroutineScope.launch(block = onErrorFromCropper(cameraViewModel, context))
             cameraViewModel.eventBus.send(CameraViewModel.CameraEvent.Initialize())
         },
     )
     // Only the first cropped path is used; each step returns null on failure, so a failed load or
     // resize leaves the cropped image unset.
-    val cropImageLauncher = CropImageHelper.rememberCropImageLauncher(onResult = {
-        it?.path?.let { imagePath ->
+    val cropImageLauncher = rememberCropImageLauncher(onImageCaptured = {
+        it.path?.let { imagePath ->
             BitmapUtils.loadBitmapFromPath(imagePath)?.let { bitmap ->
                 BitmapUtils.resizeBitmapIfNeeded(bitmap, 1440, 1f)?.let { resizedBitmap ->
                     cameraViewModel.setCroppedImage(resizedBitmap, true)
                 }
             }
         }
-    }, multipleImages = false, imageUri = imageUri)
+    }, useCamera = false, savedUri = imageUri)
     // Keyed on imageUri, so the cropper opens once per new pick.
     LaunchedEffect(imageUri) {
         if (imageUri != null) {

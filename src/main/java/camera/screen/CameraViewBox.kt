@@ -37,6 +37,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -47,7 +48,7 @@ import app.camera.viewmodel.CameraViewModel
 import app.camera.viewmodel.CameraViewModel.CameraEvent
 import app.camera.viewmodel.CameraViewModel.CameraMode
 import app.camera.viewmodel.CameraViewModel.CameraUiEffect
-import app.components.LoadingPlaceholders
+import app.components.loadingBar
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
 import app.ui.theme.Spacing
@@ -183,7 +184,7 @@ fun CameraViewBox(
                 // already has a parent throws.
                 AndroidView(
                     factory = { _ ->
-                        val previewView = cameraViewModel.cameraController.previewView
+                        val previewView = cameraViewModel.cameraManager.previewView
                         // Remove parent if it exists
                         if (previewView.parent != null) {
                             logD("CameraViewBox", "Found parent, remove view before add new view now")
@@ -234,7 +235,7 @@ fun BoxScope.CountdownDisplay(
                 Column(
                     modifier = Modifier.align(Alignment.Center)
                 ) {
-                    LoadingPlaceholders.loadingBar(
+                    loadingBar(
                         color = AppColors.primary
                     )
                 }

@@ -3,7 +3,6 @@ package camera.screen
 import android.content.Context
 import com.jalvivio.belrara.R
 import app.camera.viewmodel.CameraViewModel
-import app.permissions.viewmodel.showError
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -6,7 +6,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -47,7 +48,7 @@ fun UserGrid(requestUsers: List<User>) {
             // lazy row rejects them.
             items(displayedUsers.size, key = { index -> displayedUsers[index].id }) { index ->
                 val user = displayedUsers[index]
-                UserAvatarListContent(user)
+                UserAvatarListContent(displayedUsers).invoke(this, index, currentComposer, 0)
             }
             // Users beyond the first four are summarised as a "+N" avatar
             if (requestUsers.size > 4) {
@@ -55,8 +56,8 @@ fun UserGrid(requestUsers: List<User>) {
                 // and "+0" never appears.
                 item {
                     ProfileAvatar(
-                        imageUrl = "",
-                        fallbackText = "+${requestUsers.size - 4}",
+                        photoUrl = "",
+                        displayName = "+${requestUsers.size - 4}",
                         size = 28
                     )
                 }

@@ -6,7 +6,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -48,7 +49,7 @@ fun UserRow(requestUsers: List<User>) {
             // list's unique-key rule.
             items(displayedUsers.size, key = { index -> displayedUsers[index].id }) { index ->
                 val user = displayedUsers[index]
-                UserListItemContent(user)
+                UserListItemContent(displayedUsers).invoke(this, index, currentComposer, 0)
             }
             // Users beyond the first four are summarised as a "+N" avatar
             if (requestUsers.size > 4) {
@@ -56,8 +57,8 @@ fun UserRow(requestUsers: List<User>) {
                 // give "+3".
                 item {
                     ProfileAvatar(
-                        imageUrl = "",
-                        fallbackText = "+${requestUsers.size - 4}",
+                        photoUrl = "",
+                        displayName = "+${requestUsers.size - 4}",
                         size = 28
                     )
                 }

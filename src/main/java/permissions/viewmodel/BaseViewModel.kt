@@ -18,6 +18,13 @@ import kotlinx.coroutines.launch
 /** Debug logging hook; it does nothing in this build. */
 internal fun log(tag: String, msg: String) {}
 
+/** Sends dialog events to the screen through ConfirmDialogController's shared flow. */
+object DialogEventSender {
+    suspend fun show(event: UiEvent) = ConfirmDialogController.sharedFlow.emit(event)
+
+    suspend fun send(event: UiEvent) = show(event)
+}
+
 open class BaseViewModel : ViewModel() {
     lateinit var appState: AppState
     lateinit var commonShareDataStore: CommonShareDataStore
@@ -25,6 +32,8 @@ open class BaseViewModel : ViewModel() {
 
 
     val stateEmitter = ConfirmDialogController.sharedFlow
+
+    val confirmDialogController = DialogEventSender
 
     init {
         log("BaseViewModel", "Initialize BaseViewModel-${hashCode()}")

@@ -8,7 +8,7 @@ import com.jalvivio.belrara.data.model.Comment
  * Builds a lazy-list item for a top-level comment, passing along the screen's event channel.
  */
 fun CommentItemLambda(comment: Comment, viewModel: PhotoCommentScreenContentUIProps): @Composable LazyItemScope.() -> Unit = {
-    CommentItem(
+    CommentViews.renderCommentItem(
         uiProps = CommentItemUiProps(comment = comment, uiEffect = viewModel.uiEffect)
     )
 }

@@ -21,7 +21,7 @@ fun CommentRowItemLambda(comment: Comment, viewModel: PhotoCommentScreenContentU
             .padding(start = 40.dp)
             .animateItemPlacement()
     ) {
-        CommentItem(
+        CommentViews.renderCommentItem(
             uiProps = CommentItemUiProps(
                 comment = comment, uiEffect = viewModel.uiEffect
             )

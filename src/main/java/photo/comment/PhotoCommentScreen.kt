@@ -37,7 +37,7 @@ fun PhotoCommentScreen(
     actionSheetViewModel: ActionSheetViewModel = viewModel()
 ) {
 
-    val statePhotoComment by commentViewModel.stateHolder.collectAsState()
+    val statePhotoComment by commentViewModel.state.collectAsState()
 
     val navController = NavigationLocals.LocalNavController.current
 
@@ -57,7 +57,7 @@ fun PhotoCommentScreen(
     // it.
     val onEvent = remember {
         { action: PhotoAction ->
-            if (commentViewModel.canHandleEvent()) {
+            if (commentViewModel.hasNetworkConnection()) {
                 when (action) {
                     is OpenCommentSheet -> focusRequester.requestFocus()
 
@@ -66,17 +66,17 @@ fun PhotoCommentScreen(
                             photo = action.photo,
                             canHidePhoto = action.canHidePhoto,
                             onClickDownloadPhoto = action.onClickDownloadPhoto,
-                            onClickHidePhoto = action.onClickHidePhoto
+                            onClickHidePhoto = action.onCLickHidePhoto
                         )
                     )
 
-                    is OpenMapScreenFromPhoto -> commentViewModel.openMapFromPhoto(
+                    is OpenMapScreenFromPhoto -> commentViewModel.openPhotoMap(
                         photo = action.photo,
-                        navController = navController
+                        navProvider = navController
                     )
 
-                    else -> commentViewModel.onPhotoAction(
-                        photoAction = action
+                    else -> commentViewModel.handleEvent(
+                        event = action
                     )
                 }
             }
@@ -107,15 +107,15 @@ fun PhotoCommentScreenBlockedUserListener(
     // re-runs the filter.
     val blockUserHash = commentViewModel.userBlockedObserver.hashKey()
     LaunchedEffect(blockUserHash) {
-        commentViewModel.stateFlow.value.currentPhoto?.let { photo ->
+        commentViewModel.state.value.currentPhoto?.let { photo ->
             commentViewModel.authUseCases.auth.currentUser?.let { user ->
                 val uid = user.uid
                 // Without a user id or any loaded comments there is nothing to filter, and the
                 // display list is left untouched.
-                if (uid != null && commentViewModel.stateFlow.value.photoCommentDict.isNotEmpty()) {
-                    commentViewModel.stateFlow.update { state ->
+                if (uid != null && commentViewModel.state.value.photoCommentDict.isNotEmpty()) {
+                    commentViewModel.state.update { state ->
                         state.copy(
-                            photoCommentDict = commentViewModel.stateFlow.value.photoCommentDict
+                            photoCommentDict = commentViewModel.state.value.photoCommentDict
                                 .filter {
                                     // A comment stays only if canDisplay accepts it against both
                                     // lists: users this user blocks and users who block this user.
@@ -131,7 +131,7 @@ fun PhotoCommentScreenBlockedUserListener(
                     }
                     // The display list is rebuilt from the filtered map. If this were skipped, the
                     // screen would keep showing the removed comments.
-                    commentViewModel.makeCommentsForDisplay(isPhotoPage = false)
+                    commentViewModel.makeCommentsForDisplay(isFromFirstPage = false)
                 }
             }
         }

@@ -36,7 +36,7 @@ fun PhotoCommentScreenEventsListener(
     actionSheetViewModel: ActionSheetViewModel = viewModel()
 ) {
     val navcontroller = LocalNavController.current
-    val state by viewModel.stateHolder.collectAsState()
+    val state by viewModel.state.collectAsState()
     val keyboardController = LocalSoftwareKeyboardController.current
 
     // Keyed on viewModel so collection restarts only when a different view model is supplied. With
@@ -82,7 +82,7 @@ fun PhotoCommentScreenEventsListener(
                     // The first page loads only once a photo is present and no retry is pending.
                     if (state.currentPhoto != null) {
                         if (!viewModel.canRetryLoad) {
-                            viewModel.loadItemsWithPagination(isStart = true)
+                            viewModel.loadItemsWithPagination(isFromFirstPage = true)
                         }
                     }
                 }
@@ -90,7 +90,7 @@ fun PhotoCommentScreenEventsListener(
                     // Load-more runs only while canRetryLoad is true, the opposite condition to
                     // the first-page load.
                     if (viewModel.canRetryLoad) {
-                        viewModel.loadItemsWithPagination(isStart = false)
+                        viewModel.loadItemsWithPagination(isFromFirstPage = false)
                     }
                 }
                 is PhotoCommentViewModel.UiEvent.FirstCommentPaginationLoaded -> {

@@ -36,7 +36,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.tracking.AnalyticsTracker
 import app.components.BackButton
 import app.components.titledSection
-import app.friend.viewmodel.FriendViewModel
+import app.friend.viewmodel.UserBlockedViewModel as FriendViewModel
 import friendsearch.FriendSearchContactViewModel
 import app.helpers.ComposeNodeFactory
 import app.helpers.ShareLinkHelper

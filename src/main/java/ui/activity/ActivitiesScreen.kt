@@ -10,12 +10,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.Activity
-import common.TraceComposable
+import app.util.taggedLog
 import app.components.BackButton
-import components.TopBar
-import design.tagged
+import app.components.AppTopBar
+import app.ui.theme.withTag
 import app.helpers.ActivityNavigator
-import locals.navigationProvider
+import app.drawingtools.LocalNavigationProvider
 import app.components.titledSection
 import app.timeline.viewmodel.ActivityScreenViewModel
 
@@ -24,8 +24,8 @@ fun ActivitiesScreen(
     onBack: () -> Unit,
     viewModel: ActivityScreenViewModel = hiltViewModel()
 ) {
-    TraceComposable("ActivitiesScreen")
-    val navController = navigationProvider.current
+    taggedLog("ActivitiesScreen")
+    val navController = LocalNavigationProvider.current
     val state by viewModel.userActivities.stateAlias
     // Taps are ignored without a network connection; no message is shown.
     val onActivityClick = { activity: Activity ->
@@ -49,8 +49,8 @@ fun ActivitiesScreen(
         }
     }
     titledSection(
-        title = {
-            TopBar(
+        topBar = {
+            AppTopBar(
                 title = stringResource(R.string.activities),
                 navigationIcon = { BackButton(onBack) }
             )
@@ -65,9 +65,9 @@ fun ActivitiesList(
     showEmptyState: Boolean,
     onActivityClick: (Activity) -> Unit
 ) {
-    TraceComposable("ActivitiesList")
+    taggedLog("ActivitiesList")
     LazyColumn(
-        modifier = Modifier.fillMaxSize().tagged("activitiesScreenContent"),
+        modifier = Modifier.fillMaxSize().withTag("activitiesScreenContent"),
         content = ActivityListContent(
             activities = activities,
             showEmptyState = showEmptyState,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.Activity
-import common.plural
+import app.util.pluralSuffix
 import app.helpers.StringUtils.formatArgs
 
 internal class ActivityDescriptionUpdater(
@@ -21,7 +21,7 @@ internal class ActivityDescriptionUpdater(
             val format = context.getResources().getString(R.string.notification_new_activity)
             val name = activity.lastUserDisplayName
             // The plural flag is set only when more than one other user is involved.
-            val plural = plural(count > 1)
+            val plural = pluralSuffix(count > 1)
             String.formatArgs(format, *arrayOf(name, names, plural))
         } else {
             val format = context.getResources().getString(R.string.notification_new_follow)

@@ -18,9 +18,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.jalvivio.belrara.constants.ActivityType
 import com.jalvivio.belrara.data.model.Activity
-import common.TraceComposable
+import app.util.taggedLog
 import app.components.ProfileAvatar
-import design.itemPadding
+import app.ui.theme.contentPadding
 import app.ui.theme.Spacing.itemSpacing
 import kotlin.text.replace
 import app.photo.info.TimeAgo
@@ -69,12 +69,12 @@ internal fun ActivityItem(
     activity: Activity,
     onClick: (Activity) -> Unit = EmptyActivityClickHandler
 ) {
-    TraceComposable("ActivityItem")
+    taggedLog("ActivityItem")
     Row(
         modifier = Modifier.clickable(onClick = { onClick(activity) })
     ) {
         Row(
-            modifier = Modifier.fillMaxWidth().itemPadding(),
+            modifier = Modifier.fillMaxWidth().contentPadding(),
             verticalAlignment = Alignment.CenterVertically
         ) {
             ProfileAvatar(

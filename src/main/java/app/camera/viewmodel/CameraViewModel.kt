@@ -143,6 +143,7 @@ class CameraViewModel(
     val events = MutableSharedFlow<CameraEvent>()
     val cameraManager = CameraManager(context, viewModelScope)
     var isProfileCamera = false
+    private var boundOwner: LifecycleOwner? = null
 
     init {
         viewModelScope.launch { events.collect { onCameraEvent(it) } }
@@ -203,6 +204,7 @@ class CameraViewModel(
     }
 
     fun bindCamera(lifecycleOwner: LifecycleOwner) {
+        boundOwner = lifecycleOwner
         val context = cameraManager.context
         val providerFuture = ProcessCameraProvider.getInstance(context)
         providerFuture.addListener({
@@ -275,6 +277,8 @@ class CameraViewModel(
             CameraManager.LensFacing.Back
         }
         cameraManager.onStateChanged?.invoke(cameraManager.lensFacing, lensFacing)
+        // The new lens takes effect once the use cases are bound to it.
+        boundOwner?.let { bindCamera(it) }
     }
 
     fun startRecording() {

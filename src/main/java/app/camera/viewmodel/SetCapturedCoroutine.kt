@@ -2,6 +2,8 @@ package app.camera.viewmodel
 
 import android.graphics.Bitmap
 import com.jalvivio.belrara.constants.CameraRatioMode
+import app.camera.viewmodel.CameraViewModel.CameraEvent
+import app.camera.viewmodel.CameraViewModel.CameraMode
 import kotlinx.coroutines.flow.update
 
 /**

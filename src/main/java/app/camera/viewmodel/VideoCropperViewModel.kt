@@ -1,17 +1,26 @@
 package app.camera.viewmodel
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.FileObserver
 import androidx.lifecycle.viewModelScope
 import app.helpers.FfmpegHelper
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import app.trimmer.SegmentAndThumbnailWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import logging.d
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import permissions.viewmodel.BaseViewModel
 import java.io.File
@@ -32,6 +41,12 @@ class VideoCropperViewModel : BaseViewModel() {
     // Public state
     val state = _state
     val mutableState = _state
+
+    // The loaded thumbnails decoded for the frame strip.
+    val frames: StateFlow<List<Bitmap>> = _state
+        .map { state -> state.loadedThumbFiles.mapNotNull { BitmapFactory.decodeFile(it) } }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     // Events (side effects)
     internal val _events = UIEffect(viewModelScope)
@@ -86,8 +101,17 @@ class VideoCropperViewModel : BaseViewModel() {
      */
     fun loadFrames(videoUri: Uri, videoName: String, durationMs: Float, frameCount: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            SegmentAndThumbnailWorker(this, this@VideoCropperViewModel, videoUri, videoName, durationMs, mutableIntStateOf(frameCount))
+            createSegmentsAndThumbnails(videoUri, videoName, durationMs, mutableIntStateOf(frameCount))
         }
+    }
+
+    suspend fun createSegmentsAndThumbnails(
+        videoUri: Uri,
+        videoName: String,
+        durationMs: Float,
+        frameCountState: MutableIntState,
+    ) = coroutineScope {
+        SegmentAndThumbnailWorker(this, this@VideoCropperViewModel, videoUri, videoName, durationMs, frameCountState)
     }
 
     override fun onCleared() {

@@ -1,13 +1,9 @@
 package app.camera.viewmodel;
 
-import app.consent.AdConsentListener;
 
 import org.jetbrains.annotations.NotNull;
 
-import text.StringBuilderFinisher;
-import text.StringBuilderUtils;
 
-import util.ColorMath;
 
 /**
  * Crop, output, pad and trim settings for a video. The crop and pad fields stay mutable after
@@ -76,18 +72,31 @@ public final class VideoProperties {
         // Folds the fields in the same order as equals, multiplying by 31 at each step. Changing a
         // mutable field changes the hash, so do not mutate a key that is already stored in a hash
         // collection.
-        return Integer.hashCode(this.trimTo) + AdConsentListener.hashCombine(this.trimFrom, ColorMath.hashFloat(this.videoCropHeight, ColorMath.hashFloat(this.videoCropWidth, AdConsentListener.hashCombine(this.videoHeight, AdConsentListener.hashCombine(this.videoWidth, AdConsentListener.hashCombine(this.padHeight, AdConsentListener.hashCombine(this.padWidth, AdConsentListener.hashCombine(this.outputHeight, AdConsentListener.hashCombine(this.outputWidth, AdConsentListener.hashCombine(this.cropHeight, AdConsentListener.hashCombine(this.cropWidth, AdConsentListener.hashCombine(this.cropY, Integer.hashCode(this.cropX) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        int result = Integer.hashCode(this.cropX);
+        result = result * 31 + Integer.hashCode(this.cropY);
+        result = result * 31 + Integer.hashCode(this.cropWidth);
+        result = result * 31 + Integer.hashCode(this.cropHeight);
+        result = result * 31 + Integer.hashCode(this.outputWidth);
+        result = result * 31 + Integer.hashCode(this.outputHeight);
+        result = result * 31 + Integer.hashCode(this.padWidth);
+        result = result * 31 + Integer.hashCode(this.padHeight);
+        result = result * 31 + Integer.hashCode(this.videoWidth);
+        result = result * 31 + Integer.hashCode(this.videoHeight);
+        result = result * 31 + Float.hashCode(this.videoCropWidth);
+        result = result * 31 + Float.hashCode(this.videoCropHeight);
+        result = result * 31 + Integer.hashCode(this.trimFrom);
+        return result * 31 + Integer.hashCode(this.trimTo);
     }
 
     @Override
     @NotNull
     public final String toString() {
         // Output lists the fields in declaration order and leaves the label out.
-        StringBuilder sb = ColorMath.newBuilder("VideoProperties(cropX=", this.cropX, ", cropY=", this.cropY, ", cropWidth=");
-        StringBuilderUtils.appendFields(sb, this.cropWidth, ", cropHeight=", this.cropHeight, ", outputWidth=");
+        StringBuilder sb = new StringBuilder("VideoProperties(cropX=").append(this.cropX).append(", cropY=").append(this.cropY).append(", cropWidth=");
+        sb.append(this.cropWidth).append(", cropHeight=").append(this.cropHeight).append(", outputWidth=");
         sb.append(this.outputWidth);
         sb.append(", outputHeight=");
-        StringBuilderUtils.appendFields(sb, this.outputHeight, ", padWidth=", this.padWidth, ", padHeight=");
+        sb.append(this.outputHeight).append(", padWidth=").append(this.padWidth).append(", padHeight=");
         sb.append(this.padHeight);
         sb.append(", videoWidth=");
         sb.append(this.videoWidth);
@@ -100,6 +109,6 @@ public final class VideoProperties {
         sb.append(", trimFrom=");
         sb.append(this.trimFrom);
         sb.append(", trimTo=");
-        return StringBuilderFinisher.finish(sb, this.trimTo, ")");
+        return sb.append(this.trimTo).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.comment.ui;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class CallbackComposable extends Lambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Number)changed).intValue();
       // Bit 0 is forced on, e.g. 0 becomes 1. The incoming changed value is ignored.
-      int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       DeleteAccountActionSheetKt.DeleteAccountButton(this.callback, composer, updatedFlags);
       return Unit.INSTANCE;
    }

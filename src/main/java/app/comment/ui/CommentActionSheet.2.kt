@@ -1,5 +1,6 @@
 package app.comment.ui
 
+import app.util.logD
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -36,8 +37,8 @@ fun ShowCommentActionSheet(
     val LOG_SOURCE = "With PhotoCommentViewModel-"
     taggedLog("ActionSheetComment")
     // Hash codes are logged to show which view model instances Hilt supplied to this sheet.
-    LoggerDebug.checkArguments(DEFAULT_TAG, LOG_SOURCE + viewModel.hashCode())
-    LoggerDebug.checkArguments(DEFAULT_TAG, "With ActionSheetViewModel-" + actionSheetViewModel.hashCode())
+    logD(DEFAULT_TAG, LOG_SOURCE + viewModel.hashCode())
+    logD(DEFAULT_TAG, "With ActionSheetViewModel-" + actionSheetViewModel.hashCode())
     val currentUser = viewModel.getUser2()
     // Nothing is shown while there is no current user, so every button below has a user to compare
     // against.

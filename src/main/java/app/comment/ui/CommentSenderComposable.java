@@ -3,7 +3,7 @@ package app.comment.ui;
 import com.jalvivio.belrara.data.model.Comment;
 import com.jalvivio.belrara.data.model.User;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class CommentSenderComposable extends Lambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Number)changed).intValue();
       // Only flags gets bit 0 forced, e.g. 4 becomes 5. flags2 is passed through unchanged.
-      int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       CommentActionSheetKt.CommentActionButtons(this.comment, this.user, this.callback, composer, updatedFlags, this.flags2);
       return Unit.INSTANCE;
    }

@@ -4,7 +4,7 @@ import com.jalvivio.belrara.data.model.User;
 
 import app.friend.viewmodel.FriendItemViewModel;
 import androidx.compose.runtime.Composer;
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class UserMenuComposable extends Lambda implements Function2 {
       ((Number)changed).intValue();
       // Bit 0 is always set before the adjustment, e.g. flags 6 becomes 7. The changed argument is
       // read but not used.
-      int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       UserActionSheetKt.UserActionButtons(this.user, this.expanded, this.onDismiss, this.onSelect, composer, updatedFlags);
       return Unit.INSTANCE;
    }

@@ -7,7 +7,7 @@ import com.jalvivio.belrara.data.model.FollowsCountInfo
 /**
  * Returns null rather than partial counts if any query or await throws.
  */
-suspend fun FollowsRepository.getFollowsCountInfo(userId: String): FollowsCountInfo? {
+suspend fun FirestoreDataSourceImpl.getFollowsCountInfo(userId: String): FollowsCountInfo? {
     try {
         val followsRef = FirebaseCollection.friends(userId)
         val followingsQuery: Query = followsRef.whereEqualTo("friend", "friendRequestType")

@@ -1,6 +1,6 @@
 package app.friend.following;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -28,7 +28,7 @@ public final class ActionButton extends Lambda implements Function2 {
         ((Number) p2).intValue();
         // Bit 1 forces recomposition; the label and onClick are the same values as in the first
         // call.
-        FriendListScreenKt.FriendListEmptyState(ComposeUtils.updateChangedFlags(this.$$changed | 1), this.$label, composer, this.$onClick);
+        FriendListScreenKtKt.FriendListEmptyState(this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.friend.following;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.badge.BadgeEvent;
 
@@ -29,7 +29,7 @@ public final class BadgeCountLabel extends Lambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // Bit 1 forces recomposition of ScrollToTab.
-        FollowingListTabsKt.ScrollToTab(this.$scrollIndex, ComposeUtils.updateChangedFlags(this.$$changed | 1), composer, this.$onClick);
+        FollowingListTabsKt.ScrollToTab(this.$scrollIndex, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$onClick);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.friend.following;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.friend.viewmodel.FollowingViewModel;
 
@@ -29,7 +29,7 @@ public final class FollowerListContent extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 forces recomposition; the default mask is passed on unchanged.
-        FollowingListTabsKt.FollowingContent(viewModel, composer, ComposeUtils.updateChangedFlags($$changed | 1), $$default);
+        FollowingListTabsKt.FollowingContent(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.friend.following;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.friend.viewmodel.FollowersViewModel;
 
@@ -29,7 +29,7 @@ public final class FollowingListContent extends Lambda implements Function2 {
         ((Number) p2).intValue();
         // Passes the default mask on unchanged, so the same parameters fall back to defaults as
         // before.
-        FollowingListTabsKt.FollowersContent(this.$viewModel, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
+        FollowingListTabsKt.FollowersContent(this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

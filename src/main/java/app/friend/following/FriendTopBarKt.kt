@@ -1,7 +1,7 @@
 package app.friend.following
 
 import com.jalvivio.belrara.R
-import app.analytics.AppsFlyerEventListener
+import app.tracking.AppsFlyerEvents.AppsFlyerEventListener
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

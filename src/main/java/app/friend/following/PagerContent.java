@@ -1,6 +1,6 @@
 package app.friend.following;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.friend.viewmodel.FriendsViewModel;
 
@@ -29,7 +29,7 @@ public final class PagerContent extends Lambda implements Function2 {
         ((Number) p2).intValue();
         // Bit 1 forces recomposition; the default mask is passed through so defaults stay the
         // same.
-        FollowingListTabsKt.FriendsContent(this.$viewModel, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
+        FollowingListTabsKt.FriendsContent(this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

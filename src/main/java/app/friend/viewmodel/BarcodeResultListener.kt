@@ -17,7 +17,7 @@ internal class BarcodeResultListener(private val viewModel: QRCodeScannerViewMod
         result.result.text?.let {
             Log.d("QRCodeScannerViewModel", "verifyBarcode(data=$it)")
             viewModel.viewModelScope.launch {
-                VerifyBarcodeContinuation(viewModel, it)()
+                viewModel.verifyBarcode(it)
             }
         }
     }

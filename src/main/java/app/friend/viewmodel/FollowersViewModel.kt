@@ -1,5 +1,6 @@
 package app.friend.viewmodel
 
+import app.util.logD
 import com.jalvivio.belrara.data.model.User
 import observers.UserFollowersObserver
 import permissions.viewmodel.BaseViewModel
@@ -8,9 +9,9 @@ class FollowersViewModel(
     private val userFollowersObserver: UserFollowersObserver
 ) : BaseViewModel() {
 
-    init { debug("Initialize UserFollowersViewModel-${hashCode()}") }
+    init { logD("UserFollowersViewModel", "Initialize UserFollowersViewModel-${hashCode()}") }
 
-    override fun onCleared() { debug("De-initialization: UserFollowersViewModel-${hashCode()}") }
+    override fun onCleared() { logD("UserFollowersViewModel", "De-initialization: UserFollowersViewModel-${hashCode()}") }
 
     /**
      * Reads straight from the observer on every call; nothing is cached in this view model.

@@ -1,5 +1,6 @@
 package app.friend.viewmodel
 
+import app.util.logD
 import com.jalvivio.belrara.data.model.User
 import observers.UserFollowingObserver
 import permissions.viewmodel.BaseViewModel
@@ -7,9 +8,9 @@ import permissions.viewmodel.BaseViewModel
 class FollowingViewModel(
     private val userFollowingObserver: UserFollowingObserver
 ) : BaseViewModel() {
-    init { debug("Initialize UserFollowingViewModel-${hashCode()}") }
+    init { logD("UserFollowingViewModel", "Initialize UserFollowingViewModel-${hashCode()}") }
 
-    override fun onCleared() { debug("De-initialization: UserFollowingViewModel-${hashCode()}") }
+    override fun onCleared() { logD("UserFollowingViewModel", "De-initialization: UserFollowingViewModel-${hashCode()}") }
 
     /**
      * Reads straight from the observer on every call; nothing is cached in this view model.

@@ -1,8 +1,9 @@
 package app.friend.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.util.logD
 import app.ui.askdialog.ButtonConfig
-import auth.AuthUseCases
+import app.auth.AuthSession
 import permissions.viewmodel.BaseViewModel
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.User
@@ -26,8 +27,8 @@ import app.ui.ButtonStyle
 private const val TAG = "FriendItemViewModel"
 
 class FriendItemViewModel @Inject constructor(
-    private val friendUseCase: FriendUseCase,
-    private val authUseCases: AuthUseCases,
+    internal val friendUseCase: FriendUseCase,
+    private val authUseCases: AuthSession,
     private val userFriendsObserver: UserFriendsObserver,
     private val userFollowingObserver: UserFollowingObserver,
     private val userFollowersObserver: UserFollowersObserver,
@@ -83,11 +84,11 @@ class FriendItemViewModel @Inject constructor(
 
     private val eventChannel = EventChannel(viewModelScope)
 
-    private fun hideLoading() = stateFlow.update {
+    internal fun hideLoading() = stateFlow.update {
         it.copy(isLoading = false)
     }
 
-    private fun showLoading() = stateFlow.update {
+    internal fun showLoading() = stateFlow.update {
         it.copy(isLoading = true)
     }
 
@@ -223,7 +224,7 @@ class FriendItemViewModel @Inject constructor(
                 userFollowersObserver.state.value.itemsDict +
                 userBlockedObserver.state.value.itemsDict
 
-    private fun mergeUserWithFriendRelation(friendUser: User, onChangeRelationship: (User) -> Unit) {
+    internal fun mergeUserWithFriendRelation(friendUser: User, onChangeRelationship: (User) -> Unit) {
         val currentUser = state.value.user ?: return
         logD(TAG, "mergeUserWithFriendRelationFields: friendUser: ${friendUser.toLog()}")
         // Missing relation fields fall back to "unknown" and false, so stale values from the
@@ -290,7 +291,7 @@ class FriendItemViewModel @Inject constructor(
             }
         }
         val toUserId = state.value.user?.id ?: return
-        val sessionUser = authUseCases.authSession.firebaseUser ?: return
+        val sessionUser = authUseCases.auth.currentUser ?: return
         val sessionUserId = sessionUser.uid ?: return
         // The cached observer lists are checked first so a known relationship needs no fetch.
         val alreadyFetched = getUsersById()[toUserId]

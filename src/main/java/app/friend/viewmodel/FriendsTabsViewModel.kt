@@ -1,5 +1,6 @@
 package app.friend.viewmodel
 
+import app.util.logD
 import observers.FriendUseCase
 import observers.UserBlockAwareFriendsObserver
 import observers.UserFollowersObserver
@@ -20,8 +21,8 @@ class FriendsTabsViewModel(
     val friendUseCase: FriendUseCase
 ) : BaseViewModel() {
 
-    init { debug("Initialize FollowsTabViewModel-${hashCode()}") }
+    init { logD("FollowsTabViewModel", "Initialize FollowsTabViewModel-${hashCode()}") }
 
-    override fun onCleared() { debug("De-initialization: FollowsTabViewModel-${hashCode()}") }
+    override fun onCleared() { logD("FollowsTabViewModel", "De-initialization: FollowsTabViewModel-${hashCode()}") }
 
 }

@@ -1,5 +1,6 @@
 package app.friend.viewmodel
 
+import app.util.logD
 import observers.UserFriendsObserver
 import permissions.viewmodel.BaseViewModel
 
@@ -11,10 +12,10 @@ class FriendsViewModel(
      * The hash code tells apart instances in the logs.
      */
     init {
-        debug("Initialize UserFriendsViewModel-${hashCode()}")
+        logD("UserFriendsViewModel", "Initialize UserFriendsViewModel-${hashCode()}")
     }
 
     override fun onCleared() {
-        debug("De-initialization: UserFriendsViewModel-${hashCode()}")
+        logD("UserFriendsViewModel", "De-initialization: UserFriendsViewModel-${hashCode()}")
     }
 }

@@ -3,7 +3,6 @@ package app.friend.viewmodel
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import app.friend.scanner.ViewCallback
 import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 

@@ -1,5 +1,6 @@
 package app.friend.viewmodel
 
+import android.content.Context
 import android.graphics.Rect
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
@@ -7,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.qrcode.ScanResult
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import permissions.viewmodel.BaseViewModel
@@ -20,7 +22,10 @@ class QRCodeScannerViewModel(private val userUseCase: UserUseCase) : BaseViewMod
      */
     internal val framingRect = mutableStateOf(Rect(0, 0, 0, 0))
     internal val scannerReady = mutableStateOf(false)
-    private val eventChannel = MutableSharedFlow<ScanResult>()
+    internal val eventChannel = MutableSharedFlow<ScanResult>()
+
+    /** Scanned users, for the screen to open. */
+    val scanResults: Flow<ScanResult> = eventChannel
 
     init {
         Log.d("QRCodeScannerViewModel", "Initialize QRCodeScannerViewModel-${hashCode()}")
@@ -55,6 +60,11 @@ class QRCodeScannerViewModel(private val userUseCase: UserUseCase) : BaseViewMod
 
             else -> Unit
         }
+    }
+
+    /** Builds the camera scanner view once the camera may be used. */
+    fun initScanner(context: Context) {
+        viewModelScope.launch { InitScannerCoroutine(this@QRCodeScannerViewModel, context)() }
     }
 
     fun pauseScanner() {

@@ -1,5 +1,6 @@
 package app.friend.viewmodel
 
+import app.util.logD
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.ImageBitmap
@@ -12,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permissions.viewmodel.BaseViewModel
-import state.QrCodeState
 
 class QRCodeViewModel : BaseViewModel() {
 
@@ -25,14 +25,14 @@ class QRCodeViewModel : BaseViewModel() {
      * left unchanged.
      */
     fun generate(){
-        debug("generate(screenWidthSize=360)")
+        logD("QRCodeViewModel", "generate(screenWidthSize=360)")
         val user = getUser() ?: return
         // The same size is passed to the encoder and stored in the state, so the UI knows the
         // bitmap's pixel size.
         val size = 360
         viewModelScope.launch(Dispatchers.IO){
             try {
-                info("generate qrcode $size")
+                logD("QRCodeViewModel", "generate qrcode $size")
 
                 emitLoadingState(true)
 
@@ -54,11 +54,11 @@ class QRCodeViewModel : BaseViewModel() {
                     username = user.username
                 )
             } catch (e: Exception) {
-                info("generate FAIL: ${e.stackTraceToString()}")
+                logD("QRCodeViewModel", "generate FAIL: ${e.stackTraceToString()}")
                 // The full stack trace is what the user sees here.
                 showError(e.stackTraceToString())
             } finally {
-                debug("generate SUCCESS")
+                logD("QRCodeViewModel", "generate SUCCESS")
                 // Loading is cleared whether or not the bitmap was built.
                 emitLoadingState(false)
             }
@@ -66,7 +66,7 @@ class QRCodeViewModel : BaseViewModel() {
     }
 
     fun download(imageBitmap: ImageBitmap?) {
-        debug("download()")
+        logD("QRCodeViewModel", "download()")
 
         // A null bitmap saves nothing and shows no message, but loading is still cleared in
         // finally.
@@ -79,7 +79,7 @@ class QRCodeViewModel : BaseViewModel() {
 
 
                     val isDone = withContext(Dispatchers.IO){
-                        ctx.saveBitmapToAlbum("belrara_qr_code", bitmap)
+                        saveBitmapToAlbum(ctx, bitmap, "belrara_qr_code")
                     }
 
                     // A false result from the save shows neither success nor an error.
@@ -88,16 +88,16 @@ class QRCodeViewModel : BaseViewModel() {
                     }
                 }
             } catch (e: Exception) {
-                info("generate FAIL: ${e.stackTraceToString()}")
+                logD("QRCodeViewModel", "generate FAIL: ${e.stackTraceToString()}")
                 // Unlike generate, only a generic localized message is shown, not the trace.
                 showError(getAppContext().getString(R.string.an_error_occurred), true)
             } finally {
-                debug("download SUCCESS")
+                logD("QRCodeViewModel", "download SUCCESS")
                 emitLoadingState(false)
             }
         }
     }
 
-    init { debug("Initialize MyQRCodeVM-${hashCode()}") }
-    override fun onCleared() { debug("De-initialization: MyQRCodeVM-${hashCode()}") }
+    init { logD("QRCodeViewModel", "Initialize MyQRCodeVM-${hashCode()}") }
+    override fun onCleared() { logD("QRCodeViewModel", "De-initialization: MyQRCodeVM-${hashCode()}") }
 }

@@ -24,7 +24,7 @@ internal fun QRCodeScannerViewModel.verifyBarcode(data: String) {
                 showError(
                     appContext.getString(
                         R.string.invalid_qr_code
-                    ), showAlert = true
+                    ), showDialog = true
                 )
             } else {
                 processResponseWithDefaults(

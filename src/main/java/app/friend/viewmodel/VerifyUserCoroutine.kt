@@ -39,7 +39,7 @@ class VerifyUserCoroutine(
                     u?.apply {
                         // A found user is delivered as a scan success event on the channel.
                         scope.launch {
-                            eventChannel.send(ScanResult.ScanSuccess(this@apply))
+                            eventChannel.emit(ScanResult.ScanSuccess(this@apply))
                         }
 
                     } ?: run {

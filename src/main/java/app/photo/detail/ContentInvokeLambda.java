@@ -1,6 +1,6 @@
 package app.photo.detail;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -25,7 +25,7 @@ public final class ContentInvokeLambda extends Lambda implements Function2 {
         Composer composer = (Composer)object;
         ((Number)object2).intValue();
         // The flags come first here and the composer second.
-        PhotoDetailFooterKt.ReactionBubble(ComposeUtils.updateChangedFlags(this.flags | 1), composer);
+        PhotoDetailFooterKt.ReactionBubble(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.photo.detail;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -36,13 +36,12 @@ public final class EntryOrTextLambda extends Lambda implements Function2 {
         ((Number)object2).intValue();
         switch (kind) {
             case 0: {
-                int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PhotoListLayoutKt.ListPhotoContainer((LazyItemScope)this.data, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default:
-                // SheetText takes the flags first and the text last.
-                SheetSharePhotoLocationKt.SheetText(ComposeUtils.updateChangedFlags(this.flags | 1), composer, (String)this.data);
+                SheetSharePhotoLocationKt.SheetText((String)this.data, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.photo.detail;
 
-import app.analytics.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -37,13 +37,13 @@ public final class PhotoOrActionLambda extends Lambda implements Function2 {
         // Photo, so a mismatch throws ClassCastException.
         switch (kind) {
             case 0: {
-                int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PhotoListLayoutKt.ListPhotoScrollView((ListPhotoScrollViewUIProps)this.photo, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 // The low bit is set on the change flags in both branches.
-                int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 LansaVikSheets.photoIdLabel((Photo)this.photo, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

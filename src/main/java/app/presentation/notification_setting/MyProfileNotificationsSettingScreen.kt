@@ -38,7 +38,7 @@ import app.profile.viewmodel.ProfileNotificationSettingViewModel.UIEvent
 import app.timeline.viewmodel.DailyChallengesScheduleViewModel
 import app.ui.theme.AppColors
 import app.ui.theme.Spacing
-import app.ui.theme.Typography
+import androidx.compose.material3.MaterialTheme
 import app.ui.theme.withTag
 import app.util.activityViewModel
 import com.jalvivio.belrara.R
@@ -212,12 +212,12 @@ fun <T> NotificationOptionRow(
         // fill = false lets the text column shrink to its content, so the radio button sits right
         // after the text instead of being pushed to the far edge.
         Column(modifier = Modifier.weight(1f, fill = false)) {
-            Text(text = option.title, style = Typography.bodyLarge)
+            Text(text = option.title, style = MaterialTheme.typography.bodyLarge)
             val subtitle = option.subtitle
             if (subtitle != null) {
                 Text(
                     text = subtitle,
-                    style = Typography.bodySmall.copy(color = AppColors.textSecondary)
+                    style = MaterialTheme.typography.bodySmall.copy(color = AppColors.textSecondary)
                 )
             }
         }
@@ -249,12 +249,12 @@ fun <T> NotificationSettingSection(
             Text(
                 text = title,
                 modifier = Modifier.padding(bottom = Spacing.spacingSmall),
-                style = Typography.bodyLarge.copy(fontWeight = FontWeight.SemiBold)
+                style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.SemiBold)
             )
             if (subtitle != null) {
                 Text(
                     text = subtitle,
-                    style = Typography.bodyMedium.copy(color = AppColors.textSecondary)
+                    style = MaterialTheme.typography.bodyMedium.copy(color = AppColors.textSecondary)
                 )
             }
             for (option in options) {

@@ -46,13 +46,13 @@ import app.qrcode.QRCodeCard
 import app.ui.button.TextButton
 import app.ui.button.primaryButton
 import app.ui.effects.ScreenEffects
-import app.ui.navigation.LocalNavigationController
+import app.navigation.LocalNavController
 import app.ui.theme.ButtonsHorizontalPadding
 import app.ui.theme.ButtonsSpacing
 import app.ui.theme.CardBottomSpacing
 import app.ui.theme.DescriptionTextColor
 import app.ui.theme.ScreenBottomSpacing
-import app.util.printLogD
+import app.util.logD as printLogD
 import kotlinx.coroutines.launch
 
 @Composable
@@ -63,7 +63,7 @@ fun ProfileOnBoardShareQrScreen(
     TrackScreen("ProfileOnBoardShareQrScreen")
     printLogD("ProfileOnBoardShareQrScreen", "With QRCodeViewModel-${viewModel.hashCode()}")
     val context = LocalContext.current
-    val navController = LocalNavigationController.current
+    val navController = LocalNavController.current
     val scope = rememberCoroutineScope()
     val captureController = rememberCaptureController()
     ScreenEffects()

@@ -84,8 +84,8 @@ class CalendarDetailViewModel(
         d("MyProfileCalendarDetailViewModel", "Initialize MyProfileCalendarDetailViewModel-${hashCode()}")
     }
 
-    override val tag: String
-        get() = "MyProfileCalendarDetailViewModel"
+    override fun getTag(): String =
+            "MyProfileCalendarDetailViewModel"
 
     // ========================================
     // Pagination Implementation

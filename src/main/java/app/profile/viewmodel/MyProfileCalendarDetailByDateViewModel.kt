@@ -80,7 +80,7 @@ class MyProfileCalendarDetailByDateViewModel @Inject constructor (
         return null
     }
 
-    override val tag: String get() {
+    override fun getTag(): String {
         return TAG
     }
 

@@ -1,7 +1,7 @@
 package app.profile.viewmodel
 
 import app.util.logD
-import auth.AuthUseCases
+import app.auth.AuthSession as AuthUseCases
 import com.google.firebase.firestore.Query
 import com.jalvivio.belrara.data.model.Photo
 import dailychallenge.PastChallengeDataHolder
@@ -53,7 +53,7 @@ class MyProfileCalendarTabViewModel(
      */
     override fun canDisplayPhoto(photo: Photo): Boolean = true
 
-    override val tag: String get() = "MyProfileCalendarTabViewModel"
+    override fun getTag(): String = "MyProfileCalendarTabViewModel"
 
     override fun onCleared() {
         logD("MyProfileCalendarTabViewModel", "De-initialization: MyProfileCalendarTabViewModel-${hashCode()}")

@@ -49,7 +49,7 @@ class ProfilePhotoVideoViewModel(
         }
     }
 
-    override val tag: String get() {
+    override fun getTag(): String {
         // Shown tag differs from the class name.
         return "MyProfilePhotoVideoViewModel"
     }

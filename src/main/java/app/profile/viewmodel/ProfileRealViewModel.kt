@@ -50,7 +50,7 @@ class ProfileRealViewModel(
         return false
     }
 
-    override val tag: String get() {
+    override fun getTag(): String {
         // Shown tag differs from the class name.
         return "MyProfileRealViewModel"
     }

@@ -1,5 +1,6 @@
 package app.timeline.photoreactedusers
 
+import app.util.logD
 import kotlinx.coroutines.Dispatchers
 
 import androidx.lifecycle.viewModelScope
@@ -52,7 +53,7 @@ class PhotoReactedUsersViewModel(
     private val reactedUsersBySenderId = LinkedHashMap<String, PhotoReactedUser>()
 
     init {
-        logMsg(
+        logD(
             tag = "PhotoReactedUsersViewModel",
             msg = "Initialize: PhotoReactedUsersViewModel-${hashCode()}"
         )
@@ -66,7 +67,7 @@ class PhotoReactedUsersViewModel(
         photoId: String,
         isInitialState: Boolean
     ) {
-        logMsg(
+        logD(
             tag = "BaseTimelineViewModel",
             msg = "loadReactedUsersOfPhotoPagination"
         )
@@ -74,7 +75,7 @@ class PhotoReactedUsersViewModel(
         // After an empty page sets hasMoreData to false, no more queries run until a new State
         // replaces it.
         if (!state.value.hasMoreData) {
-            logMsg(
+            logD(
                 tag = "BaseTimelineViewModel",
                 msg = "loadReactedUsersOfPhotoPagination Has No More Data"
             )
@@ -83,7 +84,7 @@ class PhotoReactedUsersViewModel(
 
         // Stops a second request while one is running, so a page is not fetched twice.
         if (state.value.loading) {
-            logMsg(
+            logD(
                 tag = "BaseTimelineViewModel",
                 msg = "loadReactedUsersOfPhotoPagination still loading, skipped"
             )
@@ -94,7 +95,7 @@ class PhotoReactedUsersViewModel(
         val paginationQuery = userReactionsUseCase.getReactedUsersOfPhotoPaginationQuery(
             photoId = photoId
         ) ?: run {
-            logMsg(
+            logD(
                 tag = "BaseTimelineViewModel",
                 msg = "loadReactedUsersOfPhotoPagination Cannot get Query for executing!"
             )
@@ -105,14 +106,14 @@ class PhotoReactedUsersViewModel(
         // GotLastDocSnap stored. Each page holds at most 36 records.
         val query = state.value.lastPaginationDoc.let {
             if (it != null) {
-                logMsg(
+                logD(
                     tag = "PhotoReactedUsersViewModel",
                     msg = "getFixedPaginationFireStoreRef Start from the last document snapshot"
                 )
                 paginationQuery.m(it)
                     .limit(36)
             } else {
-                logMsg(
+                logD(
                     tag = "PhotoReactedUsersViewModel",
                     msg = "getFixedPaginationFireStoreRef Not found last document snapshot"
                 )
@@ -126,7 +127,7 @@ class PhotoReactedUsersViewModel(
         viewModelScope.launch(
             context = Dispatchers.IO
         ) {
-            logMsg(
+            logD(
                 tag = "BaseTimelineViewModel",
                 msg = "$tag Start getting paging"
             )
@@ -148,7 +149,7 @@ class PhotoReactedUsersViewModel(
 
                 when (it) {
                     is ResponseLoadDBRecords.DoneWithRecordsList -> {
-                        logMsg(
+                        logD(
                             tag = "PhotoReactedUsersViewModel",
                             msg = "$tag Done with list: ${it.data.size}"
                         )
@@ -212,14 +213,14 @@ class PhotoReactedUsersViewModel(
                         // next call tries the same page again.
                         resetPagination()
 
-                        logMsg(
+                        logD(
                             tag = "PhotoReactedUsersViewModel",
                             msg = "$tag Error: ${it.message}"
                         )
                     }
 
                     is ResponseLoadDBRecords.GotLastDocSnap -> {
-                        logMsg(
+                        logD(
                             tag = "PhotoReactedUsersViewModel",
                             msg = "$tag Got last doc: ${it.lastDocSnap}"
                         )
@@ -231,7 +232,7 @@ class PhotoReactedUsersViewModel(
                     }
 
                     is ResponseLoadDBRecords.IsEmpty -> {
-                        logMsg(
+                        logD(
                             tag = "PhotoReactedUsersViewModel",
                             msg = "$tag Empty"
                         )

@@ -61,6 +61,7 @@ open class BaseTimelineViewModel(
 
     private val firstDebouncer = Debouncer()
     val state: StateFlow<BaseState> = stateFlow
+    val stateFlowAlias: StateFlow<BaseState> = stateFlow
     internal var pageIndex = 0
     internal var hasMoreData = true
     internal var isFirstPageLoaded = false

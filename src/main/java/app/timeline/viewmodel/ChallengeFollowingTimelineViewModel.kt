@@ -1,5 +1,6 @@
 package app.timeline.viewmodel
 
+import app.util.logD
 import app.auth.AuthUseCase
 import com.google.firebase.firestore.Query
 import com.jalvivio.belrara.constants.TimelineType
@@ -30,7 +31,7 @@ class ChallengeFollowingTimelineViewModel(
 ) {
 
     init {
-        checkArguments("Initialize ChallengeFollowingTimelineViewModel-${hashCode()}")
+        logD("ChallengeFollowingTimelineViewModel", "Initialize ChallengeFollowingTimelineViewModel-${hashCode()}")
 
         // Set during init so the shared challenge timeline logic runs in following mode from the
         // start.

@@ -11,6 +11,6 @@ class ClearCommentCoroutine(private val viewModel: PhotoCommentViewModel) {
         delay(500)
         viewModel.replyText = ""
         // State(0) replaces the whole state object rather than editing fields.
-        viewModel.stateFlow.value = PhotoCommentViewModel.State(0)
+        viewModel.state.value = PhotoCommentViewModel.State()
     }
 }

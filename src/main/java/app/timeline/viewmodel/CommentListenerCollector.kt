@@ -12,7 +12,7 @@ class CommentListenerCollector(
             is ResourceListener.Added -> {
                 val data = value.data
                 // Skip documents that are already known
-                val comment = viewModel.stateFlow.value.photoCommentDict[data.id]
+                val comment = viewModel.state.value.photoCommentDict[data.id]
                 if (comment == null) {
                     // Documents that fail to convert are skipped silently in every branch.
                     FirebaseHelpers.toComment(data)?.let {

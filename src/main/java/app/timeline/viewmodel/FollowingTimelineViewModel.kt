@@ -55,9 +55,9 @@ class FollowingTimelineViewModel @Inject constructor(
     )
 
     /**
-     * Only the read-only StateFlow is exposed, so scrollIndex changes only from inside this class.
+     * The timeline screen writes scrollIndex here; readers collect the read-only uiStateShared.
      */
-    private val uiState = MutableStateFlow(State())
+    val uiState = MutableStateFlow(State())
     val uiStateShared: StateFlow<State> = uiState
 
     override fun getAuthUseCases(): app.auth.AuthSession {
@@ -68,7 +68,7 @@ class FollowingTimelineViewModel @Inject constructor(
         return userFriendsObserver
     }
 
-    override fun getMapViewScreenDataShared(): app.map.data.MapViewScreenDataShared {
+    override fun getMapViewScreenDataShared(): MapViewScreenDataShared {
         return mapViewScreenDataShared
     }
 

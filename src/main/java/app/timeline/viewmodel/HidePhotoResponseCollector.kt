@@ -16,7 +16,7 @@ class HidePhotoResponseCollector(
         // the hide coroutine.
         viewModel.processResponseWithDefaults(
             response = value,
-            onSuccess = ComposeCallsTwo(
+            onSuccess = PhotoCommentEnableHandler(
                 scope,
                 viewModel
             ),

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Callback that ignores the Boolean it receives apart from a null check and always launches
  * HidePhotoToastLambda in the captured scope.
  */
-public final class PhotoCommentEnableHandler extends Lambda implements Function1 {
+public final class PhotoCommentEnableHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final CoroutineScope $scope;
     public final BasePhotoActionViewModel $viewModel;
 
@@ -25,9 +25,9 @@ public final class PhotoCommentEnableHandler extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ((Boolean) obj).getClass();
-        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HidePhotoToastLambda(this.$viewModel, null));
+    public final Unit invoke(Boolean obj) {
+        obj.getClass();
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HidePhotoToastLambda(this.$viewModel));
         return Unit.INSTANCE;
     }
 }

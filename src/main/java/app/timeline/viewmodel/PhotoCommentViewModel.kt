@@ -36,12 +36,13 @@ import app.map2.MapViewScreenDataShared
 import observers.UserBlockAwareFriendsObserver
 import observers.UserFriendsObserver
 import photo.action.PhotoAction
+import photo.action.PhotoActionMarker
 import lb.PhotoUseCase
 
 class PhotoCommentViewModel(
-    override val photoUseCase: PhotoUseCase,
-    override val userActionsDataHolder: UserActionsDataHolder,
-    override val mapViewScreenDataShared: MapViewScreenDataShared,
+    private val photoUseCase: PhotoUseCase,
+    private val userActionsDataHolder: UserActionsDataHolder,
+    private val mapViewScreenDataShared: MapViewScreenDataShared,
     val userFriendsObserver: UserFriendsObserver,
     val authUseCases: AuthSession,
     val userBlockedObserver: UserBlockAwareFriendsObserver,
@@ -68,11 +69,11 @@ class PhotoCommentViewModel(
 
     sealed class UiEvent {
         data object FirstCommentPaginationLoaded: UiEvent()
-        data class DeleteComment(val comment: Comment): PhotoAction()
-        data class AskBlockUserFromComment(val user: User): PhotoAction()
+        data class DeleteComment(val comment: Comment): UiEvent(), PhotoActionMarker
+        data class AskBlockUserFromComment(val user: User): UiEvent(), PhotoActionMarker
         data class OnClickReplyComment(val comment: Comment): UiEvent()
         data class GoToTargetProfile(val userId: String): UiEvent()
-        data class OpenReportCommentSheet(val comment: Comment): PhotoAction()
+        data class OpenReportCommentSheet(val comment: Comment): UiEvent(), PhotoActionMarker
         data object OnCancelReplyingTo: UiEvent()
         data class OnCommentMoreClick(val comment: Comment): UiEvent()
         data object LoadCommentPaginationFirstPage: UiEvent()
@@ -111,7 +112,7 @@ class PhotoCommentViewModel(
     private val debounceMillis = 200L
     private val throttler = Debouncer()
     private val _state = MutableStateFlow(State())
-    private var _replyText: String = ""
+    var replyText: String = ""
     var hasMorePages = true
     val state = _state
     val uiEffects = UiEffectChannel(viewModelScope)
@@ -210,7 +211,7 @@ class PhotoCommentViewModel(
         return photoUseCase.getCommentsQuery(photoId)
     }
 
-    private fun loadItemsWithPagination(isFromFirstPage: Boolean) {
+    internal fun loadItemsWithPagination(isFromFirstPage: Boolean) {
         TL.log("PhotoCommentVM", "loadItemsWithPagination isFromFirstPage=$isFromFirstPage")
 
         if(hasMorePages == false) {
@@ -340,7 +341,7 @@ class PhotoCommentViewModel(
     }
 
 
-    private fun makeCommentsForDisplay(isFromFirstPage: Boolean) {
+    internal fun makeCommentsForDisplay(isFromFirstPage: Boolean) {
         // Rebuilds the flat display list from the dictionary. The block is passed to throttler
         // with debounceMillis and the returned function is invoked right away.
         throttler.debounce(timeMillis = debounceMillis, scope = viewModelScope) {
@@ -395,7 +396,7 @@ class PhotoCommentViewModel(
         _state.update { it.copy(isLoading = isLoading) }
     }
 
-    private fun setReplyingComment(comment: Comment?) {
+    internal fun setReplyingComment(comment: Comment?) {
         _state.update { it.copy(replyingComment = comment) }
     }
 

@@ -18,7 +18,7 @@ import observers.UserFriendsObserver
 import lb.PhotoUseCase
 import usecase.UserUseCase
 
-internal class PublicTimelineViewModel constructor(
+class PublicTimelineViewModel constructor(
     authUseCases: AuthSession,
     pastChallengeDataHolder: PastChallengeDataHolder,
     userBlockedObserver: UserBlockAwareFriendsObserver,
@@ -43,9 +43,9 @@ internal class PublicTimelineViewModel constructor(
     /**
      * Exposes the mutable flow itself, so holders of state can also write to it.
      */
-    internal val state = mutableState
+    internal val uiState = mutableState
     private val children = MutableSharedFlow<State>()
-    private val userBlockedObserver = userBlockedObserver
+    internal val userBlockedObserver = userBlockedObserver
     private val mapViewScreenDataShared = mapViewScreenDataShared
     private val userFriendsObserver = userFriendsObserver
 

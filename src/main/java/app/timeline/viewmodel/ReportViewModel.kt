@@ -43,9 +43,9 @@ class ReportViewModel(
 
     /** Sends the report on [reportedUserId] by the signed-in user; onSuccess runs once it is saved. */
     fun submitReport(reportedUserId: String, onSuccess: () -> Unit) {
-        val user = getUser() ?: return
+        val userId = authUseCases.auth.currentUser?.uid ?: return
         viewModelScope.launch {
-            submitReportSuspend(this, reportedUserId, this@ReportViewModel, user.id, onSuccess)
+            submitReportSuspend(this, reportedUserId, this@ReportViewModel, userId, onSuccess)
         }
     }
 }

@@ -18,10 +18,10 @@ suspend fun submitReportSuspend(
 ) {
     Log.d("TAG","reportUser $reportReason")
 
-    viewModel.emitLoadingState(loading = true)
+    viewModel.emitLoadingState(isLoading = true)
     // The report text is read once here, so edits made after this point are not sent.
     val reportContent = viewModel.state.value.reportContent
-    val result: Response = viewModel.userUseCase
+    val result: Response<Boolean> = viewModel.userUseCase
         .reportUser(reportContent,reportReason,reportedUserId)
 
     viewModel.processResponseWithDefaults<kotlin.Boolean>(

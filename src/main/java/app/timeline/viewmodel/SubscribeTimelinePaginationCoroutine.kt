@@ -94,6 +94,7 @@ class SubscribeTimelinePaginationCoroutine(
                     viewModel.onPhotoHidden(data.id)
                     viewModel.onLoadingChanged(true)
                 }
+                else -> {}
             }
         }
     }

@@ -92,9 +92,9 @@ open class TimelineListLayoutViewModel internal constructor(
     fun refresh(noUser: Boolean) {
         notificationRegisterObserver.subscriptionJob?.cancel()
         if (noUser) return
-        val user = getUser() ?: return
+        val userId = notificationRegisterObserver.authUseCases.auth.currentUser?.uid ?: return
         notificationRegisterObserver.subscriptionJob = viewModelScope.launch {
-            SubscribeNotificationRegisterCoroutine(notificationRegisterObserver, user.id)()
+            SubscribeNotificationRegisterCoroutine(notificationRegisterObserver, userId)()
         }
     }
 

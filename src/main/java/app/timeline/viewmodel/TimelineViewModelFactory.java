@@ -10,17 +10,17 @@ import app.map2.MapViewScreenDataShared;
 import lb.PhotoUseCase;
 import usecase.UserUseCase;
 import app.user.actions.UserActionsDataHolder;
-import friendsearch.FriendSearchViewModel;
+import friendsearch.SearchFriendViewModel;
 
 /**
  * Static providers for the timeline screen's view models; each returns a new instance per call.
  */
 public final class TimelineViewModelFactory {
     /**
-     * Despite its name, this builds a FriendSearchViewModel from the block-aware friends observer.
+     * Despite its name, this builds a SearchFriendViewModel from the block-aware friends observer.
      */
-    public static FriendSearchViewModel provideTimelineSource(UserBlockAwareFriendsObserver userBlockAwareFriendsObserver, FriendUseCase friendUseCase, UserUseCase userUseCase) {
-        return new FriendSearchViewModel(userBlockAwareFriendsObserver, friendUseCase, userUseCase);
+    public static SearchFriendViewModel provideTimelineSource(UserBlockAwareFriendsObserver userBlockAwareFriendsObserver, FriendUseCase friendUseCase, UserUseCase userUseCase) {
+        return new SearchFriendViewModel(userBlockAwareFriendsObserver, friendUseCase, userUseCase);
     }
 
     /**

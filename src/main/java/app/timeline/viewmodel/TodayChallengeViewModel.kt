@@ -1,5 +1,6 @@
 package app.timeline.viewmodel
 
+import app.util.logD
 import app.auth.AuthUseCase
 import com.jalvivio.belrara.data.model.DailyChallenge
 import dailychallenge.TodayChallengeDataHolder
@@ -15,7 +16,7 @@ class TodayChallengeViewModel(
 ) : BaseViewModel() {
 
     init {
-        checkArguments("Initialize: TodayChallengeViewModel-${hashCode()}")
+        logD("TodayChallengeViewModel", "Initialize: TodayChallengeViewModel-${hashCode()}")
     }
 
     fun getTodayChallenge(): DailyChallenge? {
@@ -41,7 +42,7 @@ class TodayChallengeViewModel(
     }
 
     fun loadTodayChallenge() {
-        checkArguments("loadTodayChallenge")
+        logD("TodayChallengeViewModel", "loadTodayChallenge")
         // Date key in "yyyy-MM-dd" for the device's current day and default locale, e.g. 2 March
         // of a year gives "...-03-02".
         val now = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

@@ -1,5 +1,6 @@
 package app.timeline.viewmodel
 
+import app.util.logD
 import app.reactions2.UserReactionsHolder
 import permissions.viewmodel.BaseViewModel
 
@@ -12,11 +13,11 @@ class UserReactionViewModel(
      * de-initialization log.
      */
     init {
-        checkArguments("Initialize: UserReactionViewModel-${hashCode()}")
+        logD("UserReactionViewModel", "Initialize: UserReactionViewModel-${hashCode()}")
     }
 
 
     override fun onCleared() {
-        checkArguments("De-initialization: UserReactionViewModel-${hashCode()}")
+        logD("UserReactionViewModel", "De-initialization: UserReactionViewModel-${hashCode()}")
     }
 }

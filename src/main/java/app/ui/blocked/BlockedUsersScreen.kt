@@ -17,7 +17,7 @@ import app.components.ProfileAvatar
 import unnamed.weightedRow
 import app.components.BackButton
 import app.components.titledSection
-import app.friend.viewmodel.BlockedUsersViewModel
+import app.friend.viewmodel.UserBlockedViewModel as BlockedUsersViewModel
 import app.friend.viewmodel.FriendItemViewModel
 import app.layout.BaseLayout
 import app.ui.button.CircleNextButton

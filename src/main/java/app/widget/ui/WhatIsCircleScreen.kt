@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
@@ -42,14 +43,11 @@ fun WhatIsCircleScreen(
     LaunchedEffect(Unit) { viewModel.setLoading(true) }
     BaseLayout(
         modifier = Modifier.paddingHorizontal(),
-        header = {
+        topBar = {
             TitledSection(
                 title = "",
                 onAction = {
-                    ActionButtonContent(
-                        icon = { IconWithNotificationOverlay() },
-                        onClick = onBack
-                    )
+                    ActionButtonContent(onBack).invoke(currentComposer, 0)
                 }
             )
         },

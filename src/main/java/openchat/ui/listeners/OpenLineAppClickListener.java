@@ -18,7 +18,6 @@ public final class OpenLineAppClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int ignored = CreateOpenChatActivity.G;
         Context context = activity;
         // The package name is fixed here, so only that exact package can be launched.
         Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("jp.naver.line.android");

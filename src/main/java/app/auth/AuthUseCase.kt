@@ -1,0 +1,4 @@
+package app.auth
+
+// The view models' name for the auth session.
+typealias AuthUseCase = AuthSession

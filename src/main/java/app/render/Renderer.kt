@@ -1,0 +1,10 @@
+package app.render
+
+import android.graphics.Canvas
+
+/**
+ * Something that paints itself onto a canvas.
+ */
+interface Renderer {
+    fun draw(canvas: Canvas)
+}

@@ -1,0 +1,4 @@
+package app.trimmer
+
+/** Which trim handle a SeekHandle draws. */
+enum class SeekHandleSide { LEFT, RIGHT }
