@@ -11,7 +11,9 @@ args = [a for a in sys.argv[1:] if a != '--keep']
 build = next((a.split('=', 1)[1] for a in args if a.startswith('-Dbuild.dir=')), os.path.join(root, 'target'))
 # A class that stands twice is built once: these second copies stay out.
 second_copies = {'activity/repository/ActivityRepository.java',
-                 'app/repository/useractions/SubUserActionRepository.java'}
+                 'app/repository/useractions/SubUserActionRepository.java',
+                 'app/profile/ProfileImageRemoteSource.java',
+                 'app/friend/data/FriendRepository.java'}
 excluded = set(open(out).read().split()) if '--keep' in sys.argv[1:] else set(second_copies)
 while True:
     with open(out, 'w') as f:

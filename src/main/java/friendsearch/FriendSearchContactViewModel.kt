@@ -28,7 +28,7 @@ class FriendSearchContactViewModel(
     private val userBlockedObserver: UserBlockAwareFriendsObserver,
     private val profileUseCase: ProfileUseCases,
     private val friendUseCase: FriendUseCase,
-    private val userUseCase: UserUseCase
+    val userUseCase: UserUseCase
 ) : BaseViewModel() {
 
     companion object {

@@ -155,8 +155,8 @@ class PhotoUseCase @Inject constructor(
         targetUserId: String,
         myUserId: String,
         filterContentType: ProfileImageFilterContentType,
-    ): Query {
-        val user = friendRepository.getFriendUser(myUserId, targetUserId)
+    ): Query? {
+        val user = friendRepository.getCurrentUserFollowWithRelationship(myUserId, targetUserId)
         log("PhotoUseCase", "getQueryTargetUserPhotosBasedOnRelationship friendRequestType=${user?.friendRequestType}")
         // With no friend record for this pair, the query is built with the relationship type
         // "unknown".

@@ -37,7 +37,7 @@ class FriendUseCase @Inject constructor(
     suspend fun unblockUser(currentUser: User, friend: User): Response<Boolean> {
         return try {
             logDebug(tag, "unblockUser(currentUser=${currentUser.toLog()},friend=${friend.toLog()})")
-            friendRepository.unBlockUser(currentUser, friend)
+            friendRepository.unblockUser(currentUser, friend)
             Response.Success(true)
         } catch (e: Exception) {
             logError(tag, "unblockUser FAIL: ${e.stackTraceToString()}", e)
@@ -54,13 +54,13 @@ class FriendUseCase @Inject constructor(
     }
 
     /**
-     * Returns null both when the lookup fails and when findUser itself returns null, so callers
+     * Returns null both when the lookup fails and when the repository lookup itself returns null, so callers
      * cannot tell these apart.
      */
     suspend fun getCurrentUserFollowWithRelationship(currentUserId: String, friendId: String): User? {
         return try {
             logDebug(tag, "getCurrentUserFollowWithRelationship()")
-            friendRepository.findUser(
+            friendRepository.getCurrentUserFollowWithRelationship(
                 currentUserId,
                 friendId)
         } catch (e: Exception) {
@@ -71,7 +71,7 @@ class FriendUseCase @Inject constructor(
     }
 
     /**
-     * The badge reset goes through updateMemberIds with the current user's id. Failures are only
+     * The badge reset goes through the repository with the current user's id. Failures are only
      * logged, and the caller gets no result either way.
      */
     suspend fun resetIsNewRequestBadges(
@@ -80,7 +80,7 @@ class FriendUseCase @Inject constructor(
     ) {
         try {
             logDebug(tag, "resetIsNewRequestBadges()")
-            friendRepository.updateMemberIds(currentUser.id,users)
+            friendRepository.resetIsNewRequestBadges(currentUser.id, users.map { it.id })
         } catch (e: Exception) {
             logError(tag, "resetIsNewRequestBadges FAIL: ${e.stackTraceToString()}", e)
         }

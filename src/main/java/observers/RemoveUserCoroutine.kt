@@ -12,12 +12,12 @@ class RemoveUserCoroutine(
     private val repository: FriendUseCase
 ) {
     /**
-     * Success depends only on isFollowing returning without throwing; its result is not checked.
+     * Success depends only on deleteFriendRecord returning without throwing; its result is not checked.
      */
     suspend fun run(emit: FlowCollector<Response<Boolean>>) {
         try {
             logd("FriendUseCase", "removeUser(currentUser=${currentUser.toLog()},requestUser=${requestUser.toLog()})")
-            repository.friendRepository.isFollowing(currentUser, requestUser)
+            repository.friendRepository.deleteFriendRecord(currentUser, requestUser)
             emit.emit(
                 Response.Success(true)
             )

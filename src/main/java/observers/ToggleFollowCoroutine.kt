@@ -21,7 +21,7 @@ class ToggleFollowCoroutine(
     suspend fun run(emit: FlowCollector<Response<Boolean>>) {
         try {
             logd("FriendUseCase", "doFollow(currentUser=$currentUser,toUser=$toUser)")
-            val currentStatus = repository.friendRepository.getFollowResponseType(
+            val currentStatus = repository.friendRepository.doToggleFollow(
                 currentUser, toUser
             )
             emit.emit(Response.Success(true))

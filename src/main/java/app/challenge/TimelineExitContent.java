@@ -1,7 +1,7 @@
 package app.challenge;
 
 import androidx.navigation.NavBackStackEntry;
-import app.components.VideoHost;
+import app.components.VideoHostKt;
 import challenge.ChallengeScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class TimelineExitContent extends Lambda implements Function4 {
         ((Number) obj4).intValue();
         // Video route comes first here too; keeping this order matches the enter content for this
         // destination.
-        VideoHost.VideoRoute(this.action, null, null, composer, 0, 6);
+        VideoHostKt.VideoRoute(this.action, null, null, composer, 0, 6);
         ChallengeScreensKt.ChallengeGridScreen(this.action, this.title, null, composer, 0, 4);
         return Unit.INSTANCE;
     }

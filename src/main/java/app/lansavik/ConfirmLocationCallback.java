@@ -7,7 +7,7 @@ import app.navigation.SharePhotoFriendPicker;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import sharephoto.SharePhotoContract;
+import sharephoto.SharePhotoViewModel;
 import sharephoto.SharePhotoScreenViewModel;
 import circle.viewmodel.TargetCustomizeWidgetViewModel;
 
@@ -21,9 +21,9 @@ public final class ConfirmLocationCallback extends Lambda implements Function0 {
     public final TargetCustomizeWidgetViewModel targetCustomizeViewModel;
     public final NavController navController;
     public final SharePhotoScreenViewModel sharePhotoViewModel;
-    public final State<SharePhotoContract.ViewState> state;
+    public final State<SharePhotoViewModel.ViewState> state;
 
-    public ConfirmLocationCallback(TargetCustomizeWidgetViewModel targetCustomizeWidgetViewModel, NavController navController, SharePhotoScreenViewModel sharePhotoScreenViewModel, MutableState<SharePhotoContract.ViewState> mutableState) {
+    public ConfirmLocationCallback(TargetCustomizeWidgetViewModel targetCustomizeWidgetViewModel, NavController navController, SharePhotoScreenViewModel sharePhotoScreenViewModel, MutableState<SharePhotoViewModel.ViewState> mutableState) {
         super(0);
         this.targetCustomizeViewModel = targetCustomizeWidgetViewModel;
         this.navController = navController;

@@ -4,12 +4,12 @@ import androidx.compose.animation.AnimatedContentScope;
 import kotlin.jvm.functions.Function4;
 
 import androidx.navigation.NavBackStackEntry;
-import app.components.VideoHost;
+import app.components.VideoHostKt;
 import app.navigation.NavAnimations;
 import sharephoto2.SharePhotoFriendPickerKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
-import sharephoto.SharePhotoContract;
+import sharephoto.SharePhotoViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function0;
  * friend picker.
  */
 public final class EnterFromRightAnimation extends Lambda implements Function4 {
-    public final Function0<SharePhotoContract.EffectChannel> effectChannelProvider;
+    public final Function0<SharePhotoViewModel.EffectChannel> effectChannelProvider;
 
-    public EnterFromRightAnimation(Function0<SharePhotoContract.EffectChannel> function0) {
+    public EnterFromRightAnimation(Function0<SharePhotoViewModel.EffectChannel> function0) {
         super(4);
         this.effectChannelProvider = function0;
     }
@@ -33,7 +33,7 @@ public final class EnterFromRightAnimation extends Lambda implements Function4 {
         Composer composer = (Composer) obj3;
         // The string literals are parameter names used for the null checks on scope and entry.
         NavAnimations.enterFromRight((Number) obj4, scope, "$this$composableAnimationEnterFromRight", entry, "it");
-        VideoHost.VideoRoute(null, null, null, composer, 0, 7);
+        VideoHostKt.VideoRoute(null, null, null, composer, 0, 7);
         // The provider is passed along unevaluated, so the picker decides when to read the effect
         // channel.
         SharePhotoFriendPickerKt.SharePhotoFriendPicker(this.effectChannelProvider, null, composer, 0, 2);

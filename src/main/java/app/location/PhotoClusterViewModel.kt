@@ -8,10 +8,10 @@ import permissions.viewmodel.BaseViewModel
 import unnamed.ExecutorProvider
 
 class PhotoClusterViewModel(
-    private val mapViewScreenDataShared: MapViewScreenDataShared
+    val mapViewScreenDataShared: MapViewScreenDataShared
 ) : BaseViewModel() {
 
-    private val state = MutableStateFlow(PhotoClusterState())
+    val state = MutableStateFlow(PhotoClusterState())
     val stateFlow = state
 
     init {

@@ -60,7 +60,7 @@ fun MyProfileScreen(
     // different view model is passed in.
     LaunchedEffect(myProfileVM) {
         //★Insert the latest AuthUser
-        myProfileVM.user2?.let {
+        myProfileVM.getUser2()?.let {
             // Runs before collection starts, so the state already holds the latest user when the
             // first event is handled.
             myProfileVM.state.update { it2 -> it2.copyWithUser(it) }
@@ -72,7 +72,7 @@ fun MyProfileScreen(
             when (it) {
                 is MyProfileViewModel.ProfileEvent.NavigateProfileSetting -> {
 
-                    val userId = myProfileVM.user2?.id
+                    val userId = myProfileVM.getUser2()?.id
                     // Settings navigation is dropped silently when the user id is null or empty.
                     if (!userId.isNullOrEmpty()) {
                         navController.navigate(NavRoute.MyProfileSettingScreen.instance.route)
@@ -98,7 +98,7 @@ fun MyProfileScreen(
                      // steps do nothing when uiState has no user.
                      onCopyLink()
 
-                    profileShareViewModel.user2?.let { user ->
+                    profileShareViewModel.getUser2()?.let { user ->
                         val url = ProfileLinks.profileUrl(username = user.username)
 
                         val intent = createShareIntent(profileShareViewModel.getAppContext(), url)

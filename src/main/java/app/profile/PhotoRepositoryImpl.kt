@@ -4,14 +4,18 @@ import app.friend.data.logError
 import app.helpers.DateHelpers
 import com.google.firebase.firestore.Filter
 import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.QueryDocumentSnapshot
 import com.jalvivio.belrara.constants.FirebaseCollection
 import com.jalvivio.belrara.constants.ProfileImageFilterContentType
 import com.jalvivio.belrara.constants.ProfileImageFilterType
+import com.jalvivio.belrara.constants.Resource
+import com.jalvivio.belrara.constants.ResourceListener
 import com.jalvivio.belrara.data.model.BackendFailLog
 import com.jalvivio.belrara.data.model.Photo
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -50,13 +54,13 @@ class PhotoRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun observeSnapshots(query: Query): Flow<Photo> {
+    override fun observeSnapshots(query: Query): Flow<ResourceListener<QueryDocumentSnapshot>> {
         val subscribeTimelinePagingPhotos = SubscribeTimelinePagingPhotos(query)
-        return flow(subscribeTimelinePagingPhotos)
+        return callbackFlow { subscribeTimelinePagingPhotos(this) }
     }
 
-    override fun observePhotos(photoId: String): Flow<Photo> {
-        return flow(SubscribePhotoById(photoId))
+    override fun observePhoto(photoId: String): Flow<Resource<Photo>> {
+        return callbackFlow { SubscribePhotoById(photoId)(this) }
     }
 
     override fun pagedPhotos(query: Query): Flow<Photo> = flow {
@@ -66,7 +70,7 @@ class PhotoRepositoryImpl @Inject constructor(
         snapshot.toObjects(Photo::class.java).forEach { emit(it) }
     }
 
-    override fun queryChallengePublicTimeline(challengeId: String): Query? {
+    override fun getChallengePhotos(challengeId: String): Query? {
         return try {
             // Inherits the challengeOrdering window and sort, so challenge posts are ordered by
             // challengeOrdering, not createdAt.
@@ -89,18 +93,12 @@ class PhotoRepositoryImpl @Inject constructor(
     }
 
 
-    override suspend fun savePhotoToDb(photo: Photo) = withContext(dispatcher) {
-        try {
-            // Failures are logged and swallowed, so callers get Unit whether or not the write
-            // succeeded.
-            FirebaseCollection.photos().add(photo.toFirebaseData()).await()
-        } catch (e: Exception) {
-            logError(e, "PhotoRepositoryImpl")
-        }
-        Unit
+    override suspend fun savePhotoToDB(photo: Photo): Photo? = withContext(dispatcher) {
+        // Failures are logged and give null; otherwise the stored photo as read back.
+        SavePhotoToDb(photo, this@PhotoRepositoryImpl)(this)
     }
 
-    override fun queryUserPhotosFilteredByRelationship(
+    override fun getQueryTargetUserPhotosBasedOnRelationship(
         userId: String,
         currentUserId: String,
         friendRequestType: String,
@@ -306,7 +304,7 @@ class PhotoRepositoryImpl @Inject constructor(
     private suspend fun createBackendJobFailPhotoDelete(photoId: String) {
         withContext(dispatcher) {
             try {
-                val log = BackendFailLog(photoId = photoId)
+                val log = BackendFailLog(resourceId = photoId)
                 FirebaseCollection.backendFailLogs()
                     .add(log.toFirebaseData()).await()
             } catch (e: Exception) {

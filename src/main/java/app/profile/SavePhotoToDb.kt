@@ -5,7 +5,7 @@ import com.jalvivio.belrara.constants.FirebaseCollection
 import com.jalvivio.belrara.data.model.Photo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
-import mapper.FirestoreMapper
+import app.helpers.FirebaseHelpers
 
 class SavePhotoToDb(private val photo: Photo, private val repository: PhotoRepositoryImpl) {
     val TAG = "PhotoRepositoryImpl"
@@ -19,7 +19,7 @@ class SavePhotoToDb(private val photo: Photo, private val repository: PhotoRepos
         else "photo"
 
         // A non-empty gifURL makes the type video even when realSecondImageURL is also set.
-        val newPhoto = photo.copy(type = type)
+        val newPhoto = photo.copy(photoType = type)
 
         // Returns the stored document as read back, or null after logging if the write, read or
         // mapping fails.
@@ -28,7 +28,7 @@ class SavePhotoToDb(private val photo: Photo, private val repository: PhotoRepos
             photoRef.set(newPhoto.toFirebaseData()).await()
 
             // get
-            FirestoreMapper.toPhoto(photoRef.get().await())
+            FirebaseHelpers.toPhoto(photoRef.get().await())
         } catch (e: java.lang.Exception) {
             logError(e, TAG)
             null;

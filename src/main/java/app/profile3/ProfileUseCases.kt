@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flow
 class ProfileUseCases (
     val profileRepository: ProfileRepository,
     private val userRepository: UserRepository,
-    private val activityRepository: ActivityRepository,
+    val activityRepository: ActivityRepository,
     val context: Context
 
 ) {

@@ -37,7 +37,7 @@ class UserProfileObserver(
 ) {
     val userDataFlow = MutableSharedFlow<User>()
 
-    private var subscriptionJob: Job? = null
+    var subscriptionJob: Job? = null
 
     /**
      * Suspends for as long as the observed user stream keeps emitting, so the caller stays blocked

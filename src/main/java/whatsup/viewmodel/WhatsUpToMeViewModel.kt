@@ -14,7 +14,7 @@ import app.whatsup2.WhatsUpToMeObserver
 import app.whatsup2.WhatsUpToMeUseCase
 
 class WhatsUpToMeViewModel  constructor(
-        private val whatsUpToMeObserver: WhatsUpToMeObserver,
+        val whatsUpToMeObserver: WhatsUpToMeObserver,
         private val authUseCases: AuthSession,
         private val whatsUpToMeUseCase: WhatsUpToMeUseCase,
         private val userFriendsObserver: UserFriendsObserver,

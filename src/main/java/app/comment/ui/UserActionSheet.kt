@@ -59,7 +59,7 @@ fun UserActionSheet(
             ButtonConfig(labelResId = R.string.cancel),
             ButtonConfig(
                 labelResId = R.string.report,
-                role = ButtonStyle.DESTRUCTIVE,
+                style = ButtonStyle.DESTRUCTIVE,
                 onClick = ReportUserAction(user, onEvent)
             )
         )

@@ -15,5 +15,8 @@ fun logd_error(tag: String, msg: String) {
 /** Logs this text as a debug message under the friend repository's tag. */
 fun String.ld() = logd("FriendRepositoryImpl", this)
 
+/** Logs the message built by [msg] as a debug message under this tag. */
+fun String.ld(msg: () -> String) = logd(this, msg())
+
 /** Logs the stack trace of this exception as an error under the friend repository's tag. */
 fun Throwable.le() = logd_error("FriendRepositoryImpl", stackTraceToString())

@@ -1,6 +1,6 @@
 package app.friend.data
 
-import app.firestore.FirestoreBatchHelper
+import firestore.FireStoreBatchHelper as FirestoreBatchHelper
 import app.helpers.FirebaseHelpers
 import com.google.firebase.firestore.SetOptions
 import com.jalvivio.belrara.constants.FirebaseCollection
@@ -14,6 +14,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 class FriendRepositoryImpl(private val dispatcher: CoroutineDispatcher) : FriendRepository {
+    private val tag = "FriendRepositoryImpl"
 
     /**
      * Toggles based on the caller's own record for toUser: no record creates a request, "received"
@@ -186,6 +187,10 @@ class FriendRepositoryImpl(private val dispatcher: CoroutineDispatcher) : Friend
         batch.commit()
     }
 
+    // Unfollowing a friend leaves toUser following fromUser: toUser's side becomes "pending" and
+    // fromUser's side "received", as after a request from toUser.
+    private suspend fun doUnFollow(fromUser: User, toUser: User) = setFriendForUsers2(toUser, fromUser)
+
     /**
      * Two separate updates, not a batch. If the first fails, the second is skipped. If the second
      * fails, the first stays, leaving one side as "friend" and the other unchanged.
@@ -310,7 +315,7 @@ class FriendRepositoryImpl(private val dispatcher: CoroutineDispatcher) : Friend
             friendRequestType = requestType,
             isBlocked = fromUser.isBlocked,
             isBlockedByTheir = fromUser.isBlockedByTheir,
-            timestamp = System.currentTimeMillis().toDouble()
+            createdAt = System.currentTimeMillis().toDouble()
         )
     }
 }

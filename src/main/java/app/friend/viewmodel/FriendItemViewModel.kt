@@ -159,12 +159,12 @@ class FriendItemViewModel @Inject constructor(
                     ButtonConfig(R.string.cancel),
                     ButtonConfig(
                         style = ButtonStyle.DESTRUCTIVE,
-                        action = {
+                        onClick = {
                             viewModelScope.launch {
                                 friendUseCase.blockUser(event.user, appContext)
                             }
                         },
-                        resId = R.string.block_user
+                        labelResId = R.string.block_user
                     )
 
                 )

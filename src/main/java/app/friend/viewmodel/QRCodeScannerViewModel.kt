@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import permissions.viewmodel.BaseViewModel
 import usecase.UserUseCase
 
-class QRCodeScannerViewModel(private val userUseCase: UserUseCase) : BaseViewModel() {
+class QRCodeScannerViewModel(val userUseCase: UserUseCase) : BaseViewModel() {
 
     internal val scannerView = mutableStateOf<DecoratedBarcodeView?>(null)
     /**

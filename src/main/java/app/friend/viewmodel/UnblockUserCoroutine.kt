@@ -13,7 +13,7 @@ class UnblockUserCoroutine(
      * Does nothing, not even the loading state, when there is no current user in user2.
      */
     suspend operator fun CoroutineScope.invoke() {
-        val currentUser = viewModel.user2 ?: return
+        val currentUser = viewModel.getUser2() ?: return
         viewModel.emitLoadingState(true)
         viewModel.showLoading()
         val result = viewModel.friendUseCase.unblockUser(currentUser, user)

@@ -12,7 +12,7 @@ class VerifyUserCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.run {
             // Without user2 there is nothing to verify against, so the scan is ignored.
-            if (user2 == null) {
+            if (getUser2() == null) {
                 return
             }
 

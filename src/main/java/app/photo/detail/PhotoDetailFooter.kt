@@ -34,7 +34,7 @@ fun CommentButton(commentCount: Int?, onClick: () -> Unit) {
   Box(
       modifier =
           Modifier.padding(bottom = 8.dp)
-              .clickableWithRipple(onClick = { throttle.click { onClick() } })
+              .clickableWithRipple(onClick = { throttle.throttle { onClick() } })
               .testTag("commentButton")) {
         Row(
             Modifier,

@@ -93,7 +93,7 @@ open class BasePhotoActionViewModel constructor(
                 val buttons = listOf(
                     ButtonConfig(ButtonStyle.DEFAULT, R.string.cancel),
                     ButtonConfig(
-                        role = ButtonStyle.DESTRUCTIVE,
+                        style = ButtonStyle.DESTRUCTIVE,
                         labelResId = R.string.delete,
                         onClick = { doCommentLess(photoId, challengeId) }
                     )
@@ -114,7 +114,7 @@ open class BasePhotoActionViewModel constructor(
                 val buttons = listOf(
                     ButtonConfig(ButtonStyle.DEFAULT, R.string.cancel),
                     ButtonConfig(
-                        role = ButtonStyle.DESTRUCTIVE,
+                        style = ButtonStyle.DESTRUCTIVE,
                         labelResId = R.string.hide,
                         onClick = { doActionHidePhoto(photo) })
                 )

@@ -51,7 +51,7 @@ class ChallengeViewModel(
      * Reads challengeId when called, so updateChallengeMessage must set it before the query is
      * built.
      */
-    override suspend fun getBaseQuery(): Query {
+    override suspend fun getBaseQuery(): Query? {
         return photoUseCase.photoRepository.getChallengePhotos(state.value.challengeId)
     }
 

@@ -12,7 +12,7 @@ import permissions.viewmodel.BaseViewModel
 
 @HiltViewModel
 class PastChallengesViewModel @Inject constructor(
-    private val pastChallengeDataHolder: PastChallengeDataHolder,
+    val pastChallengeDataHolder: PastChallengeDataHolder,
 ) : BaseViewModel() {
     private val TAG by lazy { "PastChallengesViewModel" }
 
