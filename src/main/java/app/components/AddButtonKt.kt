@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jalvivio.belrara.R
 import app.ui.components.DisplayNameText
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui.theme.AppColors
 import app.ui.theme.Spacing
 
@@ -31,7 +32,7 @@ import app.ui.theme.Spacing
  * plus sign inside.
  */
 @Composable
-fun AddIcon(size: Int = 38) {
+fun AddIcon(size: Int = 38, imageVector: ImageVector = Icons.Filled.Add, contentDescription: String = "Add") {
     // The Int is widened to Float so that halving it keeps the fraction. A size of 45 gives a 22.5
     // dp icon, where integer division would give 22.
     val s = size.toFloat()
@@ -45,8 +46,8 @@ fun AddIcon(size: Int = 38) {
         // The icon is always half the circle's diameter, so changing the size keeps the
         // proportion.
         Icon(
-            imageVector = Icons.Filled.Add,
-            contentDescription = "Add",
+            imageVector = imageVector,
+            contentDescription = contentDescription,
             modifier = Modifier.size((s / 2).dp),
             tint = AppColors.primaryText
         )
