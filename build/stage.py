@@ -1,20 +1,25 @@
 #!/usr/bin/env python3
 """Stages in every source file that compiles: compiles src/main/java + stubs/, puts each file that
 reports an error on build/excludes.txt, and repeats until the build passes.
-Usage: build/stage.py [--keep] [extra mvn args]  (e.g. -Dbuild.dir=/tmp/x/target); --keep starts
-from the present list instead of the whole tree."""
+Usage: build/stage.py [--keep | --seed=ERRORS] [extra mvn args]  (e.g. -Dbuild.dir=/tmp/x/target);
+--keep starts from the present list instead of the whole tree; --seed starts from the files that a
+list of whole-tree errors (lines 'path: (l, c) message') names."""
 import os, re, shutil, subprocess, sys
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 out = os.path.join(root, 'build', 'excludes.txt')
 err = re.compile(r'^\[ERROR\] (/\S+?/staged/java/)(\S+?\.(?:kt|java))[:\s]')
-args = [a for a in sys.argv[1:] if a != '--keep']
+args = [a for a in sys.argv[1:] if a != '--keep' and not a.startswith('--seed=')]
+seed = next((a.split('=', 1)[1] for a in sys.argv[1:] if a.startswith('--seed=')), None)
 build = next((a.split('=', 1)[1] for a in args if a.startswith('-Dbuild.dir=')), os.path.join(root, 'target'))
 # A class that stands twice is built once: these second copies stay out.
 second_copies = {'activity/repository/ActivityRepository.java',
                  'app/repository/useractions/SubUserActionRepository.java',
                  'app/profile/ProfileImageRemoteSource.java',
-                 'app/friend/data/FriendRepository.java'}
+                 'app/friend/data/FriendRepository.java',
+                 'app/friend/following/TabItem.java'}
 excluded = set(open(out).read().split()) if '--keep' in sys.argv[1:] else set(second_copies)
+if seed:
+    excluded |= {l.split(':')[0] for l in open(seed) if re.match(r'\S+\.(kt|java):', l)}
 while True:
     with open(out, 'w') as f:
         f.writelines(p + '\n' for p in sorted(excluded))

@@ -19,4 +19,10 @@ interface WidgetApi {
         @Query("currentHour") currentHour: String,
         @Query("date") date: String
     ): WidgetLatestPhotoDto
+
+    companion object {
+        // The backend's address is a setting (system property), by default this machine.
+        val baseUrl: String
+            get() = System.getProperty("belrara.widget.url", "http://localhost:8080/")
+    }
 }

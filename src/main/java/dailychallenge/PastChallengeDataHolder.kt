@@ -61,6 +61,9 @@ class PastChallengeDataHolder(
 
     val stateView = stateFlow as StateFlow<State>
 
+    /** The state for screens that move the list, such as scrolling it to the top. */
+    val uiState: MutableStateFlow<State> get() = stateFlow
+
     private fun loadItemsWithPagination(isFromFirstPage: Boolean, scope: CoroutineScopeHolder) {
         if (!hasMorePages) {
             setRefreshing(false)
@@ -173,6 +176,9 @@ class PastChallengeDataHolder(
         if (stateFlow.value.isRefreshing == boolean) return
         stateFlow.update { it.copy(isRefreshing = boolean) }
     }
+
+    /** The past challenge being posted late, if any (see getGlobalLatePostChallenge). */
+    fun current(): DailyChallenge? = getGlobalLatePostChallenge()
 
     /** Today's challenge among the loaded ones, or null while it is not loaded. */
     fun getChallengeObjectOfCurrentDay(): DailyChallenge? {

@@ -46,4 +46,14 @@ class TodayChallengeViewModel(
         // equals the old one.
         _uiState.value = _uiState.value.copy(canTakeTodayChallenge = canTakeTodayChallenge)
     }
+
+    /** Records today's challenge as done by the signed-in user, then recomputes whether it can be taken. */
+    fun updateSessionDate() {
+        val uid = authUseCases.auth.currentUser?.uid ?: return
+        val todayChallenge = uiState.value.todayChallenge ?: return
+        val configs = commonShareDataStore.localDailyChallengeConfig.toMutableMap()
+        configs[uid] = getChallengeConfig().copy(doneDailyChallengeOfDate = todayChallenge.id)
+        commonShareDataStore.localDailyChallengeConfig = configs
+        refreshCanTakeTodayChallenge()
+    }
 }

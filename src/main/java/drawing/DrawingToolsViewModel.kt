@@ -1,5 +1,6 @@
 package drawing
 
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
@@ -26,6 +27,8 @@ open class DrawingToolsViewModel(val drawView: TnDrawView) : ViewModel() {
     val showDrawingAction = mutableStateOf(false)
     val editEnabled = mutableStateOf(false)
     val colorSelected = mutableStateOf(false)
+    /** True while the text dialog or the colour picker covers the photo (the share bar hides then). */
+    val isEmpty = derivedStateOf { showTextDialog.value || editEnabled.value }
     var offset: Offset = Offset.Zero
     var zoom: Float = 1f
 

@@ -4,7 +4,7 @@ import java.io.Serializable
 
 class EnumEntriesList<T : Enum<T>>(
     val entries: Array<T>
-) : AbstractList<T>(), EnumEntries<T>, Serializable {
+) : java.util.AbstractList<T>(), EnumEntries<T>, Serializable {
 
     override val size: Int get() = entries.size
 

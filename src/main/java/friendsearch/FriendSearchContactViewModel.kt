@@ -19,6 +19,8 @@ import observers.UserFollowersObserver
 import observers.UserFollowingObserver
 import observers.UserFriendsObserver
 import permissions.viewmodel.BaseViewModel
+import permissions.viewmodel.getAppContext
+import permissions.viewmodel.getAppState
 import usecase.UserUseCase
 
 class FriendSearchContactViewModel(
@@ -26,8 +28,8 @@ class FriendSearchContactViewModel(
     private val userFollowingObserver: UserFollowingObserver,
     private val userFollowersObserver: UserFollowersObserver,
     private val userBlockedObserver: UserBlockAwareFriendsObserver,
-    private val profileUseCase: ProfileUseCases,
-    private val friendUseCase: FriendUseCase,
+    internal val profileUseCase: ProfileUseCases,
+    internal val friendUseCase: FriendUseCase,
     val userUseCase: UserUseCase
 ) : BaseViewModel() {
 
@@ -51,6 +53,15 @@ class FriendSearchContactViewModel(
 
     init {
         log(TAG, "Initialize FriendSearchContactViewModel-${hashCode()}")
+    }
+
+    /** Drops the loaded contacts and recommendations, so a next account starts from none. */
+    fun resetState() {
+        job?.cancel()
+        allContacts = listOf()
+        filteredContacts = listOf()
+        recommendedUsers = listOf()
+        _state.value = State()
     }
 
     // Debug logging produces no output in this build
@@ -235,7 +246,7 @@ class FriendSearchContactViewModel(
     fun getSortedContacts(): List<Contact> {
         return _state.value.contacts
             .map { contact ->
-                contact.copy(isRequested = getAppState().user?.contactRequestedPhNos?.contains(contact.phone) ?: false)
+                contact.copy(isSentRequest = getAppState().user?.contactRequestedPhNos?.contains(contact.phone) ?: false)
             }
             .sortedBy { it.displayName }
     }

@@ -14,6 +14,7 @@ import observers.FriendUseCase
 import observers.UserBlockAwareFriendsObserver
 import org.json.JSONObject
 import permissions.viewmodel.BaseViewModel
+import permissions.viewmodel.getAppContext
 import photo.action.PhotoActionMarker
 import usecase.UserUseCase
 
@@ -67,7 +68,7 @@ class SearchFriendViewModel(
             // before the message appears.
             viewModelScope.launch {
                 val message = getAppContext().getString(R.string.number_not_included)
-                showError(message, emptyDetails = true)
+                showError(message)
             }
         }
     }
@@ -80,7 +81,7 @@ class SearchFriendViewModel(
                 }
         // The search type is kept in state as well as being sent to analytics.
         stateFlow.update { it.copy(searchType = searchType)}
-        AnalyticsTracker.trackEvent("Searched", json, null)
+        AnalyticsTracker.track("Searched", json, null)
     }
 
     private suspend fun searchByPhone2(phoneNumber: String) {
@@ -95,6 +96,12 @@ class SearchFriendViewModel(
 
         userUseCase.findByUserName3(username)
             .processResponseWithDefaults(UsernameSearchHandler(this))
+    }
+
+    /** Shows the result of a search and reports how it was searched. */
+    internal fun onSearchResult(user: User?, searchType: String) {
+        handleSearchResult(user)
+        logSearch(user, searchType)
     }
 
     fun onEvent(event: SearchEvent) {

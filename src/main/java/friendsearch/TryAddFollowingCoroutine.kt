@@ -7,6 +7,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
+import permissions.viewmodel.getAppContext
 
 /**
  * Looks up a user by the contact's phone number and sends a following request to that user.
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 fun FriendSearchContactViewModel.tryAddFollowingRequest(contact: Contact): Flow<Boolean> = callbackFlow {
 
     // Without a current user the flow ends without emitting any value.
-    val me = profileUseCase.getUser() ?: return@callbackFlow
+    val me = getUser() ?: return@callbackFlow
 
     logD("FriendSearchContactViewModel", "tryAddFollowingRequest(contact: $contact)")
 
@@ -28,7 +29,7 @@ fun FriendSearchContactViewModel.tryAddFollowingRequest(contact: Contact): Flow<
             // True is sent only after every follow response has been collected and the success
             // message has been emitted.
             launch {
-                friendUseCase.toggleFollow(me, it, getAppContext())
+                friendUseCase.followUserFlow(me, it, getAppContext())
                     .collect { response -> response.processResponseWithDefaults() }
                 showHowToAddWidget()
                 val msg = getAppContext().getString(R.string.user_added)

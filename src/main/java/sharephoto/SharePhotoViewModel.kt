@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import app.imageloader.BitmapRequestQueue
 import com.jalvivio.belrara.constants.Response
 import com.jalvivio.belrara.data.model.Photo
+import com.jalvivio.belrara.data.model.SharePhotoPickerSectionType
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
@@ -77,6 +78,8 @@ open class SharePhotoViewModel(
         val isSelectedSendToPublic: Boolean = false,
         val isSelectedSendToAllFriends: Boolean = true,
         val isIncludedMe: Boolean = false,
+        val isMergeOwner: Boolean = false,
+        val postToMergeCircles: Boolean = false,
 
         //location
         val lat: Double? = null,
@@ -113,6 +116,7 @@ open class SharePhotoViewModel(
         data class SetSendToType(val sendToType: String = "me") : UiEffect()
         data class ToggleSelectCircle(val circleId: String) : UiEffect()
         data object OnShare : UiEffect()
+        data class ToggleSection(val sectionType: SharePhotoPickerSectionType) : UiEffect()
 
         data object UpdateIsSelectedLocationForShareStateFromCached : UiEffect()
     }
@@ -248,6 +252,26 @@ open class SharePhotoViewModel(
         }
     }
 
+    /** Hands the recorded video, and its still when there is one, to the share screen. */
+    fun setRecordedVideo(uri: Uri, bitmap: Bitmap?) {
+        mutableState.update { it.copy(recordedVideoUri = uri, capturedImageBitmap = bitmap) }
+    }
+
+    /** Resets the share state once the screens showing it are gone (see ClearStatesDelayLambda). */
+    fun clearStatesDelay() {
+        viewModelScope.launch { ClearStatesDelayLambda(this@SharePhotoViewModel).invoke() }
+    }
+
+    /** Flips the picker row of this section type on or off. */
+    fun toggleSection(sectionType: SharePhotoPickerSectionType) {
+        when (sectionType) {
+            SharePhotoPickerSectionType.ME -> mutableState.update { it.copy(isIncludedMe = !it.isIncludedMe) }
+            SharePhotoPickerSectionType.MERGE_OWNER -> mutableState.update { it.copy(isMergeOwner = !it.isMergeOwner) }
+            SharePhotoPickerSectionType.POST_TO_MERGE_CIRCLES -> mutableState.update { it.copy(postToMergeCircles = !it.postToMergeCircles) }
+            else -> Unit
+        }
+    }
+
     /** The friend picker stays shut while a share is being sent. */
     fun canOpenFriendPicker(): Boolean = !state.value.isLoading
 
@@ -347,6 +371,11 @@ open class SharePhotoViewModel(
         }
         return availableFriends
     }
+
+    /** The friends the picker lists under "specific friends". */
+    fun getFilteredFriends(): ArrayList<User> = getAvailableFriends()
+
+    val userCirclesObserver get() = circlesObserver
 
     fun getSelectedUserIds(): List<String> {
         // Sets merge the three id sources so one friend picked directly and through a circle

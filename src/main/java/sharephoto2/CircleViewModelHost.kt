@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.circle.form.CircleForm
-import app.drawingtools.NavigationLocals
+import app.drawingtools.LocalNavigationProvider as NavigationLocals
 import app.navigation.SharePhotoFriendPicker
-import app.navutil.navigateBackTo
-import app.navutil.popToStartDestination
+import app.helpers.navigateBackTo
+import app.helpers.popToStartDestination
 import sharephoto.SharePhotoScreenViewModel
 
 @Composable
@@ -22,11 +22,11 @@ fun SharePhotoNewCircleSettingScreen(
     val navController = NavigationLocals.current
 
     // An empty id with privacy settings shown opens the form for a new circle.
-    CircleForm("", showPrivacySetting = true, navigateUp = {
+    CircleForm("", hideOptions = false, onBack = {
         navController.popToStartDestination()
-    }, selectOrCreateCircle = {
+    }, onDone = {
         targetCircleVM.selectCircle(it ?: "")
-        navigateBackTo(SharePhotoFriendPicker.route, navController)
+        navController.navigateBackTo(SharePhotoFriendPicker.INSTANCE.route)
     })
 }
 

@@ -9,8 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.components.EmojiSelectItem
-import app.render2.ViewEvent
-import sharephoto.ViewState
+import app.friend.viewmodel.FriendItemViewModel.ViewEvent
+import sharephoto.SharePhotoViewModel.ViewState
 import com.jalvivio.belrara.R
 
 /**
@@ -20,9 +20,9 @@ import com.jalvivio.belrara.R
 internal class FriendsEmptyStateItem(
     private val onInviteClick: () -> ViewEvent?,
     private val state: ViewState, // To know selection state
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun LazyItemScope.invoke() {
         // Both rows stack top-aligned and start-aligned across the full width, each click
         // returning the ViewEvent from onInviteClick.
         Column(

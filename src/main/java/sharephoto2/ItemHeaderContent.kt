@@ -15,7 +15,7 @@ import sharephoto.SharePhotoViewModel
  * and its result is discarded.
  */
 class ItemHeaderContent(
-    private val stateSupplier: () -> SharePhotoViewModel.SelectionResult,
+    private val stateSupplier: () -> Unit,
     private val viewState: SharePhotoViewModel.ViewState
 ) {
     @Composable

@@ -13,6 +13,8 @@ import androidx.compose.ui.res.stringResource
 import app.ui.button.TextButton
 import app.ui.theme.AppColors
 import app.ui.theme.Spacing
+import com.jalvivio.belrara.R
+import sharephoto.SharePhotoViewModel.EffectChannel
 
 /**
  * グラデーション背景の上に描画ボタンを表示するコンポーネント
@@ -22,7 +24,7 @@ import app.ui.theme.Spacing
  */
 @Composable
 fun ScreenEffect(
-    uiEffect: () -> Unit,
+    uiEffect: () -> EffectChannel,
     enabled: Boolean
 ) {
     // The scope comes from rememberCoroutineScope, so it survives recomposition and is cancelled
@@ -52,7 +54,7 @@ fun ScreenEffect(
         ) {
             // 描画ボタン
             TextButton(
-                text = stringResource(Res.string.drawButton),
+                text = stringResource(R.string.send),
                 enabled = enabled,
                 onClick = DrawMode(
                     coroutineScope = coroutineScope,

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.collectAsState
 import app.util.TrackScreen
 import app.components.TitledSection
-import app.drawingtools.NavigationLocals
+import app.drawingtools.LocalNavigationProvider as NavigationLocals
 import app.layout.BaseLayout
 import app.navigation.SharePhotoNewCircleSetting
 import circle.viewmodel.TargetCustomizeWidgetViewModel
@@ -27,13 +27,13 @@ fun SharePhotoCircleFriendPickerScreen(onBack: () -> Unit,targetCircleVM: Target
     val navController = NavigationLocals.current
 
     // Pushes the new-circle settings screen onto the back stack.
-    val goToNewCircle = { navController.navigate(SharePhotoNewCircleSetting.route)}
+    val goToNewCircle = { navController.navigate(SharePhotoNewCircleSetting.INSTANCE.route)}
     // Keyed on the state value, so the derived flag is rebuilt on each emission; Done is enabled
     // only once at least one friend is selected.
     val canContinue by remember(uiState.value) { derivedStateOf { uiState.value.circleSelectedFriendData.isNotEmpty() == true } }
     BaseLayout(
         modifier = Modifier,
-        background = SolidColor(Color.Unspecified),
+        background = SolidColor(Color.Transparent),
         topBar = {
             TitledSection(
                 title = stringResource(2131886404),

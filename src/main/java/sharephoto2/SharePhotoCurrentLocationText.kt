@@ -137,8 +137,8 @@ fun SharePhotoCurrentLocationText(
             // coordinates from one fix with details from another.
             sharePhotoViewModel.mutableState.update {
                 it.copy(
-                    latitude = latitude,
-                    longitude = longitude,
+                    lat = latitude,
+                    lng = longitude,
                     geohash = geoHashString,
                     locationDetails = locationDetails,
                     locationDetailsLocalize = locationDetailsLocalizeString
@@ -150,14 +150,14 @@ fun SharePhotoCurrentLocationText(
 
 
     PermissionStateContent(
-        currentLogicState = currentSelect,
+        permissionState = currentSelect,
         grantedContent = {},
-        onRequestPermission = {
+        deniedContent = {
             LaunchedEffect(Unit) {
                 currentSelect.launchMultiplePermissionRequest()
             }
         },
-        onStartSettingsLauncher = {
+        rationaleContent = {
             LaunchedEffect(Unit) {
                 onReturnFromSettings()
             }
@@ -184,7 +184,7 @@ fun SharePhotoCurrentLocationText(
                 // window open the location sheet only once.
                 throttle.throttle {
                     bottomSheetViewModel.toggleSheet(
-                      SheetDestination.ToggleSharePhotoLocationSheet,
+                      SheetDestination.SheetToggleSharePhotoLocation,
                     true)
                 }
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.analytics.LogScreenView
+import app.util.TrackScreenView as LogScreenView
 import app.navigation.LocalNavController
 import app.navigation.SharePhotoNewCirclePicker
 import app.navigation.SharePhotoWhatIsCircle
@@ -57,7 +57,7 @@ fun SharePhotoFriendPickerContent(
     // straight to the picker for a new circle.
     val navigateToCircle = {
         navController.navigate(
-            if (isFromNewPost) SharePhotoWhatIsCircle.route else SharePhotoNewCirclePicker.route
+            if (isFromNewPost) SharePhotoWhatIsCircle.INSTANCE.route else SharePhotoNewCirclePicker.INSTANCE.route
         )
     }
     // Remembered with no keys, so the section order NONE, ME, CIRCLE, SPECIFY_FRIENDS is fixed for
@@ -89,11 +89,11 @@ fun SharePhotoFriendPickerContent(
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
         Column(verticalArrangement = Arrangement.spacedBy(Spacing.spacing8)) {
             TextInputField(
-                inputText = viewState.filterKeyword, onTextChanged = {
+                text = viewState.filterKeyword, onChange = {
                     scope.launch {
                         // Keystrokes are sent as effects rather than applied locally, so the field
                         // shows what viewState.filterKeyword holds after the effect is handled.
-                        uiEffect().emit(UiEffect.UpdateFilterKeyword(it))
+                        uiEffect().emit(UiEffect.SearchFriend(it))
                     }
                 }
             )

@@ -195,6 +195,10 @@ fun SharePhotoScreenEventListener(
                     }
                 }
 
+                is SharePhotoViewModel.UiEffect.ToggleSection -> {
+                    viewModel.toggleSection(effect.sectionType)
+                }
+
                 is SharePhotoViewModel.UiEffect.ToggleSendToIncludeMe -> {
                     val newVal = !viewModel.state.value.isIncludedMe
                     viewModel.mutableState.update {

@@ -16,7 +16,7 @@ import com.jalvivio.belrara.data.model.SharePhotoPickerSection
 fun SharePhotoSectionItem(item: SharePhotoPickerSection) {
     val sectionTitle = stringResource(item.textId)
     TitleText(
-        text = sectionTitle, modifier = Modifier.padding(
+        title = sectionTitle, modifier = Modifier.padding(
             top = Spacing.spacing8, bottom = Spacing.spacing5
         )
     )

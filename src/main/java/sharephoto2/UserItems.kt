@@ -25,8 +25,8 @@ class UserItems(private val users: List<User>, private val viewState: SharePhoto
         UserListItem(modifier = Modifier.padding(horizontal = Spacing.spacing16)
             .background(AppColors.background)
              ,
-            user = user, selected = selceted, onClickIfSelected = {
+            user = user, showCheck = selceted, onToggleSelect = {
             onClick()
-        }, expectedUsers = listExpectedUsers)
+        }, selectedIds = viewState.selectedFriendIds + listExpectedUsers)
     }
 }

@@ -15,9 +15,9 @@ class WidgetConfigItems(private val widgetConfigs: List<WidgetConfig>, private v
         val isSelected = viewState.selectedCircleIds.contains(config.id)
 
         CircleItem(
-            config = config,
+            circle = config,
             selected = isSelected,
-            onClick = {
+            onToggleSelect = {
                 onClick()
             }
         )

@@ -6,9 +6,9 @@ import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-import app.components.VideoHost;
+import app.components.VideoHostKt;
 
-import app.navigation.NavAnimationHelper;
+import app.navigation.NavAnimations;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,10 +34,10 @@ public final class AnimatedPhotoRoute extends Lambda implements Function4 {
       AnimatedContentScope scope = (AnimatedContentScope) p1;
       NavBackStackEntry entry = (NavBackStackEntry) p2;
       Composer composer = (Composer) p3;
-      NavAnimationHelper.animateEnterFromRight((Number) p4, scope, "$this$composableAnimationEnterFromRight", entry, "it");
+      NavAnimations.enterFromRight((Number) p4, scope, "$this$composableAnimationEnterFromRight", entry, "it");
       // The video route is composed before the target user screen, and both receive the same back
       // callback.
-      VideoHost.VideoRoute(this.$onBack, null, null, composer, 0, 6);
+      VideoHostKt.VideoRoute(this.$onBack, null, null, composer, 0, 6);
       TargetUserScreenKt2.TargetUserScreen(this.$photoId, this.$onBack, this.$title, null, composer, 0, 8);
       return Unit.INSTANCE;
    }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 
 import android.os.BaseBundle;
 
-import app.components.VideoHost;
+import app.components.VideoHostKt;
 
-import app.navigation.NavAnimationHelper;
+import app.navigation.NavAnimations;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,8 +32,8 @@ public final class PhotoDetailRoute extends Lambda implements Function4 {
       AnimatedContentScope scope = (AnimatedContentScope) p1;
       NavBackStackEntry entry = (NavBackStackEntry) p2;
       Composer composer = (Composer) p3;
-      NavAnimationHelper.animateEnterFromRight((Number) p4, scope, "$this$composableAnimationEnterFromRight", entry, "it");
-      VideoHost.VideoRoute(this.$onBack, null, null, composer, 0, 6);
+      NavAnimations.enterFromRight((Number) p4, scope, "$this$composableAnimationEnterFromRight", entry, "it");
+      VideoHostKt.VideoRoute(this.$onBack, null, null, composer, 0, 6);
       // If the argument bundle or the photoId key is missing, photoId stays null. String.valueOf
       // then passes the text "null" instead of failing.
       BaseBundle bundle = entry.getArguments();

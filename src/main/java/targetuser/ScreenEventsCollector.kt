@@ -9,7 +9,7 @@ class ScreenEventsCollector(
     suspend fun invoke() {
         // Casts unconditionally, so any event other than UserSelected throws ClassCastException.
         val selectedUserId = (event as TargetUserViewModel.UiEvent.UserSelected).userId
-        viewModel.loadUserProfile2(selectedUserId)
+        viewModel.loadUserProfile(selectedUserId)
     }
 
 }

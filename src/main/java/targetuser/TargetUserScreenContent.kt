@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.components.ProfileAvatar
 import app.components.addPhotoGridItems
-import app.drawingtools.SharedHiltViewModelKeyLocals
+import app.drawingtools.LocalSharedHiltViewModelKey as SharedHiltViewModelKeyLocals
 import app.tabbar.TabBarWithBottomIndicator
 import app.targetuser.TargetUserPhotoVideoViewModel
 import app.targetuser.TargetUserRealViewModel
@@ -60,7 +60,7 @@ fun ScrollToEndListener(
 @Composable
 fun TargetUserScreenContent(
     user: User,
-    layoutUiEffect: () -> TargetUserViewModel.UiEffect,
+    layoutUiEffect: () -> TargetUserViewModel.UIEffect,
     entryPoint: String,
     tabList: List<Int>,
     pagerState: PagerState,
@@ -155,7 +155,7 @@ fun TargetUserScreenContent(
 fun UserHeader(
     user: User,
     entryPoint: String,
-    onClick: () -> TargetUserViewModel.UiEffect // Pass the UI effect action
+    onClick: () -> TargetUserViewModel.UIEffect // Pass the UI effect action
 ) {
 
     taggedLog("TargetUserScreenContent")

@@ -33,7 +33,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import buttons.HideKeyboardIconButton
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.constants.TargetUserProfileTabType
 import com.jalvivio.belrara.data.model.hasAvatar
@@ -42,15 +41,14 @@ import com.jalvivio.belrara.data.model.isBlockedByTheir
 import app.components.showMessage
 import app.components.titledSection
 import app.util.taggedLog
-import helpers.createViewIntent
 import app.helpers.ProfileLinks.profileUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.layout.BaseLayout
-import locals.LocalSharedViewModelStoreOwner
-import app.drawingtools.NavigationLocals
+import app.drawingtools.LocalSharedViewModelStoreOwner
+import app.navigation.LocalNavController as NavigationLocals
 import app.navigation.TimelinePhotoVideoScreen
 import app.navigation.TimelineRealScreen
 import org.json.JSONObject
@@ -67,7 +65,7 @@ fun FollowButtonStatusListener(
     viewModel: FriendItemViewModel = hiltViewModel(key = userId),
 ) {
     val scope = rememberCoroutineScope()
-    val user = viewModel.usersById[userId]
+    val user = viewModel.allFollowsRecords[userId]
     // Keyed on the cached user, so the follow permission is refreshed each time that entry
     // changes, including when it first appears.
     LaunchedEffect(key1 = user) {
@@ -218,13 +216,13 @@ private suspend fun ScreenEventsEffect(
     profileShareViewModel: ProfileShareViewModel,
     context: Context,
 ) {
-    viewModel.mutableState.update { it.copy(entryPoint = entryPoint) }
+    viewModel.uiState.update { it.copy(entryPoint = entryPoint) }
     // Events are collected only once the view model is loaded; the entry point is written into
     // state in either case.
     if (!viewModel.isLoaded) return
     // The collect call suspends for as long as the channel is open, so this effect keeps handling
     // events until it leaves composition.
-    viewModel.uiEffect.channel.collect { effect ->
+    viewModel.uiEffect.effects.collect { effect ->
         when (effect) {
             is TargetUserViewModel.UiEvent.UserLoaded -> {
                 actionSheetViewModel.updateState(ScreenState.ListState(effect.user))
@@ -376,8 +374,8 @@ private suspend fun TargetUserScreenEffect(
     viewModel: TargetUserViewModel,
     userId: String,
     TAG: String,
-    onUiEvent: () -> TargetUserViewModel.EventChannel,
-    uiState: State<TargetUserViewModel.TargetUserState>
+    onUiEvent: () -> TargetUserViewModel.UIEffect,
+    uiState: State<TargetUserViewModel.State>
 
 ) {
     // Does nothing until the view model reports it is loaded, so an early launch of this effect
@@ -391,7 +389,7 @@ private suspend fun TargetUserScreenEffect(
         // The two delays wait a fixed time; nothing here awaits completion of the load, so the
         // event is sent after 200 ms even if loading is still running.
         delay(10)
-        viewModel.loadUserProfile()
+        viewModel.loadUserProfile(userId)
         delay(200)
         onUiEvent().send(TargetUserViewModel.UiEvent.UserSelected(userId))
     }

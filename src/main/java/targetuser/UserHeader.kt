@@ -1,3 +1,5 @@
+@file:JvmName("UserHeader")
+
 package targetuser
 
 import androidx.compose.runtime.Composable
@@ -10,7 +12,7 @@ import unnamed.weightedRow
 fun renderUserHeader(user: User) {
     weightedRow(
         name = user.displayName,
-        hasRedBadge = user.hasBlueBadge(),
-        hasSilverBadge = user.hasYellowBadge()
+        hasBlueBadge = user.hasBlueBadge(),
+        hasYellowBadge = user.hasYellowBadge()
     )
 }

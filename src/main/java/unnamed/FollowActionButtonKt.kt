@@ -34,15 +34,15 @@ fun FollowActionButton(
 ) {
     val tag = "FollowActionButton -----> ${user.displayName}"
     taggedLog(tag)
-    val state by viewModel.stateFlowAlias.collectAsState()
+    val state by viewModel.state.collectAsState()
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
 
-    val onAction = { viewEvent: FriendItemViewModel.ViewEvent -> viewModel.emitEvent2(viewEvent, source) }
+    val onAction = { viewEvent: FriendItemViewModel.ViewEvent -> viewModel.emitEvent(viewEvent, source) }
     // Unfollowing always goes through a confirmation dialog; only the destructive button sends
     // UnfollowUserEvent.
     fun showConfirmUnFollow() = scope.launch {
-        viewModel.confirmDialog.show(
+        viewModel.confirmDialogController.show(
             UiEvent.ShowDialog(
                 title = context.getString(R.string.unfollow_dialog_desc),
                 description = context.getString(R.string.unfollow_dialog_warning),
@@ -61,16 +61,16 @@ fun FollowActionButton(
     LaunchedEffect(Unit) {
         // Seeds the view model only once; a retained view model that already holds a user keeps it
         // across recompositions.
-        if (viewModel.stateFlowAlias.value.user == null) {
+        if (viewModel.state.value.user == null) {
             "setUserInit: user: ${user.toLog()}".d(tag = "FriendItemViewModel")
             viewModel.stateFlow.update { it.copy(user = user) }
         }
     }
 
     // Keyed on viewModel so the collector restarts only if a different instance is supplied, and
-    // each event is routed through onAction with the same source.
+    // each list of option buttons it carries is shown as a dialog.
     LaunchedEffect(viewModel) {
-        viewModel.eventChannel.events.collect { onAction(it) }
+        viewModel.eventChannel.events.collect { viewModel.confirmDialogController.show(UiEvent.ShowDialog(title = "", buttons = it)) }
     }
 
     // Re-runs whenever this user's follow record changes, recomputing which action the button
@@ -78,7 +78,7 @@ fun FollowActionButton(
     LaunchedEffect(viewModel.allFollowsRecords[user.id]) {
         "LaunchedEffect: allFollowsRecords".d(tag = tag)
         scope.launch {
-            viewModel.setFollowActionPermission2()
+            viewModel.setFollowActionPermission()
         }
     }
 

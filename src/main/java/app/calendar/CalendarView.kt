@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.helpers.DateData
 import app.helpers.DateHelpers
-import app.helpers.photosOnDate
+import app.helpers.PhotoDates
 import app.ui.theme.Spacing
 import app.ui.theme.paddingHorizontal
 import com.jalvivio.belrara.data.model.Photo
@@ -78,7 +78,7 @@ fun MonthGrid(
                         // localDate keeps its month, so only the day varies; day never exceeds
                         // lastDayInMonth here.
                         val date = localDate.withDayOfMonth(day)
-                        val dayInMonthPhotoData = date.photosOnDate(photoDataInMonth)
+                        val dayInMonthPhotoData = PhotoDates.photosOnDate(date, photoDataInMonth)
                         // isWithinCurrentMonth keeps the same day number in other months from
                         // being marked as today.
                         val isToday = localDay == day && isWithinCurrentMonth
@@ -93,9 +93,9 @@ fun MonthGrid(
                             } else {
                                 PhotoGrid(
                                     isToday = isToday,
-                                    dayInMonthPhotoData = dayInMonthPhotoData,
+                                    photoFiltered = dayInMonthPhotoData,
                                     date = date,
-                                    persistState = true,
+                                    isSelected = isSelected,
                                     onClick = { onDateClicked(date) }
                                 )
                             }

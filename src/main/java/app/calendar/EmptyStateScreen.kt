@@ -1,3 +1,5 @@
+@file:JvmName("EmptyStateScreen")
+
 package app.calendar
 
 import androidx.compose.foundation.layout.Box

@@ -10,7 +10,7 @@ public final class IndexedMapper extends Lambda implements Function1 {
     public final List $itemsList;
     public final Function1 $contentType;
 
-    public IndexedMapper(ItemMapper function1, List items) {
+    public IndexedMapper(Function1 function1, List items) {
         super(1);
         this.$contentType = function1;
         this.$itemsList = items;

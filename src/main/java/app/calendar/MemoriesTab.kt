@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import app.helpers.photosOnDate
+import app.helpers.PhotoDates.photosOnDate
 import app.map.memoriesMiniMap
 import app.ui.button.outlinedTextButton
 import app.ui.theme.AppColors
@@ -28,6 +28,7 @@ import app.ui.theme.addTagId
 import app.ui.theme.bottomPadding
 import app.ui.theme.contentPadding
 import app.ui.theme.horizontalPadding
+import app.util.activityViewModel
 import app.util.taggedLog
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.Photo
@@ -59,7 +60,7 @@ fun calendarContent(
         Column(
             modifier =
                 Modifier.fillMaxWidth()
-                    .padding(contentPadding),
+                    .contentPadding(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
@@ -101,11 +102,11 @@ fun calendarContent(
                         val dayPhotos = photosOnDate(current, photoList)
 
                         PhotoGrid(
-                            current = isToday,
-                            items = dayPhotos,
+                            isToday = isToday,
+                            photoFiltered = dayPhotos,
                             date = current,
-                            interactive = true,
-                            onMapOpen = remember(function) { { function() } },
+                            isSelected = true,
+                            onClick = remember(function) { { function() } },
                         )
 
                         current = current.plusDays(1)
@@ -119,15 +120,15 @@ fun calendarContent(
 
 @Composable
 fun MemoriesTab(
-    uiEffect: () -> MyProfileViewModel.UIEffect?,
-    viewModel: MyProfileCalendarTabViewModel = defaultViewModel(),
+    uiEffect: () -> MyProfileViewModel.UIEffect,
+    viewModel: MyProfileCalendarTabViewModel = activityViewModel(),
 ) {
     taggedLog("MemoriesTab")
-    val state by viewModel.uiState.collectAsState()
+    val state by viewModel.stateFlowAlias.collectAsState()
 
     // Keyed on the view model, so photos load once per instance rather than on every
     // recomposition.
-    LaunchedEffect(viewModel) { viewModel.loadPhotos() }
+    LaunchedEffect(viewModel) { viewModel.loadItemsWithPaginationFirstPage() }
 
     Column(modifier = Modifier.fillMaxSize().clip(AppShapes.content)) {
         val allPhotos = state.photoList

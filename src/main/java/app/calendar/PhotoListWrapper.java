@@ -22,8 +22,8 @@ public final class PhotoListWrapper extends Lambda implements Function2 {
     public final List<Photo> $photos;
 
     /**
-     * Argument order here is flags, list, supplier. calendarContent takes flags, composer, list,
-     * supplier.
+     * Argument order here is flags, list, supplier. calendarContent takes list, supplier, composer,
+     * flags.
      */
     public PhotoListWrapper(int i, List list, Function0 function0) {
         super(2);
@@ -39,7 +39,7 @@ public final class PhotoListWrapper extends Lambda implements Function2 {
         // Bit 0 is always set. The Number argument is unboxed but not used.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Function0<MyProfileViewModel.UIEffect> function0 = this.$onClick;
-        MemoriesTabKt.calendarContent(updateChangedFlags, composer, this.$photos, function0);
+        MemoriesTabKt.calendarContent(this.$photos, function0, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jalvivio.belrara.R
 import app.components.NoPhotoLabel
-import app.util.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.theme.Spacing
 import app.ui.theme.ChallengeTheme
 
@@ -37,6 +37,6 @@ object ChallengeComposableSingletons {
     val descriptionItem: @Composable LazyItemScope.() -> Unit = {
         Text(text = stringResource(R.string.challenge_description),
             modifier = Modifier.padding(horizontal = Spacing.spacing16 - Spacing.spacing10),
-            style = ChallengeTheme.typography.body)
+            style = ChallengeTheme.typography.bodyMedium)
     }
 }

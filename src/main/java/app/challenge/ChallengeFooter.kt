@@ -43,7 +43,7 @@ fun BoxScope.ChallengeFooter(onClick: () -> Unit) {
       contentAlignment = Alignment.TopCenter) {
     // The button fades in after 300 ms rather than showing with the first frame.
     CAnimatedVisibility(
-        delayMillis = 300L) {
+        duration = 300L) {
       // The clip comes before the background and tap area, so both keep the rounded button shape.
       Box(modifier = Modifier
           .align(Alignment.Center)
@@ -55,7 +55,7 @@ fun BoxScope.ChallengeFooter(onClick: () -> Unit) {
             text = stringResource(id = R.string.view_and_share),
             color = AppColors.overlay,
             fontWeight = FontWeight.Bold,
-            style = ChallengeTheme.typography.label,
+            style = ChallengeTheme.typography.labelLarge,
         )
       }
     }

@@ -5,6 +5,8 @@ import androidx.navigation.NavHostController
 import app.challenge.ChallengeTimelineScreen
 import app.navigation.GridFollowingScreen
 import app.navigation.GridPublicScreen
+import app.navigation.NavRoute
+import androidx.compose.runtime.currentComposer
 import navigation.compose.composableAnimationEnterFromRight
 import navigation.compose.composableAnimationEnterFromRight as composableWithArguments
 
@@ -19,17 +21,17 @@ internal class ChallengeNavGraphLambda(
 	val onDismiss: () -> Unit
 ) : (NavGraphBuilder) -> Unit {
 	override fun invoke(navGraphBuilder: NavGraphBuilder) {
-		val route = ChallengeTimelineScreen.route
+		val route = NavRoute.ChallengeTimelineScreen.instance.route
 		val lambda = ChallengeEntryLambda(challengeId, challengeMessage, navController)
 
 		// Only the timeline route slides in from the right; both grid routes use the plain
 		// argument builder with no arguments.
 		navGraphBuilder.composableAnimationEnterFromRight(route) { lambda(this, it) }
-		val route2 = GridFollowingScreen.route
+		val route2 = GridFollowingScreen.INSTANCE.route
 		val lambda2 = TimelineEnterContent(challengeMessage, onDismiss)
-		navGraphBuilder.composableWithArguments(route2, emptyList()) { lambda2(this, it) }
-		val route3 = GridPublicScreen.route
+		navGraphBuilder.composableWithArguments(route2, emptyList()) { lambda2(this, it, currentComposer, 0) }
+		val route3 = GridPublicScreen.INSTANCE.route
 		val lambda3 = TimelineExitContent(challengeMessage, onDismiss)
-		navGraphBuilder.composableWithArguments(route3, emptyList()) { lambda3(this, it) }
+		navGraphBuilder.composableWithArguments(route3, emptyList()) { lambda3(this, it, currentComposer, 0) }
 	}
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.unit.dp
 import kotlin.math.ceil
-import theme.barShape
+import app.ui.theme.barShape
 
 /**
  * 透明度条选择器
@@ -102,9 +102,9 @@ fun AlphaBar(
         // The indicator extends 2dp above and below the bar and is centred on selectorX.
         val indicatorSize = Size(indicatorWidth * 2 + 2f, height + 2f * 2.dp.toPx())
         drawSelectorIndicator(
-            indicatorOffset = indicatorOffset,
-            indicatorSize = indicatorSize,
-            indicatorCornerRadius = 2.dp.toPx()
+            offset = indicatorOffset,
+            size = indicatorSize,
+            indicatorSize = 2.dp.toPx()
         )
 
     }

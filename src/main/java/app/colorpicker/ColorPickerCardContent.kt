@@ -18,10 +18,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.button.CircleNextButton
-import theme.ButtonColor
-import theme.ButtonSize
-import theme.PanelColor
-import theme.PanelShape
+import app.ui.theme.ButtonColor
+import app.ui.theme.ButtonSize
+import app.ui.theme.PanelColor
+import app.ui.theme.PanelShape
 
 /**
  * Lays out the picker panel centred vertically, with an editor, then a confirm button that reports
@@ -51,7 +51,7 @@ fun ColumnScope.ColorPickerCardContent(
             // inner padding on both sides (112dp), so the editor area is about square; on a 392dp
             // wide screen it is 280dp.
             ColorEditor(
-                editorModifier = Modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .height((configuration.screenWidthDp - 112).dp),
                 color = HsvColor.fromColor(color),
@@ -66,14 +66,14 @@ fun ColumnScope.ColorPickerCardContent(
                 // the picker sees the chosen colour first.
                 CircleNextButton(
                     // drawable resource id
-                    iconResId = 2131231236,
+                    iconRes = 2131231236,
                     onClick = {
                         onColorSelected(colorState.value)
                         onConfirm()
                     },
                     backgroundColor = ButtonColor,
-                    iconColor = Color.Unspecified,
-                    size = ButtonSize
+                    iconTint = Color.Transparent,
+                    buttonSize = ButtonSize.small
                 )
             }
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
-import theme.BarShape
+import app.ui.theme.BarShape
 
 /**
  * Vertical bar showing the full hue spectrum, allowing selection of a specific hue.
@@ -68,7 +68,6 @@ fun HueBar(
             val selectorHalfHeight = 4.dp.toPx()
             val strokeWidth = 2.dp.toPx()
             drawSelectorIndicator(
-                this,
                 Offset(-strokeWidth, selectorY - selectorHalfHeight),
                 Size(strokeWidth * 2 + size.width, selectorHalfHeight * 2f + 2),
                 strokeWidth

@@ -154,3 +154,7 @@ fun PhotoImage(size: Int, photoUrl: String, showBorder: Boolean
 
     AsyncImage(model = request, contentDescription = "HasPhotoURl", modifier = Modifier.size(imageSize.dp).clip(CircleShape), contentScale = ContentScale.Crop)
 }
+
+/** The avatar under the parameter names the QR code card uses: the photo URL and the name. */
+@Composable
+fun AvatarImage(name: String, userId: String, size: Int) = ProfileAvatar(photoUrl = name, displayName = userId, size = size)

@@ -72,7 +72,7 @@ fun DailyChallengeCountDown(
     val cTick = { ->
         remainingSeconds = DateHelpers.timeFormatter.secondsUntilNow(challengeEndTime, true)
         if (remainingSeconds <= 0) {
-            viewModel.todayChallengeDataHolder.refresh()
+            viewModel.todayChallengeDataHolder.refreshCanTakeTodayChallenge()
         } else {
             // formatElapsedTime gives "MM:SS" or "H:MM:SS"; e.g. 3725 seconds shows as "1:02:05".
             timeLeft = DateUtils.formatElapsedTime(remainingSeconds)

@@ -94,3 +94,13 @@ fun EmojiSelectItem(
         CheckBadge(selected)
     }
 }
+
+/** [EmojiSelectItem] under the parameter names of the share picker's header. */
+@Composable
+fun emojiSelectItem(text: String, description: String, onSelect: () -> Unit, isSelected: Boolean) =
+    EmojiSelectItem(emoji = text, displayName = description, onToggleSelect = onSelect, selected = isSelected)
+
+/** [EmojiSelectItem] under the parameter names of the share picker's rows. */
+@Composable
+fun EmojiSelectItem(emoji: String, title: String, onClick: () -> Unit, isSelected: Boolean, subtitle: String = "") =
+    EmojiSelectItem(emoji = emoji, displayName = title, subtitle = subtitle, onToggleSelect = onClick, selected = isSelected)

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -105,4 +106,19 @@ fun progressRow() {
         // fixed 2.dp stroke.
         CircularProgressIndicator(color = AppColors.Black)
     }
+}
+
+/** The full-screen loading state, under the name the list screens call it by. */
+@Composable
+fun Loading() = fullScreenLoading()
+
+/** A spinner standing in for content that is still loading. */
+@Composable
+fun ImagePlaceholder() = loadingPlaceholder()
+
+/** A horizontal bar: the progress while it is above 0, else a running (indeterminate) bar. */
+@Composable
+fun horizontalLoadingBar(progress: Float, modifier: Modifier = Modifier, color: Color = AppColors.Border) {
+    if (progress > 0f) LinearProgressIndicator(progress = { progress }, modifier = modifier, color = color)
+    else LinearProgressIndicator(modifier = modifier, color = color)
 }

@@ -3,6 +3,7 @@ package app.components
 import androidx.compose.runtime.Composable
 import app.util.taggedLog
 
+object MediaContent {
 @Composable
 fun showMedia(
     imageURL: String,
@@ -22,4 +23,5 @@ fun showMedia(
    } else {
        VideoPlayer(videoURL, imageURL, autoPlay)
    }
+}
 }

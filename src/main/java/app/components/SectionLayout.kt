@@ -25,3 +25,13 @@ fun titledSection(
         content?.invoke()
     }
 }
+
+/** A section's top bar: the title with one action at its end. */
+@Composable
+fun TitledSection(title: String, onAction: @Composable () -> Unit) =
+    titledSection(title = title, actions = { onAction() })
+
+/** A section's top bar: the title, buttons at its start and one action at its end. */
+@Composable
+fun TitledSection(title: String, buttons: @Composable () -> Unit, floatingActionButton: @Composable () -> Unit) =
+    titledSection(title = title, navigationIcon = buttons, actions = { floatingActionButton() })

@@ -45,3 +45,8 @@ fun SetSystemBarColors(
         (view.context as Activity).window.navigationBarColor = originalStatusBarColor
     }
 }
+
+/** [SetSystemBarColors] under the name and parameter names the QR screen uses. */
+@Composable
+fun setSystemBarColors(statusBarColor: Color, naviBarColor: Color) =
+    SetSystemBarColors(statusBarColor = statusBarColor, navigationBarColor = naviBarColor)

@@ -21,6 +21,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.exoplayer.ExoPlayer
 import app.drawingtools.LocalSharedExoPlayerInstance
+import app.drawingtools.SharedExoPlayerLocals
 import app.timeline.viewmodel.SetPlayingUrlLambda
 import app.timeline.viewmodel.SetVideoPlayerPositionCoroutine
 import app.timeline.viewmodel.VideoViewModel
@@ -58,7 +59,7 @@ fun VideoPlayer(
 ) {
     val state by viewModel.state.collectAsState()
 
-    val sharedExoPlayerInstance = LocalSharedExoPlayerInstance.current
+    val sharedExoPlayerInstance = SharedExoPlayerLocals.sharedExoPlayer.current as LocalSharedExoPlayerInstance
     // Captured once, so a later change to the shared instance is not picked up by this composable.
     val exoPlayer = remember {
         sharedExoPlayerInstance.exoPlayer
@@ -85,7 +86,8 @@ fun VideoPlayer(
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 app.timeline.viewmodel.SetVideoPlayerPositionCoroutine(
                     currentPosition,
-                    videoURL
+                    videoURL,
+                    viewModel
                 )()
             }
         }

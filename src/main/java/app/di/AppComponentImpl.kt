@@ -134,6 +134,7 @@ class AppComponentImpl(
     val provider68: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 68)
     val provider69: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 69)
     val provider70: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 70)
+    val provider71: SwitchingProvider<ViewModel> = SwitchingProvider(singletonComponent, this, 71)
 
     /**
      * The reported scope is fixed; it does not depend on which providers are present.
@@ -224,6 +225,7 @@ class AppComponentImpl(
         builder.put("whatsup.viewmodel.WhatsUpFromMeViewModel", provider68)
         builder.put("whatsup.viewmodel.WhatsUpToMeViewModel", provider69)
         builder.put("app.widgetconfig.WidgetConfigViewModel", provider70)
+        builder.put("app.viewmodel.DailyChallengeViewModel", provider71)
         // The map is frozen here; the returned ProviderMap reflects only the puts above.
         val map = builder.build()
         return LazyClassKeyMap.of(map)
@@ -1260,6 +1262,7 @@ class AppComponentImpl(
                     val arg0 = widgetComponent.widgetConfigDataStoreProvider.get()
                     app.widgetconfig.WidgetConfigViewModel(arg0) as T
                 }
+                71 -> app.viewmodel.DailyChallengeViewModel(widgetComponent.dailyChallengesObserverProvider.get()) as T
                 else -> throw AssertionError(id)
             }
     }

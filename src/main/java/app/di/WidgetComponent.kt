@@ -288,7 +288,7 @@ class WidgetComponent(public val applicationModule: dagger.hilt.android.internal
       // built client will not include it.
       1 -> {
         val builder = Retrofit.Builder()
-        builder.baseUrl("https://widget-api.example")
+        builder.baseUrl(WidgetApi.baseUrl)
         val instant = Gson()
         val converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(instant)
         builder.addConverterFactory(converterFactory)

@@ -40,7 +40,7 @@ public final class CircleContent extends Lambda implements Function2 {
             ImageVector icon = CircleKt.getCircle(Icons.Filled.INSTANCE);
             // The icon fills the available size with a 1 dp padding.
             Modifier modifier = ComposeBridgeKt.fillMaxSizePadded(1);
-            ComposeBridgeKt.iconOf(icon, "Circle", modifier, this.$item.tint, snapshot, 0);
+            ComposeBridgeKt.iconOf(icon, "Circle", modifier, this.$item.getTint(), snapshot, 0);
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws a filled circle in the item's fill color, or a remove-circle icon with the fallback color
- * when fill is Color.Unspecified.
+ * when fill is Color.Transparent.
  */
 public final class CircleRemoveContent extends Lambda implements Function2 {
     public final TextItem $item;
@@ -42,13 +42,13 @@ public final class CircleRemoveContent extends Lambda implements Function2 {
             snapshot.skipToGroupEnd();
         } else {
             TextItem item = this.$item;
-            long fill = item.fill;
-            long unspecified = ColorKt.UnspecifiedColor;
-            // The fill is compared with Color.Unspecified.
-            ImageVector icon = fill != unspecified ? CircleKt.getCircle(Icons.Filled.INSTANCE) : RemoveCircleKt.getCircle(Icons.Filled.INSTANCE);
+            long fill = item.getFill();
+            long transparent = ColorKt.Color(0);
+            // The fill is compared with Color.Transparent.
+            ImageVector icon = fill != transparent ? CircleKt.getCircle(Icons.Filled.INSTANCE) : RemoveCircleKt.getRemoveCircle(Icons.Filled.INSTANCE);
             // The same check picks the tint, so the icon choice and the color always change
             // together.
-            long j = item.fill != unspecified ? item.fill : AppColors.fallbackColor;
+            long j = fill != transparent ? fill : TextItem.getFallbackFill();
             Modifier modifier = ComposeBridgeKt.fillMaxSizePadded(1);
             ComposeBridgeKt.iconOf(icon, "Circle/RemoveCircle", modifier, j, snapshot, 0);
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Listener that does nothing.
  */
-object NoOpListener : Lambda<Unit>(1), Function1<StateHolder, Unit> {
+object NoOpListener : (StateHolder) -> Unit {
     /**
      * Does nothing, so it can be registered and removed as a placeholder listener.
      */

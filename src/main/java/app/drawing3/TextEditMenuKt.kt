@@ -76,7 +76,7 @@ fun TextEditMenu(
             ) {
                 // Same 32dp circle with an accent border as the background chip, so the two colour
                 // choices line up visually.
-                app.drawing3.CircleContent()
+                app.drawing3.CircleContent(selectedText).invoke(currentComposer, 0)
             }
         }
 
@@ -93,7 +93,7 @@ fun TextEditMenu(
                     }
                 }
             ) {
-                app.drawing3.CircleRemoveContent()
+                app.drawing3.CircleRemoveContent(selectedText).invoke(currentComposer, 0)
             }
         }
 

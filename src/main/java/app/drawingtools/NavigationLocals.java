@@ -2,14 +2,15 @@ package app.drawingtools;
 
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.navigation.NavHostController;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class NavigationLocals {
 
     @NotNull
-    public static final ProvidableCompositionLocal navigationProvider = CompositionLocalKt.staticCompositionLocalOf(NavigationProviderFallback.instance);
+    public static final ProvidableCompositionLocal<NavHostController> navigationProvider = CompositionLocalKt.staticCompositionLocalOf(NavigationProviderFallback.instance);
 
     @NotNull
-    public static final ProvidableCompositionLocal navigationChildProvider = CompositionLocalKt.staticCompositionLocalOf(NavigationChildFallback.instance);
+    public static final ProvidableCompositionLocal<NavHostController> navigationChildProvider = CompositionLocalKt.staticCompositionLocalOf(NavigationChildFallback.instance);
 }

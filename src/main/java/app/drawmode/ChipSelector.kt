@@ -55,19 +55,19 @@ fun ChipSelector(
             ) {
                 val swatchSize = 28.dp
 
-                // The Color.Unspecified swatch is drawn on a placeholder background with an icon on top
+                // The Color.Transparent swatch is drawn on a placeholder background with an icon on top
                 Box(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .size(swatchSize)
                         .clip(CircleShape)
                         .background(
-                            if (colorValue != Color.Unspecified) colorValue else AppColors.emptySwatch
+                            if (colorValue != Color.Transparent) colorValue else AppColors.emptySwatch
                         )
                 )
                 // This icon is drawn after the swatch box, so it sits on top of the placeholder
                 // background at the same size.
-                if (colorValue == Color.Unspecified) {
+                if (colorValue == Color.Transparent) {
                     Icon(
                         imageVector = Icons.Filled.RemoveCircle,
                         contentDescription = "Circle/RemoveCircle",
@@ -78,10 +78,10 @@ fun ChipSelector(
                     )
                 }
 
-                // Swatches equal to Color.Black or Color.Unspecified take the full swatch size for the ring; all
+                // Swatches equal to Color.Black or Color.Transparent take the full swatch size for the ring; all
                 // others shrink it by 5.dp so the ring sits inside the colored circle.
                 val backgroundIsLight =
-                    colorValue in listOf(Color.Black, Color.Unspecified)
+                    colorValue in listOf(Color.Black, Color.Transparent)
 
                 Box(
                     modifier = Modifier
@@ -95,8 +95,8 @@ fun ChipSelector(
                                 if (backgroundIsLight) Color.White else Color.Black
                             } else {
                                 // An unselected light swatch keeps a faint ring at 10% alpha of
-                                // Color.White; the rest get a Color.Unspecified ring.
-                                if (backgroundIsLight) Color.White.copy(alpha = 0.1f) else Color.Unspecified
+                                // Color.White; the rest get a Color.Transparent ring.
+                                if (backgroundIsLight) Color.White.copy(alpha = 0.1f) else Color.Transparent
                             },
                             shape = CircleShape
                         )

@@ -58,3 +58,7 @@ fun NavController.navigateKeepingState(destRoute: String) {
         // errors are ignored
     }
 }
+
+/** [popToStartDestination] with the controller passed in. */
+@JvmName("popToStartDestinationOf")
+fun popToStartDestination(navController: NavController) = navController.popToStartDestination()

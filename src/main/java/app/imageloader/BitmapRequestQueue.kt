@@ -37,3 +37,7 @@ class BitmapRequestQueue {
         val imageBitmapDeferred: Deferred<ImageBitmap> = imageBitmapDeferred
     }
 }
+
+/** A queue that lives as long as the calling composable. */
+@androidx.compose.runtime.Composable
+fun rememberBitmapRequestQueue(): BitmapRequestQueue = androidx.compose.runtime.remember { BitmapRequestQueue() }

@@ -93,7 +93,7 @@ class CountryItemComposable(
             // list still shows as selected.
             val selected = selectedCountryState.value.fullName == country.fullName
             CheckBadge(
-                selected = selected
+                checked = selected
             )
         }
     }

@@ -22,10 +22,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import sheet.BottomSheetViewModel
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.Photo
-import components.SheetHeader
-import inputs.ReportContentField
+import app.components.titledSection as SheetHeader
 import kotlinx.coroutines.launch
-import layout.TitledSection
 import app.ui.theme.AppColors
 import app.ui.theme.Spacing
 import app.util.activityViewModel
@@ -68,7 +66,7 @@ fun SheetLansaVik(photo: Photo, reportViewModel: LansaVikViewModel = activityVie
     }
     TitledSection(
         modifier = Spacing.sheetPadding(Modifier),
-        background = SolidColor(Color.Unspecified),
+        background = SolidColor(Color.Transparent),
         title = {
             SheetHeader(
                 title = stringResource(id = R.string.photo_report),

@@ -7,6 +7,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
+import app.widget.ui.WhatIsCircleScreen
 
 /**
  * Navigation destination content; back presses run the same dismiss action.
@@ -14,7 +15,7 @@ import androidx.navigation.NavBackStackEntry
 fun NavAnimationScreen(navController: NavController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val dismiss = DismissWithEvent(navController)
     val onBack = remember(dismiss) { InvokeWrapper(dismiss) }
-    BackHandler(onBack = onBack)
+    BackHandler(onBack = { onBack.invoke() })
 
-    WhatIsCircleScreen(dismiss)
+    WhatIsCircleScreen({ dismiss.invoke() })
 }

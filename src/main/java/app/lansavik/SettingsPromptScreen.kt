@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.theme.AppColors
+import app.ui.theme.Spacing
 
 /**
  * Shows the notification permission prompt with a clickable icon

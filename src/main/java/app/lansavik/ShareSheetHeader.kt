@@ -14,5 +14,5 @@ fun ShareSheetHeader(enabled: Boolean) {
         SheetText(stringResource(R.string.share_my_photo_at_tapmap))
         SheetSubtitle(stringResource(R.string.photos_settings_sub))
     }
-    CheckBadge(enabled = enabled)
+    CheckBadge(checked = enabled)
 }

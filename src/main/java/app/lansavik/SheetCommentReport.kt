@@ -14,6 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvivio.belrara.data.model.Comment
+import app.components.titledSection
+import app.ui.theme.Spacing
+import app.util.taggedLog
 
 /**
  * Bottom sheet for reporting a comment.
@@ -26,7 +29,7 @@ fun SheetCommentReport(
     bottomSheetViewModel: BottomSheetViewModel = hiltViewModel()
 ) {
     // Logs which sheet is open.
-    SheetLogger("SheetCommentReport")
+    taggedLog("SheetCommentReport")
 
     val scope = rememberCoroutineScope()
     val reportState = viewModel.state
@@ -44,19 +47,19 @@ fun SheetCommentReport(
 
     BottomSheetLayout(
         Spacing.paddingHorizontal(Modifier),
-        SolidColor(Color.Unspecified),
+        SolidColor(Color.Transparent),
         {
             // The send button reads the current report state, so it can react as the text changes.
             titledSection(
                 title = stringResource(2131886669),
-                trailingContent = { ReportSendButton(reportState, commentClickAction) }
+                actions = { ReportSendButton(reportState, commentClickAction) }
             )
         },
         {
             Column(verticalArrangement = Arrangement.spacedBy(Spacing.itemSpacing)) {
                 // Each edit goes straight into the view model; the field shows whatever the state
                 // holds.
-                ReportContentTextField(reportState.value.reportContent, ReportContentHandler(viewModel))
+                ReportBodyContent(reportState.value.reportContent, ReportContentHandler(viewModel))
             }
         }
     )

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Icon
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Refresh
@@ -236,6 +236,23 @@ fun SheetScaffold(onDismiss: () -> Unit, content: @Composable () -> Unit = {}) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         content()
+    }
+}
+
+/** A sheet's centred title. */
+@Composable
+fun SheetTitle(text: String) {
+    Box(
+        modifier = Modifier
+            .padding(bottom = Spacing.spacing32)
+            .fillMaxWidth()
+            .wrapContentHeight()
+    ) {
+        Text(
+            text = text,
+            modifier = Modifier.align(Alignment.TopCenter),
+            style = MaterialTheme.typography.titleSmall
+        )
     }
 }
 

@@ -18,6 +18,7 @@ import app.util.taggedLog
 import com.jalvivio.belrara.data.model.LocalWhatsUpConfig
 import kotlinx.coroutines.delay
 import whatsup.viewmodel.WhatsUpFromMeViewModel
+import app.whatsup.showPickerContent as WhatsUpFromMePickerScreen
 import kotlin.time.Duration.Companion.seconds
 
 @Composable

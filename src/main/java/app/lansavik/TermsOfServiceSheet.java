@@ -21,7 +21,7 @@ public final class TermsOfServiceSheet {
             startedComposer.skipToGroupEnd();
         } else {
             TaggedLogKt.taggedLog("SheetTermOfService", null, startedComposer, 6, 2);
-            BaseLayoutKt.InternalContent(Modifier.Companion.$$INSTANCE, ComposeBridge.solidColor(ColorKt.UnspecifiedColor), TermsOfServiceLambdas.headerLambda, TermsOfServiceLambdas.contentLambda, startedComposer, 3510, 0);
+            BaseLayoutKt.InternalContent(Modifier.Companion.$$INSTANCE, ComposeBridge.solidColor(ColorKt.Color(0)), TermsOfServiceLambdas.headerLambda, TermsOfServiceLambdas.contentLambda, startedComposer, 3510, 0);
         }
         // A null scope means nothing needs a restart block, so none is attached.
         ScopeUpdateScope endRestartGroup = startedComposer.endRestartGroup();

@@ -8,6 +8,10 @@ import app.navigation.NavRoute
 import navigation.compose.composableAnimationEnterFromRight
 import navigation.compose.composableAnimationEnterFromBottom as composableScreen
 import app.drawingtools.NavigationLocals
+import app.navigation.LocalNavController
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavBackStackEntry
 import app.util.taggedLog
 import sharephoto.SharePhotoViewModel
 
@@ -17,7 +21,7 @@ fun WhatsUpSheet(uiEffect: () -> SharePhotoViewModel.EffectChannel) {
     taggedLog("SheetWhatsUpFromMeWrapper")
     // Reads the controller provided by WhatsUpSheetRoot; calling WhatsUpSheet without that
     // provider gets whatever outer controller is in scope.
-    val subNavController = NavigationLocals.LocalNavController.current
+    val subNavController = LocalNavController.current
 
     NavHost(
         navController = subNavController,
@@ -34,7 +38,15 @@ fun WhatsUpSheet(uiEffect: () -> SharePhotoViewModel.EffectChannel) {
 @Composable
 fun WhatsUpSheetWithViewModel(uiEffectBuilder: () -> SharePhotoViewModel.EffectChannel) {
     // ✅ Local nav controller for sheet
-    CompositionLocalProvider(NavigationLocals.LocalNavController provides rememberNavController()) {
+    CompositionLocalProvider(LocalNavController provides rememberNavController()) {
         WhatsUpSheet(uiEffectBuilder)
     }
+}
+
+/**
+ * The sheet's start destination: the video route and the friend picker, which reads the effect
+ * channel when it needs it.
+ */
+fun ChatStartComposable(uiEffect: () -> SharePhotoViewModel.EffectChannel): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    EnterFromRightAnimation(uiEffect).invoke(this, it, currentComposer, 0)
 }

@@ -27,7 +27,7 @@ fun BaseLayout(
     app.ui.ScreenSetup()
 
     // A bottom sheet is not shown from inside a layout that is itself in a bottom sheet.
-    if (!IsBottomSheetLocals.current) {
+    if (!(IsBottomSheetLocals.isBottomSheet.current as Boolean)) {
         ShowBottomSheet()
     }
 

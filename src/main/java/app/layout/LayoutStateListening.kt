@@ -111,7 +111,7 @@ fun LayoutStateListening(
 
                         val buttons = listOf(
                             ButtonConfig(ButtonStyle.DEFAULT, {dataStore.setLastAskedNotificationDialogDate() }, R.string.later),
-                            ButtonConfig(ButtonStyle.DESTRUCTIVE, {dataStore.canAskNotificationDialogAgain = false }, R.string.dont_ask),
+                            ButtonConfig(ButtonStyle.DESTRUCTIVE, {dataStore.setCanAskNotificationDialogAgain(false) }, R.string.dont_ask),
                             ButtonConfig(
                                 ButtonStyle.DEFAULT,
                                 {

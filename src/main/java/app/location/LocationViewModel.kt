@@ -1,5 +1,7 @@
 package app.location
 
+import com.firebase.geofire.GeoFireUtils
+import com.firebase.geofire.GeoLocation
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.location.Address
@@ -39,6 +41,11 @@ class LocationViewModel : BaseViewModel() {
         val isFetching: Boolean = false,
         val address: String = "",
         val locationDetails: LocationDetailsModel? = null,
+        val latitude: Double? = null,
+        val longitude: Double? = null,
+        val geoHash: String? = null,
+        /** The same place named in the user's language (locationDetails is in English). */
+        val locationDetailsLocalize: LocationDetailsModel? = null,
     )
 
     /** Receives the position that a details lookup starts from; null when none is known. */
@@ -143,8 +150,27 @@ class LocationViewModel : BaseViewModel() {
             district = geocodedAddress.subLocality ?: geocodedAddress.subAdminArea ?: "",
             city = geocodedAddress.locality ?: geocodedAddress.adminArea ?: "",
         )
+        val localized = LocationDetailsModel(
+            placeName = fullAddress.featureName ?: fullAddress.thoroughfare ?: "",
+            district = fullAddress.subLocality ?: fullAddress.subAdminArea ?: "",
+            city = fullAddress.locality ?: fullAddress.adminArea ?: "",
+        )
         mutableState.update {
             it.copy(address = fullAddress.getAddressLine(0) ?: details.addressDetail, locationDetails = details)
+        }
+        if (geocodedAddress.hasLatitude() && geocodedAddress.hasLongitude()) {
+            val lat = geocodedAddress.latitude
+            val lng = geocodedAddress.longitude
+            mutableState.update {
+                it.copy(
+                    latitude = lat,
+                    longitude = lng,
+                    geoHash = GeoFireUtils.getGeoHashForLocation(GeoLocation(lat, lng)),
+                    locationDetailsLocalize = localized,
+                )
+            }
+        } else {
+            mutableState.update { it.copy(locationDetailsLocalize = localized) }
         }
     }
 

@@ -2,7 +2,9 @@ package app.login;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 
@@ -21,7 +23,7 @@ public final class SendOtpHandler extends Lambda<Unit> implements Function1<Bool
     @Override
     public final Unit invoke(final Boolean invoke) {
         // Mask 3 keeps the default context and start mode.
-        BuildersKt.launch$default(this.$scope, null, null, new SendOtpSuccessCoroutine(this.$viewModel, null), 3, null);
+        BuildersKt.launch$default(this.$scope, null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> SendOtpSuccessCoroutineKt.SendOtpSuccessCoroutine(this.$viewModel, continuation), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -23,8 +23,8 @@ public final class EmptyStateContent extends Lambda implements Function2 {
             // Passes no changed bits, so the callee checks its inputs itself.
             int $changed = 0;
             FindMyLocationButtonKt.FindMyLocationButtonPreview(
-                    $changed,
-                    composer
+                    composer,
+                    $changed
             );
         }
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ import app.ui.theme.LoadingBrushes
 import app.ui.theme.Spacing
 import app.ui.theme.clickableWithRipple
 import app.ui.theme.withTag
-import app.components.LoadingPlaceholders
+import app.components.loadingBar
 import app.util.LogCompositions
 import app.location.LocationViewModel
 import app.ui.permission.PermissionStateContent
@@ -108,8 +108,8 @@ internal fun FindMyLocationButton(
                 }
             }
             if (locationState.value.isLoading) {
-                LoadingPlaceholders.loadingBar(
-                    brush = LoadingBrushes.defaultLoadingBrush,
+                // The default color is the one that LoadingBrushes.defaultLoadingBrush holds.
+                loadingBar(
                     modifier = Modifier
                         .padding(end = Spacing.spacing10)
                         .size(IconResources.loadingIconSize),

@@ -1,7 +1,7 @@
 package app.map
 
 import androidx.navigation.NavController
-import app.components.ClusterMarkerContent
+import app.tracking.AnalyticsTracker
 import app.location.MapViewScreenViewModel
 import app.navigation.NavRoute
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +18,7 @@ internal class MapEventCollector(
         when (state) {
             is MapViewScreenViewModel.ScreenDestination.OpenPhotoCommentScreen -> {
                 // Sets a global flag before navigating.
-                ClusterMarkerContent.map = "map"
+                AnalyticsTracker.source = "map"
                 navProvider.navigate(
                     NavRoute.PhotoCommentScreen.instance.route
                         .replace("{photoId}", state.photoId))

@@ -15,7 +15,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import app.components.titleText
+import app.components.TitleText
 import app.location.LocationViewModel
 import app.location.MapViewScreenViewModel
 import app.ui.button.ActionIconButton
@@ -102,7 +102,7 @@ fun BoxScope.MapViewTopBar(
                     }
 
                 } else {
-                    titleText(mapPhotoState.value.title)
+                    TitleText(title = mapPhotoState.value.title)
                 }
             }
 

@@ -46,10 +46,11 @@ import app.geo.distanceBetween
 import app.helpers.Debouncer
 import app.location.LocationViewModel
 import app.location.MapViewScreenViewModel
-import app.ui.lifecycle.ResumeEffect
-import app.ui.loading.LoadingIndicator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import app.components.loadingBar
 import app.navigation.LocalNavController
-import app.ui.scaffold.ScreenContainer
+import androidx.compose.material3.Scaffold
 import app.ui.theme.AppColors
 
 /**
@@ -93,7 +94,7 @@ fun MapViewScreen(onBack: () -> Unit,
     }
     // On resume, the pager is brought back in line with the view model state, which may have
     // changed while the screen was away.
-    ResumeEffect {
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         scope.launch { PagerScrollCoroutine(uiState, photoTypeSelected) }
     }
     // Navigation events are collected for as long as this view model is in composition. A new view
@@ -145,7 +146,7 @@ fun MapViewScreen(onBack: () -> Unit,
             setShowFilter(false)
         }
     }
-    ScreenContainer {
+    Scaffold {
         Box(modifier = Modifier.fillMaxSize()) {
             // Markers are only shown when the view model allows it
             val markerPhotos = remember(uiState.value.photoListInRadius, photoTypeSelected.currentPage) {
@@ -191,7 +192,7 @@ fun MapViewScreen(onBack: () -> Unit,
                     modifier = Modifier.fillMaxSize().background(AppColors.overlayBackground.copy(alpha = 0.5f)),
                     contentAlignment = Alignment.Center
                 ) {
-                    LoadingIndicator(color = AppColors.progressColor)
+                    loadingBar(color = AppColors.progressColor)
                 }
             }
         }

@@ -17,6 +17,9 @@ class MapViewScreenDataShared() {
     private val screenState = mutableStateOf(MapDataSharedState(),neverEqualPolicy())
     val state: State<MapDataSharedState> get() = screenState
 
+    /** The screen that analytics events name as their source; null until a screen sets it. */
+    var currentActiveScreenId: String? = null
+
     data class MapDataSharedState(
         val mapScreenParamDict: MutableMap<String, MapScreenParams> = mutableMapOf(),
         val clusterScreenParamDict: MutableMap<String, ClusterScreenParams> = mutableMapOf(),

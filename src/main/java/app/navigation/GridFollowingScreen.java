@@ -10,6 +10,8 @@ public final class GridFollowingScreen extends NavRoute {
 
     @NotNull
     public static final GridFollowingScreen INSTANCE = new GridFollowingScreen("challenge_timeline_screen_child_grid_following");
+    /** The route read from the class, as Kotlin callers read it from an object. */
+    public static final String route = ((NavRoute) INSTANCE).route;
 
     public GridFollowingScreen(String str) {
         super(str);

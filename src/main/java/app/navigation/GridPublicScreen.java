@@ -10,6 +10,8 @@ public final class GridPublicScreen extends NavRoute {
 
     @NotNull
     public static final GridPublicScreen INSTANCE = new GridPublicScreen("challenge_timeline_screen_child_grid_public");
+    /** The route read from the class, as Kotlin callers read it from an object. */
+    public static final String route = ((NavRoute) INSTANCE).route;
 
     public GridPublicScreen(String str) {
         super(str);

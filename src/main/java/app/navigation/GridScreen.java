@@ -10,6 +10,8 @@ public final class GridScreen extends NavRoute {
 
     @NotNull
     public static final GridScreen INSTANCE = new GridScreen("target_user_profile_screen_child_grid");
+    /** The route read from the class, as Kotlin callers read it from an object. */
+    public static final String route = ((NavRoute) INSTANCE).route;
 
     public GridScreen(String str) {
         super(str);

@@ -100,6 +100,8 @@ public abstract class NavRoute {
     public static final class ChallengeTimelineScreen extends NavRoute {
         @NotNull
         public static final ChallengeTimelineScreen instance = new ChallengeTimelineScreen("challenge_timeline_screen?challengeMessage={challengeMessage}&challengeId={challengeId}");
+        /** The route read from the class, as Kotlin callers read it from an object. */
+        public static final String route = ((NavRoute) instance).route;
 
         public ChallengeTimelineScreen(String route) {
             super(route);
@@ -166,6 +168,8 @@ public abstract class NavRoute {
     public static final class CircleListScreen extends NavRoute {
         @NotNull
         public static final CircleListScreen instance = new CircleListScreen("circle_list_screen");
+        /** The route read from the class, as Kotlin callers read it from an object. */
+        public static final String route = ((NavRoute) instance).route;
 
         public CircleListScreen(String route) {
             super(route);
@@ -814,6 +818,8 @@ public abstract class NavRoute {
     public static final class QRCodeMyCodeScreen extends NavRoute {
         @NotNull
         public static final QRCodeMyCodeScreen instance = new QRCodeMyCodeScreen("qrcode_my_code_screen");
+        /** The route read from the class, as Kotlin callers read it from an object. */
+        public static final String route = ((NavRoute) instance).route;
 
         public QRCodeMyCodeScreen(String route) {
             super(route);
@@ -845,6 +851,8 @@ public abstract class NavRoute {
     public static final class QRCodeScannerScreen extends NavRoute {
         @NotNull
         public static final QRCodeScannerScreen instance = new QRCodeScannerScreen("qrcode_scanner_screen");
+        /** The route read from the class, as Kotlin callers read it from an object. */
+        public static final String route = ((NavRoute) instance).route;
 
         public QRCodeScannerScreen(String route) {
             super(route);
@@ -876,6 +884,8 @@ public abstract class NavRoute {
     public static final class SearchFriendScreen extends NavRoute {
         @NotNull
         public static final SearchFriendScreen instance = new SearchFriendScreen("search_friend_screen");
+        /** The route read from the class, as Kotlin callers read it from an object. */
+        public static final String route = ((NavRoute) instance).route;
 
         public SearchFriendScreen(String route) {
             super(route);
@@ -942,6 +952,8 @@ public abstract class NavRoute {
          */
         @NotNull
         public static final TargetUserScreen instance = new TargetUserScreen("target_user_profile_screen?userId={userId}&entryPoint={entryPoint}");
+        /** The route read from the class, as Kotlin callers read it from an object. */
+        public static final String route = ((NavRoute) instance).route;
 
         public TargetUserScreen(String route) {
             super(route);
@@ -1035,4 +1047,14 @@ public abstract class NavRoute {
             return "VideoCropperScreen";
         }
     }
+
+    /** The routes of the WhatsUp sheet's own nav host (app.lansavik.WhatsUpSheet). */
+    @NotNull
+    public static final NavRoute chat = new NavRoute("chat") {};
+    @NotNull
+    public static final NavRoute search = new NavRoute("search") {};
+    @NotNull
+    public static final NavRoute howToAddWidget = new NavRoute("how_to_add_widget") {};
+    @NotNull
+    public static final NavRoute selectCountry = new NavRoute("select_country") {};
 }

@@ -10,6 +10,8 @@ public final class TimelinePhotoVideoScreen extends NavRoute {
 
     @NotNull
     public static final TimelinePhotoVideoScreen INSTANCE = new TimelinePhotoVideoScreen("target_user_profile_screen_child_timeline_photo_video?photoId={photoId}");
+    /** The route read from the class, as Kotlin callers read it from an object. */
+    public static final String route = ((NavRoute) INSTANCE).route;
 
     public TimelinePhotoVideoScreen(String str) {
         super(str);

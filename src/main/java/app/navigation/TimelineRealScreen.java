@@ -10,6 +10,8 @@ public final class TimelineRealScreen extends NavRoute {
 
     @NotNull
     public static final TimelineRealScreen INSTANCE = new TimelineRealScreen("target_user_profile_screen_child_timeline_real?photoId={photoId}");
+    /** The route read from the class, as Kotlin callers read it from an object. */
+    public static final String route = ((NavRoute) INSTANCE).route;
 
     public TimelineRealScreen(String str) {
         super(str);

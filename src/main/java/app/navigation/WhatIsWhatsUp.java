@@ -9,6 +9,8 @@ public final class WhatIsWhatsUp extends NavRoute {
 
     @NotNull
     public static final WhatIsWhatsUp INSTANCE = new WhatIsWhatsUp("what_is_whats_up");
+    /** The route read from the class, as Kotlin callers read it from an object. */
+    public static final String route = ((NavRoute) INSTANCE).route;
 
     public WhatIsWhatsUp(String str) {
         super(str);

@@ -9,6 +9,8 @@ public final class WhatsUpFromMePicker extends NavRoute {
 
     @NotNull
     public static final WhatsUpFromMePicker INSTANCE = new WhatsUpFromMePicker("whats_up_from_me_picker");
+    /** The route read from the class, as Kotlin callers read it from an object. */
+    public static final String route = ((NavRoute) INSTANCE).route;
 
     public WhatsUpFromMePicker(String str) {
         super(str);

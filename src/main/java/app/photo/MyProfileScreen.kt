@@ -16,6 +16,7 @@ import app.drawingtools.NavigationLocals.LocalNavController
 import app.friend.viewmodel.ProfileShareViewModel
 import app.helpers.ProfileLinks
 import app.helpers.createShareIntent
+import permissions.viewmodel.getAppContext
 import app.layout.BaseLayout
 import app.navigation.NavRoute
 import app.profile.viewmodel.MyProfileViewModel

@@ -5,7 +5,7 @@ import com.jalvivio.belrara.constants.ResponseLoadDBRecords
 import com.jalvivio.belrara.data.model.Photo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.tasks.await
-import mapper.FirestoreMapper
+import app.helpers.FirebaseHelpers
 
 class FetchTimelinePagingPhotos(private val query: Query) {
 
@@ -28,7 +28,7 @@ class FetchTimelinePagingPhotos(private val query: Query) {
             // map to photo list and emit
             val records = mutableListOf<Photo>()
             querySnapshot.documents.forEach {
-                val photo = FirestoreMapper.toPhoto(it)
+                val photo = FirebaseHelpers.toPhoto(it)
                 // Documents that map to null are skipped, so the list can be shorter than the
                 // page.
                 if (photo != null) records.add(photo)

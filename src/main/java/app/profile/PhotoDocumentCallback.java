@@ -18,7 +18,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 /**
  * Bridges a Firestore snapshot listener into a channel, sending one Resource per callback.
  */
-public final class PhotoDocumentCallback implements EventListener {
+public final class PhotoDocumentCallback implements EventListener<DocumentSnapshot> {
     public final ProducerScope $channel;
 
     public PhotoDocumentCallback(ProducerScope $channel) {
@@ -30,7 +30,7 @@ public final class PhotoDocumentCallback implements EventListener {
      * nothing is sent.
      */
     @Override
-    public final void onEvent(Object firestoreSnapshot, FirebaseFirestoreException firestoreException) {
+    public final void onEvent(DocumentSnapshot firestoreSnapshot, FirebaseFirestoreException firestoreException) {
         DocumentSnapshot it = (DocumentSnapshot) firestoreSnapshot;
         if (firestoreException != null) {
             Resource.Error o = new Resource.Error(ExceptionsKt.stackTraceToString(firestoreException), null);

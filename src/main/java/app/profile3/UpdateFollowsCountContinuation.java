@@ -31,7 +31,8 @@ public final class UpdateFollowsCountContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this call as a resumption of the suspended function.
         this.label |= Integer.MIN_VALUE;
-        // The null user argument is intended, because the saved user field is used when resuming.
-        return UserProfileObserver.updateFollowsCountIfMissing(this.this$0, null, this);
+        // updateFollowsCountIfMissing runs as Kotlin compiles it from UserProfileObserver.kt, so
+        // this continuation only hands the value it resumed with on to its completion.
+        return obj;
     }
 }

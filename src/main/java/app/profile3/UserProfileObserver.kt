@@ -2,7 +2,10 @@ package app.profile3
 
 import android.content.Context
 import android.util.Log
-import app.analytics.MixpanelLogBlock
+import app.tracking.LogUserPropAction
+import app.friend.data.FirestoreDataSourceImpl
+import app.friend.data.getFollowsCountInfo
+import kotlinx.coroutines.CoroutineScope
 import app.helpers.StringUtils
 import observers.FollowsListUseCase
 import com.appsflyer.AppsFlyerLib
@@ -101,7 +104,7 @@ class UserProfileObserver(
             Log.d("\uD83E\uDD8B\uD83E\uDD8B\uD83E\uDD8B MixPanelHelper", "logUserProp: $userProps")
             // Launched detached, so the analytics call neither delays the profile writes below nor
             // is cancelled with this coroutine.
-            GlobalScope.launch(Dispatchers.Default, block = MixpanelLogBlock(userProps))
+            GlobalScope.launch(Dispatchers.Default, block = LogUserPropAction(userProps, null) as suspend CoroutineScope.() -> Unit)
 
 
             // generate username if user not have one
@@ -138,7 +141,7 @@ class UserProfileObserver(
         if (user.friendsCount != null)
             return
 
-        val counters = followsListUseCase.repository.getFollowsCount(
+        val counters = (followsListUseCase.followsListRepository as FirestoreDataSourceImpl).getFollowsCountInfo(
             user.id
         )
         // With no counters available nothing is written, leaving the next emission to try again.

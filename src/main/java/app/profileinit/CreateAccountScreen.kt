@@ -28,7 +28,7 @@ fun CreateAccountScreen() {
       text = "Create a new account",
       color = AppColors.textPrimary,
       textAlign = TextAlign.Center,
-      style = ThemeLocals.LocalTypography.current.title,
+      style = ThemeLocals.LocalTypography.current.titleLarge,
     )
   }
 }

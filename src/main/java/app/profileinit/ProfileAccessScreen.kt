@@ -102,7 +102,6 @@ fun ProfileAccessSettingsScreen(
 
     BaseLayout(
         modifier = Modifier.paddingHorizontal(),
-        contentPadding = SharePhotoScreenBaseViewModel.contentTopPadding
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(Spacing.spacing32)
@@ -146,7 +145,8 @@ fun ProfileAccessSettingsScreen(
             TextButton(
                 text = stringResource(2131886290),
                 onClick = onContinueClick,
-                enabled = !allSwitchesEnabled
+                modifier = Modifier,
+                isDisabled = allSwitchesEnabled
             )
 
             // --- No Permission Hint ---
@@ -211,9 +211,8 @@ private fun PermissionRow(
             AppButton.SizedButton(
                 text = "Allow",
                 onClick = onAllowClick,
-                sizeType = "SmallSize",
-                enabled = true,
-                isLoading = false
+                tag = "SmallSize",
+                isDisabled = false
             )
         } else {
             // After a tap, a denied or still pending permission shows a cross. The granted values

@@ -165,7 +165,7 @@ fun ProfileInitContent(
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(spacing5),
     ) {
-        ProfileInitHeader()
+        CreateAccountScreen()
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(spacing3),
@@ -187,7 +187,8 @@ fun ProfileInitContent(
         TextButton(
             text = stringResource(id = R.string.accept),
             onClick = onSubmit,
-            enabled = uiState.displayName.trim().isEmpty() || uiState.loading,
+            modifier = Modifier,
+            isDisabled = uiState.displayName.trim().isEmpty() || uiState.loading,
         )
     }
 

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.util.TrackScreen
+import app.components.BackButton
 import app.layout.BaseLayout
 import app.navigation.LocalNavController
 import app.navigation.NavRoute
@@ -105,7 +106,7 @@ fun ProfileInitUserNameScreen(
         topBar = {
             app.components.titledSection(
                 title = "",
-                leading = { SetOptions(onBack) }
+                navigationIcon = { BackButton(onBack) }
             )
         },
         content = {
@@ -125,13 +126,13 @@ fun UserNameContent(
     onSkip: () -> Unit,
 ) {
     // Continue only posts an event; the actual creation happens in the collector above.
-    val onContinue = { getChannel().events.tryEmit(ProfileInitViewModel.ProfileEvent.CreateUser) }
+    val onContinue: () -> Unit = { getChannel().events.tryEmit(ProfileInitViewModel.ProfileEvent.CreateUser) }
     Column(
         modifier = Modifier.fillMaxSize().imePadding(),
         verticalArrangement = Arrangement.spacedBy(Spacing.spacing20),
         horizontalAlignment = Alignment.Start
     ) {
-        ProfileInitTitle()
+        CreateAccountScreen()
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(Spacing.spacing16),
@@ -151,7 +152,7 @@ fun UserNameContent(
         }
         PrimaryButton(
             text = stringResource(id = R.string.continue_text),
-            enabled = state.displayName.isEmpty(),
+            enabled = state.displayName.isNotEmpty(),
             onClick = onContinue
         )
     }

@@ -3,6 +3,7 @@ package app.qrcode
 import android.content.Context
 import app.friend.viewmodel.QRCodeScannerViewModel
 import com.appsflyer.AppsFlyerLib
+import app.tracking.AppsFlyerEvents.AppsFlyerEventListener
 import com.jalvivio.belrara.data.model.User
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -9,4 +9,6 @@ data class ListItemState<T>(
     val isInitializedData: Boolean = false,
     val loading: Boolean = true,
     val error: String = ""
-)
+) {
+    val data: List<T> get() = items
+}

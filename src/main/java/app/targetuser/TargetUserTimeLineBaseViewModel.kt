@@ -10,6 +10,7 @@ import usecase.UserUseCase
 import app.user.actions.UserActionsDataHolder
 import dailychallenge.PastChallengeDataHolder
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import observers.UserFriendsObserver
 
@@ -81,6 +82,13 @@ open class TargetUserTimeLineBaseViewModel(
     override fun onCleared() {
         logDebug("TargetUserTimeLineBaseViewModel", "De-initialization: TargetUserTimeLineBaseViewModel-${hashCode()}")
     }
+
+    /** The timeline's photos and loading flag, for the target user's grid. */
+    val state: StateFlow<BaseState> get() = stateFlowAlias
+
+    fun loadFirstPage() = loadItemsWithPaginationFirstPage()
+
+    fun loadMore() = loadItemsWithPaginationLoadMore()
 
     override fun getMapViewScreenDataShared(): MapViewScreenDataShared {
         return mapViewScreenDataShared

@@ -53,7 +53,12 @@ class TargetUserViewModel(
         fun emit(event: UiEvent) {
             scope.launch { channel.emit(event) }
         }
+
+        fun send(event: UiEvent) = emit(event)
     }
+
+    /** True once the signed-in user is known, so a profile can be loaded and compared with it. */
+    val isLoaded: Boolean get() = getUser2() != null
 
     override fun onCleared() {
         Log.d("TargetUserViewModel", "De-initialization: TargetUserViewModel-${hashCode()}")
@@ -67,7 +72,7 @@ class TargetUserViewModel(
         // started.
         viewModelScope.launch { emitLoadingState(true) }
 
-        val response: Response<User> = userUseCase.getUser(userId)
+        val response: Response<User?> = userUseCase.getUser(userId)
         processResponseWithDefaults(response) { user ->
             user?.let {
                 Log.d("TargetUserViewModel", "loadUserProfile FOUND")

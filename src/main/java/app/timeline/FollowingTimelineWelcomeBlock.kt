@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.timeline.viewmodel.WelcomeViewModel
+import app.auth.AuthSession
 import app.ui.theme.AppColors
 import app.ui.theme.Spacing
 import kotlinx.coroutines.flow.update
@@ -65,3 +66,6 @@ fun FollowingTimelineWelcomeBlock(
         }
     }
 }
+
+/** The Firebase auth the session signs in with. */
+private val AuthSession.authRepository get() = auth

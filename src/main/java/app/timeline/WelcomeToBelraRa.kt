@@ -55,6 +55,7 @@ import sheet.BottomSheetViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import sheet.SheetDestination
+import com.jalvivio.belrara.data.model.LocalWelcomeConfig
 
 @Composable
 fun WelcomeBanner(
@@ -156,11 +157,11 @@ internal fun ColumnScope.WelcomeToBelraRa(
         viewModel.events.flow.collect { event ->
             when (event) {
                 is WelcomeViewModel.Event.GoToFriendListScreen -> {
-                    navController.navigate(NavRoute.FriendListScreen.route)
+                    navController.navigate(NavRoute.FriendListScreen.instance.route)
                 }
 
                 is WelcomeViewModel.Event.ShowSheetHowToAddWidget -> {
-                    bottomSheetViewModel.show(SheetDestination.HowToAddSheet, true)
+                    bottomSheetViewModel.show(SheetDestination.SheetHowToAddWidget, true)
                 }
 
                 is WelcomeViewModel.Event.CloseSuggestConnect -> {
@@ -275,3 +276,14 @@ internal fun ColumnScope.WelcomeToBelraRa(
         Spacer(modifier = Modifier.height(Spacing.spacing64))
     }
 }
+
+@Composable
+internal fun WelcomeScreen() {
+    Column { WelcomeToBelraRa() }
+}
+
+/** Copies the stored welcome flags, changing only those given. */
+private fun LocalWelcomeConfig.copy(
+    showConnect: Boolean = isShowConnect,
+    showWidget: Boolean = isShowWidget
+) = LocalWelcomeConfig(isShowConnect = showConnect, isShowWidget = showWidget)

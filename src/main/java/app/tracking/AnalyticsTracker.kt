@@ -105,6 +105,15 @@ object AnalyticsTracker {
         trackEvent(screenName, entryPoint, eventProps, userProps)
     }
 
+    // A screen shown for one other user carries that user in the event's properties.
+    fun trackScreen(screenName: String, entryPoint: String?, toUserId: String?, toUserDisplayName: String?) =
+        trackScreen(screenName, entryPoint, JSONObject().put("toUserId", toUserId).put("toUserDisplayName", toUserDisplayName))
+
+    // Clears the Mixpanel identity that login set, e.g. on sign-out.
+    fun reset() {
+        GlobalScope.launch(Dispatchers.IO, block = ResetAction() as suspend CoroutineScope.() -> Unit)
+    }
+
     /**
      * "Error" is added only when error is non-null. The props are never null, so the event always
      * goes through sendEventProp.

@@ -5,6 +5,8 @@ import com.appsflyer.AppsFlyerLib
 import com.appsflyer.attribution.AppsFlyerRequestListener
 
 object AppsFlyerEvents {
+    fun logEvent(context: Context, afEvent: String) = logEvent2(context, afEvent)
+
     fun logEvent2(context: Context, afEvent: String) {
 
         // No event values are sent, only the name. The outcome is reported to the listener.

@@ -5,9 +5,9 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-import theme.AccentColor
-import theme.IndicatorColor
-import theme.OverlayColor
+import app.ui.theme.AccentColor
+import app.ui.theme.IndicatorColor
+import app.ui.theme.OverlayColor
 import kotlin.Unit
 
 // Draw block: a translucent background rectangle, then a filled shape and its 2px outline at (offsetX, offsetY).

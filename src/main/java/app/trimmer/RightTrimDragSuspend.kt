@@ -22,7 +22,7 @@ suspend fun RightTrimDragSuspend(
     rightX: MutableFloatState,
     leftX: MutableFloatState,
     pxPerSecond: MutableFloatState,
-    callbacks: ProfileUseCases,
+    callbacks: VideoCropperEvents,
     fraction: MutableFloatState,
     dragX: MutableFloatState,
 ) {

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Build
 import app.camera.viewmodel.CommentDateComparator
 import app.camera.viewmodel.FileEventObserver
-import app.camera.viewmodel.NameComparator
 import app.camera.viewmodel.PathEventObserver
 import app.camera.viewmodel.ThumbnailObserverAction
 import app.camera.viewmodel.VideoCropperViewModel
@@ -80,7 +79,7 @@ suspend fun SegmentAndThumbnailWorker(
         )
     }
 
-    segmentsDir.listFiles()?.sortedWith(NameComparator(0))?.let { segments ->
+    segmentsDir.listFiles()?.sortedWith(CommentDateComparator(0))?.let { segments ->
         if (segments.isNotEmpty()) {
             File(viewModel.mutableState.value.thumbnailsPrefix).mkdirs()
             val fileObserverAction =

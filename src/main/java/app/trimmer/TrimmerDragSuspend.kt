@@ -21,7 +21,7 @@ suspend fun TrimmerDragSuspend(
     leftX: MutableFloatState,
     trackWidth: MutableFloatState,
     pxPerSecond: MutableFloatState,
-    callbacks: ProfileUseCases,
+    callbacks: VideoCropperEvents,
     fraction: MutableFloatState,
     dragX: MutableFloatState,
 ) {

@@ -10,7 +10,10 @@ data class VideoCropperEvents(
     val setTrimmerStartMillis: (Float)->Unit,
     val setTrimmerEndMillis: (Float)->Unit,
     val updatePlayerProgress: (Float)->Unit
-)
+) {
+    /** The left handle's drag handler reports the new start under this name. */
+    fun onStartChanged(start: Float) = setTrimmerStartMillis(start)
+}
 
 /**
  * The cropper screen provides its events to the player controls and the seeker bar below it.

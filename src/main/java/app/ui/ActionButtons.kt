@@ -29,6 +29,11 @@ fun ActionButton(
     )
 }
 
+/** The same button called by title and button type. */
+@Composable
+fun ActionButton(title: String, onClick: () -> Unit, buttonType: ButtonStyle) =
+    ActionButton(text = title, onClick = onClick, style = buttonType)
+
 @Composable
 fun Divider() {
     HorizontalDivider(

@@ -6,6 +6,7 @@ import app.ui.ActionButtons.ActionButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -87,4 +88,28 @@ fun AlertDialog(
         Spacer(modifier = Modifier.height(Spacing.spacing10))
         ActionRow(message, onDismiss)
     }
+}
+
+/** The sheet-style dialogs under the names the action sheets call them by. */
+object DialogComponents {
+    /** A titled card holding the caller's content, with a cancel row below it. */
+    @Composable
+    fun AlertDialog(title: String, cancelText: String, content: @Composable () -> Unit, onDismiss: () -> Unit) =
+        app.ui.AlertDialog(title = title, message = cancelText, content = content, onDismiss = onDismiss)
+
+    /** A titled card with a message and the caller's action buttons, with a cancel row below it. */
+    @Composable
+    fun AlertDialog(title: String, message: String, actionButtons: @Composable ColumnScope.() -> Unit, onCancel: () -> Unit) =
+        app.ui.AlertDialog(
+            title = title,
+            content = {
+                Text(
+                    text = message,
+                    modifier = Modifier.padding(bottom = Spacing.spacing10, start = Spacing.spacing16, end = Spacing.spacing16),
+                    style = MaterialTheme.typography.bodyMedium.copy(color = AppColors.secondaryText)
+                )
+                Column { actionButtons() }
+            },
+            onDismiss = onCancel
+        )
 }

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Flow collector that forwards each received listener
  * of user activities to the observer's cache.
  */
-public final class ActivityCollector<T> implements FlowCollector {
+public final class ActivityCollector implements FlowCollector {
     public final UserActivitiesObserver owner;
 
     public ActivityCollector(UserActivitiesObserver owner) {

@@ -27,4 +27,7 @@ class NotificationRegistersUseCases(
             }
         }
     }
+
+    suspend fun updateBadgeCount(userId: String, data: Map<String, Any?>) =
+        notificationRegistersRepository.updateNotificationBadge(userId, data)
 }

@@ -21,6 +21,7 @@ import java.io.ByteArrayOutputStream
 object BitmapUtils {
 
 
+    @JvmStatic
     fun getBitmapFromPath(photoUriPath: String) : Bitmap? {
         return try {
             val bitmap = BitmapFactory.decodeFile(photoUriPath)
@@ -79,6 +80,7 @@ object BitmapUtils {
         return bmRotated
     }
 
+    @JvmStatic
     fun getResizedBitmap(image: Bitmap, maxSize: Int, sliderQuality: Int, extension: Float): Bitmap? {
 
         return try {
@@ -117,6 +119,12 @@ object BitmapUtils {
             null
         }
     }
+
+    fun loadBitmapFromPath(path: String): Bitmap? = getBitmapFromPath(path)
+
+    /** The name the callers use; the ratio may come as an Int (integer width / height). */
+    fun resizeBitmapIfNeeded(image: Bitmap, maxSize: Int, extension: Number): Bitmap? =
+        getResizedDecodedBitmapIfNeed(image, maxSize, extension.toFloat())
 
     /**
      * Пересжимает изображение в JPEG

@@ -140,3 +140,16 @@ suspend fun PointerInputScope.detectTransformGestures(
     onGesture: (centroid: Offset, pan: Offset, zoom: Float, rotation: Float) -> Unit,
     onGestureEnd: () -> Unit = {},
 ) = customDetectTransformGestures(this, panZoomLock, consume, onGestureStart, onGesture, onGestureEnd)
+
+/**
+ * The same with the scope passed in, under the trimmer's parameter names: allowedRegion gets each
+ * gesture step and evaluateGestureRegion runs when the gesture ends.
+ */
+@JvmName("detectTransformGesturesIn")
+suspend fun detectTransformGestures(
+    scope: PointerInputScope,
+    panZoomLock: Boolean,
+    consumeGesture: Boolean,
+    evaluateGestureRegion: () -> Unit,
+    allowedRegion: (centroid: Offset, pan: Offset, zoom: Float, rotation: Float) -> Unit,
+) = customDetectTransformGestures(scope, panZoomLock, consumeGesture, {}, allowedRegion, evaluateGestureRegion)

@@ -8,3 +8,7 @@ import androidx.compose.ui.unit.dp
  */
 fun toPx(dp: Float, density: Density): Float =
     with(density) { dp.dp.toPx() }
+
+/** The same conversion, with the dp value as the receiver. */
+@JvmName("toPxOf")
+fun Float.toPx(density: Density): Float = toPx(this, density)

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.jvm.internal.Lambda;
@@ -46,11 +47,11 @@ public final class IndexedDispatchLambda extends Lambda implements Function1 {
             default: {
                 // For other kinds, data must be a String description and extra the click callback.
                 SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) value;
-                SemanticsProperties.setContentDescription(builder, (String) data);
-                PhotoCommentViewModel viewModel =
-                        new PhotoCommentViewModel((Function0) extra);
+                SemanticsPropertiesKt.setContentDescription(builder, (String) data);
+                // The accessibility click runs the callback and reports the action as handled.
+                Function0<Boolean> onClick = () -> { ((Function0) extra).invoke(); return true; };
                 // The null label leaves the default accessibility click label in place.
-                builder.set(SemanticsActions.onClick, new AccessibilityAction<>(null, viewModel));
+                builder.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction<>(null, onClick));
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,8 @@
 package app.whatsup;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -33,10 +35,9 @@ public final class LaunchWhatsUpAction extends Lambda implements Function0 {
         // cancelled.
         BuildersKt.launch(
                 scope,
-                null,
-                null,
-                coroutine,
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                coroutine
         );
 
         return Unit.INSTANCE;

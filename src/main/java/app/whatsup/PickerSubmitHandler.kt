@@ -13,7 +13,7 @@ class PickerSubmitHandler(
         scope.launch {
             // Resolved inside the coroutine, so the holder current at send time is used.
             val session = sessionProvider()
-            session.effectChannel.send(WhatsUpFromMeViewModel.Effect.FilterKeyWord(it))
+            session.effectChannel.emit(WhatsUpFromMeViewModel.WhatsUpFromMeEvent.FilterKeyWord(it))
         }
     }
 }

@@ -53,7 +53,7 @@ fun ReplyStatusContent(replyStatus: WhatsUp.ReplyStatus) {
         }
 
         is WhatsUp.ReplyStatus.Late -> {
-            LateResultText(replyStatus.getResultString())
+            LateResultText(replyStatus.resultString)
         }
 
         else -> Unit

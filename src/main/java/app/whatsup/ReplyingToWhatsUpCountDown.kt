@@ -25,7 +25,7 @@ import kotlin.time.Duration.Companion.seconds
 @Composable
 fun ReplyingToWhatsUpCountDown(
     startTime: Double,
-    placement: SlideItem,
+    placement: CountDownSource,
 ) {
     val text = remember { mutableStateOf("") }
     val color = remember { mutableStateOf(AppColors.countdown) }
@@ -78,7 +78,7 @@ fun ReplyingToWhatsUpCountDown(
         Text(
             text = text.value,
             color = color.value,
-            style = if (placement == SlideItem.NotifyBox) MaterialTheme.typography.titleLarge else MaterialTheme.typography.titleMedium
+            style = if (placement == CountDownSource.NotifyBox) MaterialTheme.typography.titleLarge else MaterialTheme.typography.titleMedium
         )
     }
 }

@@ -40,7 +40,7 @@ fun WhatIsWhatsUpScreen(onBack: () -> Unit) {
     BaseLayout(
         modifier = Modifier.screenPadding(),
         topBar = {
-            titledSection(title = stringResource(R.string.what_is_whats_up), rightContent = {
+            titledSection(title = stringResource(R.string.what_is_whats_up), actions = {
                 SmallButton(onClick = onBack, R.drawable.icons8_x)
             })
         },

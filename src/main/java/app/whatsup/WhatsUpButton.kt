@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.camera.viewmodel.CameraViewModel.CameraUiEffect as UiEffect
+import app.camera.viewmodel.CameraViewModel.CameraEvent
 import kotlinx.coroutines.launch
 import app.ui.theme.AppColors
 import app.ui.theme.clickableWithRipple
@@ -36,9 +37,8 @@ fun WhatsUpButton(uiEffect: () -> UiEffect) {
         modifier = Modifier.fillMaxWidth().clickableWithRipple(
             onClick = {
                 scope.launch {
-                    // uiEffect is a plain function that gets called inside a coroutine here; the
-                    // UiEffect it returns is thrown away.
-                    uiEffect()
+                    // The supplier is called on every tap, so the event goes to the current view model.
+                    uiEffect().onEvent(CameraEvent.WhatsUpButtonShown)
                 }
             }
         ),

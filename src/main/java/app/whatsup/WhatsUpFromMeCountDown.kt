@@ -28,7 +28,7 @@ fun WhatsUpFromMeCountDown(unixTime: Double, checkButtonStatus: () -> Unit) {
     var time by remember { mutableStateOf("") }
     // Once switched to AppColors.e, the color is never set back while this composable stays
     // composed.
-    var color by remember { mutableStateOf(AppColors.d) }
+    var color by remember { mutableStateOf(AppColors.countdown) }
 
     // recomputes the remaining time text and its color
     val updateView  = remember(unixTime, checkButtonStatus) {
@@ -41,7 +41,7 @@ fun WhatsUpFromMeCountDown(unixTime: Double, checkButtonStatus: () -> Unit) {
             var seconds = c + 120
             if( seconds < 0  ){
                 // past the end time: switch color and extend by 28 minutes
-                color = AppColors.e
+                color = AppColors.overdue
                 // For example, c = -200 gives -80, then 1600, which shows "26:40". Past c = -1800,
                 // the value stays negative.
                 seconds += 120 * 14
@@ -121,7 +121,7 @@ fun WhatsUpFromMeCountDownInDialog(unixTime: Double) {
         Text(
             text = time,
             style = MaterialTheme.typography.titleLarge,
-            color = AppColors.d,
+            color = AppColors.countdown,
             textAlign = TextAlign.Center
         )
     }

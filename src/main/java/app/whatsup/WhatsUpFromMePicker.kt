@@ -1,6 +1,6 @@
 package app.whatsup
 
-import analytics.trackScreen
+import app.tracking.AnalyticsTracker.trackScreen
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -42,10 +42,13 @@ import app.components.ImagePlaceholder
 import app.components.ProfileAvatar
 import app.util.LogCompositions
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import app.layout.BaseLayout
-import navigation.LocalNavigationProvider
+import app.drawingtools.LocalNavigationProvider
 import app.navigation.WhatIsWhatsUp
-import search.filterUsers
+import app.util.activityViewModel
+import app.util.taggedLog
+import unnamed.weightedRow
 import app.textfield.TextInputField
 import app.ui.theme.ButtonPrimary
 import app.ui.theme.IconTint
@@ -133,13 +136,13 @@ fun showFriendRow(
             // the remaining width.
             user.photoURL?.let {
                 ProfileAvatar(
-                    photoURL = it,
-                    userDisplayName = user.displayName,
-                    imageWidth = 46
+                    photoUrl = it,
+                    displayName = user.displayName,
+                    size = 46
                 )
             }
             weightedRow(
-                displayName = user.displayName,
+                name = user.displayName,
                 hasBlueBadge = user.hasBlueBadge(),
                 hasYellowBadge = user.hasYellowBadge()
             )
@@ -166,6 +169,7 @@ fun showPickerContent(
     val uiEffect = { viewModel.effectHolder }
 
     LaunchedEffect(viewModel) {
+        viewModel.state.update { it.copy(entryPoint = entryPoint) }
         trackScreen(
             screenName = "What's up screen",
             entryPoint = entryPoint,
@@ -191,7 +195,7 @@ fun showPickerContent(
 
                 is WhatsUpFromMeEvent.GoToExplanationScreen -> {
                     taggedLog(tag, "goToWhatIsCircleScreen")
-                    navController.navigate(WhatIsWhatsUp.route)
+                    navController.navigate(WhatIsWhatsUp.INSTANCE.route)
                 }
             }
         }
@@ -200,7 +204,7 @@ fun showPickerContent(
     BaseLayout {
         val uiState = state
         val whatsUpByUserId = viewModel.getWhatsUpMap()
-        val isLoaded = viewModel.friendsLoader.state.value.isLoaded
+        val isLoaded = viewModel.userFriendsObserver.state.value.isInitializedData
         // Friends are split on whether the map holds a what's up for them, so each filtered friend
         // lands in exactly one of the two lists.
         val usersWithoutWhatsUp = filterUsers(
@@ -331,18 +335,17 @@ fun showSendButton(
                         )
                     }
                 },
-                size = "SmallSize",
+                tag = "SmallSize",
                 color = ButtonPrimary,
-                wrapContent = true,
-                enabled = enabled,
+                isDisabled = !enabled,
             )
         }
 
         showLate -> {
             if (whatsUp != null) {
                 PresentedDialog(
-                    showSuccess = showSuccess,
-                    updateShowSuccess = { showSuccess = it },
+                    isPresentedDialog = showSuccess,
+                    setIsPresented = { showSuccess = it },
                     whatsUp.requestedAt
                 )
             }
@@ -393,7 +396,7 @@ fun showPickerBody(
             }
             TextInputField(
                 text = state.filterKeyword,
-                onTextChange = {
+                onChange = {
                     scope.launch {
                         uiEffect().events.emit(WhatsUpFromMeEvent.FilterKeyWord(it))
                     }

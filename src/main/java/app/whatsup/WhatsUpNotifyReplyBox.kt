@@ -113,18 +113,15 @@ fun WhatsUpNotifyReplyBox(
                     modifier = Modifier.weight(1f),
                 ) {
                     ReplyingToWhatsUpCountDown(
-                        requestAt = requestAt,
-                        surface = SlideItem.NotifyBox
+                        startTime = requestAt,
+                        placement = CountDownSource.NotifyBox
                     )
                 }
 
                 AppButton.SizedButton(
-                    label = stringResource(R.string.whats_up_list),
-                    textColor = AppColors.white,
-                    action = onWhatsUpListRef,
-                    size = "SmallSize",
-                    enabled = true,
-                    isLoading = false,
+                    text = stringResource(R.string.whats_up_list),
+                    onClick = onWhatsUpListRef,
+                    tag = "SmallSize",
                 )
             }
         }

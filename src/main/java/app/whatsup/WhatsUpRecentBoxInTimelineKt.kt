@@ -88,7 +88,7 @@ fun WhatsUpRecentBoxInTimeline(
     // restarts the effect. It rebuilds with first = true only while friends are loading.
     LaunchedEffect(viewModel.userFriendsObserver.isLoading, viewModel.userFriendsObserver.hasMore) {
         if (viewModel.userFriendsObserver.isLoading) {
-            viewModel.makeWhatsUpRecentUsers(first = true)
+            viewModel.makeWhatsUpRecentUsers(isForce = true)
         }
     }
 
@@ -108,7 +108,7 @@ fun WhatsUpRecentBoxInTimeline(
     LaunchedEffect(Unit) {
         while (true) {
             delay(60.seconds) // every 60 seconds
-            viewModel.makeWhatsUpRecentUsers(first = true)
+            viewModel.makeWhatsUpRecentUsers(isForce = true)
         }
     }
 
@@ -131,8 +131,8 @@ fun WhatsUpRecentBoxInTimeline(
                     style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.textSecondary)
                 )
                 Spacer(Modifier.weight(1f))
-                AppButton.TextLink(stringResource(R.string.view_all), FontWeight.W800) {
-                    bottomSheetViewModel.showSheet(SheetDestination.AllFriends("Timeline"))
+                AppButton.TextButton(stringResource(R.string.view_all), FontWeight.W800) {
+                    bottomSheetViewModel.showSheet(SheetDestination.EntryPointSheet("Timeline"))
                 }
             }
 
@@ -145,11 +145,11 @@ fun WhatsUpRecentBoxInTimeline(
                     val loading = uiState.loadingDict[user.id] ?: false
                     showFriendRow(
                         modifier = Modifier.clip(AppShapes.rounded).background(AppColors.divider).itemPadding(),
-                        onSendWhatsUp = sendWhatsUpEvents,
+                        uiEffect = sendWhatsUpEvents,
                         user = user,
                         whatsUp = whatsUp,
-                        loading = loading,
-                        from = "Timeline"
+                        enabled = !loading,
+                        entryPoint = "Timeline"
                     )
                 }
             }

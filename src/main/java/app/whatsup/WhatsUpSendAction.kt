@@ -13,7 +13,7 @@ suspend fun WhatsUpSendAction(
     val effectChannelHolder = whatsUpFromMeViewModelState()
 
     // Suspends until the channel accepts the event.
-    effectChannelHolder.effectChannel.send(
+    effectChannelHolder.effectChannel.emit(
         WhatsUpFromMeViewModel.WhatsUpFromMeEvent.SendWhatsUp(
             toUser,
             inputWhatsUpText

@@ -16,6 +16,7 @@ class CirclesObserver(
 
     val photos = CirclePhotoList()
     val itemsState = photos.stateAlias
+    val circlesState get() = itemsState
 
     private var userId = ""
     private var job: Job? = null

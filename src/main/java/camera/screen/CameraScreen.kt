@@ -44,7 +44,7 @@ fun CameraScreenMain(
     onBack: () -> Unit,
     state: CameraViewModel.CameraUiState,
     uiEffect: () -> CameraViewModel.CameraUiEffect,
-    viewModel: BaseViewModel = hiltViewModel()
+    viewModel: PermissionsViewModel = hiltViewModel()
 ) {
     taggedLog("CameraScreenMain")
 

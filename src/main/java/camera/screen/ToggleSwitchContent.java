@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Content lambda for CameraHeader that captures the state, the action supplier, both flags and the
  * change callback.
  */
-public final class ToggleSwitchContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ToggleSwitchContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final Function0<CameraViewModel.CameraUiEffect> $onAction;
     public final Function1<Boolean, Unit> $onChange;
     public final CameraViewModel.CameraUiState $state;

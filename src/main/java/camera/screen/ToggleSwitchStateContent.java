@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Content lambda for CameraScreenBody that captures the state, the action supplier and five
  * boolean flags.
  */
-public final class ToggleSwitchStateContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ToggleSwitchStateContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final boolean $enabled;
     public final boolean $expanded;
     public final boolean $focused;

@@ -17,7 +17,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
  * Lazy-list item content that draws the user at the index as a 28-size avatar; this duplicates the
  * item content above but uses a different group key.
  */
-public final class UserAvatarListContent extends Lambda implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
+public final class UserAvatarListContent extends Lambda<Unit> implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final List<User> $users;
 
     public UserAvatarListContent(List list) {

@@ -65,3 +65,7 @@ fun UserGrid(requestUsers: List<User>) {
         }
     }
 }
+
+/** The picker's header: the users a reply goes to. */
+@Composable
+fun UserGridSection(users: List<User>) = UserGrid(requestUsers = users)

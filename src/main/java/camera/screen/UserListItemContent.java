@@ -16,7 +16,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 /**
  * Lazy-list item content that draws a 28-size profile avatar for the user at the given index.
  */
-public final class UserListItemContent extends Lambda implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
+public final class UserListItemContent extends Lambda<Unit> implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final List<User> $users;
 
     public UserListItemContent(List list) {

@@ -1,6 +1,7 @@
 package datastore.okio
 
 import androidx.datastore.core.WriteScope
+import androidx.datastore.core.okio.OkioSerializer
 import okio.FileSystem
 import okio.Path
 import okio.buffer

@@ -45,6 +45,8 @@ open class BaseViewModel : ViewModel() {
         return if (this::appState.isInitialized) appState.user else null
     }
 
+    fun getUser(): User? = getUser2()
+
     suspend fun showError(
         msg: String = "An Unexpected Error Occurred",
         showDialog: Boolean = false,
@@ -152,4 +154,26 @@ open class BaseViewModel : ViewModel() {
         }
         return false
     }
+
+    @get:JvmName("sessionUser")
+    val user: User? get() = getUser2()
+
+    fun hasNetworkConnection2(): Boolean = hasNetworkConnection()
+
+    suspend fun <T> processResponseWithDefaults(
+        response: Response<T>,
+        onSuccess: (T?) -> Unit,
+        onError: (String) -> Unit = {}
+    ) = processResponse(response, onSuccess, onError)
+
+    /** Two-argument form; a trailing lambda is the success handler. */
+    suspend fun <T> processResponseWithDefaults(response: Response<T>, validResponse: (T?) -> Unit) =
+        processResponse(response, validResponse)
+
+    suspend fun <T> Response<T>.processResponseWithDefaults(onSuccess: (T?) -> Unit = {}) =
+        processResponse(this, onSuccess)
 }
+
+fun BaseViewModel.getAppContext(): Context = appContext
+
+fun BaseViewModel.getAppState(): AppState = appState

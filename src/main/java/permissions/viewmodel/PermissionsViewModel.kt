@@ -38,4 +38,9 @@ class PermissionsViewModel(
      */
     fun isCameraGranted() = appPermissionsDataHolder.isGranted(Manifest.permission.CAMERA)
 
+    val permissionState get() = appPermissionsDataHolder
+
+    /** The answers recorded so far; see [PermissionStateHolder.AppPermissionState.isAllAlready]. */
+    fun getPermissionStatus() = appPermissionsDataHolder.permissionState.value
+
 }

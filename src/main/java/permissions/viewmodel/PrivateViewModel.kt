@@ -62,7 +62,7 @@ class PrivateViewModel(
         // The profile and notification jobs are cancelled directly because those observers are
         // driven through their job fields.
         userProfileObserver.subscriptionJob?.cancel()
-        userReactionsObserver.cancel()
+        userReactionsObserver.cancel2()
         userBlockedObserver.stop()
         // Resets the actions state to a default State instead of leaving the last user's data
         // behind.
@@ -70,7 +70,7 @@ class PrivateViewModel(
         circlesObserver.cancel()
         logD(tag = "NotificationActivitiesObserver", msg = "cancel()")
         notificationRegisterObserver.subscriptionJob?.cancel()
-        whatsUpFromMeObserver.clear()
-        whatsUpToMeObserver.clear()
+        whatsUpFromMeObserver.cancel()
+        whatsUpToMeObserver.cancel()
     }
 }

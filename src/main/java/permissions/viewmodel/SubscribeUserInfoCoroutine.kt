@@ -35,10 +35,10 @@ internal class SubscribeUserInfoCoroutine(
             scope = scope,
             isBlocked = false,
         )
-        viewModel.whatsUpFromMeObserver.observe(
+        viewModel.whatsUpFromMeObserver.subscribeWhatsUp(
             scope = scope
         )
-        viewModel.whatsUpToMeObserver.observe(
+        viewModel.whatsUpToMeObserver.subscribeWhatsUp(
             scope = scope
         )
         viewModel.userFollowingObserver.observe(
@@ -54,7 +54,7 @@ internal class SubscribeUserInfoCoroutine(
                 // The holder's userId is updated before cancel() so the new job is tied to the
                 // current user.
                 this.userId = this@SubscribeUserInfoCoroutine.userId
-                this.cancel()
+                this.cancel2()
                 subscriptionJob = scope.launch(Dispatchers.IO) {
                     SubscribeUserReactionsCoroutine(this@with, this@SubscribeUserInfoCoroutine.userId).invoke(this)
                 }

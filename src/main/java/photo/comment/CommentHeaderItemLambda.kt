@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps the photo section as a lazy-list item, used as the header.
  */
-fun CommentHeaderItemLambda(state: PhotoSectionUiProps): @Composable LazyItemScope.() -> Unit = {
+fun CommentHeaderItemLambda(state: PhotoCommentScreenPhotoSectionUIProps): @Composable LazyItemScope.() -> Unit = {
     PhotoCommentScreenPhotoSection(state)
 }

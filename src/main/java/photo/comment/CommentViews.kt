@@ -33,10 +33,10 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.components.AvatarUi
+import app.components.ProfileAvatar
 import app.components.ClickableText
 import app.components.UserNameWithBadges
-import app.photo.info.PhotoInfo
+import app.photo.info.TimeAgo
 import app.ui.theme.AppColors
 import app.ui.theme.commentShape
 import app.ui.theme.contentPadding
@@ -148,7 +148,7 @@ object CommentViews {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Row(horizontalArrangement = Arrangement.SpaceEvenly) {
-                PhotoInfo(uiProps.comment.createdAt)
+                TimeAgo(uiProps.comment.createdAt)
                 Text(
                     text = "・",
                     modifier = Modifier.padding(horizontal = 4.dp),
@@ -208,7 +208,7 @@ object CommentViews {
             ) {
                 // senderImage must be non-null here or this line throws. Replies use a 28 avatar,
                 // top-level comments use 38.
-                AvatarUi.ProfileAvatar(uiProps.comment.senderImage!!, comment.senderName, if (uiProps.isChild) 28 else 38)
+                ProfileAvatar(uiProps.comment.senderImage!!, comment.senderName, if (uiProps.isChild) 28 else 38)
             }
             Spacer(modifier = Modifier.width(spacingMedium))
             Column {

@@ -33,15 +33,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import button.CommonButtons
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.Comment
 import app.components.TextFieldWithPlaceholder
 import kotlinx.coroutines.launch
-import theme.DividerColor
-import theme.Grey
-import theme.InputFieldColor
-import theme.RoundedShape
+import app.ui.theme.AppColors.divider as DividerColor
+import app.ui.theme.AppColors.gray as Grey
+import app.ui.theme.AppColors.fieldBackground as InputFieldColor
+import app.ui.theme.AppShapes.rounded as RoundedShape
 import app.timeline.viewmodel.PhotoCommentViewModel
 
 /**
@@ -61,7 +60,7 @@ fun PhotoCommentInputForm(focusRequester: FocusRequester, reply: Comment?, uiEff
         // Drop focus from the input so the keyboard closes
         focusManager.moveFocus(FocusDirection.Down)
         focusManager.clearFocus(false)
-        uiEffect().emit(PhotoCommentViewModel.UiEvent.OnClickSendComment(reply, text))
+        uiEffect().emit(PhotoCommentViewModel.UiEvent.OnClickSendComment(text, reply))
         text = ""
         uiEffect().emit(PhotoCommentViewModel.UiEvent.OnCancelReplyingTo)
     }
@@ -113,9 +112,8 @@ fun PhotoCommentInputForm(focusRequester: FocusRequester, reply: Comment?, uiEff
             ),
             shape = RoundedShape,
             textStyle = MaterialTheme.typography.bodyLarge,
-            textFieldModifier = Modifier.fillMaxWidth(),
             maxLines = 1,
-            containerColor = InputFieldColor
+            backgroundColor = InputFieldColor
     )
 }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalvivio.belrara.constants.PhotoTimelineOf
 import com.jalvivio.belrara.data.model.canDisplay
 import app.drawingtools.NavigationLocals
+import app.navigation.LocalNavController
 import app.drawingtools.PhotoUILocals
 import app.drawingtools.LocalPhotoDownloadActionProps
 import app.timeline.viewmodel.PhotoCommentViewModel
@@ -39,7 +40,7 @@ fun PhotoCommentScreen(
 
     val statePhotoComment by commentViewModel.state.collectAsState()
 
-    val navController = NavigationLocals.LocalNavController.current
+    val navController = LocalNavController.current
 
     PhotoCommentScreenBlockedUserListener()
 
@@ -47,7 +48,7 @@ fun PhotoCommentScreen(
 
     PhotoCommentScreenEventsListener(
         photoId = photoId,
-        text = text,
+        commentId = text,
         uiEffect = uiEffect,
         focusRequester = focusRequester
     )
@@ -123,10 +124,10 @@ fun PhotoCommentScreenBlockedUserListener(
                                         comment = it.value,
                                         userId = uid,
                                         photo = photo,
-                                        blockedUsers = commentViewModel.userBlockingObserver.userIds(),
+                                        blockedUsers = commentViewModel.userBlockedObserver.userIds(),
                                         blockedByUsers = commentViewModel.userBlockedObserver.userIds()
                                     )
-                                }.toMap()
+                                }.toMutableMap()
                         )
                     }
                     // The display list is rebuilt from the filtered map. If this were skipped, the
@@ -188,8 +189,8 @@ fun PhotoCommentScreenContentLayout(
     }
 
     val gotoTarget = GotoTargetProfileLambda(
-        props = props,
-        coroutineScope = coroutineScope
+        props,
+        coroutineScope
     )
 
     BaseLayout(

@@ -12,6 +12,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.util.taggedLog
+import app.ui.theme.withTag
+import photo.comment.ComposableSingletons.dividerLambda
+import photo.comment.ComposableSingletons.headerLambda
+import photo.comment.ComposableSingletons.spacerLambda
 import com.jalvivio.belrara.data.model.Photo
 import com.jalvivio.belrara.data.model.getChildren
 
@@ -28,7 +32,7 @@ fun PhotoCommentScreenContent(uiProps: PhotoCommentScreenContentUIProps) {
 
     val photo: Photo = uiProps.currentPhoto
     // Rebuilt only when the photo changes, so header props survive recomposition.
-    val headerUiProps = remember(photo) { PhotoSectionUiProps(photo) }
+    val headerUiProps = remember(photo) { PhotoCommentScreenPhotoSectionUIProps(photo) }
 
     Column(
         modifier = Modifier,
@@ -51,7 +55,7 @@ fun PhotoCommentScreenContent(uiProps: PhotoCommentScreenContentUIProps) {
 
             // 1️⃣ Ảnh chính
             item(key = "cm-photo-${photo.id}") {
-                CommentHeaderItemLambda(headerUiProps)
+                CommentHeaderItemLambda(headerUiProps)(this)
             }
 
             // 2️⃣ Empty state nếu không có comment và không loading
@@ -70,13 +74,13 @@ fun PhotoCommentScreenContent(uiProps: PhotoCommentScreenContentUIProps) {
             if (comments.isNotEmpty()) {
                 comments.forEach { parent ->
                     item(key = "cm-parent-${parent.id}") {
-                        CommentItemLambda(parent, uiProps)
+                        CommentItemLambda(parent, uiProps)(this)
                     }
                     // Children get their own items after each parent, so one parent yields 1 +
                     // children rows; a parent with 2 replies adds 3 items.
                     parent.getChildren().forEach { child ->
                         item(key = "cm-${child.id}") {
-                            CommentRowItemLambda(child, uiProps)
+                            CommentRowItemLambda(child, uiProps)(this)
                         }
                     }
                 }
@@ -99,7 +103,7 @@ fun PhotoCommentScreenContent(uiProps: PhotoCommentScreenContentUIProps) {
         // Input box cho comment mới / reply
         PhotoCommentInputForm(
             focusRequester = uiProps.focusRequester,
-            replyingComment = uiProps.replyingComment,
+            reply = uiProps.replyingComment,
             uiEffect = uiProps.uiEffect
         )
     }

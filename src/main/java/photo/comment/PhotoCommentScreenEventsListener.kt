@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.tracking.AnalyticsEventFactory
 import app.tracking.AnalyticsTracker
-import app.drawingtools.NavigationLocals.LocalNavController
+import app.navigation.LocalNavController
 import app.helpers.popToStartDestination
 import app.navigation.NavRoute
 import app.timeline.viewmodel.AddCommentCoroutine
@@ -56,7 +56,7 @@ fun PhotoCommentScreenEventsListener(
                     viewModel.subscribeJob?.cancel()
                     viewModel.loadJob?.cancel()
                     viewModel.loadJob = null
-                    viewModel.viewModelScope.launch(context = Dispatchers.IO) { ClearCommentCoroutine(viewModel = viewModel) }
+                    viewModel.viewModelScope.launch(context = Dispatchers.IO) { ClearCommentCoroutine(viewModel = viewModel).run() }
                     navcontroller.popToStartDestination()
                 }
                 is PhotoCommentViewModel.UiEvent.SubscribePhotoInfo -> {
@@ -75,7 +75,7 @@ fun PhotoCommentScreenEventsListener(
                     viewModel.subscribeJob?.cancel()
 
                     viewModel.subscribeJob = viewModel.viewModelScope.launch(context = Dispatchers.IO) {
-                        SubscribePhotoInfoLambda(viewModel = viewModel, photoId = photoId)
+                        SubscribePhotoInfoLambda(viewModel = viewModel, photoId = photoId)(this)
                     }
                 }
                 is PhotoCommentViewModel.UiEvent.LoadCommentPaginationFirstPage -> {
@@ -100,7 +100,7 @@ fun PhotoCommentScreenEventsListener(
 
                     val event = AnalyticsEventFactory.createPhotoEvent(currentPhoto)
                     event.put("Entry point", AnalyticsTracker.getEntryPointValue())
-                    AnalyticsTracker.track(eventName = "View content detail", event = event, event2 = null)
+                    AnalyticsTracker.track("View content detail", event, null)
 
                     // An empty commentId means there is no target comment to scroll to.
                     if (commentId != "")
@@ -146,6 +146,7 @@ fun PhotoCommentScreenEventsListener(
                     }
 
                 }
+                else -> {}
             }
         }
     }

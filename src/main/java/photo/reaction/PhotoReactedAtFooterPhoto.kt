@@ -1,3 +1,6 @@
+// rememberRipple is deprecated at error level in material 1.7; the call still works.
+@file:Suppress("DEPRECATION_ERROR")
+
 package photo.reaction
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -35,10 +38,10 @@ import com.jalvivio.belrara.constants.ReactionIcon
 import com.jalvivio.belrara.data.model.Photo
 import com.jalvivio.belrara.data.model.getReactionCountInfo
 import com.jalvivio.belrara.data.model.hasReactions
-import theme.FooterBackgroundColor
-import theme.FooterShape
-import theme.PrimaryColor
-import theme.SecondaryColor
+import app.ui.theme.AppColors.buttonBackground as FooterBackgroundColor
+import app.ui.theme.AppShapes.reactionIconShape as FooterShape
+import app.ui.theme.AppColors.primary as PrimaryColor
+import app.ui.theme.AppColors.secondary as SecondaryColor
 import app.helpers.CompactNumberFormatter
 import app.timeline.viewmodel.UserReactionViewModel
 
@@ -52,7 +55,7 @@ fun PhotoReactedAtFooterPhoto(
     // Cached once. The entries order fixes the order in which icons are drawn.
     val icons = remember { ReactionIcon.entries.toTypedArray() }
     val reacted = photo.hasReactions()
-    val currentReactionType = getReactionCountInfo(photo)
+    val currentReactionType = photo.getReactionCountInfo()
 
     var reactCnt by remember { mutableIntStateOf(0) }
 

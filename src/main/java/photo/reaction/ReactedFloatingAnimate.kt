@@ -21,7 +21,7 @@ import com.jalvivio.belrara.constants.ReactionIcon
 internal fun ReactedFloatingAnimate(
     reactionIcon: ReactionIcon?, onDone: () -> Unit
 ) {
-    taggedLog("ReactedFloatingAnimate", mapOf("reactionIcon" to reactionIcon))
+    taggedLog("ReactedFloatingAnimate", mapOf("reactionIcon" to reactionIcon.toString()))
     val scaleXAnim = remember { Animatable(0f) }
     // Grow the icon, shrink it back, then report completion
     LaunchedEffect(reactionIcon) {
@@ -51,7 +51,7 @@ internal fun ReactedFloatingAnimate(
         reactionIcon?.let {
             val scale = scaleXAnim.value
             Box(modifier = Modifier.scale(scale, scale), contentAlignment = Alignment.TopStart) {
-                ReactionIcon(it.id)
+                ReactionIconView(it.id)
             }
         }
     }

@@ -101,7 +101,7 @@ fun ReactionSelectIcon(
     ) {
 
         // Icon size is a tenth of the screen width, e.g. 36f for a 360dp screen.
-        ReactionIcon(icon.id, (screenWidthDp / 10f))
+        ReactionIconView(icon.id, (screenWidthDp / 10f).dp)
 
     }
 }
@@ -118,7 +118,7 @@ fun reactionSelectIconsFloatingBar(
     // it leaves composition.
     val screenWidthDp = remember { configuration.screenWidthDp }
 
-    val reactions = ReactionIcon.freeIcons
+    val reactions = ReactionIcon.getFreeIcons()
     // Places the bar two spacing32 steps above the photo's bottom edge; e.g. ratio 1.25 on a 360dp
     // screen gives 450dp minus 2 * spacing32.
     val topPadding = (photo.ratio * screenWidthDp).dp - (Spacing.spacing32 * 2)

@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import com.jalvivio.belrara.R
 import app.calendar.CalendarBody
+import app.components.BackButton
 import app.components.titledSection
 import app.navigation.LocalNavController
 import app.layout.BaseLayout
@@ -84,7 +85,7 @@ fun MyProfileFullCalendarScreen(
         topBar = {
             titledSection(
                 title = stringResource(R.string.calendar),
-                content = { ErrorLogger(onBack) },
+                navigationIcon = { BackButton(onBack) },
             )
         },
     ) {

@@ -135,7 +135,7 @@ fun MyProfileSettingScreen(
                 is MyProfileSettingViewModel.UiEvent.OpenTermOfServiceSheetEvent -> {
                     AnalyticsTracker.logEvent("Service terms")
                     bottomSheetViewModel.showSheet(
-                        sheetDestination = SheetDestination.TermsOfServiceSheet,
+                        sheetDestination = SheetDestination.SheetTermOfService,
                         true
                     )
                 }
@@ -143,7 +143,7 @@ fun MyProfileSettingScreen(
                 is MyProfileSettingViewModel.UiEvent.OpenPrivacySheetEvent -> {
                     AnalyticsTracker.logEvent("Privacy policy")
                     bottomSheetViewModel.showSheet(
-                        sheetDestination = SheetDestination.PrivacyPolicySheet,
+                        sheetDestination = SheetDestination.SheetPrivacyPolicy,
                         true
                     )
                 }
@@ -151,7 +151,7 @@ fun MyProfileSettingScreen(
                 is MyProfileSettingViewModel.UiEvent.OpenHowToAddWidgetSheetEvent -> {
                     AnalyticsTracker.logEvent("How to add widget", screenName = "account screen")
                     bottomSheetViewModel.showSheet(
-                        sheetDestination = SheetDestination.HowToAddSheet,
+                        sheetDestination = SheetDestination.SheetHowToAddWidget,
                         true
                     )
                 }

@@ -2,14 +2,15 @@ package text.overlay
 
 import androidx.compose.ui.graphics.Color
 import app.drawmode.SlideItem
+import app.drawing.text.TextAlignment
 
 data class TextProperties(
     val id: String,
     var message: String = "",
     var fontSizeInPercent: Float = 0.5f,
     var bg: Color = Color.Transparent,
-    var color: Color = SlideItem.items[0].color,
-    var textAlignment: TextAlignment = TextAlignment.center,
+    var color: Color = SlideItem.colors[0],
+    var textAlignment: TextAlignment = TextAlignment.CENTER,
     var angle: Float = 0f,
     var zoom: Float = 1f,
     var offsetX: Float,

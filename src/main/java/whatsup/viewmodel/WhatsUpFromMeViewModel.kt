@@ -23,13 +23,18 @@ class WhatsUpFromMeViewModel  constructor(
         private val whatsUpFromMeObserver: WhatsUpFromMeObserver,
         private val authUseCases: AuthSession,
         private val whatsUpFromMeUseCase: WhatsUpFromMeUseCase,
-        private val userFriendsObserver: UserFriendsObserver,
+        val userFriendsObserver: UserFriendsObserver,
 ) : BaseViewModel() {
     data class State(
         val loadingDict: Map<String, Boolean> = mapOf(),
         val filterKeyword: String = "",
-        val whatsUpRecentUsers: List<User> = emptyList()
-    )
+        val whatsUpRecentUsers: List<User> = emptyList(),
+        // Where the picker was opened from, sent along with each what's-up.
+        val entryPoint: String = ""
+    ) {
+        /** Recipients whose send is still in flight. */
+        val sendingUserIds: Set<String> get() = loadingDict.filterValues { it }.keys
+    }
 
     sealed class WhatsUpFromMeEvent {
         data object GoToExplanationScreen : WhatsUpFromMeEvent()
@@ -40,15 +45,20 @@ class WhatsUpFromMeViewModel  constructor(
     class EffectChannelHolder {
         val effectChannel = MutableSharedFlow<WhatsUpFromMeEvent>()
         val effects = effectChannel
+        val events get() = effectChannel
+        val flow get() = effectChannel
     }
 
-    private val state = MutableStateFlow(State())
+    val state = MutableStateFlow(State())
 
     /**
      * Exposed read-only so only this view model mutates the state.
      */
     fun getState(): StateFlow<State> = state
-    private val effects = EffectChannelHolder()
+    val effects = EffectChannelHolder()
+    val effectHolder get() = effects
+    val stateFlow get() = state
+    val mutableStateFlow get() = state
     private val debouncer = Debouncer()
 
 
@@ -106,6 +116,10 @@ class WhatsUpFromMeViewModel  constructor(
                 })
             }
         }
+    }
+
+    fun setFilterKeyword(keyword: String) {
+        state.update { it.copy(filterKeyword = keyword) }
     }
 
     private fun setUserLoading(user: User, isLoading: Boolean) {

@@ -40,6 +40,7 @@ class WhatsUpToMeViewModel  constructor(
      * Reads the observer's latest value on each call rather than caching it.
      */
     fun getWhatsUpList(): List<WhatsUp> = whatsUpToMeObserver.state.value.items
+    val whatsUpList: List<WhatsUp> get() = getWhatsUpList()
 
     /**
      * Keeps friend-list order and includes only friends who have an entry in the whats-up-to-me
@@ -54,6 +55,7 @@ class WhatsUpToMeViewModel  constructor(
         }
         return list
     }
+    val whatsUpToMeUsers: List<User> get() = getWhatsUpToMeUsers()
 
     fun updateDeclinedWhatsUp() {
         viewModelScope.launch {

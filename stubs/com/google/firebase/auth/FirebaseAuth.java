@@ -27,6 +27,7 @@ public class FirebaseAuth {
     private static FirebaseAuth instance;
     private final List<AuthStateListener> listeners = new CopyOnWriteArrayList<>();
     private volatile FirebaseUser currentUser;
+    private volatile String languageCode;
 
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) instance = new FirebaseAuth();
@@ -62,6 +63,15 @@ public class FirebaseAuth {
 
     public Task<AuthResult> startActivityForSignInWithProvider(Activity activity, OAuthProvider provider) {
         return failed("Sign-in with " + provider.providerId + " is not available here.");
+    }
+
+    // The language of the (absent) verification SMS and screens.
+    public void setLanguageCode(String code) {
+        languageCode = code;
+    }
+
+    public void useAppLanguage() {
+        languageCode = java.util.Locale.getDefault().toLanguageTag();
     }
 
     public void signOut() {

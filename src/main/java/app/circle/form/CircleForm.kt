@@ -61,7 +61,7 @@ import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sheet.BottomSheetViewModel
-import sheet.SheetDestination.FriendPickerSheet
+import sheet.SheetDestination.SheetFriendPickerWidget as FriendPickerSheet
 
 /**
  * Form for creating a circle (empty widgetConfigId) or editing one (non-empty id); onDone receives
@@ -317,7 +317,7 @@ fun TargetCircleSelector(
             AppButton.SizedButton(
                 text = stringResource(R.string.select_friends),
                 onClick = { onOpen() },
-                isSmall = true
+                tag = "SmallSize"
             )
         }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.drawingtools.CurrentFirebaseUserLocals
+import app.drawingtools.LocalCurrentFirebaseUserProps
 import app.timeline.viewmodel.FollowingTimelineViewModel
 import app.timeline.viewmodel.TimelineListLayoutViewModel
 import app.ui.ActionButtons.ActionButton
@@ -72,7 +73,7 @@ fun ActionSheetPhoto(
     val user = CurrentFirebaseUserLocals.currentFirebaseUser.current
     // Keyed on nothing, so if a different photo or user reaches this composable without it leaving
     // composition, the owner flag stays as first computed.
-    val isOwnerPhoto = remember { isOwner(photo, currentUserId = user.userId) }
+    val isOwnerPhoto = remember { photo.isOwner((user as LocalCurrentFirebaseUserProps).userId) }
 
     ActionRow(
         headerText = stringResource(R.string.add_comment),
@@ -161,7 +162,7 @@ fun PhotoActions(
     Divider()
     // Always show download option
     ActionButton(
-        text = if (isVideo(photo)) {
+        text = if (photo.isVideo()) {
             stringResource(R.string.download_video)
         } else {
             stringResource(R.string.download_photo)
@@ -177,7 +178,7 @@ fun PhotoActions(
     // sets.
     if (isOwner) {
         // Show "Send To Specific Users" option if it's their photo&if it's sent to specific users
-        if (isSendTOSpecific(photo)) {
+        if (photo.isSendTOSpecific()) {
             // Offered only when the photo targets specific users, since the detail sheet lists
             // that audience.
             ActionButton(
@@ -193,7 +194,7 @@ fun PhotoActions(
             text = stringResource(R.string.delete),
             style = ButtonStyle.DESTRUCTIVE,
             onClick = {
-                onEvent(PhotoAction.DeletePhoto(photo))
+                onEvent(PhotoAction.Delete(photo.id, photo.challengeId))
             }
         )
     } else {

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.friend.viewmodel.FriendItemViewModel
-import app.friend.viewmodel.FriendItemViewModel.Event.ShowUserOptionsEvent
+import app.friend.viewmodel.FriendItemViewModel.ViewEvent.ShowUserOptionsEvent
 import sheet.ActionSheetViewModel
 import sheet.BottomSheetViewModel
 import app.timeline.viewmodel.DeleteCommentCoroutine
@@ -22,6 +22,7 @@ import com.jalvivio.belrara.data.model.canDelete
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import photo.action.PhotoAction
+import photo.action.PhotoActionMarker
 import sheet.SheetDestination
 
 @Composable
@@ -62,12 +63,12 @@ fun ShowCommentActionSheet(
                                 // canDelete still passes for the current user at click time.
                                 if (viewModel.hasNetworkConnection2()) {
                                     val user2 = viewModel.getUser2()
-                                    if (user2 != null && canDelete(targetComment, user2)) {
+                                    if (user2 != null && targetComment.canDelete(user2)) {
                                         // The delete runs on the IO dispatcher in the view model's
                                         // scope, so it keeps going after this dialog is dismissed
                                         // or leaves composition.
                                         viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                            DeleteCommentCoroutine(viewModel, targetComment)
+                                            DeleteCommentCoroutine(viewModel, targetComment).run()
                                         }
                                     }
                                 }
@@ -78,7 +79,7 @@ fun ShowCommentActionSheet(
                                 // that order, so the display is rebuilt without it.
                                 val actionSheet = SheetDestination.CommentActionsSheet(
                                     comment = event.comment,
-                                    onHideComment = {
+                                    onFastLocalRemoveCommentFromList = {
                                         viewModel.updateParentCommentTime(comment)
                                         viewModel.removeFromCommentDict(comment)
                                         viewModel.makeCommentsForDisplay(false)
@@ -114,7 +115,7 @@ fun ShowCommentActionSheet(
 fun CommentActionButtons(
     comment: Comment,
     user: User,
-    onRemoveComment: (PhotoAction) -> Unit = NoOpEventHandler.Instance
+    onRemoveComment: (PhotoActionMarker) -> Unit = NoOpEventHandler.Instance
 ) {
     // Each button is preceded by a divider, so the list always begins with one.
     val currentUser = user
@@ -146,7 +147,7 @@ fun CommentActionButtons(
         ActionButtons.ActionButton(
             title = stringResource(id = 2131886222),
             onClick = {
-                onRemoveComment(UiEvent.AskBlockUserFromComment(comment))
+                onRemoveComment(UiEvent.AskBlockUserFromComment(User(id = comment.senderId, displayName = comment.senderName, photoURL = comment.senderImage)))
             },
             buttonType = ButtonStyle.DESTRUCTIVE
         )

@@ -25,14 +25,14 @@ import widget.WidgetConfigAction
 object CommentActionSheet {
     @Composable
     fun showCommentActionSheet(widgetConfigId: String, viewModel: CircleListViewModel = contextViewModel()) {
-        "ActionSheetComment".taggedLog()
+        taggedLog("ActionSheetComment")
         // Deletion runs only while the view model is enabled and only for the delete action; other
         // actions are ignored.
         val onEvent: (event: WidgetConfigAction) -> Unit = {
-            if (viewModel.isEnabled() && it is WidgetConfigAction.DeleteWidgetConfig) {
+            if (viewModel.hasNetworkConnection() && it is WidgetConfigAction.DeleteWidgetConfig) {
                 // Launched in viewModelScope on Main, so the deletion outlives this composable and
                 // is cancelled with the view model.
-                viewModel.viewModelScope.launch(Dispatchers.Main, block = DeleteWidgetConfigCoroutine(widgetConfigId, viewModel))
+                viewModel.viewModelScope.launch(Dispatchers.Main) { DeleteWidgetConfigCoroutine(widgetConfigId, viewModel)() }
             }
         }
         AlertDialog(

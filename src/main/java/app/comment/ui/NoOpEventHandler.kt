@@ -1,12 +1,12 @@
 package app.comment.ui
 
-import photo.action.PhotoAction
+import photo.action.PhotoActionMarker
 
 /**
  * A shared stateless handler that ignores every event, used as the default callback.
  */
-internal class NoOpEventHandler : (PhotoAction) -> Unit {
-    override fun invoke(event: PhotoAction) {}
+internal class NoOpEventHandler : (PhotoActionMarker) -> Unit {
+    override fun invoke(event: PhotoActionMarker) {}
 
     companion object {
         val Instance = NoOpEventHandler()

@@ -16,7 +16,7 @@ import sheet.SheetDestination
 import app.friend.viewmodel.FriendItemViewModel
 import kotlinx.coroutines.launch
 import sheet.BottomSheetViewModel
-import tracing.TraceComposable
+import app.util.taggedLog as TraceComposable
 import app.ui.ActionButtons
 import app.ui.ButtonStyle
 import app.ui.DialogComponents
@@ -42,7 +42,7 @@ fun UserActionSheet(
                 // the view model.
                 bottomSheetViewModel.show(
                     SheetDestination.ReportUserSheet(event.reportedUserId),
-                    dismissThisDialog = true
+                    refresh = true
                 )
             }
             else -> {
@@ -54,7 +54,7 @@ fun UserActionSheet(
 
     // Asks for confirmation first; the report action runs only from the destructive button, while
     // cancel does nothing.
-    val onReportClick = {
+    val onReportClick: () -> Unit = {
         val buttons = listOf(
             ButtonConfig(labelResId = R.string.cancel),
             ButtonConfig(

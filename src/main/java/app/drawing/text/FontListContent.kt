@@ -2,6 +2,7 @@ package app.drawing.text
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
 import app.ui.theme.FontFamilies
 
 /**
@@ -18,3 +19,8 @@ class FontListContent(
         }
     }
 }
+
+/** One font sample of the list: the option button of that font, marked when it is the selected one. */
+@Composable
+fun SelectableFontStyleSample(fontName: String, selectedItemName: String, onSelect: (String) -> Unit) =
+    optionButton(name = fontName, selected = fontName == selectedItemName, onSelect = onSelect)

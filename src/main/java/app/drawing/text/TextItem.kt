@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import app.drawmode.SlideItem
+import app.ui.theme.AppColors
 import text.overlay.TextBackgroundParams
 import androidx.compose.ui.unit.Dp
 
@@ -36,6 +37,16 @@ data class TextItem(
     var offsetY: Float = 0f,
 ) {
     constructor(x: Float, y: Float) : this(offsetX = x, offsetY = y)
+
+    /** The text color and the background color as Java reads them (Color.value as a long). */
+    val tint: Long get() = color.value.toLong()
+    val fill: Long get() = backgroundColor.value.toLong()
+
+    companion object {
+        /** The chip color of a text item without a background. */
+        @JvmStatic
+        val fallbackFill: Long get() = AppColors.fallbackColor.value.toLong()
+    }
 }
 
 /** The rounded background drawn behind a text item in one color; sizes follow the text. */

@@ -48,3 +48,8 @@ private fun ColumnScope.CustomTabContent(tab: TabItem, color: Color) {
         }
     }
 }
+
+@Composable
+fun TabTitle(tab: TabItem, color: Color) {
+    Column { CustomTabContent(tab, color) }
+}

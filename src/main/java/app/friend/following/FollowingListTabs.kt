@@ -34,7 +34,6 @@ import app.friend.viewmodel.FollowersViewModel
 import app.friend.viewmodel.FollowingViewModel
 import app.friend.viewmodel.FriendsTabsViewModel
 import app.friend.viewmodel.FriendsViewModel
-import app.ui.lifecycle.OnResumeEffect
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
 import app.ui.theme.Spacing
@@ -94,7 +93,7 @@ fun FollowingListTabs(
             contentColor = AppColors.tabSelectedContent,
             indicator = { },
             divider = {
-                HorizontalDivider(thickness = 1.dp, color = AppColors.divider())
+                HorizontalDivider(thickness = 1.dp, color = AppColors.divider)
             }
         ) {
             tabs.forEachIndexed { index, tab ->
@@ -151,9 +150,9 @@ fun FollowingListContent(
             if (users.isNotEmpty()) {
                 item { Spacer8() }
                 items(users, key = { it.id }) { user ->
-                    UserListItem(
+                    FriendItems.FriendItem(
                         user = user,
-                        scrollIndex = scrollIndex
+                        tab = scrollIndex
                     )
                 }
             } else if (!isLoading) {
@@ -216,7 +215,7 @@ fun ScrollToEndListener(
 fun FollowersContent(viewModel: FollowersViewModel = activityHiltViewModel()) {
     taggedLog("FollowingListTabsContentFollowers")
     val list = viewModel.users
-    val isLoading = viewModel.isLoading
+    val isLoading = viewModel.isLoading()
     FollowingListContent(
         users = list,
 		isLoading = isLoading,
@@ -229,7 +228,7 @@ fun FollowersContent(viewModel: FollowersViewModel = activityHiltViewModel()) {
 fun FollowingContent(viewModel: FollowingViewModel = activityHiltViewModel()) {
     taggedLog("FollowingListTabsContentFollowing")
     val list = viewModel.users
-    val isLoading = viewModel.isLoading
+    val isLoading = viewModel.isLoading()
     FollowingListContent(
         users = list,
         isLoading = isLoading,

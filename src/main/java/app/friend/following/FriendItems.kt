@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.components.ProfileAvatar
-import app.drawingtools.NavigationLocals.LocalNavController
+import app.navigation.LocalNavController
 import app.navigation.NavRoute
 import app.ui.theme.AppColors
 import app.ui.theme.itemPadding
@@ -30,6 +30,8 @@ import com.jalvivio.belrara.data.model.hasBlueBadge
 import com.jalvivio.belrara.data.model.hasUsername
 import com.jalvivio.belrara.data.model.hasYellowBadge
 import com.jalvivio.belrara.data.model.isNewRequestByTab
+import unnamed.FollowActionButton
+import unnamed.weightedRow
 
 object FriendItems
 {
@@ -124,7 +126,7 @@ object FriendItems
                 // edge whatever the name length.
                 FollowActionButton(
                     user = user,
-                    buttonSize = "SmallSize"
+                    size = "SmallSize"
                 )
             }
         }

@@ -26,6 +26,7 @@ import app.layout.BaseLayout
 import app.navigation.NavRoute
 import app.ui.button.ButtonWithIcon
 import app.ui.theme.Spacing
+import permissions.viewmodel.getAppContext
 import app.components.AppTopBar
 import com.jalvivio.belrara.R
 import kotlinx.coroutines.launch
@@ -124,3 +125,11 @@ fun FriendListEmptyState(
         onClick = onAddFriend
     )
 }
+
+/** The search, invite and QR tiles above the lists. */
+@Composable
+fun FriendActionButtons(friendEventHandler: (FriendEvent) -> Unit) = FriendTopBar(friendEventHandler)
+
+/** The friends, following and followers tabs. */
+@Composable
+fun FriendTabs(friendEventHandler: (FriendEvent) -> Unit) = FollowingListTabs(friendEventHandler)

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Shows the from screen with no parameters.
  */
 val Lambda2: @Composable () -> Unit = {
-    FromScreen()
+    FollowingContent()
 }

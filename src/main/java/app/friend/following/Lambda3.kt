@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Shows the from screen content with no parameters.
  */
 val Lambda3: @Composable () -> Unit = {
-    FromScreenContent()
+    FollowersContent()
 }

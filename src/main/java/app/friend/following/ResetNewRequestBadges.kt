@@ -1,6 +1,7 @@
 package app.friend.following
 
 import app.friend.viewmodel.FriendsTabsViewModel
+import app.util.taggedLog
 
 // The tab index selects whose "new request" flags get cleared.
 internal suspend fun resetNewRequestBadges(
@@ -12,12 +13,12 @@ internal suspend fun resetNewRequestBadges(
 
     val usersToReset = when (tab) {
         // Tab indices 0 to 2 map to the three user lists; any other index resets nothing.
-        0 -> viewModel.firstTabUsers.currentList()
-        1 -> viewModel.secondTabUsers.currentList()
-        2 -> viewModel.thirdTabUsers.currentList()
+        0 -> viewModel.userFriendsObserver.users
+        1 -> viewModel.userFollowingObserver.users
+        2 -> viewModel.userFollowersObserver.users
         else -> emptyList()
     }
 
     (viewModel.getUser()
-        ?.let { viewModel.friendRepository.resetNewRequestBadges(it, usersToReset) })
+        ?.let { viewModel.friendUseCase.resetIsNewRequestBadges(it, usersToReset) })
 }

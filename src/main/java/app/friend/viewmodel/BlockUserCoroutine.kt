@@ -4,6 +4,7 @@ import app.tracking.AnalyticsTracker
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.data.model.User
 import org.json.JSONObject
+import permissions.viewmodel.getAppContext
 
 suspend fun blockUserCoroutine(
     itemViewModel: FriendItemViewModel,
@@ -20,7 +21,7 @@ suspend fun blockUserCoroutine(
         ctx.getString(R.string.blocked_user_success)
     )
 
-    AnalyticsTracker.trackEvent(
+    AnalyticsTracker.track(
         "Blocked user",
         JSONObject().apply {
             // The backslash keeps "$user_id" a literal key instead of a string template.

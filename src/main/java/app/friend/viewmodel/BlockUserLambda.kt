@@ -21,7 +21,7 @@ internal class BlockUserLambda(
             val response = viewModel.friendUseCase.blockUser(fromUser, user)
             viewModel.processResponseWithDefaults(
                 response,
-                validResponse = { launch { viewModel.removeUser(user) } },
+                validResponse = { launch { blockUserCoroutine(viewModel, user) } },
             )
         }
     }

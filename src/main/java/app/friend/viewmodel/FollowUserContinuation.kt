@@ -1,13 +1,15 @@
 package app.friend.viewmodel
 
 import app.tracking.AnalyticsTracker
-import analytics.AppsFlyerHelper
+import app.tracking.AppsFlyerEvents as AppsFlyerHelper
 import androidx.lifecycle.viewModelScope
 import com.jalvivio.belrara.data.model.User
 import com.jalvivio.belrara.data.model.followersCount
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import permissions.viewmodel.getAppContext
+import permissions.viewmodel.getAppState
 
 /**
  * Runs after a follow request succeeds: clears the loading state, logs install-attribution and

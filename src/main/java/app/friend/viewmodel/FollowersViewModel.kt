@@ -1,5 +1,6 @@
 package app.friend.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import app.util.logD
 import com.jalvivio.belrara.data.model.User
 import observers.UserFollowersObserver
@@ -26,4 +27,9 @@ class FollowersViewModel(
     fun isLoading(): Boolean{
         return userFollowersObserver.listState.loading
     }
+
+    val users: List<User> get() = getFollowers()
+
+    /** Asks the observer for the next page of followers. */
+    fun loadMore() = userFollowersObserver.loadMore(viewModelScope)
 }

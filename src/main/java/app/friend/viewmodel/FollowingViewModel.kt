@@ -1,5 +1,6 @@
 package app.friend.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import app.util.logD
 import com.jalvivio.belrara.data.model.User
 import observers.UserFollowingObserver
@@ -25,4 +26,9 @@ class FollowingViewModel(
     fun isLoading(): Boolean{
         return userFollowingObserver.listState.loading
     }
+
+    val users: List<User> get() = getFollowing()
+
+    /** Asks the observer for the next page of followed users. */
+    fun loadMore() = userFollowingObserver.loadMore(viewModelScope)
 }

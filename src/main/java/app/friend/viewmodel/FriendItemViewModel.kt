@@ -43,7 +43,7 @@ class FriendItemViewModel @Inject constructor(
      * Exposed read-only through state; all changes go through update so each copy is applied
      * atomically.
      */
-    private val stateFlow = MutableStateFlow(State())
+    internal val stateFlow = MutableStateFlow(State())
     val state: StateFlow<State> = stateFlow
 
     data class State(
@@ -82,7 +82,7 @@ class FriendItemViewModel @Inject constructor(
         }
     }
 
-    private val eventChannel = EventChannel(viewModelScope)
+    internal val eventChannel = EventChannel(viewModelScope)
 
     internal fun hideLoading() = stateFlow.update {
         it.copy(isLoading = false)
@@ -144,7 +144,7 @@ class FriendItemViewModel @Inject constructor(
         logD(TAG, "emitEvent(event=$event)")
         // Marked events need network and are dropped offline; the unblock sheet and report events
         // pass this check.
-        if (event is PhotoActionMarker && !hasNetworkConnection) return
+        if (event is PhotoActionMarker && !hasNetworkConnection()) return
         // Every event is ignored until a session user exists.
         if (user == null) return
         when (event) {
@@ -161,7 +161,7 @@ class FriendItemViewModel @Inject constructor(
                         style = ButtonStyle.DESTRUCTIVE,
                         onClick = {
                             viewModelScope.launch {
-                                friendUseCase.blockUser(event.user, appContext)
+                                BlockUserLambda(this@FriendItemViewModel, event.user)()
                             }
                         },
                         labelResId = R.string.block_user
@@ -178,14 +178,14 @@ class FriendItemViewModel @Inject constructor(
             is ViewEvent.UnblockUserEvent -> {
                 logD(TAG, "unBlockUser(toUser=${event.user})")
                 viewModelScope.launch {
-                    friendUseCase.unblockUser(event.user, appContext)
+                    UnblockUserCoroutine(this@FriendItemViewModel, event.user).run { invoke() }
                 }
             }
 
             is ViewEvent.RemoveUserEvent -> {
                 logD(TAG, "removeUser(toUser=${event.user.toLog()})")
                 viewModelScope.launch {
-                    friendUseCase.removeUser(event.user, appContext)
+                    RemoveUserContinuation(this@FriendItemViewModel, event.user).run { invoke() }
                 }
             }
 
@@ -223,6 +223,12 @@ class FriendItemViewModel @Inject constructor(
                 userFollowingObserver.state.value.itemsDict +
                 userFollowersObserver.state.value.itemsDict +
                 userBlockedObserver.state.value.itemsDict
+
+    /** The session user's follow records by user id, as getUsersById merges them. */
+    val allFollowsRecords: Map<String, User> get() = getUsersById()
+
+    /** The signed-in user. */
+    val currentUser: User? get() = user
 
     internal fun mergeUserWithFriendRelation(friendUser: User, onChangeRelationship: (User) -> Unit) {
         val currentUser = state.value.user ?: return
@@ -299,7 +305,7 @@ class FriendItemViewModel @Inject constructor(
         if (alreadyFetched != null) {
             mergeUserWithFriendRelation(alreadyFetched, onChangePermission)
         } else viewModelScope.launch {
-            val friendUser = friendUseCase.getRelationship(sessionUserId, toUserId)
+            val friendUser = friendUseCase.getCurrentUserFollowWithRelationship(sessionUserId, toUserId)
             if (friendUser != null) {
                 mergeUserWithFriendRelation(friendUser, onChangePermission)
             } else {

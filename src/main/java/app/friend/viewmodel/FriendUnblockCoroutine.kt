@@ -2,6 +2,7 @@ package app.friend.viewmodel
 
 import android.util.Log
 import com.jalvivio.belrara.R
+import permissions.viewmodel.getAppContext
 
 class FriendUnblockCoroutine(private val viewModel: FriendItemViewModel) {
 

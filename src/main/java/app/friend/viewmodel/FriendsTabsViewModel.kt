@@ -1,5 +1,6 @@
 package app.friend.viewmodel
 
+import androidx.compose.runtime.derivedStateOf
 import app.util.logD
 import observers.FriendUseCase
 import observers.UserBlockAwareFriendsObserver
@@ -20,6 +21,11 @@ class FriendsTabsViewModel(
 
     val friendUseCase: FriendUseCase
 ) : BaseViewModel() {
+
+    /** The lists loaded so far; the tab labels follow their sizes. */
+    val friends = derivedStateOf { userFriendsObserver.users }
+    val following = derivedStateOf { userFollowingObserver.users }
+    val followers = derivedStateOf { userFollowersObserver.users }
 
     init { logD("FollowsTabViewModel", "Initialize FollowsTabViewModel-${hashCode()}") }
 

@@ -8,12 +8,12 @@ public final class ProfileShareViewModel extends BaseViewModel {
 
     public ProfileShareViewModel() {
         // Logs with hashCode so each instance's init can be paired with its de-init.
-        ExecutorProvider.checkArguments("Initialize ProfileShareViewModel-", hashCode(), "ProfileShareViewModel", "tag", "msg");
+        ExecutorProvider.checkArguments("ProfileShareViewModel", "Initialize ProfileShareViewModel-" + hashCode());
     }
 
     @Override
-    public final void deinitialize() {
+    protected final void onCleared() {
         // Same hashCode as at construction, matching this entry to its init log.
-        ExecutorProvider.checkArguments("De-initialization: ProfileShareViewModel-", hashCode(), "ProfileShareViewModel", "tag", "msg");
+        ExecutorProvider.checkArguments("ProfileShareViewModel", "De-initialization: ProfileShareViewModel-" + hashCode());
     }
 }

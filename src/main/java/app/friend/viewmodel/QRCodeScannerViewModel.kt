@@ -78,6 +78,12 @@ class QRCodeScannerViewModel(val userUseCase: UserUseCase) : BaseViewModel() {
         viewModelScope.launch { scannerView.value?.resume() }
     }
 
+    /** Stops reading frames while a scanned code is checked, so one code is not checked twice. */
+    internal fun onVerifyStarted() = pauseScanner()
+
+    /** Reads frames again once the check is over. */
+    internal fun onVerifyFinished() = resumeScanner()
+
     internal suspend fun verifyUser(userId: String?) {
         Log.d("QRCodeScannerViewModel", "verifyUser(userId=$userId)")
         // Returns right after launching and does not wait for verification to finish.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permissions.viewmodel.BaseViewModel
+import permissions.viewmodel.getAppContext
 
 class QRCodeViewModel : BaseViewModel() {
 

@@ -1,6 +1,7 @@
 package app.friend.viewmodel
 
 import com.jalvivio.belrara.R
+import permissions.viewmodel.getAppContext
 
 internal class RemoveUserToastContinuation(
     private val viewModel: FriendItemViewModel,

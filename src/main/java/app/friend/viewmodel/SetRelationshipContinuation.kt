@@ -17,7 +17,7 @@ internal class SetRelationshipContinuation(
      * A null result from setRelationship skips the merge and reports null to the callback.
      */
     suspend operator fun invoke() {
-        val friendUser = viewModel.friendUseCase.setRelationship(userId, relationship)
+        val friendUser = viewModel.friendUseCase.getCurrentUserFollowWithRelationship(userId, relationship)
         if (friendUser != null) {
             viewModel.mergeUserWithFriendRelation(friendUser, callback)
         } else {

@@ -1,9 +1,10 @@
 package app.friend.viewmodel
 
 import app.tracking.AnalyticsTracker
-import analytics.AppsFlyerHelper
+import app.tracking.AppsFlyerEvents as AppsFlyerHelper
 import com.appsflyer.AppsFlyerLib
 import org.json.JSONObject
+import permissions.viewmodel.getAppContext
 
 internal class UnfollowUserContinuation(
     private val viewModel: FriendItemViewModel,

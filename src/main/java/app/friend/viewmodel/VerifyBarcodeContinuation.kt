@@ -38,7 +38,7 @@ internal fun QRCodeScannerViewModel.verifyBarcode(data: String) {
                         }
                     })
                 // Logged only when a username or id was read from the scan.
-                AnalyticsTracker.trackEvent("Scan QR code", JSONObject().apply {
+                AnalyticsTracker.track("Scan QR code", JSONObject().apply {
                     put("Entry point", "Camera")
                 })
             }

@@ -25,7 +25,7 @@ class VerifyImageUriCoroutine(
                     ?.use {
                         BitmapFactory.decodeStream(it)
                     } ?: return
-                val url = QrCodec.decodeQrBitmap(bitmap).toUri()
+                val url = QrCodec.QrDecoder.decodeQrBitmap(bitmap).toUri()
                 // A QR that decodes but carries no username or id is reported as an invalid code.
                 val userId: String = DeepLinkHelper.getUsernameOrId(url)
                     ?: return showError(
@@ -44,7 +44,7 @@ class VerifyImageUriCoroutine(
                 val properties = JSONObject()
                 properties.put("Entry point", "Library")
 
-                AnalyticsTracker.trackEvent("Scan QR code", properties, null)
+                AnalyticsTracker.track("Scan QR code", properties, null)
             } catch (ex: Exception) {
                 // Any failure while reading, decoding or fetching becomes a single error message.
                 capturedViewModel.showError(ex.stackTraceToString())

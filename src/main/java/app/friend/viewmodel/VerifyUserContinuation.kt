@@ -6,5 +6,5 @@ import com.jalvivio.belrara.data.model.User
  * A null user passes a null id to handleUserId.
  */
 internal suspend fun QRCodeScannerViewModel.verifyUser(user: User?) {
-    handleUserId(user?.id)
+    verifyUser(user?.id)
 }

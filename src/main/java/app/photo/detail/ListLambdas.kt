@@ -21,3 +21,6 @@ object ListLambdas {
     }
 
 }
+
+@Composable
+private fun ListPhotoContainer(scope: LazyItemScope) = with(scope) { ListPhotoContainer() }

@@ -44,17 +44,17 @@ fun PhotoDetailItemContent(uiProps: PhotoDetailItemUiProps) {
         // more-actions menu receives the photo itself with true.
         showProfileRow(
             photo = uiProps.photo,
-            goToProfile = {
+            onProfileClick = {
                 photoUIEvent.photoEventHandler(
                     PhotoAction.GoToTargetProfile(uiProps.photo.senderId)
                 )
             },
-            showMoreActionsPhoto = {
+            onShowMoreActionsClick = {
                 photoUIEventAlt.onShowMoreActionsPhoto(uiProps.photo, true)
             },
         )
         PhotoDetailBody(
-            uiProps = PhotoDetailBodyUIProps(
+            uIProps = PhotoDetailBodyUIProps(
                 uiProps.photo,
                 tag
             )

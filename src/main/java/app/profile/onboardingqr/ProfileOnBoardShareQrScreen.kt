@@ -68,7 +68,7 @@ fun ProfileOnBoardShareQrScreen(
     val captureController = rememberCaptureController()
     ScreenEffects()
 
-    val userProfileState by viewModel.qrState
+    val userProfileState by viewModel.qrCodeStateRef
 
     val download: () -> Unit = {
         scope.launch {
@@ -80,7 +80,7 @@ fun ProfileOnBoardShareQrScreen(
     // text extra is empty.
     val sendIntent: Intent = Intent().apply {
         action = Intent.ACTION_SEND
-        putExtra(Intent.EXTRA_TEXT, userProfileState.deeplink)
+        putExtra(Intent.EXTRA_TEXT, userProfileState.url)
         type = "text/plain"
     }
     val shareIntent = Intent.createChooser(sendIntent, stringResource(R.string.share_via))
@@ -121,29 +121,29 @@ fun ProfileOnBoardShareQrScreen(
     }
 
     // Load the existing QR code once a user is available
-    viewModel.userPreferences.user.let {
+    viewModel.getUser().let {
         // Keyed on the user object, so the load runs again whenever the stored user changes; the
         // null check inside skips it until someone is signed in.
         LaunchedEffect(it) {
-            if (viewModel.userPreferences.user != null) {
-                viewModel.loadQrCode()
+            if (viewModel.getUser() != null) {
+                viewModel.generate()
             }
         }
     }
 
     BaseLayout(
-        bottom = {
-            titledSection(headerTitle = "") {
+        topBar = {
+            titledSection(title = "", actions = {
                 // Download works only after the card below has been composed, since the capture
                 // controller has nothing to capture before a bitmap exists.
                 IconButton(onClick = download) {
                     Icon(imageVector = Icons.Filled.Download, contentDescription = null)
                 }
-            }
+            })
         },
         content = {
             // The screen body is only shown once a QR bitmap exists in the state
-            val bitmap = userProfileState.qrBitmap
+            val bitmap = userProfileState.bitmap
             if (bitmap != null) {
                 Column(
                     modifier = Modifier.fillMaxSize(),
@@ -157,11 +157,11 @@ fun ProfileOnBoardShareQrScreen(
                     )
                     // The card area that gets captured on download
                     Box(modifier = Modifier.capturable(captureController)) {
-                        QRCodeCard(bitmap, userProfileState.title, userProfileState.subtitle)
+                        QRCodeCard(bitmap, userProfileState.size, userProfileState.size, userProfileState.name)
                     }
-                    userProfileState.deeplink?.let { deeplink ->
+                    userProfileState.url.let { deeplink ->
                         primaryButton(
-                            text = "belrara/${userProfileState.username}",
+                            buttonText = "belrara/${userProfileState.username}",
                             onClick = { simulateDeeplink(deeplink) }
                         )
                     }

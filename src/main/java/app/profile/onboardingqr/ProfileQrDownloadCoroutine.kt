@@ -13,5 +13,5 @@ suspend fun ProfileQrDownloadCoroutine(
 ) {
     val bitmapAsync = captureController.captureAsync()
     val bmp2 = bitmapAsync.await()
-    viewModel.saveQrImage(bmp2)
+    viewModel.download(bmp2)
 }

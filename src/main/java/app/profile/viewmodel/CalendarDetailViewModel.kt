@@ -11,6 +11,7 @@ import dailychallenge.PastChallengeDataHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.map2.MapViewScreenDataShared
@@ -48,6 +49,10 @@ class CalendarDetailViewModel(
     private val _stateFlow = MutableStateFlow(State())
     val stateFlow2: MutableStateFlow<State>
         get() = _stateFlow
+
+    /** The photo feed state of the base class, which keeps its own state property private. */
+    val state: StateFlow<BaseTimelineViewModel.BaseState>
+        get() = stateFlowAlias
 
     sealed class UiEffect {
         data class NavigateCalendarDetailByDateScreen(val date: String) : UiEffect()
@@ -120,7 +125,7 @@ class CalendarDetailViewModel(
     override suspend fun getBaseQuery(): Query? {
         val user = getUser2()
         return if (user != null) {
-            photoUseCase.getPhotoListByCreatedAtQueryGet(user.id)
+            photoUseCase.photoRepository.queryUserPhotos(user.id, true)
         } else {
             null
         }

@@ -42,7 +42,7 @@ class MyProfileCalendarTabViewModel(
      * With no signed-in user the base query is null, so nothing is queried; otherwise the query
      * covers that user's photos.
      */
-    override suspend fun getBaseQuery(): Query? = getUser2()?.let { photoUseCase.getPhotoRef(it.id) }
+    override suspend fun getBaseQuery(): Query? = getUser2()?.let { photoUseCase.photoRepository.queryUserPhotos(it.id, true) }
     /**
      * The query is returned unlimited, so the calendar tab loads every photo of the user rather
      * than a capped page.

@@ -47,8 +47,6 @@ class MyProfileEditViewModel(
         mutableState.update { it.copy(isAvatarLoading = isLoading) }
     }
 
-    fun getUser(): User? = getUser2()
-
     fun setUserState(user: User) {
         mutableState.update {
             it.copy(

@@ -63,7 +63,7 @@ class MyProfileSettingViewModel(
         // here.
         notificationRegistersUseCases.notificationRegistersRepository.deleteNotificationToken(userId)
 
-        belrara.firebase.di.FirebaseTracker.signOut()
+        AnalyticsTracker.reset()
         // Widgets are refreshed after the stores are cleared so they redraw from the emptied data.
         belrara.widget.BelraRaWidgetHandler.requestUpdateWidgetsBackground(
             context,

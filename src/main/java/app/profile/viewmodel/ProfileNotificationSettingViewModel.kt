@@ -18,7 +18,7 @@ import javax.inject.Inject
 @HiltViewModel
 class ProfileNotificationSettingViewModel @Inject constructor(
     val profileUseCases: ProfileUseCases,
-    private val widgetDataStore: WidgetDataStore
+    @JvmField val widgetDataStore: WidgetDataStore
 ): BaseViewModel(){
 
     private val state = MutableStateFlow(State())

@@ -41,7 +41,7 @@ class ProfilePhotoVideoViewModel(
      */
     override suspend fun getBaseQuery(): Query? {
         return getUser2()?.let { user ->
-            return photoUseCase.repository.query(
+            return photoUseCase.photoRepository.queryUserPhotosWithFilters(
                 user.id,
                 (uiState.value as MyProfileTimeLineBaseViewModel.State).imageFilterSendToType,
                 ProfileImageFilterContentType.PHOTO_VIDEO

@@ -32,7 +32,7 @@ class ProfileRealViewModel(
      */
     override suspend fun getBaseQuery(): Query? {
         return getUser2()?.let { user ->
-            return photoUseCase.repository.query(
+            return photoUseCase.photoRepository.queryUserPhotosWithFilters(
                 user.id,
                 (uiState.value as MyProfileTimeLineBaseViewModel.State).imageFilterSendToType,
                 ProfileImageFilterContentType.REAL

@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
 import observers.UserFriendsObserver
 
 class PhotoReactedUsersViewModel(
-    override val authUseCases: AuthSession,
-    override val photoUseCase: PhotoUseCase,
+    authUseCases: AuthSession,
+    photoUseCase: PhotoUseCase,
     userUseCase: UserUseCase,
-    override val userFriendsObserver: UserFriendsObserver,
-    override val userActionsDataHolder: UserActionsDataHolder,
+    userFriendsObserver: UserFriendsObserver,
+    userActionsDataHolder: UserActionsDataHolder,
     private val userReactionsUseCase: UserReactionsUseCase,
-    override val mapViewScreenDataShared: MapViewScreenDataShared,
+    mapViewScreenDataShared: MapViewScreenDataShared,
     pastChallengeDataHolder: PastChallengeDataHolder
 ) : BaseTimelineViewModel(
     authUseCases = authUseCases,
@@ -40,11 +40,12 @@ class PhotoReactedUsersViewModel(
     userActionsDataHolder = userActionsDataHolder
 ) {
 
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         State()
     )
 
     val viewState = state
+    val stateFlow3 get() = state
 
     /**
      * One entry per sender, kept for the life of the view model, so later pages merge into earlier
@@ -110,7 +111,7 @@ class PhotoReactedUsersViewModel(
                     tag = "PhotoReactedUsersViewModel",
                     msg = "getFixedPaginationFireStoreRef Start from the last document snapshot"
                 )
-                paginationQuery.m(it)
+                paginationQuery.startAfter(it)
                     .limit(36)
             } else {
                 logD(
@@ -171,7 +172,7 @@ class PhotoReactedUsersViewModel(
                                                     add(reactionIcon.id)
                                                 },
                                             senderId = it.senderId,
-                                            senderProfileImage = it.senderImage,
+                                            senderImage = it.senderImage,
                                             senderName = it.senderName,
                                             senderIsPaid = it.senderIsPaid,
                                             senderIsAmbassador = it.senderIsAmbassador,
@@ -183,7 +184,7 @@ class PhotoReactedUsersViewModel(
                                             id = it.senderId,
                                             reactionIds = mutableListOf(reactionIcon.id),
                                             senderId = it.senderId,
-                                            senderProfileImage = it.senderImage,
+                                            senderImage = it.senderImage,
                                             senderName = it.senderName,
                                             senderIsPaid = it.senderIsPaid,
                                             senderIsAmbassador = it.senderIsAmbassador,

@@ -35,7 +35,7 @@ class AddCommentCoroutine(private val viewModel: PhotoCommentViewModel, private 
             AnalyticsTracker.track("Comment", properties, null)
             // Fetches the user again and force-unwraps it; the check at the top only covered the
             // first read.
-            photoUseCase.addComment(photo, text, getUser2()!!, comment).collect {
+            getPhotoUseCase().addComment(photo, text, getUser2()!!, comment).collect {
                 processResponseWithDefaults(it, {
                     // Success handling gets the caller's scope and the replied-to comment, if any.
                     addCommentSuccess(scope = scope, comment = comment, photo = photo, viewModel = this@with)
@@ -43,4 +43,9 @@ class AddCommentCoroutine(private val viewModel: PhotoCommentViewModel, private 
             }
         }
     }
+}
+
+/** After a comment is added: scroll to it, log it and end the reply. */
+fun addCommentSuccess(scope: CoroutineScope, comment: Comment?, photo: Photo, viewModel: PhotoCommentViewModel) {
+    scope.launch { CommentAnalyticsCoroutine(photo, comment, viewModel)(this) }
 }

@@ -19,6 +19,11 @@ import photo.action.PhotoActionMarker
 import app.user.actions.UserActionsDataHolder
 import dailychallenge.PastChallengeDataHolder
 import permissions.viewmodel.BaseViewModel
+import app.imageloader.BitmapRequestQueue
+import app.tracking.AnalyticsTracker
+import com.jalvivio.belrara.constants.Constants
+import com.jalvivio.belrara.data.model.getReactionCountInfo
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 private const val LOG_TAG = "BasePhotoActionViewModel"
 
@@ -38,6 +43,15 @@ open class BasePhotoActionViewModel constructor(
     open fun getUserActionsDataHolder(): UserActionsDataHolder = userActionsDataHolder
 
     open fun getMapViewScreenDataShared(): MapViewScreenDataShared = mapViewScreenDataShared
+
+    open fun getPastChallengeDataHolder(): PastChallengeDataHolder = pastChallengeDataHolder
+
+    private val _askScreenEventFlow = AskScreenEventFlow(this)
+
+    /** Asks the screen to build an intent sender when saving the photo directly failed. */
+    private val _photoIntentEventFlow = MutableSharedFlow<PhotoIntentEvent>()
+
+    private val _showErrorEventFlow = ShowErrorEventFlow(this)
 
     init {
         UILog.d(LOG_TAG, "Initialize: BasePhotoActionViewModel-${this.hashCode()}")
@@ -157,7 +171,7 @@ open class BasePhotoActionViewModel constructor(
             // A copy is used so photo.reactions is never changed here. Example: {"like": 2} with
             // reaction "like" becomes {"like": 3}; a new reaction starts at 1.
             HashMap<String, Int>().apply {
-                this.putAll(photo.reactions)
+                this.putAll(photo.getReactionCountInfo())
                 val count = getOrDefault(reaction, 0)
                 set(reaction, count + 1)
                 getReactionCallback()(photo, this)
@@ -200,10 +214,9 @@ open class BasePhotoActionViewModel constructor(
             mapViewScreenDataShared.currentActiveScreenId
         )
         viewModelScope.launch {
-            // Photos taken in the app are updated through updatePhotoData; any others are deleted
-            // from the personal folder.
-            if (photo.isTakenInApp) photoUseCase.updatePhotoData(photoId) else photoUseCase.deletePhotoInPersonalFolder(
-                photoId
+            // The photo leaves the signed-in user's timeline.
+            photoUseCase.photoRepository.hidePhotoFromTimeline(
+                photoId, getUser2()?.id ?: return@launch
             )
             // Subclasses are told the photo is hidden after the use case call returns.
             onPhotoHidden(photoId)
@@ -219,7 +232,7 @@ open class BasePhotoActionViewModel constructor(
         viewModelScope.launch {
             UILog.d(LOG_TAG, "doDownloadPhoto: ${photo.id}")
             onLoadingChanged(true)
-            elapsedTimeLog(LOG_TAG, "doDownloadPhoto", photoUseCase::downloadPhoto) {
+            elapsedTimeLog(LOG_TAG, "doDownloadPhoto", ::downloadPhotos) {
                 arrayOf(photo)
             }.also {
                 // Loading is turned off after the download call returns, so the spinner covers the
@@ -234,8 +247,8 @@ open class BasePhotoActionViewModel constructor(
         // A random id keys this map data in the shared holder, so each opened map screen reads its
         // own entry.
         val id = UUID.randomUUID().toString()
-        MapViewScreenDataShared.MapData(photo, photo.senderId).apply {
-            mapViewScreenDataShared[id] = (this)
+        MapViewScreenDataShared.MapScreenParams(photo, targetUserId = photo.senderId).apply {
+            mapViewScreenDataShared.setMapScreenData(id, this)
             val mapScreenRoute = NavRoute.MapScreen.instance.route.replace(
                 "{screenId}",
                 id
@@ -245,7 +258,7 @@ open class BasePhotoActionViewModel constructor(
         }
     }
 
-    private fun doDownloadRealPhoto(photo: Photo, captureController: CaptureController) {
+    private fun doDownloadRealPhoto(photo: Photo, captureController: BitmapRequestQueue) {
         viewModelScope.launch {
             onLoadingChanged(true)
             UILog.v(LOG_TAG, "doDownloadRealPhoto")
@@ -254,7 +267,7 @@ open class BasePhotoActionViewModel constructor(
                 elapsedTimeLog(
                     LOG_TAG,
                     "doDownloadRealPhoto",
-                    { p: Photo -> photoUseCase.downloadHighQualityPhoto(p) },
+                    { p: Photo -> downloadHighQualityPhoto(p, captureController) },
                     photo
                 )
             }
@@ -283,4 +296,17 @@ open class BasePhotoActionViewModel constructor(
         }
     }
 
+    /** Saves each photo's image to the device album; true when all were saved. */
+    private suspend fun downloadPhotos(photos: Array<Photo>): Boolean =
+        photos.all { photo -> saveImage(photo, loadBitmapFromUrl(photo.imageURL) ?: return false) }
+
+    /** Saves the full-size image that the capture controller draws for the photo. */
+    private suspend fun downloadHighQualityPhoto(photo: Photo, captureController: BitmapRequestQueue): Boolean =
+        saveImage(photo, captureController.enqueue().await())
+
+    private suspend fun saveImage(photo: Photo, image: androidx.compose.ui.graphics.ImageBitmap): Boolean {
+        var saved = false
+        photoUseCase.saveContent(photo, image, appContext) { saved = it }
+        return saved
+    }
 }

@@ -60,7 +60,7 @@ open class BaseTimelineViewModel(
     internal val debounceDelayMs: Long = 200
 
     private val firstDebouncer = Debouncer()
-    val state: StateFlow<BaseState> = stateFlow
+    private val state: StateFlow<BaseState> = stateFlow
     val stateFlowAlias: StateFlow<BaseState> = stateFlow
     internal var pageIndex = 0
     internal var hasMoreData = true
@@ -177,6 +177,10 @@ open class BaseTimelineViewModel(
     open fun getUserFriendsObserverRef(): UserFriendsObserver {
         return userFriendsObserver
     }
+
+    open fun getUserFriendsObserver(): UserFriendsObserver = getUserFriendsObserverRef()
+
+    fun setTimelineType(timelineType: TimelineType) = setTimelineMode(timelineType)
 
     /**
      * MyProfileCalendarTabViewModel is the only subclass excluded from paging here.
@@ -440,6 +444,9 @@ open class BaseTimelineViewModel(
             oldState.copy(photosDict = photoDict)
         }
     }
+
+    /** Takes a photo out of this timeline, e.g. once the user reported it. */
+    fun removePhoto(photo: Photo) = onPhotoHidden(photo.id)
 
     /**
      * Only cancels loadJob; the reference is kept and is not nulled.

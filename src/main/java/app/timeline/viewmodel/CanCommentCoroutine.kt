@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Coroutine launched from canComment that shows the default error state.
  */
@@ -11,4 +13,6 @@ class CanCommentCoroutine(private val viewModel: PhotoCommentViewModel) {
     suspend fun run() {
         viewModel.showError()
     }
+
+    suspend operator fun invoke(scope: CoroutineScope) = run()
 }

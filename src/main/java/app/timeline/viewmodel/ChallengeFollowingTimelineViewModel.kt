@@ -38,14 +38,14 @@ class ChallengeFollowingTimelineViewModel(
         setTimelineMode(TimelineType.FOLLOWING)
     }
 
-    override fun canDisplay(photo: Photo): Boolean {
+    override fun canDisplayPhoto(photo: Photo): Boolean {
         // Following timeline filters photos with the same rule as my timeline.
         return photo.myTimelineCanDisplay()
     }
 
     override fun getAuthUseCases(): AuthUseCase = authUseCases
 
-    override fun getTagName(): String = "ChallengeFollowingTimelineViewModel"
+    override fun getTag(): String = "ChallengeFollowingTimelineViewModel"
 
     override fun getUserFriendsObserver(): UserFriendsObserver = userFriendsObserver
     override fun getMapViewScreenDataShared(): MapViewScreenDataShared = mapViewScreenDataShared

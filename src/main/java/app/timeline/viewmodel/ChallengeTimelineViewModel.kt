@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.update
  * timeline behaviour.
  */
 abstract class ChallengeTimelineViewModel(
-    override open val authUseCases: AuthSession,
+    authUseCases: AuthSession,
     pastChallengeDataHolder: PastChallengeDataHolder,
-    override open val userFriendsObserver: UserFriendsObserver,
-    override open val mapViewScreenDataShared: MapViewScreenDataShared,
-    override open val photoUseCase: PhotoUseCase,
+    userFriendsObserver: UserFriendsObserver,
+    mapViewScreenDataShared: MapViewScreenDataShared,
+    photoUseCase: PhotoUseCase,
     userUseCase : UserUseCase,
-    override open val userActionsDataHolder: UserActionsDataHolder
+    userActionsDataHolder: UserActionsDataHolder
 ) : BaseTimelineViewModel(
     authUseCases,
     pastChallengeDataHolder,
@@ -39,6 +39,7 @@ abstract class ChallengeTimelineViewModel(
      */
     private val _state = MutableStateFlow(State())
     val state: StateFlow<State> = _state
+    val challengeStateFlow get() = state
 
     data class State(
         val challengeMessage: String = "",
@@ -46,8 +47,8 @@ abstract class ChallengeTimelineViewModel(
         val scrollIndex:Int?= null,
     )
 
-    override open val tag: String
-        get() = "ChallengeTimelineBaseViewModel"
+    override fun getTag(): String =
+        "ChallengeTimelineBaseViewModel"
 
     /**
      * Id and message change in one update, so readers never see a message paired with another

@@ -20,14 +20,14 @@ import observers.UserFriendsObserver
  * Public timeline of the photos for the challenge whose id is held in state.
  */
 class ChallengeViewModel(
-    override  val authUseCases: AuthSession,
+    private val authUseCases: AuthSession,
     pastChallengeDataHolder: PastChallengeDataHolder,
     private val userBlockedObserver: UserBlockAwareFriendsObserver,
-    override val userFriendsObserver: UserFriendsObserver,
-    override val mapViewScreenDataShared: MapViewScreenDataShared,
-    override val photoUseCase: PhotoUseCase,
+    private val userFriendsObserver: UserFriendsObserver,
+    private val mapViewScreenDataShared: MapViewScreenDataShared,
+    private val photoUseCase: PhotoUseCase,
     userUseCase : UserUseCase,
-    override val userActionsDataHolder: UserActionsDataHolder
+    private val userActionsDataHolder: UserActionsDataHolder
 ) : ChallengeTimelineViewModel(
     authUseCases,
     pastChallengeDataHolder,
@@ -55,8 +55,8 @@ class ChallengeViewModel(
         return photoUseCase.photoRepository.getChallengePhotos(state.value.challengeId)
     }
 
-    override val tag: String
-        get() = "ChallengePublicTimelineViewModel"
+    override fun getTag(): String =
+        "ChallengePublicTimelineViewModel"
 
     /**
      * Photos are ordered by challengeOrdering rather than by their creation time.

@@ -25,3 +25,7 @@ class CommentAnalyticsCoroutine(private val photo: Photo, private val comment: C
         setReplyingComment(null)
     }
 }
+
+/** An animated scroll goes to the end of the comment's thread. */
+private fun PhotoCommentViewModel.scrollToComment(scrollTo: String, animate: Boolean) =
+    scrollToComment(commentId = scrollTo, isBottomScrollType = animate)

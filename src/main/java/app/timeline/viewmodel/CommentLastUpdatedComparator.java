@@ -10,7 +10,7 @@ import kotlin.comparisons.ComparisonsKt;
  * Sorts comments by last update, newest first; a null last-update time sorts after every non-null
  * one.
  */
-public final class CommentLastUpdatedComparator<T> implements Comparator {
+public final class CommentLastUpdatedComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
         return ComparisonsKt.compareValues(((Comment) t2).getLastUpdated(), ((Comment) t).getLastUpdated());

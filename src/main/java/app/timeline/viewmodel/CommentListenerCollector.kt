@@ -1,13 +1,14 @@
 package app.timeline.viewmodel
 
 import app.helpers.FirebaseHelpers
+import com.google.firebase.firestore.DocumentSnapshot
 import com.jalvivio.belrara.constants.ResourceListener
 import kotlinx.coroutines.flow.FlowCollector
 
 class CommentListenerCollector(
     private val viewModel: PhotoCommentViewModel, prefix: String
-) : FlowCollector<ResourceListener> {
-    override suspend fun emit(value: ResourceListener) {
+) : FlowCollector<ResourceListener<DocumentSnapshot>> {
+    override suspend fun emit(value: ResourceListener<DocumentSnapshot>) {
         when (value) {
             is ResourceListener.Added -> {
                 val data = value.data

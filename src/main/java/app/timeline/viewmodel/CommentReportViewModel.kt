@@ -1,9 +1,11 @@
 package app.timeline.viewmodel
 
-import android.util.Log
+import logging.AppLogger as Log
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.jalvivio.belrara.data.model.Comment
 import lb.PhotoUseCase
 import permissions.viewmodel.BaseViewModel
@@ -46,6 +48,21 @@ class CommentReportViewModel(
 
     init {
         Log.d(tag = TAG, msg = "Initialize: ${TAG}-${this.hashCode()}")
+    }
+
+    /** Starts a report of this comment, dropping any earlier one and its text. */
+    fun setComment(comment: Comment) {
+        mutableState.value = State(comment = comment)
+    }
+
+    fun setReportContent(reportContent: String) {
+        viewModelScope.launch { SetReportContentCoroutine(this@CommentReportViewModel, reportContent)() }
+    }
+
+    /** Sends the report as the signed-in user; onSuccess runs once it went through. */
+    fun reportComment(comment: Comment, onSuccess: () -> Unit) {
+        val user = getUser2() ?: return
+        viewModelScope.launch { ReportCommentFlowCoroutine(comment, this@CommentReportViewModel, user, onSuccess)(this) }
     }
 
     override fun onCleared(){

@@ -1,5 +1,7 @@
 package app.timeline.viewmodel
 
+import logging.AppLogger as PLLogger
+
 import com.jalvivio.belrara.data.model.Comment
 
 /**

@@ -8,7 +8,7 @@ class DeletePhotoCoroutine(private val viewModel: BasePhotoActionViewModel, priv
         // Loading is switched on before the request; turning it off is left to the success or
         // error handlers.
         emitLoadingState(true)
-        val response: Response = photoUseCase.delete(photoId)
+        val response: Response<Boolean> = getPhotoUseCase().delete(photoId)
         processResponseWithDefaults(
             response, DeletePhotoOnSuccess(this@with, photoId, challengeId),
             DeletePhotoOnError(scope, this@with))

@@ -15,16 +15,16 @@ class DownloadRealPhotoLambda(
             viewModel.emitLoadingState(true)
             // Suspends until the queued bitmap request finishes; a failed request throws into the
             // catch below.
-            val bitmap = downloadTask.requests.await()
+            val bitmap = downloadTask.enqueue().await()
             // The result is reported asynchronously through the callback rather than returned.
-            viewModel.getPhotoUseCase().downloadPhoto(
+            viewModel.getPhotoUseCase().saveContent(
                 photo,
                 bitmap,
                 viewModel.appContext,
                 DownloadRealPhotoCallback(viewModel)
             )
         } catch (ex: Exception) {
-            logError(ex)
+            logError(ex, "DownloadRealPhotoLambda")
             // Loading is cleared here only on failure; on success the callback's toast lambda
             // clears it.
             viewModel.emitLoadingState(false)

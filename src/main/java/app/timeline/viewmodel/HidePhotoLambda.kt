@@ -1,5 +1,8 @@
 package app.timeline.viewmodel
 
+import app.tracking.AnalyticsEventFactory
+import app.tracking.AnalyticsTracker
+
 import com.jalvivio.belrara.data.model.Photo
 import com.jalvivio.belrara.data.model.User
 import kotlinx.coroutines.CoroutineScope
@@ -28,3 +31,6 @@ class HidePhotoLambda(
         ).collect(HidePhotoResponseCollector(p1, viewModel))
     }
 }
+
+/** The hide coroutine under the name HidePhotoAction launches it by. */
+typealias HidePhotoCoroutine = HidePhotoLambda

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class HidePhotoResponseCollector(
     private val scope: CoroutineScope,
     private val viewModel: BasePhotoActionViewModel
-) : FlowCollector<Response?> {
-    override suspend fun emit(value: Response?) {
+) : FlowCollector<Response<Boolean>?> {
+    override suspend fun emit(value: Response<Boolean>?) {
         // Success and error handlers both launch in the collecting scope, tying their lifetime to
         // the hide coroutine.
         viewModel.processResponseWithDefaults(

@@ -37,6 +37,9 @@ class PastChallengesViewModel @Inject constructor(
 
     private val _events = MutableSharedFlow<PastChallengesAction>()
 
+    /** The holder that loads the past challenges list. */
+    val timelineLoader get() = pastChallengeDataHolder
+
     fun getSelectedChallenge(): DailyChallenge? {
         val state = uiState.value
         // Throws if selectedIndex is outside items; a null entry at that index gives null.

@@ -109,13 +109,15 @@ class PhotoCommentViewModel(
 
     private var lastDocSnapshot: DocumentSnapshot? = null
 
-    private val debounceMillis = 200L
+    val debounceMillis = 200L
     private val throttler = Debouncer()
     private val _state = MutableStateFlow(State())
     var replyText: String = ""
     var hasMorePages = true
     val state = _state
     val uiEffects = UiEffectChannel(viewModelScope)
+
+    fun setState(reducer: State.() -> State) = _state.update { it.reducer() }
 
     /**
      * neverEqualPolicy makes every assignment notify readers, even when the new list equals the
@@ -143,7 +145,7 @@ class PhotoCommentViewModel(
 
 
 
-    private suspend fun subscribeCommentsSuspend() {
+    suspend fun subscribeCommentsSuspend() {
         TL.log("PhotoCommentVM", "subscribeCommentsData")
         var baseQuery = buildCommentQuery()
         if(baseQuery == null) {
@@ -160,7 +162,7 @@ class PhotoCommentViewModel(
             .collect(CommentListenerCollector(this, "subscribeCommentsData"))
     }
 
-    private suspend fun subscribePhotoInfoSuspend(photoId: String) {
+    suspend fun subscribePhotoInfoSuspend(photoId: String) {
         TL.log("PhotoCommentVM", "subscribePhotoInfoData(photoId=$photoId})")
         // An empty id does not start observing and leaves the loading flag unchanged.
         if(photoId.isEmpty()) return
@@ -361,7 +363,7 @@ class PhotoCommentViewModel(
                 val children = uniqueComments.filter { it.getParentId() == root.id }
                 root.copy(
                     children = children.sortedWith(
-                        CommentDateComparator(order = 1)
+                        CommentDateComparator(1)
                     )
                 )
             }
@@ -383,7 +385,7 @@ class PhotoCommentViewModel(
         TL.log("PhotoCommentVM", "De-initialization: PhotoCommentVM-${hashCode()}")
     }
 
-    private fun removeFromCommentDict(comment: Comment) {
+    fun removeFromCommentDict(comment: Comment) {
         TL.log("PhotoCommentVM", "removeFromCommentDict id: ${comment.id}")
         // The map is changed in place. It is the same instance shared by every State copy made
         // with copy().
@@ -399,6 +401,9 @@ class PhotoCommentViewModel(
     internal fun setReplyingComment(comment: Comment?) {
         _state.update { it.copy(replyingComment = comment) }
     }
+
+    /** Blocked commenting is only logged here; the error itself comes from CanCommentCoroutine. */
+    fun showWarning() = TL.log("PhotoCommentVM", "Commenting is blocked")
 
     fun scrollToComment(commentId: String, isBottomScrollType: Boolean) {
         // Empty id: reset the target index and bump the force-scroll key
@@ -470,7 +475,7 @@ class PhotoCommentViewModel(
         _state.update { it.copy(photoCommentDict = commentDict) }
     }
 
-    private fun updateParentCommentTime(comment: Comment) {
+    fun updateParentCommentTime(comment: Comment) {
         if (comment.isChildComment()) {
             val id = comment.getParentId()
             val cur = id?.let {

@@ -26,3 +26,9 @@ internal class PhotoInfoCollector(private val viewModel: PhotoCommentViewModel) 
         }
     }
 }
+
+/** The state's copy under the names this collector gives the photo fields. */
+private fun PhotoCommentViewModel.State.copy(
+    photo: Photo? = currentPhoto,
+    isPhotoNotExisted: Boolean = isPhotoNotFound
+) = copy(currentPhoto = photo, isPhotoNotFound = isPhotoNotExisted)

@@ -1,6 +1,6 @@
 package app.timeline.viewmodel
 
-import android.util.Log
+import logging.AppLogger as Log
 
 import com.jalvivio.belrara.R
 
@@ -22,7 +22,7 @@ internal class ReportCommentFlowCoroutine(
         // Loading is set before the network call; the shown branches do not clear it themselves.
         viewModel.emitLoadingState(true)
         // The content sent is the text in state at this moment, not at the time the report began.
-        val response: Response = viewModel.photoUseCase.reportComment(comment = comment, content = viewModel.state.value.reportContent,  user = user.id)
+        val response: Response<Boolean> = viewModel.photoUseCase.reportComment(comment, viewModel.state.value.reportContent, user.id)
 
         // The success message runs in viewModelScope, so it is not cancelled with the caller's
         // scope, while onSuccess runs at once without waiting for it.

@@ -51,7 +51,7 @@ open class TimelineListLayoutViewModel internal constructor(
      * Wraps a shared flow with no replay or buffer, so send suspends until collectors take the
      * event, and events sent with no collector are lost.
      */
-    internal class EventChannel {
+    class EventChannel {
         private val events = MutableSharedFlow<TimelineEvent>()
         internal val eventFlow = events
 

@@ -10,7 +10,7 @@ class UniquePhotosSorter(private val viewModel: BaseTimelineViewModel) : () -> L
 
         // Photos are sorted by PhotoDateComparator first, then distinctBy keeps the first photo
         // seen for each id, so order decides which duplicate survives.
-        val dictValues = viewModel.state.value.photosDict.values.toMutableList()
+        val dictValues = viewModel.stateFlow.value.photosDict.values.toMutableList()
         val sortedPhotos = dictValues
             .sortedWith(PhotoDateComparator<Photo>(viewModel))
 

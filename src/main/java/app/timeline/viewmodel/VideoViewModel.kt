@@ -1,8 +1,9 @@
 package app.timeline.viewmodel
 
-import android.util.Log
+import logging.AppLogger as Log
 
 import app.helpers.Debouncer
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import permissions.viewmodel.BaseViewModel
 
@@ -36,7 +37,7 @@ class VideoViewModel(
         val isVideoControlMuted: Boolean = true
     )
 
-    private val mutableState : MutableStateFlow<State> = MutableStateFlow(State())
+    val mutableState : MutableStateFlow<State> = MutableStateFlow(State())
 
     val state: MutableStateFlow<State>
         get() = mutableState
@@ -47,7 +48,7 @@ class VideoViewModel(
      */
     internal val playbackPositions = mutableMapOf<String, ExoPlayerQueued>()
 
-    private val eventChannel = Debouncer()
+    val eventChannel = Debouncer()
 
 
     init {
@@ -57,6 +58,11 @@ class VideoViewModel(
 
     override fun onCleared(){
         Log.d(tag = "VideoViewModel", msg = "De-initialization: VideoViewModel-${this.hashCode()}")
+    }
+
+    /** The video to play; quick successive calls while scrolling settle on the last one. */
+    fun setPlayingUrl(url: String) {
+        eventChannel.debounce(scope = viewModelScope, callback = SetPlayingUrlLambda(url, this))()
     }
 
 }

@@ -1,6 +1,6 @@
 package app.timeline.viewmodel
 
-import android.util.Log
+import logging.AppLogger as Log
 
 import app.auth.AuthSession
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,7 +19,7 @@ import permissions.viewmodel.BaseViewModel
  *
  */
 class WelcomeViewModel(
-    private val authUseCases: AuthSession
+    val authUseCases: AuthSession
 ) : BaseViewModel() {
 
 
@@ -53,17 +53,25 @@ class WelcomeViewModel(
         val events get() = channel
 
         suspend fun emit(event: Event) = channel.emit(event)
+
+        val flow get() = channel
+
+        suspend fun send(event: Event) = emit(event)
     }
 
     /**
      * Explicit false values match the State defaults.
      */
-    private val mutableState : MutableStateFlow<State> = MutableStateFlow(State(false, false))
+    val mutableState : MutableStateFlow<State> = MutableStateFlow(State(false, false))
 
     val state: MutableStateFlow<State>
         get() = mutableState
 
     private val _event = EventChannelHolder()
+
+    val events get() = _event
+
+    fun localConfigStore() = commonShareDataStore
 
 
 

@@ -37,10 +37,10 @@ fun BlockedUsersScreen(onBack: () -> Unit,
 
     taggedLog("MyProfileBlockedListScreen")
 
-    // Events are dropped unless viewModel.isActive() is true. Only the unblock event opens the
+    // Events are dropped while offline. Only the unblock event opens the
     // action sheet; any other event is just logged.
     val onEvent: (FriendItemViewModel.ViewEvent) -> Unit = { event ->
-        if (viewModel.isActive()) {
+        if (viewModel.hasNetworkConnection()) {
             when(event) {
                 is FriendItemViewModel.ViewEvent.OpenUnblockSheetEvent -> actionSheetViewModel.show(ScreenState.ListState(event.user, true))
                 else -> logDebug(tag = "MyProfileBlockedListScreen", msg = "This should not be called")

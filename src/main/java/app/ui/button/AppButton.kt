@@ -153,6 +153,10 @@ object AppButton {
         }
     }
 
+    /** The text button under the name the profile filter picker uses. */
+    @Composable
+    fun TextAction(text: String, onClick: () -> Unit) = TextButton(text = text, onClick = onClick)
+
     @Composable
     fun TextButton(text: String, fontWeight: FontWeight = FontWeight.SemiBold, onClick: () -> Unit) {
         val textStyle = MaterialTheme.typography.bodyLarge.copy(fontWeight = fontWeight)

@@ -36,7 +36,7 @@ public final class ComposeTitledLambda extends kotlin.jvm.internal.Lambda implem
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String str = this.title;
         Function2<Composer, Integer, Unit> function2 = this.content;
-        ButtonLayouts.UppercaseButtonContent(updatedFlags, this.index, composer, str, function2);
+        ButtonLayouts.UppercaseButtonContent(str, function2, composer, updatedFlags, this.index);
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 import app.ui.theme.AppColors
 import app.ui.theme.IconResources
 import app.ui.theme.IconTints
@@ -44,5 +46,31 @@ fun IconButton(
         backgroundColor = backgroundColor,
         disabled = disabled,
         throttled = throttleClicks,
+    )
+}
+
+/** The same round button drawing a drawable resource, with iconPadding around the icon. */
+@Composable
+fun IconButton(
+    iconRes: Int,
+    modifier: Modifier = Modifier,
+    iconPadding: Dp = Spacing.buttonContentPadding,
+    onClick: () -> Unit,
+) {
+    ButtonRoundShape(
+        modifier,
+        onClick,
+        IconTints.roundShape,
+        {
+            Row(modifier = Modifier.padding(horizontal = iconPadding)) {
+                Icon(
+                    painter = painterResource(iconRes),
+                    contentDescription = null,
+                    modifier = Modifier.size(IconResources.roundButtonIconSize),
+                    tint = AppColors.icon,
+                )
+            }
+        },
+        backgroundColor = AppColors.buttonBackground,
     )
 }

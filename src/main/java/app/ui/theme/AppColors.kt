@@ -128,3 +128,10 @@ object AppColors {
 
 /** The page background, for screens that read it by this name. */
 val BackgroundColor = AppColors.background
+
+// Colours that the colour picker and the video trimmer read by these names.
+val AccentColor = AppColors.accent
+val IndicatorColor = AppColors.white
+val OverlayColor = AppColors.overlay
+val ButtonColor = AppColors.buttonBackground
+val PanelColor = AppColors.panelBackground

@@ -33,3 +33,8 @@ object AppShapes {
     val content = RoundedCornerShape(16.dp)
     val banner = RoundedCornerShape(12.dp)
 }
+
+// Shapes that the colour picker reads by these names.
+val BarShape = AppShapes.small
+val barShape = AppShapes.small
+val PanelShape = AppShapes.card

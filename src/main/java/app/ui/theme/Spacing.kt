@@ -50,6 +50,18 @@ object Spacing {
     val loadMoreBottom = 80.dp
     val totalBottomBarHeight = 80.dp
 
+    // The modifier helpers below, for callers that pass the modifier as the first argument.
+    fun screenPadding(modifier: Modifier) = modifier.screenPadding()
+    fun paddingHorizontal(modifier: Modifier) = modifier.paddingHorizontal()
+    fun sheetPadding(modifier: Modifier) = modifier.sheetPadding()
+    fun sheetContentPadding(modifier: Modifier) = modifier.sheetContentPadding()
+    fun withTag(modifier: Modifier, res: String) = modifier.withTag(res)
+    fun testTag(modifier: Modifier, res: String) = modifier.withTag(res)
+    @androidx.compose.runtime.Composable
+    fun clickableWithRipple(modifier: Modifier, onClick: () -> Unit) = modifier.clickableWithRipple(onClick)
+    @androidx.compose.runtime.Composable
+    fun noIndicationClickable(modifier: Modifier, onClick: () -> Unit) = modifier.noIndicationClickable(onClick)
+
     /** Gaps that callers turn into dp themselves. */
     const val placeholderGap = 8
     const val itemVerticalPadding = 8

@@ -66,8 +66,8 @@ internal class WidgetConfigsRepositoryImpl(
                 // document() with no argument generates a new id before anything is written.
                 val doc = FirebaseCollection.widgetConfigs().document()
 
-                // friendIds is left out of the stored data.
-                val data = config.toFirebaseData(removeKeys = listOf("friendIds"))
+                // friendIds is stored even when empty.
+                val data = config.toFirebaseData(keepKeys = listOf("friendIds"))
 
                 doc.set(data).await()
 

@@ -40,10 +40,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.tracking.AnalyticsTracker
 import permissions.viewmodel.UiEvent
 import app.circle.form.ActionButton
-import app.components.Scaffold
+import androidx.compose.material3.Scaffold
 import app.events.AppEvent
 import app.friend.viewmodel.FriendsViewModel
-import app.ui.common.TopBar
+import app.components.AppTopBar as TopBar
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
 import app.ui.theme.ButtonSize

@@ -24,7 +24,7 @@ public final class EmptyStateContent extends Lambda implements Function2 {
         Composer composer = (Composer) o;
         ((Number) o1).intValue();
         // OR-ing in 1 forces recomposition when the composable is restarted.
-        WidgetListComposables.EmptyState(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
+        CircleListScreenKt.EmptyListView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

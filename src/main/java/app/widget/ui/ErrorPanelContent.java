@@ -29,7 +29,7 @@ public final class ErrorPanelContent extends Lambda implements Function2 {
         Composer composer = (Composer) o;
         ((Number) o1).intValue();
         // OR-ing in 1 forces the composable to recompose rather than skip.
-        ErrorPanels.ErrorPanel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.message, this.onRetry);
+        ErrorPanels.ErrorPanel(this.message, this.onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun FriendListLoader(
 ) {
     // Fetches the whole friend list and keeps only users whose id is in friendIds, so ids that
     // match no friend are skipped.
-    val allFriends = friendsViewModel.friends.getFriendList()
+    val allFriends = friendsViewModel.friends.value
     val resolved = allFriends.filter { it.id in friendIds }
     // Appends in the order of the full friend list and keeps any users already in the list.
     resolved.forEach { users.add(it) }

@@ -12,7 +12,7 @@ public final class IndexedMapper extends Lambda implements Function1 {
     public final Function1 mapper;
     public final List items;
 
-    public IndexedMapper(ItemKeyMapper keyMapper, List list) {
+    public IndexedMapper(Function1 keyMapper, List list) {
         super(1);
         this.mapper = keyMapper;
         this.items = list;

@@ -77,8 +77,8 @@ public final class WidgetConfigItem extends Lambda implements Function4 {
             Function0 function02 = (Function0) f2;
             composer2.endReplaceableGroup();
             // 512 is the changed-flags value passed through unchanged for this call.
-            WidgetListComposables.WidgetConfigRow(widgetName, fromType, friendIds, function0, function02, composer2, 512);
-            SpacerKt.Spacer(WidgetComposeBridgeKt.heightOf(Modifier.Companion, Spacing.getSpacing20()), composer2, 0);
+            CircleListScreenKt.WidgetItemCard(widgetName, fromType, friendIds, function0, function02, composer2, 512);
+            SpacerKt.Spacer(WidgetComposeBridgeKt.heightOf(Modifier.Companion, WidgetComposeBridgeKt.spacing20()), composer2, 0);
             composer2.endReplaceableGroup();
         }
         return Unit.INSTANCE;

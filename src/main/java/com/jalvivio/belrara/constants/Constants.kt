@@ -26,6 +26,9 @@ object Constants {
     const val COMMENT_LAST_ITEM_KEY = "COMMENT_LAST_ITEM_KEY"
     const val PHOTO_REACTED_USERS_LAST_KEY = "PHOTO_REACTED_USERS_LAST_KEY"
 
+    // Photo action parameter that turns a photo's comments off.
+    const val HIDE_COMMENTS_PARAM = "HIDE_COMMENTS_PARAM"
+
     // get the latest 5 months
     const val PHOTOS_CALENDAR_PAGINATION_MONTHS = 5
     /**

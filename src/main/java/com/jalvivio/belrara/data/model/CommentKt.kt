@@ -122,3 +122,20 @@ fun Comment.hasYellowBadge(): Boolean {
     // counts as false.
     return !hasBlueBadge() && (senderIsPaid == true)
 }
+
+/**
+ * Re-check of an already loaded comment when the block lists change: a comment hidden from the
+ * user, or sent by a user on either side of a block, is left out. The photo's own rules were
+ * applied when the comment was loaded.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun canDisplay(comment: Comment, uid: String, photo: Photo, localFriends: Map<String, User>, blockRelatedUserIds: Set<String>): Boolean =
+    canDisplay(comment, uid, photo, blockRelatedUserIds, emptySet())
+
+@Suppress("UNUSED_PARAMETER")
+fun canDisplay(comment: Comment, userId: String, photo: Photo, blockedUsers: Set<String>, blockedByUsers: Set<String>): Boolean {
+    if (comment.hideFromUserIds.orEmpty().contains(userId)) {
+        return false
+    }
+    return !blockedUsers.contains(comment.senderId) && !blockedByUsers.contains(comment.senderId)
+}

@@ -45,6 +45,9 @@ data class Photo(
     @JvmField val shouldNotification: Boolean? = null,
     val createdAt: Double = System.currentTimeMillis().toDouble(),
     val challengeOrdering: Double = System.currentTimeMillis().toDouble(),
+    val message: String? = "",
+    val path: String = "",
+    val description: String = "",
     @field:Expose
     val chunkNo: Int? = 0
 ) : BaseDataModel(), ClusterItem {

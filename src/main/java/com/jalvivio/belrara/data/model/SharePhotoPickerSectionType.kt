@@ -7,5 +7,7 @@ enum class SharePhotoPickerSectionType {
     NONE,
     ME,
     CIRCLE,
-    SPECIFY_FRIENDS
+    SPECIFY_FRIENDS,
+    MERGE_OWNER,
+    POST_TO_MERGE_CIRCLES
 }

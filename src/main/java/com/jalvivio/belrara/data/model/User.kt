@@ -33,5 +33,7 @@ data class User(
     val appFlyerId: String? = null,
     val os: String? = null,
     val canSearchByUsername: Boolean? = true,
-    val createdAt: Double? = null
+    val createdAt: Double? = null,
+    // When this user was last sent a what's-up; set only on the what's-up lists, 0.0 for none.
+    val requestedAt: Double = 0.0
 ) : BaseDataModel()
