@@ -32,7 +32,7 @@ fun CalendarScreen(
     viewModel: MyProfileCalendarDetailByDateViewModel = hiltViewModel(),
     calendarViewModel: CalendarDetailViewModel = hiltViewModel(),
 ) {
-    val feedState by viewModel.state.collectAsState()
+    val feedState by viewModel.stateFlowAlias.collectAsState()
 
     // A new date restarts the timeline from its first page for that day.
     LaunchedEffect(dateSelected) {

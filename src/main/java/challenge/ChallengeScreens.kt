@@ -46,11 +46,11 @@ fun ChallengeTimelineGridScreen(uiState: BaseTimelineViewModel.BaseState, challe
 
     val navController = LocalNavController.current
     val onItemClick: (String) -> Unit = { id ->
-        navController.navigate(NavRoute.PhotoComment.instance.route.replace("{photoId}", id))
+        navController.navigate(NavRoute.PhotoCommentScreen.instance.route.replace("{photoId}", id))
     }
 
     BaseLayout(topBar = {
-        titledSection(title = challengeMessage, titleContent = {
+        titledSection(title = challengeMessage, navigationIcon = {
             ChallengeHeaderContent(onBack = onBack)
         })
     }) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ProfileCheckContent extends Lambda implements Function2 {
     public final PermissionState profileState;
 
-    public ProfileCheckContent(MutablePermissionState profileStateImpl) {
+    public ProfileCheckContent(PermissionState profileStateImpl) {
         super(2);
         this.profileState = profileStateImpl;
     }

@@ -105,8 +105,8 @@ fun ContactsPermissionScreen() {
         rememberPermissionState(android.Manifest.permission.READ_CONTACTS)
     PermissionStatusContent(
         permissionState = readContactPermissionState,
-        toolbarContent = ToolbarComposableCache.toolbarContent,
-        mainContent = { ProfileCheckContent(permissionState = readContactPermissionState) },
-        secondaryContent = ToolbarComposableCache.secondaryContent,
+        rationaleContent = { ToolbarContentLambda.INSTANCE.invoke(currentComposer, 0) },
+        deniedContent = { ProfileCheckContent(readContactPermissionState).invoke(currentComposer, 0) },
+        grantedContent = { SecondaryContentLambda.INSTANCE.invoke(currentComposer, 0) },
     )
 }

@@ -23,7 +23,7 @@ public final class VersionPreviewContent extends Lambda implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Number) index).intValue();
         // Setting bit 0 on the flags forces the restarted call to be treated as changed.
-        SearchFriendScreenKt.ContactsPermissionScreen(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer2);
+        SearchFriendScreenKt.ContactsPermissionScreen(composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

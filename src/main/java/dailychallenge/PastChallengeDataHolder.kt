@@ -9,6 +9,7 @@ import com.jalvivio.belrara.constants.ResponseLoadDBRecords
 import com.jalvivio.belrara.data.data_store.CommonShareDataStore
 import com.jalvivio.belrara.data.model.DailyChallenge
 import coroutine.scope.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,8 +32,16 @@ class PastChallengeDataHolder(
         val globalLatePostChallengeId: String = "",
         val isLoading: Boolean = false,
         val isRefreshing: Boolean = false,
+        val message: String = "",
+        val selectedIndex: Int = 0,
         val scrollIndex: Int? = null
-    )
+    ) {
+        /** The loaded challenges by id, each with whether the user posted to it. */
+        val challenges get() = pastChallengeDict
+        val isLoadingItem get() = isLoading
+        /** The loaded challenges in list order, each under its id. */
+        val items get() = pastChallengeDict.map { (id, entry) -> id to entry.first }
+    }
 
     /**
      * Returns null while globalLatePostChallengeId is empty or not a key in pastChallengeDict.
@@ -55,14 +64,34 @@ class PastChallengeDataHolder(
     /**
      * Becomes false after an IsEmpty response; later loads then only clear the refreshing flag.
      */
-    private var hasMorePages = true
+    var hasMorePages = true
 
-    private val stateFlow = MutableStateFlow(State())
+    val stateFlow = MutableStateFlow(State())
 
     val stateView = stateFlow as StateFlow<State>
 
     /** The state for screens that move the list, such as scrolling it to the top. */
     val uiState: MutableStateFlow<State> get() = stateFlow
+    val mutableState get() = stateFlow
+
+    fun yieldUiState(): StateFlow<State> = stateView
+
+    fun setLoading(loading: Boolean) = stateFlow.update { it.copy(isLoading = loading) }
+
+    var isLoadingItem: Boolean
+        get() = stateFlow.value.isLoading
+        set(value) = setLoading(value)
+
+    var isRefreshing: Boolean
+        get() = stateFlow.value.isRefreshing
+        set(value) = setRefreshing(value)
+
+    /** A past challenge picked to open on the challenge timeline's following tab, or null. */
+    val pendingSelection = MutableStateFlow<DailyChallenge?>(null)
+
+    var selectedChallenge: DailyChallenge?
+        get() = pendingSelection.value
+        set(value) { pendingSelection.value = value }
 
     private fun loadItemsWithPagination(isFromFirstPage: Boolean, scope: CoroutineScopeHolder) {
         if (!hasMorePages) {
@@ -163,6 +192,20 @@ class PastChallengeDataHolder(
                     }
                 }
         }
+    }
+
+    /** Loads the first page (at most once) or the next one, in the given scope. */
+    fun loadItems(isFromFirstPage: Boolean, scope: CoroutineScope) {
+        val holder = CoroutineScopeHolder(scope.coroutineContext)
+        if (isFromFirstPage) loadItemsWithPaginationFirstPage(holder) else loadItemsWithPagination(false, holder)
+    }
+
+    /** Reads the list again from its first page. */
+    fun refresh(scope: CoroutineScope) {
+        firstPageLoaded = false
+        lastDocSnapshot = null
+        hasMorePages = true
+        loadItems(true, scope)
     }
 
     fun loadItemsWithPaginationFirstPage(scope: CoroutineScopeHolder) {

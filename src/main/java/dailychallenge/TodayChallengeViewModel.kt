@@ -14,7 +14,7 @@ import java.util.Calendar
 class TodayChallengeViewModel(
     private val commonShareDataStore: CommonShareDataStore,
     private val authUseCases: AuthSession,
-    private val dailyChallengesUseCase: DailyChallengesUseCase,
+    val dailyChallengesUseCase: DailyChallengesUseCase,
 ) : ChallengeConfigProvider(authUseCases, commonShareDataStore) {
     data class State(
         val todayChallenge: DailyChallenge? = null,

@@ -4,6 +4,8 @@ import android.content.Context
 import android.database.Cursor
 import android.provider.ContactsContract
 import androidx.lifecycle.viewModelScope
+import app.tracking.AppsFlyerEvents
+import com.jalvivio.belrara.constants.Response
 import app.profile3.ProfileUseCases
 import com.jalvivio.belrara.data.model.Contact
 import com.jalvivio.belrara.data.model.User
@@ -214,7 +216,7 @@ class FriendSearchContactViewModel(
                             // The local requested-number set changes only after the server call
                             // succeeds. getSortedContacts reads this set, so a failed request
                             // leaves the contact unmarked.
-                            getAppState().user?.contactRequestedPhNos?.add(contact.phone)
+                            getAppState().setUser(getAppState().user?.run { copy(contactRequestedPhNos = contactRequestedPhNos.orEmpty() + contact.phone) })
                         }
                         .onFailure {
                             log(TAG, "toggleContactRequest(contact: $contact) failure")
@@ -226,7 +228,7 @@ class FriendSearchContactViewModel(
                         .onSuccess {
                             log(TAG, "toggleContactRequest(contact: $contact) cancel success")
                             handleCloudEvents(CloudEvents.FriendCommunications.REMOVE_CONTACT_REQUEST_SUCCEEDED())
-                            getAppState().user?.contactRequestedPhNos?.remove(contact.phone)
+                            getAppState().setUser(getAppState().user?.run { copy(contactRequestedPhNos = contactRequestedPhNos.orEmpty() - contact.phone) })
                         }
                         .onFailure {
                             log(TAG, "toggleContactRequest(contact: $contact) cancel failure")
@@ -237,6 +239,26 @@ class FriendSearchContactViewModel(
 
         }
     }
+
+    /** Saves the user's requested numbers with the contact's number added. */
+    private suspend fun FriendUseCase.sendFriendRequest(contact: Contact): Result<Boolean> =
+        saveRequestedPhNos(getAppState().user?.contactRequestedPhNos.orEmpty() + contact.phone)
+
+    /** Saves the user's requested numbers without the contact's number. */
+    private suspend fun FriendUseCase.removeFriendRequest(contact: Contact): Result<Boolean> =
+        saveRequestedPhNos(getAppState().user?.contactRequestedPhNos.orEmpty() - contact.phone)
+
+    private suspend fun saveRequestedPhNos(phoneNos: List<String>): Result<Boolean> {
+        val userId = getAppState().user?.id ?: return Result.failure(IllegalStateException("No user"))
+        return when (val response = profileUseCase.updateContactRequestedPhNos(userId, phoneNos)) {
+            is Response.Success -> Result.success(true)
+            is Response.Error -> Result.failure(Exception(response.message, response.exception))
+            else -> Result.failure(IllegalStateException("No result"))
+        }
+    }
+
+    /** Sends the event to AppsFlyer under its name. */
+    private fun handleCloudEvents(event: CloudEvents) = AppsFlyerEvents.logEvent(getAppContext(), event.name)
 
     /**
      * isRequested is recomputed from the user's requested numbers on every call rather than read

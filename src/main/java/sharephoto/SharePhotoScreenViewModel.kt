@@ -25,6 +25,9 @@ class SharePhotoScreenViewModel(
     photoUseCase = photoUseCase,
     circlesObserver = circlesObserver,
 ) {
+    /** The application context, for the location sheet's data store. */
+    val context: android.content.Context get() = appContext
+
     suspend fun onSwapReal(bitmapRequestQueue: BitmapRequestQueue, callback: () -> Unit) {
 
         // Any exception from the bitmap request or the state updates is caught; the callback still

@@ -50,5 +50,7 @@ class BottomSheetViewModel : ViewModel() {
 
     fun hideSheet() = dismiss()
 
+    fun hideBottomSheet() = dismiss()
+
     fun navigateBack() = dismiss()
 }

@@ -1,12 +1,13 @@
 package targetuser
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.map.MapScreenCallbacks
+import androidx.compose.foundation.pager.PagerState
 
 class ItemContent(
     val items: List<Int>,
-    val content: MapScreenCallbacks
+    val content: PagerState
 ) : Function3<LazyItemScope, Composer, Int, Unit>{
     override fun invoke(
         itemScope: LazyItemScope,
@@ -18,7 +19,7 @@ class ItemContent(
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            TabBar(items, content)
+            (@Composable { TabBar(items, content) } as (Composer, Int) -> Unit)(composer, 0)
         }
 
     }

@@ -3,6 +3,7 @@ package targetuser
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import app.components.BackButton
 import app.components.titledSection
 import app.layout.BaseLayout
 import app.photo.detail.ListPhotoLayout
@@ -23,22 +24,21 @@ fun showTimelineContent(
     LogComposition("TargetUserTimelineScreenContent")
     // The header shows the user row only when user is non-null. The back button always shows.
     BaseLayout(
-        header = {
+        topBar = {
             titledSection(
                 title = customTitle,
-                headerContent = { user?.let { renderUserHeader(user = it) } },
-                subtitle = { BackButtonSlot(onBack = onBack) })
+                content = { user?.let { renderUserHeader(user = it) } },
+                navigationIcon = { BackButton(onClick = onBack) })
         },
         content = {
             val props = remember(filteredPhotos, scrollIndex?.value, isLoadingItems) {
                 // These props are rebuilt only when the list, the scroll index value or the
                 // loading flag changes. Reading scrollIndex.value here subscribes this scope to
-                // it. isLoadingMore is always false.
+                // it.
                 ListPhotoLayoutUIProps(
-                    filteredPhotos = filteredPhotos,
+                    photosList = filteredPhotos,
                     scrollIndex?.value,
-                    isLoading = isLoadingItems,
-                    isLoadingMore = false
+                    isLoadingItem = isLoadingItems
                 )
             }
             ListPhotoLayout(props)

@@ -52,13 +52,13 @@ fun showTargetUserProfile(
     LogComposition("TargetUserTimelineScreen")
     val navController = LocalNavigationProvider.current
     val timelineState by targetUserProfileTimeLineVM.stateFlowAlias.collectAsState()
-    val userState by targetUserViewModel.userState.collectAsState()
+    val userState by targetUserViewModel.uiState.collectAsState()
 
     // This lambda is remembered without keys. It keeps the view models and navController from the
     // first composition, so later instances are not picked up.
     val dispatchTL = remember {
         { event: PhotoAction ->
-            targetUserProfileTimeLineVM.handleEvent(
+            targetUserProfileTimeLineVM.onTimelineEvent(
                 event,
                 actionSheetViewModel,
                 navController

@@ -27,3 +27,8 @@ fun weightedRow(
     CheckIndicator(hasBlueBadge, hasYellowBadge)
   }
 }
+
+/** The same row under the names the shared-with sheet passes. */
+@Composable
+fun weightedRow(title: String, hasBlue: Boolean, hasYellow: Boolean) =
+  weightedRow(name = title, hasBlueBadge = hasBlue, hasYellowBadge = hasYellow)

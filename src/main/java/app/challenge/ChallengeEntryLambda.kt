@@ -20,6 +20,6 @@ internal class ChallengeEntryLambda(
 		val challengeModel = ChallengeNavigator(navController)
 		ChallengeScreenWithViewModels(challengeId, challengeMessage)
 		VideoRoute(challengeModel)
-		ChallengeTimelineContent(challengeModel, challengeMessage, challengeId)
+		ChallengeTimelineScreen(challengeModel, challengeMessage, challengeId)
 	}
 }

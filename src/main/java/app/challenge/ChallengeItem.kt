@@ -25,8 +25,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.jalvivio.belrara.R
-import app.components.PhotoLoader
+import app.components.showPhoto
 import app.drawingtools.ChallengeTimelineEventLocals
+import app.drawingtools.LocalChallengeTimelineEvent
 import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
 import app.ui.theme.AppSizes
@@ -41,15 +42,15 @@ import app.util.taggedLog
 fun ChallengeItem(uiProps: ChallengeItemUIProps) {
   // Logging runs on every recomposition, tagged by id so each item's logs stay apart.
   taggedLog(
-      tag = "ChallengeItem-${uiProps.id}", props = mapOf("uiProps" to uiProps))
-  val challengeTimelineEvent = ChallengeTimelineEventLocals.current
+      tag = "ChallengeItem-${uiProps.id}", params = mapOf("uiProps" to uiProps))
+  val challengeTimelineEvent = LocalChallengeTimelineEvent.current
   // The throttle is remembered so it survives recomposition; a fresh one each time would never
   // suppress repeated taps.
   val clickThrottle = remember { createTimeThrottle() }
   Column(
       modifier = Modifier.fillMaxSize().clickable {
         // Rapid taps are throttled so a double tap sends one click event instead of two.
-        clickThrottle.onClick {
+        clickThrottle.throttle {
           // The click is sent through the timeline event handler from the composition local, so
           // this item needs no callback parameter.
           challengeTimelineEvent(ChallengeItemClick(uiProps))
@@ -66,7 +67,7 @@ fun ChallengeItem(uiProps: ChallengeItemUIProps) {
       // An empty URL means no preview, so the icon text is centred in its place instead of loading
       // a photo.
       if (uiProps.previewImageURL.isNotEmpty()) {
-        PhotoLoader.ShowPhoto(uiProps.previewImageURL)
+        showPhoto(uiProps.previewImageURL)
       } else {
         Box(
             modifier = Modifier.fillMaxSize()) {
@@ -94,7 +95,7 @@ fun ChallengeItem(uiProps: ChallengeItemUIProps) {
             text = uiProps.message,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
-            style = ChallengeTheme.typography.label,
+            style = ChallengeTheme.typography.labelLarge,
         )
       }
       // The badge is drawn last so it stays above both the preview and the message overlay.

@@ -23,7 +23,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.components.PreloadAds
 import app.drawingtools.LocalChallengeTimelineEvent
-import app.timeline.viewmodel.PastChallengesAction
+import app.timeline.viewmodel.PastChallengesViewModel.PastChallengesAction
 import app.timeline.viewmodel.TodayChallengeViewModel
 import app.ui.theme.Spacing
 import app.util.LogCompositions

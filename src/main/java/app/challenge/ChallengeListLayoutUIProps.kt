@@ -12,3 +12,6 @@ data class ChallengeListLayoutUIProps(
     val isRefreshing: Boolean,
     val scrollIndex: Int?
 )
+
+/** The name the challenge tab builds these props under. */
+typealias ChallengeListUiProps = ChallengeListLayoutUIProps

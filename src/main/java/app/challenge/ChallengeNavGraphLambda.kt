@@ -2,10 +2,9 @@ package app.challenge
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import app.challenge.ChallengeTimelineScreen
+import app.navigation.TimelineScreen as ChallengeTimelineScreen
 import app.navigation.GridFollowingScreen
 import app.navigation.GridPublicScreen
-import app.navigation.NavRoute
 import androidx.compose.runtime.currentComposer
 import navigation.compose.composableAnimationEnterFromRight
 import navigation.compose.composableAnimationEnterFromRight as composableWithArguments
@@ -21,16 +20,16 @@ internal class ChallengeNavGraphLambda(
 	val onDismiss: () -> Unit
 ) : (NavGraphBuilder) -> Unit {
 	override fun invoke(navGraphBuilder: NavGraphBuilder) {
-		val route = NavRoute.ChallengeTimelineScreen.instance.route
+		val route = ChallengeTimelineScreen.route
 		val lambda = ChallengeEntryLambda(challengeId, challengeMessage, navController)
 
 		// Only the timeline route slides in from the right; both grid routes use the plain
 		// argument builder with no arguments.
 		navGraphBuilder.composableAnimationEnterFromRight(route) { lambda(this, it) }
-		val route2 = GridFollowingScreen.INSTANCE.route
+		val route2 = GridFollowingScreen.route
 		val lambda2 = TimelineEnterContent(challengeMessage, onDismiss)
 		navGraphBuilder.composableWithArguments(route2, emptyList()) { lambda2(this, it, currentComposer, 0) }
-		val route3 = GridPublicScreen.INSTANCE.route
+		val route3 = GridPublicScreen.route
 		val lambda3 = TimelineExitContent(challengeMessage, onDismiss)
 		navGraphBuilder.composableWithArguments(route3, emptyList()) { lambda3(this, it, currentComposer, 0) }
 	}

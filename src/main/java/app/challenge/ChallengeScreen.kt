@@ -8,10 +8,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import app.drawingtools.NavigationLocals
 import app.drawingtools.SharedHiltViewModelKeyLocals
+import app.drawingtools.LocalSharedHiltViewModelKey
 import app.helpers.popToStartDestination
 import app.timeline.viewmodel.ChallengeFollowingTimelineViewModel
 import app.timeline.viewmodel.ChallengeTimelineViewModel
-import app.challenge.ChallengeTimelineScreen
+import app.timeline.viewmodel.ChallengeViewModel
+import app.navigation.TimelineScreen as ChallengeTimelineScreen
 import app.navigation.NavRoute
 import app.util.taggedLog
 
@@ -27,7 +29,7 @@ fun ChallengeScreen(challengeId: String, challengeMessage: String) {
 
 	// View models inside the nested graph are scoped to the challenge entry
 	val sharedViewModel = remember(backStackEntry) {
-		navController.getBackStackEntry(NavRoute.Challenge.instance.route)
+		navController.getBackStackEntry(NavRoute.ChallengeTimelineScreen.route)
 	}
 
 	// Dismissing pops the child controller, not the outer one, back to its start destination.
@@ -48,10 +50,10 @@ fun ChallengeScreen(challengeId: String, challengeMessage: String) {
 fun ChallengeScreenWithViewModels(
 	challengeId: String,
 	challengeMessage: String,
-	timelineViewModel: ChallengeTimelineViewModel =
-		hiltViewModel(SharedHiltViewModelKeyLocals.sharedHiltViewModelKey.current),
+	timelineViewModel: ChallengeViewModel =
+		hiltViewModel(LocalSharedHiltViewModelKey.current),
 	challengeViewModel: ChallengeFollowingTimelineViewModel =
-		hiltViewModel(SharedHiltViewModelKeyLocals.sharedHiltViewModelKey.current)
+		hiltViewModel(LocalSharedHiltViewModelKey.current)
 ) {
 	// Keyed on the id alone, so a new message with the same id is not pushed to the view models.
 	LaunchedEffect(challengeId) {

@@ -52,12 +52,12 @@ fun ChallengeTimelineScreen(
             GridTab(
                 TimelineType.FOLLOWING,
                 context.getString(TimelineType.FOLLOWING.title),
-                content = {},
+                content = { ChallengeTimelineScreen() },
             ),
             HistoryTab(
                 TimelineType.PUBLIC,
                 context.getString(TimelineType.PUBLIC.title),
-                content = {},
+                content = { ChallengeDetailScreen() },
             )
         )
     }

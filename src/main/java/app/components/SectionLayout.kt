@@ -3,6 +3,12 @@
 package app.components
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import com.jalvivio.belrara.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -35,3 +41,25 @@ fun TitledSection(title: String, onAction: @Composable () -> Unit) =
 @Composable
 fun TitledSection(title: String, buttons: @Composable () -> Unit, floatingActionButton: @Composable () -> Unit) =
     titledSection(title = title, navigationIcon = buttons, actions = { floatingActionButton() })
+
+/** A section's top bar: a back button calling onBack at its start and action2 at its end. */
+@Composable
+fun titledSection(title: String, onBack: () -> Unit, action2: @Composable RowScope.() -> Unit = {}) =
+    titledSection(title = title, navigationIcon = { BackButton(onClick = onBack) }, actions = action2)
+
+/** A section's top bar: navAction and titleContent at its start, an options button calling onActionClick at its end. */
+@Composable
+fun titledSection(
+    title: String,
+    titleContent: @Composable () -> Unit,
+    navAction: @Composable () -> Unit,
+    onActionClick: () -> Unit,
+) = titledSection(
+    title = title,
+    navigationIcon = { Row(verticalAlignment = Alignment.CenterVertically) { navAction(); titleContent() } },
+    actions = {
+        IconButton(onClick = onActionClick) {
+            Icon(painter = painterResource(R.drawable.icon_options), contentDescription = null)
+        }
+    },
+)

@@ -8,5 +8,5 @@ import org.jetbrains.annotations.NotNull;
 public final class CurrentFirebaseUserLocals {
 
     @NotNull
-    public static final ProvidableCompositionLocal currentFirebaseUser = CompositionLocalKt.staticCompositionLocalOf(CurrentFirebaseUserFallback.instance);
+    public static final ProvidableCompositionLocal<LocalCurrentFirebaseUserProps> currentFirebaseUser = CompositionLocalKt.staticCompositionLocalOf(CurrentFirebaseUserFallback.instance);
 }

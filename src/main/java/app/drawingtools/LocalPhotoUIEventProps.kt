@@ -1,5 +1,7 @@
 package app.drawingtools
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import com.jalvivio.belrara.constants.PhotoTimelineOf
 import photo.action.PhotoAction
 
@@ -10,4 +12,10 @@ import photo.action.PhotoAction
 data class LocalPhotoUIEventProps(
     val photoEventHandler: (PhotoAction) -> Unit,
     val photoTimelineOf: () -> PhotoTimelineOf?
-)
+) {
+    companion object {
+        /** The props that the nearest photo list provides (PhotoUILocals.photoUIEvent). */
+        val current: LocalPhotoUIEventProps
+            @Composable @ReadOnlyComposable get() = PhotoUILocals.photoUIEvent.current
+    }
+}

@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 public final class PhotoUILocals {
 
     @NotNull
-    public static final ProvidableCompositionLocal photoUIEvent = CompositionLocalKt.staticCompositionLocalOf(PhotoUIEventFallback.instance);
+    public static final ProvidableCompositionLocal<LocalPhotoUIEventProps> photoUIEvent = CompositionLocalKt.staticCompositionLocalOf(PhotoUIEventFallback.instance);
 
     @NotNull
-    public static final ProvidableCompositionLocal photoUIEventAlt = CompositionLocalKt.staticCompositionLocalOf(PhotoUIEventAltFallback.instance);
+    public static final ProvidableCompositionLocal<LocalPhotoDownloadActionProps> photoUIEventAlt = CompositionLocalKt.staticCompositionLocalOf(PhotoUIEventAltFallback.instance);
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import sharephoto.SharePhotoScreenViewModel
-import sharephoto2.CircleViewModelHost
+import sharephoto2.SharePhotoCircleFriendPickerScreen
 import circle.viewmodel.TargetCustomizeWidgetViewModel
 
 /**
@@ -58,9 +58,9 @@ class ChatRouteComposable(private val navController: NavHostController) {
         // Uses the same pop as the search field's own back action, so the system back gesture and
         // the in-screen back button behave alike.
         BackHandler { onBack() }
-        CircleViewModelHost.CircleSearchField(
+        SharePhotoCircleFriendPickerScreen(
             onBack = onBack,
-            viewModel = circleVm,
+            targetCircleVM = circleVm,
         )
     }
 }

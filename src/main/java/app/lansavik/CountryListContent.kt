@@ -4,6 +4,7 @@ import com.jalvivio.belrara.constants.Country
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.focus.FocusManager
 import app.util.logDebug
 import java.util.Locale
 
@@ -47,3 +48,19 @@ class CountryListContent(
         }
     }
 }
+
+/**
+ * The picker's rows for a sheet that holds a focus manager: picking a country also clears the
+ * search field's focus, which hides the keyboard.
+ */
+fun LazyListScope.countryListContent(
+    selectedCountryState: MutableState<Country>,
+    queryState: MutableState<String>,
+    countriesState: MutableState<List<Country>>,
+    onCountrySelected: (Country) -> Unit,
+    onDismiss: () -> Unit,
+    focusManager: FocusManager,
+) = CountryListContent(selectedCountryState, queryState, countriesState, onCountrySelected, {
+    onDismiss()
+    focusManager.clearFocus()
+}, null).invoke(this)

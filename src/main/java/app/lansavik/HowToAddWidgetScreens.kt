@@ -46,7 +46,7 @@ import app.layout.BaseLayout
 import app.ui.button.CircleNextButton
 import app.ui.button.TextButton
 import app.ui.pager.PagerDots
-import app.ui.sheet.SheetTitleBar
+import app.components.AppTopBar as SheetTitleBar
 import app.ui.theme.AppColors
 import app.ui.theme.Spacing
 import sheet.BottomSheetViewModel
@@ -140,7 +140,6 @@ fun SlideIndicatorRow(
 
             TextButton(
                 text = title,
-                isLoading = false,
                 onClick = onBack
             )
         }
@@ -152,7 +151,6 @@ fun SlideIndicatorRow(
 
             TextButton(
                 text = stringResource(R.string.sub_menu_lite),
-                isLoading = false,
                 onClick = onNext
             )
         }
@@ -242,7 +240,7 @@ fun HowToAddSheet(
 
     BaseLayout(
         background = SolidColor(Color.Transparent),
-        header = {
+        topBar = {
             SheetTitleBar(
                 modifier = Modifier.background(AppColors.background, RectangleShape),
                 title = title

@@ -24,7 +24,7 @@ fun LocationSheetContent(
     Column {
         Row {
             SheetText(stringResource(R.string.current_location_is_shared_with_this_friend))
-            RefreshLocationButton(onClick = { viewModel.loadCurrentLocationDetails() })
+            RefreshLocationButton(onRefreshButton = { viewModel.loadCurrentLocationDetails() })
         }
     
         // While loading, a bar at zero progress fills the subtitle's place.
@@ -32,7 +32,7 @@ fun LocationSheetContent(
             horizontalLoadingBar(
                 progress = 0F,
                 modifier = Modifier.height(IconSize.m),
-                color = AppColors.d
+                color = AppColors.countdown
             )
         } else {
             // A null detail and an empty address are treated alike and shown as a dash.

@@ -29,7 +29,7 @@ import com.jalvivio.belrara.data.model.hasBlueBadge
 import com.jalvivio.belrara.data.model.hasYellowBadge
 
 @Composable
-fun showPhotoSharedWith(
+internal fun showPhotoSharedWith(
     photo: Photo,
     // View model taken from the store of the current context
     viewModel: BaseViewModel = run {
@@ -61,7 +61,7 @@ fun showPhotoSharedWith(
     
     BaseLayout(
         modifier = Modifier.paddingHorizontal(),
-        colorFilter = SolidColor(AppColors.b),
+        background = SolidColor(AppColors.sheetBackground),
         content = {
             Column(modifier = Modifier.fillMaxSize()) {
                 LazyColumn(

@@ -1,3 +1,6 @@
+// rememberRipple is deprecated at error level in material 1.7; the call still works.
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.lansavik
 
 import androidx.compose.foundation.background

@@ -5,7 +5,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import sharephoto2.SelectCountryHost
+import sharephoto2.SharePhotoNewCircleSettingScreen
 
 class SearchRouteComposable(private val navController: NavHostController) {
     @Composable
@@ -16,6 +16,6 @@ class SearchRouteComposable(private val navController: NavHostController) {
         // Pops only the sheet's own nav controller, going back inside the sheet instead of closing
         // it.
         BackHandler { navController.popBackStack() }
-        SelectCountryHost.SelectCountryScreen()
+        SharePhotoNewCircleSettingScreen()
     }
 }

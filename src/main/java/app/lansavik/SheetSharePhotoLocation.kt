@@ -106,8 +106,8 @@ fun SharePhotoLocationSheet(
         ShareLocationSheet(
             isSelectedLocationForShare = uiState.isSelectedLocationForShare,
             onDismiss = {
-          val callbcak = SaveLocationCallback(locationViewModel, viewModel)
-          locationViewModel.requestLocation(callbcak)
+          val callbcak = SaveLocationCallback(bottomSheetViewModel, viewModel)
+          locationViewModel.requestLocation(onReady = { callbcak() })
             },
             onRefresh = {
                 bottomSheetViewModel.dismiss()
@@ -176,8 +176,8 @@ fun ShareLocationSheet(isSelectedLocationForShare: Boolean,
 
     PermissionStateContent(
         permissionState = permissionsState,
-        permissionNotAvailableContent = { SheetContextContent(onRefreshButton) },
-        permissionNotGrantedContent = {
+        rationaleContent = { SheetContextContent(onRefreshButton) },
+        deniedContent = {
             LaunchedEffect(Unit) {
                 // The request is launched once when the not-granted content first composes; if it
                 // is denied and then composes again, it is not re-requested until this content
@@ -186,7 +186,7 @@ fun ShareLocationSheet(isSelectedLocationForShare: Boolean,
             }
             SheetContextContent(onRefreshRefresed)
         },
-        permissionGrantedContent = {
+        grantedContent = {
             LaunchedEffect(Unit) {
                 // Keyed on Unit, this runs once per entry into the granted branch, and only
                 // fetches when no address is cached, so reopening the sheet reuses the last

@@ -19,6 +19,7 @@ import com.jalvivio.belrara.data.model.LocalWhatsUpConfig
 import kotlinx.coroutines.delay
 import whatsup.viewmodel.WhatsUpFromMeViewModel
 import app.whatsup.showPickerContent as WhatsUpFromMePickerScreen
+import app.whatsup.WhatIsWhatsUpScreen
 import kotlin.time.Duration.Companion.seconds
 
 @Composable
@@ -39,9 +40,9 @@ fun SheetWhatsUpFromMeWrapper(
     LaunchedEffect(currentViewModel) {
         // With no signed-in user there is no uid to key the config by, so nothing is shown or
         // saved.
-        val currentUser = currentViewModel.authUseCases.currentUser ?: return@LaunchedEffect
+        val currentUser = currentViewModel.currentUser ?: return@LaunchedEffect
         val uid = currentUser.uid
-        val localWhatsUps = currentViewModel.getWhatsUpMap()
+        val localWhatsUps = currentViewModel.commonShareDataStore.localWhatsUpConfig
         var localView = localWhatsUps[uid]
         if (localView == null) {
             currentViewModel.saveLocalWhatsUpConfig(uid, isShowedWhatsUp = false, isShowedReleaseWhatsUp = false)
@@ -77,7 +78,7 @@ fun SheetWhatsUpFromMeWrapper(
         }
 
         navScreenWithArguments(route = WhatIsWhatsUp.route, arguments = emptyList()) {
-            WhatIsWhatsUpScreen(navController)
+            WhatIsWhatsUpScreen { navController.popBackStack() }
         }
     }
 }

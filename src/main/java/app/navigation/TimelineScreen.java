@@ -10,6 +10,8 @@ public final class TimelineScreen extends NavRoute {
 
     @NotNull
     public static final TimelineScreen INSTANCE = new TimelineScreen("challenge_timeline_screen_child_list");
+    /** The route read from the class, as Kotlin callers read it from an object. */
+    public static final String route = ((NavRoute) INSTANCE).route;
 
     public TimelineScreen(String str) {
         super(str);

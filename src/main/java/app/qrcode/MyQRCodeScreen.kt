@@ -175,7 +175,7 @@ fun ShowCapturedBitmap(
         QRCodeWithAvatar(
             bitmap = bitmap,
             displayName = displayName,
-            photoURL = photoURL,
+            avatarUrl = photoURL,
         )
     }
 }

@@ -100,9 +100,9 @@ fun ScanHintContent(modifier: Modifier = Modifier, onClick: () -> Unit) {
         contentAlignment = Alignment.TopStart
     ) {
         TextButton(
-            hintText = stringResource(R.string.scan_hint),
-            iconId = R.drawable.ic_qr_code,
-            color = AppColors.gray,
+            text = stringResource(R.string.scan_hint),
+            icon = R.drawable.ic_qr_code,
+            contentColor = AppColors.gray,
             onClick = { onClick() }
         )
     }
@@ -120,7 +120,7 @@ fun ScanLoadingIndicator(onImageSelected: (Uri) -> Unit = {}) {
         contract = PickImageContract(),
         onResult = onResult
     )
-    IconButton(drawableId = R.drawable.ic_photo) {
+    IconButton(iconRes = R.drawable.ic_photo) {
         // The MIME filter limits the picker to images; a cancelled pick yields null, which
         // onResult drops.
         imagePicker.launch("image/*")

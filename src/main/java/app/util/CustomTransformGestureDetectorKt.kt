@@ -152,4 +152,5 @@ suspend fun detectTransformGestures(
     consumeGesture: Boolean,
     evaluateGestureRegion: () -> Unit,
     allowedRegion: (centroid: Offset, pan: Offset, zoom: Float, rotation: Float) -> Unit,
-) = customDetectTransformGestures(scope, panZoomLock, consumeGesture, {}, allowedRegion, evaluateGestureRegion)
+    preEvaluatePressRegion: () -> Unit = {},
+) = customDetectTransformGestures(scope, panZoomLock, consumeGesture, preEvaluatePressRegion, allowedRegion, evaluateGestureRegion)

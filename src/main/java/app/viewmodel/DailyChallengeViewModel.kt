@@ -16,4 +16,10 @@ class DailyChallengeViewModel @Inject constructor(
 
     /** True once today's challenge window has closed; false while none is loaded. */
     fun isChallengeEnded(): Boolean = dailyChallenge()?.isPastChallenge() ?: false
+
+    /** Switches between sharing the next photo for today's challenge and sharing it plainly. */
+    fun toggleLoading() {
+        val uiState = todayChallengeDataHolder.uiState
+        uiState.value = uiState.value.copy(isGlobalTakingTodayChallenge = !uiState.value.isGlobalTakingTodayChallenge)
+    }
 }

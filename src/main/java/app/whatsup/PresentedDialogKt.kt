@@ -20,17 +20,17 @@ import app.ui.theme.Spacing
 @Composable
 fun PresentedDialog(
     isPresentedDialog: Boolean, setIsPresented: (Boolean) -> Unit, countDownStartValue: Double
-) = AlertDialog(isPresented = isPresentedDialog, setIsPresented = setIsPresented,
-    title = cameraTitleLambda, text = {
-        WhatsUpFromMeCountDownInDialog(startValue = countDownStartValue)
+) = AlertDialog(shouldBeShown = isPresentedDialog, setShowDialog = setIsPresented,
+    firstCustomButton = cameraTitleLambda, secondCustomButton = {
+        WhatsUpFromMeCountDownInDialog(unixTime = countDownStartValue)
     }, buttons = {
         Divider(Modifier.height(Spacing.spacing10))
         ActionButtons.Divider()
         ShowDialogButton(
-            setIsPresented = setIsPresented,
+            setShowDialog = setIsPresented,
             text = stringResource(2131886582),
             onClick = {},
-            style = ButtonStyle.DEFAULT
+            role = ButtonStyle.DEFAULT
         )
     }
 )

@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.components.TitleText
 import app.ui.theme.Spacing
-import app.ui.users.UserRow
+import app.users.UserRowPlaceholder
 import com.jalvivio.belrara.R
 
 object ReplyingComposables {
 
     val placeholderItem: @Composable LazyItemScope.() -> Unit = {
         TitleText(
-            text = stringResource(R.string.no_replies)
+            title = stringResource(R.string.no_replies)
         )
     }
 
@@ -26,6 +26,6 @@ object ReplyingComposables {
     }
 
     val progressItem: @Composable LazyItemScope.() -> Unit = {
-        UserRow()
+        UserRowPlaceholder()
     }
 }

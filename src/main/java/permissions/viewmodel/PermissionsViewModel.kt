@@ -40,6 +40,16 @@ class PermissionsViewModel(
 
     val permissionState get() = appPermissionsDataHolder
 
+    /**
+     * Runs onGranted when media may be saved: always from API 30, below it only once
+     * WRITE_EXTERNAL_STORAGE was recorded as granted (the first-load requests ask for it).
+     */
+    fun requestStoragePermission(onGranted: () -> Unit) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R ||
+            appPermissionsDataHolder.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ) onGranted()
+    }
+
     /** The answers recorded so far; see [PermissionStateHolder.AppPermissionState.isAllAlready]. */
     fun getPermissionStatus() = appPermissionsDataHolder.permissionState.value
 

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.components.ProfileAvatar
-import app.components.ClickableText
+import text.LongClickableText as ClickableText
 import app.components.UserNameWithBadges
 import app.photo.info.TimeAgo
 import app.ui.theme.AppColors

@@ -61,6 +61,9 @@ class WhatsUpFromMeViewModel  constructor(
     val mutableStateFlow get() = state
     private val debouncer = Debouncer()
 
+    /** The signed-in account, or null when nobody is signed in. */
+    val currentUser get() = authUseCases.auth.currentUser
+
 
     fun getWhatsUpMap(): Map<String, WhatsUp> = whatsUpFromMeObserver.state.value.itemsDict
 

@@ -5,7 +5,7 @@ public final class ProfileShareHelper_Factory {
     /**
      * Returns a new instance on every call.
      */
-    public static ProfileShareHelper create() {
-        return new ProfileShareHelper();
+    public static ProfileShareViewModel create() {
+        return new ProfileShareViewModel();
     }
 }

@@ -62,6 +62,14 @@ class QRCodeScannerViewModel(val userUseCase: UserUseCase) : BaseViewModel() {
         }
     }
 
+    /**
+     * Called from the scan hint below the camera view. Nothing in the screen gives it an image (the
+     * picked images come through [onEvent] as [ScanResult.ScanUri]), so it only logs the tap.
+     */
+    fun uploadImage() {
+        Log.d("QRCodeScannerViewModel", "uploadImage()")
+    }
+
     /** Builds the camera scanner view once the camera may be used. */
     fun initScanner(context: Context) {
         viewModelScope.launch { InitScannerCoroutine(this@QRCodeScannerViewModel, context)() }

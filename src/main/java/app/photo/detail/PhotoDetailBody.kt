@@ -70,7 +70,7 @@ fun PhotoDetailBody(uIProps: PhotoDetailBodyUIProps) {
     }
 
     val goToReaction = {
-        photoEvents.action(PhotoAction.GoToPhotoReaction(photo, navController))
+        photoEvents.action(PhotoAction.GoToPhotoReaction(navController, photo))
     }
 
     val openComments = {

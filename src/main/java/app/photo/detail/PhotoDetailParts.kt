@@ -1,6 +1,9 @@
 package app.photo.detail
 
 import androidx.compose.runtime.Composable
+import app.drawingtools.LocalPhotoUIEventProps
+import app.util.toPxRounded
+import photo.action.PhotoAction
 import com.jalvivio.belrara.constants.ReactionIcon
 import com.jalvivio.belrara.data.model.Photo
 
@@ -26,3 +29,10 @@ internal fun PhotoDetailFooterProps(
     onViewReactions = goToReaction,
     onOpenCommentSheet = openComments,
 )
+
+/** Hands a photo action to the timeline's handler. */
+internal fun LocalPhotoUIEventProps.action(photoAction: PhotoAction) = photoEventHandler(photoAction)
+
+/** Whole pixels for this many dp. */
+internal fun Int.toPxRounded(density: androidx.compose.ui.unit.Density): Int =
+    toFloat().toPxRounded(density)

@@ -1,7 +1,6 @@
 package app.photo.detail
 
 import com.jalvivio.belrara.data.model.Photo
-import kotlin.jvm.functions.Function2
 
 /**
  * Keys each photo row by its id, not its position, so Compose keeps a row's state attached to the

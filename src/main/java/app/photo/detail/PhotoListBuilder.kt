@@ -8,17 +8,19 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.components.LoadingPlaceholders
 import app.ui.theme.Spacing
 import app.whatsup.WhatsUpRecentBoxInTimeline
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class PhotoListBuilder(
     private val uiState: ListPhotoScrollViewUIProps,
     private val topPaddingDp: Float,
 ) : Function1<LazyListScope, Unit> {
+    constructor(uiState: ListPhotoScrollViewUIProps, topPadding: Dp) : this(uiState, topPadding.value)
+
     /**
      * Emits rows in a fixed order: top spacer, optional notify box, empty state, photos, then the
      * trailing loading row.

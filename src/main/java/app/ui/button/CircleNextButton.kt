@@ -73,6 +73,11 @@ fun CircleNextButton(
     }
 }
 
+/** The same button under the names the widget guide passes; a loading button takes no taps. */
+@Composable
+fun CircleNextButton(icon: ImageVector, onClick: () -> Unit, contentColor: Color, backgroundColor: Color, size: Dp, isLoading: Boolean) =
+    CircleNextButton(imageVector = icon, onClick = onClick, iconTint = contentColor, backgroundColor = backgroundColor, buttonSize = size, disabled = isLoading)
+
 @Composable
 fun ButtonContent(
     imageVector: ImageVector? = null,

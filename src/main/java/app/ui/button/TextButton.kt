@@ -83,3 +83,21 @@ fun TextButton(text: String, leadingIcon: Int, onClick: () -> Unit) {
 @Composable
 fun TextButton(text: String, enabled: Boolean, onClick: () -> Unit) =
     TextButton(text = text, onClick = onClick, style = if (enabled) ButtonStyle.DEFAULT else ButtonStyle.DISABLED)
+
+/** The button with an icon (a drawable resource id) before its text, both in contentColor. */
+@Composable
+fun TextButton(text: String, icon: Int, contentColor: Color, onClick: () -> Unit) {
+    val throttle = remember { createTimeThrottle() }
+    MaterialTextButton(
+        onClick = { throttle.throttle { onClick() } },
+        modifier = Modifier.fillMaxWidth(),
+        colors = ButtonDefaults.textButtonColors(containerColor = Color.Transparent),
+    ) {
+        Icon(painter = painterResource(icon), contentDescription = null, tint = contentColor)
+        Text(
+            text = text,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.bodyLarge.copy(color = contentColor, fontWeight = FontWeight.Bold),
+        )
+    }
+}

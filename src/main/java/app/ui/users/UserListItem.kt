@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -67,3 +68,7 @@ fun UserListItem(
         CheckBadge(checked = showCheck || selected)
     }
 }
+
+/** The section shown in place of a users list that has no friends yet: the no-friends message. */
+@Composable
+fun UsersSection() = NoFriendEmptyStates.NoFriendMessage(0, currentComposer)
