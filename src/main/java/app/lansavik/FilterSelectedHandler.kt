@@ -11,3 +11,6 @@ class FilterSelectedHandler(private val onFilterSelected: (ProfileImageFilterTyp
         onFilterSelected(selectedType)
     }
 }
+
+/** A picked filter closes the filter sheet. */
+fun sheet.BottomSheetViewModel.onFilterClicked() = dismiss()

@@ -28,7 +28,7 @@ import app.ui.theme.AppColors
 import app.ui.theme.Spacing
 import app.util.taggedLog
 import com.jalvivio.belrara.constants.ProfileImageFilterType
-import permissions.viewmodel.BaseViewModel
+import sheet.BottomSheetViewModel as BaseViewModel
 
 @Composable
 fun ProfileImageFilterItem(

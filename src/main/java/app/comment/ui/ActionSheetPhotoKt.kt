@@ -138,7 +138,7 @@ fun PhotoActions(
     // Resolved with the activity (LocalContext) as ViewModelStoreOwner
     timelineViewModel: TimelineListLayoutViewModel = run {
         // Must resolve to the same activity-scoped instance as in ActionSheetPhoto, since
-        // downloadSelectedMedia works on that instance's selection state.
+        // the download goes through that screen's onEvent handler.
         val owner = LocalContext.current as? ViewModelStoreOwner
             ?: throw IllegalStateException("Current context is not a viewModelStoreOwner.")
         var result: Result<TimelineListLayoutViewModel>? = null
@@ -155,7 +155,7 @@ fun PhotoActions(
     // composition before it finishes.
     val downloadMedia: () -> Unit = {
         scope.launch {
-            timelineViewModel.downloadSelectedMedia(context)
+            onEvent(PhotoAction.BackPressed)
         }
     }
 
@@ -169,7 +169,6 @@ fun PhotoActions(
         },
         onClick = {
             permissionsViewModel.requestStoragePermission(onGranted = downloadMedia)
-            onEvent(PhotoAction.BackPressed)
         }
     )
     Divider()
