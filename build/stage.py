@@ -27,6 +27,10 @@ while True:
     shutil.rmtree(os.path.join(build, 'classes'), ignore_errors=True)
     run = subprocess.run(['mvn', '-B', 'compile'] + args, cwd=root, capture_output=True, text=True)
     bad = {m.group(2) for m in map(err.match, run.stdout.splitlines()) if m}
+    # Each pass's errors are kept beside the build, for a reader to work from.
+    passes = sum(1 for n in os.listdir(build) if n.startswith('stage-pass-')) if os.path.isdir(build) else 0
+    with open(os.path.join(build, f'stage-pass-{passes + 1:02d}.txt'), 'w') as f:
+        f.writelines(l + '\n' for l in run.stdout.splitlines() if l.startswith('[ERROR] /'))
     print(f'{len(excluded)} excluded, {len(bad)} more with errors', flush=True)
     if run.returncode == 0:
         break

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvivio.belrara.R
-import app.components.LoadingPlaceholders
+import app.components.loadingBar
 import app.drawingtools.LocalSharePhotoUIEffect
 import app.location.LocationViewModel
 import app.ui.permission.PermissionStateContent
@@ -70,7 +70,7 @@ internal fun LocationAddressText(
 
 @Composable
 internal fun LocationPlaceholder() {
-    LoadingPlaceholders.loadingBar(
+    loadingBar(
         modifier = Modifier.size(IconResources.placeholderSize),
         color = AppColors.placeholder
     )

@@ -13,4 +13,8 @@ public final class NavigationLocals {
 
     @NotNull
     public static final ProvidableCompositionLocal<NavHostController> navigationChildProvider = CompositionLocalKt.staticCompositionLocalOf(NavigationChildFallback.instance);
+
+    /** The screen's nav controller (navigationProvider), under the name Kotlin screens import. */
+    @NotNull
+    public static final ProvidableCompositionLocal<NavHostController> LocalNavController = navigationProvider;
 }

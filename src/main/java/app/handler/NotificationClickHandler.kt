@@ -58,7 +58,7 @@ fun NotificationClickHandler(
                     null
                 } else {
                     NotificationData(
-                        activityType = intent.getStringExtra("activityType"),
+                        activityType = intent.getStringExtra("activityType")!!,
                         param1Id = intent.getStringExtra("param1Id"),
                         param2Id = intent.getStringExtra("param2Id"),
                         messageId = intent.getStringExtra("messageId")

@@ -45,7 +45,7 @@ class UserReactionsHolder constructor (
     internal val state: MutableState<UserReactionsState> = mutableStateOf(UserReactionsState(), neverEqualPolicy())
     val uiState: MutableState<UserReactionsState> = state
 
-    private fun setItemsDict(newData: LinkedHashMap<String, Boolean>) {
+    fun setItemsDict(newData: Map<String, Boolean>) {
         state.value = state.value.copy(itemsDict = newData)
     }
 

@@ -12,10 +12,10 @@ import app.tracking.AnalyticsTracker
 import app.challenge.ChallengeListLayout
 import app.challenge.ChallengeListUiProps
 import app.util.LogCompositions
-import app.drawingtools.ChallengeTimelineEventLocals
-import app.drawingtools.NavigationLocals
-import app.challenge.ChallengeTimelineScreen
-import app.timeline.viewmodel.PastChallengesAction
+import app.drawingtools.LocalChallengeTimelineEvent as ChallengeTimelineEventLocals
+import app.drawingtools.LocalNavigationProvider as NavigationLocals
+import app.navigation.NavRoute.ChallengeTimelineScreen
+import app.timeline.viewmodel.PastChallengesViewModel.PastChallengesAction
 import app.timeline.viewmodel.PastChallengesEventCoroutine
 import app.timeline.viewmodel.PastChallengesEventFirst
 import app.timeline.viewmodel.PastChallengesEventSecond
@@ -46,7 +46,7 @@ fun ChallengeTabContent(
                 viewModel.viewModelScope.launch {
                     // Launched in viewModelScope, so the reload outlives this composable leaving
                     // composition.
-                    PastChallengesEventFirst(viewModel)
+                    PastChallengesEventFirst(viewModel, null).invoke(this, null)
                 }
             }
 
@@ -63,13 +63,13 @@ fun ChallengeTabContent(
             // once per viewModel instance.
             PastChallengesAction.LoadFirstPage -> {
                 viewModel.viewModelScope.launch {
-                    PastChallengesEventSecond(viewModel = viewModel)
+                    PastChallengesEventSecond(viewModel, null).invoke(this, null)
                 }
             }
 
             PastChallengesAction.LoadMoreItem -> {
                 viewModel.viewModelScope.launch {
-                    PastChallengesEventCoroutine(viewModel = viewModel)
+                    PastChallengesEventCoroutine(viewModel = viewModel)(this)
                 }
             }
         }

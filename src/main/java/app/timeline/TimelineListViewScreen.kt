@@ -146,7 +146,7 @@ fun TimelineListViewScreen(
     val eventBusProvider = remember(viewModel) { { viewModel.events } }
     // Camera effects are set up only while a user is present.
     if (viewModel.getUser() != null) {
-        CameraEffects { viewModel.cameraState }
+        CameraEffects { viewModel.cameraState = true }
     }
     // Keyed on whether a user exists, so refresh runs once on entry and again each time the user
     // appears or goes away. The flag tells refresh which case applies.

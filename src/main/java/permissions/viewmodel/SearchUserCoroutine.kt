@@ -5,6 +5,8 @@ import com.jalvivio.belrara.constants.Response
 import com.jalvivio.belrara.data.model.User
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 
 class SearchUserCoroutine(
@@ -31,4 +33,7 @@ class SearchUserCoroutine(
         }
         producer.awaitClose()
     }
+
+    /** Runs the search as a flow and hands what it finds to [collector]. */
+    suspend fun collect(collector: FlowCollector<User?>) = callbackFlow { this@SearchUserCoroutine(this) }.collect(collector)
 }

@@ -23,7 +23,7 @@ class CloseWhatsUpDialogAction(
         )
         val pastChallengeDataHolder = challengeViewModel.pastChallengeDataHolder
         pastChallengeDataHolder.uiState.update {
-            it.copy(challengeId = challengeId)
+            it.copy(globalLatePostChallengeId = challengeId)
         }
         // The camera is marked as having a challenge if any source says so, e.g. false, false and
         // "c1" give true.

@@ -36,7 +36,7 @@ object PhotoClusterComposables {
             } else if (clusterData != null) {
                 // Seed from shared data only when nothing is loaded yet; if both are empty,
                 // nothing changes.
-                photoClusterViewModel.state.update { it.copy(photoList = clusterData.photoList) }
+                photoClusterViewModel.state.update { it.copy(photoList = clusterData.photosList) }
                 photoClusterViewModel.removeTargetPhotos()
             }
         }

@@ -60,7 +60,7 @@ object ReplyNavGraphSingletons {
          @Suppress("UNCHECKED_CAST")
          LaunchedEffect(isDialogVisible, CameraNavCoroutine(isDialogVisible, waVM, onCameraBack, camUIState, null) as suspend CoroutineScope.() -> Unit)
 
-         val rawWaCtx = waVM.whatsUpToMeObserver.uiState.value
+         val rawWaCtx = waVM.whatsUpToMeObserver.state.value
 
          // Reruns when the reply flag changes or when the observed data becomes initialized, so
          // selection waits for loaded data.

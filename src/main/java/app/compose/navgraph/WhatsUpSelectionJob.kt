@@ -21,7 +21,7 @@ fun WhatsUpSelectionJob(
 
         val brareZo = whatsUpState.whatsUpToMeObserver.state.value
         if (brareZo.isInitializedData) {
-            val whatsUpS = whatsUpState.items.isEmpty()
+            val whatsUpS = whatsUpState.whatsUpList.isEmpty()
             if (whatsUpS) {
                 bottomSheetViewModel.setSheetVisible(false)
             } else {
@@ -40,8 +40,8 @@ fun WhatsUpSelectionJob(
                 }
                 viewModel.mutableState.update {
                     it.copy(
-                        contextUserState = contextUserState,
-                        clickedAt = lastEmitedDate
+                        replyingWhatsUpOfUsers = contextUserState,
+                        lastWhatsUpRequestedAt = lastEmitedDate
                     )
                 }
             }

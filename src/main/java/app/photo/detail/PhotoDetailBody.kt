@@ -25,7 +25,7 @@ import app.util.taggedLog
 import com.jalvivio.belrara.constants.ReactionIcon
 import com.jalvivio.belrara.data.model.hasAudio
 import app.util.LogCompositions
-import dev.shreyaspatil.capturable.capturable
+import app.drawing2.capturable
 import photo.action.PhotoAction
 import photo.reaction.ReactedFloatingAnimate
 import photo.reaction.reactionSelectIconsFloatingBar
@@ -114,8 +114,8 @@ fun PhotoDetailBody(uIProps: PhotoDetailBodyUIProps) {
                 MediaContent.showMedia(
                     imageURL = photo.imageURL,
                     videoURL = photo.videoURL,
-                    audioURL = photo.realSecondImageURL,
-                    hasAudio = photo.hasAudio(),
+                    realSecondImageURL = photo.realSecondImageURL,
+                    autoPlay = photo.hasAudio(),
                     ratio = photo.ratio,
                 )
             }

@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.theme.clickableWithRipple
-import app.analytics.ComposeUtils.horizontalScreenPadding
-import app.analytics.ComposeUtils.testTag
+import app.ui.theme.screenPadding as horizontalScreenPadding
+import androidx.compose.ui.platform.testTag
 import app.helpers.CompactNumberFormatter
 import app.ui.theme.AppColors
 import app.ui.theme.IconResources

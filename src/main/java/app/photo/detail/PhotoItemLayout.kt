@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.drawingtools.CurrentFirebaseUserLocals
-import app.ui.button.SettingsButtons
+import app.ui.button.IconButton
 import app.ui.theme.AppColors
 import app.ui.theme.IconResources
 import app.ui.theme.Spacing
@@ -93,7 +93,7 @@ fun showMoreActionsButton(photo: Photo, onShowMoreActionsPhoto: () -> Unit) {
 
 
         val moreIcon = AppColors.iconTint
-        SettingsButtons.IconButton(
+        IconButton(
             iconStyle = IconResources.moreActions,
             iconResId = R.drawable.icon_options,
             iconSize = 17,

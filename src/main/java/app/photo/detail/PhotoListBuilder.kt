@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.components.LoadingPlaceholders
+import app.components.loadingPlaceholder
 import app.ui.theme.Spacing
 import app.whatsup.WhatsUpRecentBoxInTimeline
 import kotlin.Unit
@@ -77,7 +77,7 @@ class PhotoListBuilder(
             ) {
                 // Alpha hides the placeholder without removing it, so the last row keeps its
                 // height and the list does not jump when loading toggles.
-                LoadingPlaceholders.loadingPlaceholder(
+                loadingPlaceholder(
                     modifier = Modifier.alpha(if (displayLoading) 1f else 0f)
                 )
 

@@ -30,8 +30,8 @@ import app.util.taggedLog
 import app.util.logDebug
 import app.util.toPxRounded
 import app.util.activityViewModel
-import app.ui.semantics.testId
-import app.ui.surface.StartSurface
+import app.ui.theme.testTagId as testId
+import androidx.compose.material3.Surface as StartSurface
 import app.whatsup.WhatsUpNotifyReplyBox
 import app.challenge.TodayChallengeBox
 import app.timeline.viewmodel.VideoViewModel

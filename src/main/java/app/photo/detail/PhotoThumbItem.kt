@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.util.taggedLog
 import app.components.GifPreview
-import app.components.PhotoLoader
+import app.components.showPhoto
 import app.ui.theme.AppShapes
 import com.jalvivio.belrara.data.model.isReal
 import com.jalvivio.belrara.data.model.isVideo
@@ -33,6 +33,6 @@ fun PhotoThumbItem(uiProps: PhotoThumbItemUIProps) {
         val photo = uiProps.photo
         // Videos show their animated GIF preview; real photos use the thumbnail, others the full image
         if (photo.isVideo()) GifPreview(photo.gifURL)
-        else PhotoLoader.showPhoto(if (photo.isReal()) photo.thumbURL else photo.imageURL)
+        else showPhoto(if (photo.isReal()) photo.thumbURL else photo.imageURL)
     }
 }

@@ -16,8 +16,8 @@ import permissions.viewmodel.BaseViewModel
 import app.util.logD
 
 class MyProfileViewModel(
-    private val authUseCases: AuthSession,
-    private val mapViewScreenDataShared: MapViewScreenDataShared,
+    val authUseCases: AuthSession,
+    val mapViewScreenDataShared: MapViewScreenDataShared,
     val profileUseCases: ProfileUseCases,
     private val userProfileObserver: UserProfileObserver
 ) : BaseViewModel() {
@@ -72,9 +72,23 @@ class MyProfileViewModel(
             ProfileEvent()
     }
 
+    /** The taps the profile header raises. */
+    sealed class UIEvent {
+        data object OnAvatarClick : UIEvent()
+        data object OnUsernameClick : UIEvent()
+    }
+
     class UIEffect(private val scope: CoroutineScope) {
         private val _events = MutableSharedFlow<ProfileEvent>()
         val effects = _events
+
+        /** A tap on the avatar opens the edit screen; one on the username shares the profile link. */
+        fun onEvent(event: UIEvent) = emit(
+            when (event) {
+                UIEvent.OnAvatarClick -> ProfileEvent.OpenMyProfileEditScreen
+                UIEvent.OnUsernameClick -> ProfileEvent.OpenShareLinkScreen
+            }
+        )
 
         /**
          * Emits on its own coroutine so callers need not suspend; the coroutine stays suspended

@@ -20,7 +20,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.theme.IconResources
 import app.ui.theme.Spacing
 import app.ui.theme.paddingSymmetric
-import app.components.AvatarUi
+import app.photo.detail.ProfileAvatar
 import app.components.titledSection
 import app.navigation.LocalNavController
 import app.layout.BaseLayout
@@ -133,7 +133,7 @@ fun ReactedUserItem(item: PhotoReactedUser) {
         horizontalArrangement = Arrangement.spacedBy(Spacing.spacing10),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        AvatarUi.ProfileAvatar(
+        ProfileAvatar(
             item.senderImage,
             senderName = senderName,
             size = 38

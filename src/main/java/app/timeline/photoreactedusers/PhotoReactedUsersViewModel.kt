@@ -250,7 +250,7 @@ class PhotoReactedUsersViewModel(
     }
 
     sealed class PaginationState {
-        class Idle : PaginationState()
+        class Idle(val userId: String) : PaginationState()
         data object LoadFirstPagination : PaginationState()
         data object LoadMorePagination : PaginationState()
     }

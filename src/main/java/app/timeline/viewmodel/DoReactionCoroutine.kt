@@ -23,7 +23,7 @@ class DoReactionCoroutine(
 
                 // A blocked sender gets the failure path and no tracking, count change or
                 // repository call.
-                if (useCase.blockManager.isBlocked(photo.senderId)) {
+                if (useCase.userBlockedObserver.isBlocked(photo.senderId)) {
                         callback(false)
                         return
                 }
@@ -32,7 +32,7 @@ class DoReactionCoroutine(
                 properties.put("Reaction type", reactionType)
                 EventTracker.track("Reaction", properties, null)
 
-                val reactionsHolder = useCase.userReactionsHolder
+                val reactionsHolder = useCase.userReactionsObserver
                 // Read before any change, so the local count moves opposite to the current state:
                 // present means minus one.
                 val hadReaction = reactionsHolder.hasReaction(photo.id, reactionType)
@@ -66,15 +66,15 @@ class DoReactionCoroutine(
                                         id = "",
                                         photoId = photo.id,
                                         reactionType = reactionType,
-                                        userId = user.id,
-                                        userImageUrl = user.photoURL ?: "",
-                                        userDisplayName = user.displayName,
+                                        senderId = user.id,
+                                        senderImage = user.photoURL ?: "",
+                                        senderName = user.displayName,
                                         createdAt = System.currentTimeMillis().toDouble(),
                                 )
                         // Null isPaid or isAmbassador counts as false and leaves the default.
-                        if (user.isPaid == true) reaction = reaction.copy(isPaid = true)
+                        if (user.isPaid == true) reaction = reaction.copy(senderIsPaid = true)
                         if (user.isAmbassador == true)
-                                reaction = reaction.copy(isAmbassador = true)
+                                reaction = reaction.copy(senderIsAmbassador = true)
 
                         val key = reactionsHolder.userReactionsUseCase.buildKey(photo.id, reactionType)
                         val updated = reactionsHolder.state.value.itemsDict.toMutableMap()

@@ -44,6 +44,9 @@ open class TimelineListLayoutViewModel internal constructor(
     val state = mutableState
 
     internal val events = EventChannel()
+
+    /** Whether the camera permission was granted from the timeline (see CameraEffects). */
+    var cameraState = false
     val notificationRegisterObserver = notificationRegisterObserver
     val notificationRegisterUserCase = notificationRegisterUserCase
 

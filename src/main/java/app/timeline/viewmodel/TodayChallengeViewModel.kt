@@ -32,6 +32,9 @@ class TodayChallengeViewModel(
         return uiState.isGlobalTakingTodayChallenge
     }
 
+    /** True while the signed-in user has shared no photo yet, so the timeline holds none of theirs. */
+    fun isTimelineEmpty(): Boolean = getUser()?.isSharedFirstPhoto != true
+
     fun toggleLoading() {
         // The new flag is the inverse of the value read through uiStateRef, so calling this twice
         // restores the original loading state.

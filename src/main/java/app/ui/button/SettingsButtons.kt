@@ -81,6 +81,24 @@ fun RoundIconButton(
     )
 }
 
+// Icon button of the given button area (iconStyle) with a drawable icon of iconSize dp
+@Composable
+fun IconButton(
+    iconStyle: Dp,
+    iconResId: Int,
+    iconSize: Int,
+    iconTint: Color = AppColors.iconTint,
+    onClick: () -> Unit
+) {
+    CircleNextButton(
+        iconRes = iconResId,
+        onClick = onClick,
+        iconTint = iconTint,
+        iconSize = iconSize.dp,
+        buttonSize = iconStyle
+    )
+}
+
 @Composable
 fun LabeledButton(
     buttonText: String, // Desired text for buttons

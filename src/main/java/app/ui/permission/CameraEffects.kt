@@ -10,7 +10,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.theme.AppColors
 import com.jalvivio.belrara.R
+import android.Manifest
 import com.jalvivio.belrara.presentation.common.permissions.RequestCameraPermission
+import com.jalvivio.belrara.presentation.common.permissions.RequestAppPermissionOf
 import com.jalvivio.belrara.presentation.common.permissions.RequestMicrophonePermission
 import com.jalvivio.belrara.presentation.common.permissions.showMessageCard
 
@@ -18,6 +20,10 @@ import com.jalvivio.belrara.presentation.common.permissions.showMessageCard
 object CameraEffects {
     @Composable
     operator fun invoke() = RequestCameraPermission()
+
+    /** Asks for the camera permission; [onGranted] runs when the user grants it. */
+    @Composable
+    operator fun invoke(onGranted: () -> Unit) = RequestAppPermissionOf(Manifest.permission.CAMERA, onGranted)
 
     @Composable
     fun handlePermission() = RequestCameraPermission()

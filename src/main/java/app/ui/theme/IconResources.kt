@@ -25,6 +25,8 @@ object IconResources {
     val iconButtonSize = 40.dp
     val closeIconSize = 24.dp
     val badgeSize = 8.dp
+    /** The button area of a photo's more-actions button. */
+    val moreActions = 32.dp
 
     /** Named icon sizes. */
     object sizes {

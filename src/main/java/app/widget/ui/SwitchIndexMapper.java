@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Index-to-item mapper. Every variant value performs the same lookup.
  */
-public final class SwitchIndexMapper extends Lambda implements Function1 {
+public final class SwitchIndexMapper extends Lambda<Object> implements Function1<Object, Object> {
     public final int variant;
     public final Function1 mapper;
     public final List items;
 
-    public SwitchIndexMapper(Lambda lambda, List list, int i) {
+    public SwitchIndexMapper(Function1 lambda, List list, int i) {
         super(1);
         this.variant = i;
         // The cast fails at construction if the lambda is not a Function1.
