@@ -30,7 +30,11 @@ while True:
     # Each pass's errors are kept beside the build, for a reader to work from.
     passes = sum(1 for n in os.listdir(build) if n.startswith('stage-pass-')) if os.path.isdir(build) else 0
     with open(os.path.join(build, f'stage-pass-{passes + 1:02d}.txt'), 'w') as f:
-        f.writelines(l + '\n' for l in run.stdout.splitlines() if l.startswith('[ERROR] /'))
+        keep = False
+        for l in run.stdout.splitlines():
+            keep = l.startswith('[ERROR] /') or (keep and not l.startswith('['))
+            if keep:
+                f.write(l + '\n')
     print(f'{len(excluded)} excluded, {len(bad)} more with errors', flush=True)
     if run.returncode == 0:
         break
