@@ -19,7 +19,8 @@ second_copies = {'activity/repository/ActivityRepository.java',
                  'app/friend/following/TabItem.java'}
 excluded = set(open(out).read().split()) if '--keep' in sys.argv[1:] else set(second_copies)
 if seed:
-    excluded |= {l.split(':')[0] for l in open(seed) if re.match(r'\S+\.(kt|java):', l)}
+    # A redeclaration there comes from a second copy, which stays out here anyway.
+    excluded |= {l.split(':')[0] for l in open(seed) if re.match(r'\S+\.(kt|java):', l) and 'Redeclaration' not in l}
 while True:
     with open(out, 'w') as f:
         f.writelines(p + '\n' for p in sorted(excluded))
