@@ -82,6 +82,7 @@ class PastChallengeDataHolder(
         get() = stateFlow.value.isLoading
         set(value) = setLoading(value)
 
+    @set:JvmName("setRefreshingValue")
     var isRefreshing: Boolean
         get() = stateFlow.value.isRefreshing
         set(value) = setRefreshing(value)

@@ -20,6 +20,7 @@ class TnDrawContext(val context: Context) {
     val stateManager = StateHolder(this)
     val matrix: Matrix = Matrix()
     var brush: BrushConfig = BrushConfig()
+    @set:JvmName("assignBrushType")
     var brushType: BrushType = BrushType.Pencil
     var brushColor = SlideItem.colors[1].toArgb()
     val brushColors: LinkedHashMap<BrushType, Color> = linkedMapOf(

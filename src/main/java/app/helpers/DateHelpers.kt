@@ -51,6 +51,7 @@ object TimeFormatter {
 
 object DateHelpers {
     @Suppress("PropertyName")
+    @get:JvmName("getTimeFormatterObject")
     val TimeFormatter = app.helpers.TimeFormatter
     val timeFormatter = app.helpers.TimeFormatter
 

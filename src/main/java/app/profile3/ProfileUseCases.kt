@@ -1,6 +1,7 @@
 package app.profile3
 
 import android.content.Context
+import com.google.firebase.auth.FirebaseAuth
 import app.helpers.StringUtils
 import activity.repository.ActivityRepository
 import permissions.viewmodel.ProfileParams
@@ -21,6 +22,24 @@ class ProfileUseCases (
     val context: Context
 
 ) {
+
+    /** The outcome of a permission write: 200 when it was stored, 500 when it failed. */
+    data class PermissionUpdate(val status: Int)
+
+    /**
+     * Adds [value] to (or, when [granted] is false, takes it out of) the signed-in user's list
+     * field [field], as stored in the user's document.
+     */
+    suspend fun updateUserPermission(field: String, value: String, granted: Boolean): PermissionUpdate {
+        val userId = FirebaseAuth.getInstance().currentUser?.uid ?: return PermissionUpdate(500)
+        val user = userRepository.findById(userId) ?: return PermissionUpdate(500)
+        val current = (if (field == User.Contacts.Permission.value) user.contactRequestedPhNos else null).orEmpty()
+        val updated = if (granted) (current + value).distinct() else current - value
+        return when (updateContactRequestedPhNos(userId, updated)) {
+            is Response.Success -> PermissionUpdate(200)
+            else -> PermissionUpdate(500)
+        }
+    }
 
     suspend fun updateContactRequestedPhNos (userId: String, phoneNos: List<String>): Response<Boolean> {
         log(tag = TAG, msg = "updateContactRequestedPhNos(userId:$userId, phoneNos:$phoneNos)")

@@ -170,6 +170,7 @@ open class BaseViewModel : ViewModel() {
     suspend fun <T> processResponseWithDefaults(response: Response<T>, validResponse: (T?) -> Unit) =
         processResponse(response, validResponse)
 
+    @JvmName("processResponseWithDefaultsOf")
     suspend fun <T> Response<T>.processResponseWithDefaults(onSuccess: (T?) -> Unit = {}) =
         processResponse(this, onSuccess)
 }

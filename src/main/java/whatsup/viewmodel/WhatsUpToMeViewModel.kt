@@ -40,6 +40,7 @@ class WhatsUpToMeViewModel  constructor(
      * Reads the observer's latest value on each call rather than caching it.
      */
     fun getWhatsUpList(): List<WhatsUp> = whatsUpToMeObserver.state.value.items
+    @get:JvmName("whatsUpListValue")
     val whatsUpList: List<WhatsUp> get() = getWhatsUpList()
 
     /**

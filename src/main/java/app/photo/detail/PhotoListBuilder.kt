@@ -19,7 +19,6 @@ class PhotoListBuilder(
     private val uiState: ListPhotoScrollViewUIProps,
     private val topPaddingDp: Float,
 ) : Function1<LazyListScope, Unit> {
-    constructor(uiState: ListPhotoScrollViewUIProps, topPadding: Dp) : this(uiState, topPadding.value)
 
     /**
      * Emits rows in a fixed order: top spacer, optional notify box, empty state, photos, then the
@@ -90,3 +89,6 @@ class PhotoListBuilder(
         }
     }
 }
+
+/** The list builder for a top padding given in Dp. */
+fun PhotoListBuilder(uiState: ListPhotoScrollViewUIProps, topPadding: Dp) = PhotoListBuilder(uiState, topPadding.value)

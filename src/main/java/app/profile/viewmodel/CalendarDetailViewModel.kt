@@ -26,13 +26,13 @@ import java.util.Calendar
  * Extends BaseTimelineViewModel for shared photo/friend/challenge logic
  */
 class CalendarDetailViewModel(
-    val authUseCases: AuthSession,
+    private val authUseCases: AuthSession,
     pastChallengeDataHolder: PastChallengeDataHolder,
-    val userFriendsObserver: UserFriendsObserver,
-    val mapViewScreenDataShared: MapViewScreenDataShared,
-    val photoUseCase: PhotoUseCase,
+    private val userFriendsObserver: UserFriendsObserver,
+    private val mapViewScreenDataShared: MapViewScreenDataShared,
+    private val photoUseCase: PhotoUseCase,
     userUseCase: UserUseCase,
-    val userActionsDataHolder: UserActionsDataHolder
+    private val userActionsDataHolder: UserActionsDataHolder
 ) : BaseTimelineViewModel(
     authUseCases,
     pastChallengeDataHolder,

@@ -22,13 +22,13 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class MyProfileCalendarDetailByDateViewModel @Inject constructor (
-    val authUseCases: AuthSession,
+    private val authUseCases: AuthSession,
     pastChallengeDataHolder: PastChallengeDataHolder,
     private val friendsObserver: UserFriendsObserver,
-    val mapViewScreenDataShared: MapViewScreenDataShared,
-    val photoUseCase: PhotoUseCase,
+    private val mapViewScreenDataShared: MapViewScreenDataShared,
+    private val photoUseCase: PhotoUseCase,
     userUseCase: UserUseCase,
-    val userActionsDataHolder: UserActionsDataHolder
+    private val userActionsDataHolder: UserActionsDataHolder
 ): BaseTimelineViewModel(
     authUseCases, pastChallengeDataHolder, friendsObserver, mapViewScreenDataShared, photoUseCase, userUseCase, userActionsDataHolder
 ){

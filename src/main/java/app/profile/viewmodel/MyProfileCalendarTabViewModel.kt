@@ -17,13 +17,13 @@ import app.user.actions.UserActionsDataHolder
  * with no limit or filter.
  */
 class MyProfileCalendarTabViewModel(
-    val authUseCases: AuthUseCases,
+    private val authUseCases: AuthUseCases,
     pastChallengeDataHolder: PastChallengeDataHolder,
-    val userFriendsObserver: UserFriendsObserver,
-    val mapViewScreenDataShared: MapViewScreenDataShared,
-    val photoUseCase: PhotoUseCase,
+    private val userFriendsObserver: UserFriendsObserver,
+    private val mapViewScreenDataShared: MapViewScreenDataShared,
+    private val photoUseCase: PhotoUseCase,
     userUseCase: UserUseCase,
-    val userActionsDataHolder: UserActionsDataHolder,
+    private val userActionsDataHolder: UserActionsDataHolder,
 ): BaseTimelineViewModel(
     authUseCases = authUseCases,
     pastChallengeDataHolder = pastChallengeDataHolder,

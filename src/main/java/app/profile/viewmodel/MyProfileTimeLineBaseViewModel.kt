@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
 import observers.UserFriendsObserver
 
 open class MyProfileTimeLineBaseViewModel(
-    open val authUseCases: AuthSession,
+    private val authUseCases: AuthSession,
     pastChallengeDataHolder: PastChallengeDataHolder,
-    open val userFriendsObserver: UserFriendsObserver,
-    open val mapViewScreenDataShared: MapViewScreenDataShared,
-    open val photoUseCase: PhotoUseCase,
+    private val userFriendsObserver: UserFriendsObserver,
+    private val mapViewScreenDataShared: MapViewScreenDataShared,
+    private val photoUseCase: PhotoUseCase,
     userUseCase: UserUseCase,
-    open val userActionsDataHolder: UserActionsDataHolder,
+    private val userActionsDataHolder: UserActionsDataHolder,
 
     ) : BaseTimelineViewModel(
     authUseCases,

@@ -12,13 +12,13 @@ import dailychallenge.PastChallengeDataHolder
 import observers.UserFriendsObserver
 
 class ProfileRealViewModel(
-    override val authUseCases: AuthSession,
+    private val authUseCases: AuthSession,
     pastChallengeDataHolder: PastChallengeDataHolder,
-    override val userFriendsObserver: UserFriendsObserver,
-    override val mapViewScreenDataShared: MapViewScreenDataShared,
-    override val photoUseCase: PhotoUseCase,
+    private val userFriendsObserver: UserFriendsObserver,
+    private val mapViewScreenDataShared: MapViewScreenDataShared,
+    private val photoUseCase: PhotoUseCase,
     userUseCase: UserUseCase,
-    override val userActionsDataHolder: UserActionsDataHolder,
+    private val userActionsDataHolder: UserActionsDataHolder,
 ) : MyProfileTimeLineBaseViewModel(
     authUseCases,
     pastChallengeDataHolder,

@@ -7,10 +7,15 @@ import androidx.compose.ui.graphics.Color
  * drawn in Black over it). Tokens that Java code reads have a plain getter name as well.
  */
 object AppColors {
+    @get:JvmName("getAccentToken")
     val Accent = Color(0xFFFFC107)
+    @get:JvmName("getBackgroundToken")
     val Background = Color(0xFFFFFFFF)
+    @get:JvmName("getBlackToken")
     val Black = Color(0xFF000000)
+    @get:JvmName("getBorderToken")
     val Border = Color(0xFFE0E0E0)
+    @get:JvmName("getImageBackgroundToken")
     val ImageBackground = Color(0xFFE0E0E0)
     val Light = Color(0xFFF5F5F5)
     val Muted = Color(0xFF8A8A8A)

@@ -35,6 +35,7 @@ object AppShapes {
 }
 
 // Shapes that the colour picker reads by these names.
+@get:JvmName("getBarShapeToken")
 val BarShape = AppShapes.small
 val barShape = AppShapes.small
 val PanelShape = AppShapes.card

@@ -36,7 +36,9 @@ val spacingSection = Spacing.spacing24
 val spacingItemGap = Spacing.spacing16
 val spacingItemTop = Spacing.spacing8
 val spacingTextGap = Spacing.spacing4
+@get:JvmName("getSpacingSmallToken")
 val SpacingSmall = Spacing.spacingSmall
+@get:JvmName("getSpacingMediumToken")
 val SpacingMedium = Spacing.medium
 val horizontalPadding = Spacing.horizontalPadding
 val bottomPadding = Spacing.spacing16

@@ -18,6 +18,7 @@ val countriesList: List<Country> by lazy {
     }.sortedBy { it.fullName }
 }
 
+@JvmName("countriesListOf")
 fun getCountriesList(): List<Country> = countriesList
 
 /**

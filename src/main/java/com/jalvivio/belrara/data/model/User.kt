@@ -36,4 +36,9 @@ data class User(
     val createdAt: Double? = null,
     // When this user was last sent a what's-up; set only on the what's-up lists, 0.0 for none.
     val requestedAt: Double = 0.0
-) : BaseDataModel()
+) : BaseDataModel() {
+    /** User fields that a contact's request writes to, by their stored names. */
+    enum class Contacts(val value: String) {
+        Permission("contactRequestedPhNos")
+    }
+}
