@@ -29,8 +29,8 @@ public final class IconSearchContentLambda extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Only the start padding is nonzero.
-            Modifier modifier = ComposeBridge.paddingStart(ComposeBridge.size(Modifier.Companion, IconResources.iconSize), Spacing.spacing10);
-            ComposeBridge.icon(PainterResources_androidKt.painterResource(2131231220, composer, 0), "icon search", modifier, AppColors.iconTint, composer, 3512);
+            Modifier modifier = ComposeBridge.paddingStart(ComposeBridge.size(Modifier.Companion, IconResources.getIconSize()), Spacing.getSpacing10());
+            ComposeBridge.icon(PainterResources_androidKt.painterResource(2131231220, composer, 0), "icon search", modifier, AppColors.getIconTint(), composer, 3512);
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package contacts;
 import androidx.compose.runtime.Composer;
 
 import app.ui.permission.CameraEffects;
+import com.jalvivio.belrara.presentation.common.permissions.AppPermissionsRequestKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +22,7 @@ public final class ToolbarContentLambda extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CameraEffects.permissionEffect(0, composer);
+            AppPermissionsRequestKt.RequestContactsPermission(composer, 0);
         }
         return Unit.INSTANCE;
     }

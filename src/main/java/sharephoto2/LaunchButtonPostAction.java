@@ -1,6 +1,8 @@
 package sharephoto2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -26,8 +28,7 @@ public final class LaunchButtonPostAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       SharePhotoButtonPostCoroutine coroutine = new SharePhotoButtonPostCoroutine(this.$onClick, null);
-      // The mask 3 makes the two null arguments take their defaults.
-      BuildersKt.launch$default(this.$scope, null, null, coroutine, 3, null);
+      BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
       return Unit.INSTANCE;
    }
 }

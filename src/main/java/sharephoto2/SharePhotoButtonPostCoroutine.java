@@ -28,7 +28,7 @@ import sharephoto.SharePhotoViewModel;
    l = {},
    m = "invokeSuspend"
 )
-public final class SharePhotoButtonPostCoroutine extends SuspendLambda implements Function2 {
+public final class SharePhotoButtonPostCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0<SharePhotoViewModel.EffectChannel> $onClick;
 
    public SharePhotoButtonPostCoroutine(Function0<SharePhotoViewModel.EffectChannel> $onClick, Continuation<? super SharePhotoButtonPostCoroutine> $completion) {

@@ -42,6 +42,7 @@ class CameraManager(val context: Context, scope: CoroutineScope) {
     lateinit var preview: Preview
 
     var activeRecording: Recording? = null
+    @JvmField
     public val previewView = PreviewView(context).apply {
         scaleType = PreviewView.ScaleType.FIT_CENTER
         layoutParams = ViewGroup.LayoutParams(

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Flips the held view model between the widget and user states each time it is invoked.
  */
-public final class ToggleStateAction extends Lambda implements Function0<Unit> {
+public final class ToggleStateAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final drawing.UserViewModel ifTrueState;
     public final drawing.WidgetViewModel ifFalseState;

@@ -59,6 +59,16 @@ fun NavController.navigateKeepingState(destRoute: String) {
     }
 }
 
+/** Goes back one screen. */
+fun NavController.navigateBack() {
+    popBackStack()
+}
+
+/** Navigates to [route]. */
+fun NavController.navigateTo(route: String) {
+    navigate(route)
+}
+
 /** [popToStartDestination] with the controller passed in. */
 @JvmName("popToStartDestinationOf")
 fun popToStartDestination(navController: NavController) = navController.popToStartDestination()

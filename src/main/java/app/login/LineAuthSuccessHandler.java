@@ -24,7 +24,7 @@ public final class LineAuthSuccessHandler extends Lambda<Unit> implements Functi
     @Override
     public final Unit invoke(final Boolean invoke) {
         // Passing 3 as the default mask leaves context and start mode at their defaults.
-        BuildersKt.launch$default(this.$scope, null, null, new LineLoginSuccessCoroutine(this.$viewModel, this.$profile, null), 3, null);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LineLoginSuccessCoroutine(this.$viewModel, this.$profile).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ResendOtpHandler extends Lambda<Unit> implements Function1<Bo
     @Override
     public final Unit invoke(final Boolean invoke) {
         // Mask 3 keeps the default context and start mode.
-        BuildersKt.launch$default(this.$scope, null, null, new OtpVerifySuccess(this.$viewModel, null), 3, null);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OtpVerifySuccess(this.$viewModel));
         return Unit.INSTANCE;
     }
 }

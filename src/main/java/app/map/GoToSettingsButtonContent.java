@@ -27,7 +27,7 @@ public final class GoToSettingsButtonContent extends Lambda implements Function2
             composer.skipToGroupEnd();
         } else {
             ImageVector myLocationIcon = MyLocationKt.getMyLocation(Icons.Filled.INSTANCE);
-            long j = AppColors.primary;
+            long j = AppColors.getPrimary();
             // Used as the icon's content description for accessibility.
             String str = "GoToSettingButton";
             androidx.compose.ui.Modifier padding = ComposeBridgeKt.sizeOf(androidx.compose.ui.Modifier.Companion, IconResources.getIconSize());

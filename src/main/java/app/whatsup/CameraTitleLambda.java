@@ -37,7 +37,7 @@ public final class CameraTitleLambda extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             String title = StringResources_androidKt.stringResource(2131886811, composer, 0);
-            long color = AppColors.textColor;
+            long color = AppColors.getTextColor();
             Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 
             // The style is read from the theme at composition time, so a change of theme restyles

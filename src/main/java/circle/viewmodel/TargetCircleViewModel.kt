@@ -24,10 +24,12 @@ class TargetCustomizeWidgetViewModel(
      * Default values describe an empty new form whose source type is "specify-friends".
      */
     data class WidgetFormState(
+        @JvmField
         val isValidForm: Boolean = false,
         val existingWidgetConfigId: String = "",
         val circleConfigName: String = "",
         val circleConfigFromType: String = "specify-friends",
+        @JvmField
         val circleSelectedFriendData: List<User> = listOf(),
         val displayedCircleFriends: List<User> = listOf()
     )

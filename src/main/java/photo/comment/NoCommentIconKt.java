@@ -69,12 +69,12 @@ public final class NoCommentIconKt {
                 // may only build a duplicate.
                 noCommentIconCache = noCommentIcon;
             }
-            long textSecondary = AppColors.textSecondary;
+            long textSecondary = AppColors.getTextSecondary();
             // Icon tinted with the secondary text colour, size 84 with spacing20 padding; 3504
             // packs the changed flags.
             ComposeBridge.icon(noCommentIcon, "NoComment",
                     ComposeBridge.padding(ComposeBridge.size(Modifier.Companion,
-                    84), Spacing.spacing20), textSecondary, composerImpl, 3504);
+                    84), Spacing.getSpacing20()), textSecondary, composerImpl, 3504);
             String noCommentText = StringResources_androidKt.stringResource(2131886607, composerImpl, 0);
             Typography typography = (Typography) composerImpl.consume(TypographyKt.getLocalTypography());
             // Text style is the typography style with only the colour overridden to match the

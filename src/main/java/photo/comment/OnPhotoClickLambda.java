@@ -28,7 +28,7 @@ public final class OnPhotoClickLambda extends Lambda implements Function0 {
         // With no current photo the click does nothing, so the action callback never receives
         // null.
         if (photo != null) {
-            onPhotoClick.onShowMoreActionsPhoto.invoke(photo, Boolean.FALSE);
+            onPhotoClick.getOnShowMoreActionsPhoto().invoke(photo, Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class PhotoCommentContentLambda extends Lambda implements Function2
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1521240120, true, new CommentBodyLambda(state, onSend), composer, 54);
             // Trailing integers are the changed and default bit masks for titledSection's
             // parameters.
-            SectionLayoutKt.titledSection(null, "", null, null, topBar, content, composer, 221232, 13);
+            SectionLayoutKt.titledSection(null, "", null, null, (Function2) topBar, (Function2) content, composer, 221232, 13);
         }
         return Unit.INSTANCE;
     }

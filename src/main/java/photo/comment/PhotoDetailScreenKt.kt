@@ -1,3 +1,5 @@
+@file:JvmName("PhotoDetailScreenKt")
+
 package photo.comment
 
 import androidx.compose.foundation.clickable

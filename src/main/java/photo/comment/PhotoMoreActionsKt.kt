@@ -1,3 +1,5 @@
+@file:JvmName("PhotoMoreActionsKt")
+
 package photo.comment
 
 import app.photo.detail.showMoreActionsButton

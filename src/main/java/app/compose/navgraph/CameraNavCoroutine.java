@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.camera.viewmodel.CameraViewModel;
-import whatsup.viewmodel.UpdateDeclinedWhatsUpCoroutine;
 import whatsup.viewmodel.WhatsUpToMeViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -61,8 +60,8 @@ public final class CameraNavCoroutine extends SuspendLambda implements Function2
                 // The decline coroutine starts only when the camera state is ready and a pending
                 // item exists; it runs on the view model scope, so this coroutine does not wait
                 // for it.
-                if (whatsUpToMeViewModel.store.snapshot.pendingWhatsUp != null) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(whatsUpToMeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateDeclinedWhatsUpCoroutine(whatsUpToMeViewModel, null));
+                if (!whatsUpToMeViewModel.getWhatsUpList().isEmpty()) {
+                    whatsUpToMeViewModel.updateDeclinedWhatsUp();
                 }
             }
             // Finished is sent whenever the flag is enabled, whether or not the decline was

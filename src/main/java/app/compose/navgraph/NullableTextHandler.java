@@ -28,7 +28,7 @@ public final class NullableTextHandler extends Lambda implements Function1 {
         if (text != null) {
             NavigationExtensionsKt.navigateTo(navController, text);
         } else {
-            NavigationExtensionsKt.navigateToRoute(NavRoute.TimelineListViewScreen.instance.route, navController);
+            NavigationExtensionsKt.navigateTo(navController, NavRoute.TimelineListViewScreen.instance.route);
         }
         return Unit.INSTANCE;
     }

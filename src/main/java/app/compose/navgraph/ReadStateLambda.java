@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the view model's state field on every call, so callers read the current reference
  * lazily.
  */
-public final class ReadStateLambda extends Lambda implements Function0<CameraViewModel.CameraUiEffect> {
+public final class ReadStateLambda extends Lambda<CameraViewModel.CameraUiEffect> implements Function0<CameraViewModel.CameraUiEffect> {
     public final /* synthetic */ CameraViewModel source;
 
     public ReadStateLambda(CameraViewModel cameraViewModel) {

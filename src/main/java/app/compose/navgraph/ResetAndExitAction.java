@@ -26,7 +26,7 @@ public final class ResetAndExitAction extends Lambda<Unit> implements Function0<
         // Runs before reset and navigation, so the result is None by the time the screen is
         // popped.
         this.viewModel.updateScanResult(ScanResult.None.INSTANCE);
-        this.viewModel.reset();
+        this.viewModel.resetState();
         NavigationExtensionsKt.popToStartDestination(this.navigator);
         return Unit.INSTANCE;
     }

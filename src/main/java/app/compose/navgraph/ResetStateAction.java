@@ -28,23 +28,21 @@ public final class ResetStateAction extends Lambda<Unit> implements Function0<Un
         // while leaving.
         NavigationExtensionsKt.popToStartDestination(this.navController);
 
-        MutableStateFlow mstateFlow = this.viewModel.stateFlow2;
+        MutableStateFlow mstateFlow = this.viewModel.getStateFlow2();
         Object oldValue;
         Object newValue;
         // Retry until the copied state is stored without a concurrent change
         do {
             oldValue = mstateFlow.getValue();
-            CalendarDetailViewModel.CalendarState oldState = (CalendarDetailViewModel.CalendarState) oldValue;
+            CalendarDetailViewModel.State oldState = (CalendarDetailViewModel.State) oldValue;
             // The 0x3D mask keeps the default for the other fields; only the explicitly passed
             // flag and empty string replace old values.
-            newValue = CalendarDetailViewModel.CalendarState.copy(oldState,
-                    false,
+            newValue = oldState.copy(oldState.isInitializedListLocalDate(),
                     "",
-                    null,
-                    null,
-                    null,
-                    null,
-                    0x3D);
+                    oldState.getStartLocalDate(),
+                    oldState.getListLocalDate(),
+                    oldState.getListLocalDateArrayList(),
+                    oldState.getCurrentPaginationStartDate());
         } while (!mstateFlow.compareAndSet(oldValue, newValue));
 
         return Unit.INSTANCE;

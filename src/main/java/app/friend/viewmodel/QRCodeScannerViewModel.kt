@@ -45,6 +45,11 @@ class QRCodeScannerViewModel(val userUseCase: UserUseCase) : BaseViewModel() {
         scannerReady.value = false
     }
 
+    /** Sends [result] to the screen's result collector. */
+    fun updateScanResult(result: ScanResult) {
+        viewModelScope.launch { eventChannel.emit(result) }
+    }
+
     fun onEvent(event: ScanResult) {
         Log.d("QRCodeScannerViewModel", "emitEvent(event=$event)")
         // Events other than these three are ignored.

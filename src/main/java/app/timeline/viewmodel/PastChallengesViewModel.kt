@@ -12,6 +12,7 @@ import permissions.viewmodel.BaseViewModel
 
 @HiltViewModel
 class PastChallengesViewModel @Inject constructor(
+    @JvmField
     val pastChallengeDataHolder: PastChallengeDataHolder,
 ) : BaseViewModel() {
     private val TAG by lazy { "PastChallengesViewModel" }

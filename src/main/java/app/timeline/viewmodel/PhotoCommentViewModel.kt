@@ -54,14 +54,20 @@ class PhotoCommentViewModel(
     }
 
     data class State(
+        @JvmField
         val currentPhoto: Photo? = null,
+        @JvmField
         val photoComments: List<Comment> = emptyList(),
+        @JvmField
         val replyingComment: Comment? = null,
         val targetCommentIndex: Int = 0,
         val forceScrollKey: Int = 0,
 
+        @JvmField
         val isPhotoNotFound: Boolean = false,
+        @JvmField
         val isLoading: Boolean = true,
+        @JvmField
         val isFirstPageLoaded: Boolean = false,
 
         internal val photoCommentDict: MutableMap<String, Comment> = mutableMapOf(),

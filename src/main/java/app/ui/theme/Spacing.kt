@@ -16,6 +16,7 @@ object Spacing {
     val spacing10 = 10.dp
     val spacing12 = 12.dp
     val spacing16 = 16.dp
+    @JvmStatic @get:JvmName("getSpacing20")
     val spacing20 = 20.dp
     val spacing26 = 26.dp
     val spacing32 = 32.dp

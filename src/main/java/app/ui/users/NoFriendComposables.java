@@ -26,7 +26,7 @@ public final class NoFriendComposables {
      * initialised.
      */
     @NotNull
-    public static final ComposableLambdaImpl noFriendsContent =
+    public static final Function2 noFriendsContent =
             new ComposableLambdaImpl(-1743218254, false, NoFriendsIconContent.INSTANCE);
 
     public static final class NoFriendsIconContent extends Lambda implements Function2 {

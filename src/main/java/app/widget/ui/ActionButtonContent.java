@@ -27,7 +27,7 @@ public final class ActionButtonContent extends Lambda implements Function2 {
         if ((((Number) o1).intValue() & 11) == 2 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            SettingsButtons.ActionButton(this.onClick, composer2, 0);
+            SettingsButtons.ActionIconButton(this.onClick, composer2, 0);
         }
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class PickerButtonContent extends Lambda implements Function2 {
                 composer2.updateRememberedValue(f);
             }
             composer2.endReplaceableGroup();
-            SettingsButtons.ActionButton((Function0) f, composer2, 0);
+            SettingsButtons.ActionIconButton((Function0) f, composer2, 0);
         }
         return Unit.INSTANCE;
     }
