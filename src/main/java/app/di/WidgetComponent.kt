@@ -116,6 +116,7 @@ class WidgetComponent(public val applicationModule: dagger.hilt.android.internal
 
   val widgetDataStoreProvider: Provider<WidgetDataStore> = DoubleCheck.provider(SwitchingProvider<WidgetDataStore>(this, 2))
 
+  @JvmField
   val widgetConfigDataStoreProvider: Provider<WidgetConfigDataStore> = DoubleCheck.provider(SwitchingProvider<WidgetConfigDataStore>(this,
       3))
 

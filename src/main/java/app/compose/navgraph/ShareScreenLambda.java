@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry;
 import app.navigation.NavAnimations;
 import app.components.VideoHostKt;
 import app.drawingtools.NavigationLocals;
-import profile.settings.MyProfileSettingScreenKtKt;
+import profile.settings.MyProfileSettingScreenKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ public final class ShareScreenLambda extends Lambda implements Function4 {
         CloseUploadAction onClose = new CloseUploadAction(navController);
         VideoHostKt.VideoRoute(onClose, null, null, composer, 0, 6);
         // The mask 62 keeps the defaults for the five null arguments that follow the close action.
-        MyProfileSettingScreenKtKt.MyProfileSettingScreen(onClose, null, null, null, null, null, composer, 0, 62);
+        MyProfileSettingScreenKt.MyProfileSettingScreen(onClose, null, null, null, null, null, composer, 0, 62);
         return Unit.INSTANCE;
     }
 
