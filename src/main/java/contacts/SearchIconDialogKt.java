@@ -35,7 +35,7 @@ public final class SearchIconDialogKt {
                 function0 = NoOpUnitAction.INSTANCE;
             }
             String str = StringResources_androidKt.stringResource(2131886391, composerImpl, 0);
-            long j = AppColors.primary;
+            long j = AppColors.getPrimary();
             // Shifting by 12 moves the action's change bits into the slot for the fifth parameter;
             // the value 9 is the defaults mask.
             ButtonWithIconKt.ButtonWithIcon(null, str, j, null, function0, composerImpl, ((i4 << 12) & 57344) | 384, 9);

@@ -42,8 +42,8 @@ public final class TextFieldsIconComposable extends Lambda implements Function2 
         } else {
             // The vector is built once by the icon library and cached; later calls reuse it.
             ImageVector imageVector = TextFieldsKt.getTextFields(Icons.Filled.INSTANCE);
-            Modifier modifier = ComposeBridgeKt.sizeOf(Modifier.Companion, IconResources.iconSize);
-            long tint = AppColors.iconTint;
+            Modifier modifier = ComposeBridgeKt.sizeOf(Modifier.Companion, IconResources.getIconSize());
+            long tint = AppColors.getIconTint();
             // The icon is drawn at the shared icon size and tinted with the shared icon color.
             ComposeBridgeKt.iconOf(imageVector, "TextFields", modifier, tint, snapshot, 0);
         }

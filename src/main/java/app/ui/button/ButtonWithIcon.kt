@@ -18,6 +18,7 @@ import app.ui.theme.Spacing
 
 /** A rounded button with an optional drawable icon before its label. */
 @Composable
+@JvmName("ButtonWithIcon")
 fun ButtonWithIcon(
     modifier: Modifier = Modifier,
     label: String,
