@@ -24,6 +24,7 @@ class MyProfileViewModel(
 
     private val _state = MutableStateFlow(State())
     val uiState = _state
+    @JvmField
     val uiEffect = UIEffect(viewModelScope)
 
     data class State(

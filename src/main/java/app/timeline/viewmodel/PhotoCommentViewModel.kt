@@ -121,6 +121,7 @@ class PhotoCommentViewModel(
     var replyText: String = ""
     var hasMorePages = true
     val state = _state
+    @JvmField
     val uiEffects = UiEffectChannel(viewModelScope)
 
     fun setState(reducer: State.() -> State) = _state.update { it.reducer() }
