@@ -1,5 +1,6 @@
 package sharephoto2
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
@@ -28,8 +29,8 @@ import sharephoto.SharePhotoViewModel.ViewState
 @Composable
 fun WidgetListComposable(
     state: ViewState,
-    widgetViewModel: WidgetViewModel = viewModel(),
-    userViewModel: UserViewModel = viewModel(),
+    widgetViewModel: WidgetViewModel = hiltViewModel(),
+    userViewModel: UserViewModel = hiltViewModel(),
 ) {
     val sharePhotoUIEffect = LocalSharePhotoUIEffect.current
     val visible by remember(widgetViewModel, userViewModel) {

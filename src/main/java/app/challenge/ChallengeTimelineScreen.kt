@@ -1,5 +1,6 @@
 package app.challenge
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -39,8 +40,8 @@ fun ChallengeTimelineScreen(
     onBack: () -> Unit,
     challengeMessage: String,
     challengeId: String,
-    viewModel: ChallengeTimelineLayoutViewModel = viewModel(),
-    pastChallengesViewModel: PastChallengesViewModel = viewModel()
+    viewModel: ChallengeTimelineLayoutViewModel = hiltViewModel(),
+    pastChallengesViewModel: PastChallengesViewModel = hiltViewModel()
 ) {
     taggedLog("ChallengeTimelineScreen")
     val (showLatePostOption, onShowLatePostOption) = remember { mutableStateOf(false) }
@@ -126,7 +127,7 @@ fun ChallengeTimelineScreen(
  */
 @Composable
 fun ScreenEventsListener(
-    viewModel: ChallengeTimelineLayoutViewModel = viewModel(),
+    viewModel: ChallengeTimelineLayoutViewModel = hiltViewModel(),
     challengeViewModel: ChallengeViewModel = viewModel(viewModelStoreOwner = LocalTimelineViewModelStoreOwner.current),
     followingViewModel: ChallengeFollowingTimelineViewModel = viewModel(viewModelStoreOwner = LocalTimelineViewModelStoreOwner.current)
 ) {

@@ -2,6 +2,7 @@
 
 package app.components
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import android.text.format.DateUtils
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -39,7 +40,7 @@ import kotlin.time.Duration.Companion.seconds
 fun DailyChallengeCountDown(
     kind: OverlayKind,
     onClick: () -> Unit = NoOpAction,
-    viewModel: TodayChallengeViewModel = viewModel()
+    viewModel: TodayChallengeViewModel = hiltViewModel()
 ) {
     // With no challenge loaded the end hour falls back to 0, which is midnight at the start of
     // today, so the time is already past.
@@ -119,7 +120,7 @@ fun DailyChallengeCountDown(
 }
 
 @Composable
-fun ShareOverlay(viewModel: TodayChallengeViewModel = viewModel()) {
+fun ShareOverlay(viewModel: TodayChallengeViewModel = hiltViewModel()) {
     // The countdown is shown only while the view model reports loading.
     if(viewModel.isLoading()) {
         DailyChallengeCountDown(OverlayKind.CameraOrShare)
@@ -132,7 +133,7 @@ fun NotifyBox() {
 }
 
 @Composable
-fun ShareButton(viewModel: TodayChallengeViewModel = viewModel()) {
+fun ShareButton(viewModel: TodayChallengeViewModel = hiltViewModel()) {
     if(viewModel.isLoading()){
         // Tapping the countdown here toggles the loading flag, which can hide this overlay.
         DailyChallengeCountDown(OverlayKind.CameraOrShare,

@@ -1,5 +1,6 @@
 package app.drawing2
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -46,8 +47,8 @@ fun drawingTools(
     isMuted: Boolean,
     ratio: Float,
     onSwapReal: (() -> Unit) -> Unit,
-    widgetViewModel: WidgetViewModel = viewModel(),
-    userViewModel: UserViewModel = viewModel()
+    widgetViewModel: WidgetViewModel = hiltViewModel(),
+    userViewModel: UserViewModel = hiltViewModel()
 ) {
     taggedLog("DrawingTools")
     val configuration = LocalConfiguration.current

@@ -1,5 +1,6 @@
 package app.handler
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -8,7 +9,7 @@ import app.util.taggedLog
 import permissions.viewmodel.PrivateViewModel
 
 @Composable
-fun DeepLinkListenHandler(viewModel: PrivateViewModel = viewModel()) {
+fun DeepLinkListenHandler(viewModel: PrivateViewModel = hiltViewModel()) {
   val tag = "DeepLinkListenHandler"
   tag.taggedLog()
 

@@ -1,5 +1,6 @@
 package app.handler
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
@@ -11,7 +12,7 @@ import app.components.observeLifecycle
 import permissions.viewmodel.PrivateViewModel
 
 @Composable
-fun ResumeDeepLinkHandler(viewModel: PrivateViewModel = viewModel()) {
+fun ResumeDeepLinkHandler(viewModel: PrivateViewModel = hiltViewModel()) {
   val context = LocalContext.current
 
   // Runs on every resume, picking up view intents delivered while the app was in the background.

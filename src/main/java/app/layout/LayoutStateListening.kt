@@ -1,5 +1,6 @@
 package app.layout
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -37,7 +38,7 @@ import java.time.temporal.ChronoUnit
 @Composable
 fun LayoutStateListening(
     errorLogger: ErrorLogger = viewModel(),
-    permissionsViewModel: PermissionsViewModel = viewModel(),
+    permissionsViewModel: PermissionsViewModel = hiltViewModel(),
 ) {
     taggedLog("LayoutStateListening")
     val context = LocalContext.current

@@ -1,5 +1,6 @@
 package app.login
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvivio.belrara.R
 
 import androidx.compose.foundation.Image
@@ -127,7 +128,7 @@ fun LoginScreenContent(onBack: () -> Unit, onGotoPhoneLoginScreen: () -> Unit, )
  * owner get the same sheet state.
  */
 @Composable
-fun LoginButtons(viewModel: BottomSheetViewModel = viewModel()) {
+fun LoginButtons(viewModel: BottomSheetViewModel = hiltViewModel()) {
     val context = LocalContext.current
 
     // Both links open an expanded sheet through the shared BottomSheetViewModel instead of

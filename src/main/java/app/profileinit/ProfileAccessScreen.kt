@@ -1,5 +1,6 @@
 package app.profileinit
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import android.Manifest
 import android.os.Build
 import androidx.compose.foundation.background
@@ -51,7 +52,7 @@ import permissions.viewmodel.PermissionsViewModel
  */
 @Composable
 fun ProfileAccessSettingsScreen(
-    viewModel: PermissionsViewModel = viewModel()
+    viewModel: PermissionsViewModel = hiltViewModel()
 ) {
     taggedLog("ProfileAccessSettingsScreen")
 

@@ -1,5 +1,6 @@
 package app.timeline
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun ChallengeTabContent(
-    viewModel: PastChallengesViewModel = viewModel()
+    viewModel: PastChallengesViewModel = hiltViewModel()
 ) {
     LogCompositions("ChallengeTabContent")
     val navController = NavigationLocals.current

@@ -1,5 +1,6 @@
 package app.timeline
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -28,7 +29,7 @@ fun FollowingTimelineContent(
         viewModelStoreOwner = LocalContext.current as? ViewModelStoreOwner
             ?: error("Current context is not a viewModelStoreOwner.")
     ),
-    actionSheetViewModel: ActionSheetViewModel = viewModel()
+    actionSheetViewModel: ActionSheetViewModel = hiltViewModel()
 ) {
 
     LogCompositions("FollowingTimelineContent")

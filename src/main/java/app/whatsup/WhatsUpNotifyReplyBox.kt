@@ -1,5 +1,6 @@
 package app.whatsup
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -36,8 +37,8 @@ import whatsup.viewmodel.WhatsUpToMeViewModel
 
 @Composable
 fun WhatsUpNotifyReplyBox(
-    whatsUpToMeViewModel: WhatsUpToMeViewModel = viewModel(),
-    todayChallengeViewModel: TodayChallengeViewModel = viewModel()
+    whatsUpToMeViewModel: WhatsUpToMeViewModel = hiltViewModel(),
+    todayChallengeViewModel: TodayChallengeViewModel = hiltViewModel()
 ) {
     val navController = LocalNavController.current
 

@@ -1,5 +1,6 @@
 package app.widgetconfig
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalvivio.belrara.R
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -76,7 +77,7 @@ fun WidgetPicker(widgets: List<WidgetConfig>, isSelected: (String) -> Boolean, o
 }
 
 @Composable
-fun WidgetConfigScreen(widgetConfigId:Int, onCancelConfig: () -> Unit, onSetConfig: () -> Unit, viewModel: WidgetConfigViewModel = viewModel()){
+fun WidgetConfigScreen(widgetConfigId:Int, onCancelConfig: () -> Unit, onSetConfig: () -> Unit, viewModel: WidgetConfigViewModel = hiltViewModel()){
 
     val context = LocalContext.current
 

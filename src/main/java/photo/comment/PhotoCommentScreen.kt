@@ -1,5 +1,6 @@
 package photo.comment
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -34,8 +35,8 @@ fun PhotoCommentScreen(
     text: String = "",
     onBack: () -> Unit,
     uiEffect: () -> PhotoCommentViewModel.UiEffectChannel,
-    commentViewModel: PhotoCommentViewModel = viewModel(),
-    actionSheetViewModel: ActionSheetViewModel = viewModel()
+    commentViewModel: PhotoCommentViewModel = hiltViewModel(),
+    actionSheetViewModel: ActionSheetViewModel = hiltViewModel()
 ) {
 
     val statePhotoComment by commentViewModel.state.collectAsState()
@@ -102,7 +103,7 @@ fun PhotoCommentScreen(
 // Re-filters the loaded comments whenever the blocked-user state changes.
 @Composable
 fun PhotoCommentScreenBlockedUserListener(
-    commentViewModel: PhotoCommentViewModel = viewModel()
+    commentViewModel: PhotoCommentViewModel = hiltViewModel()
 ) {
     // The effect below restarts only when this hash changes, so a change in the blocked users
     // re-runs the filter.

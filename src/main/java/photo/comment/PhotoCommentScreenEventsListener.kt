@@ -1,5 +1,6 @@
 package photo.comment
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -32,8 +33,8 @@ fun PhotoCommentScreenEventsListener(
     commentId: String,
     uiEffect: () -> PhotoCommentViewModel.UiEffectChannel,
     focusRequester: FocusRequester,
-    viewModel: PhotoCommentViewModel = viewModel(),
-    actionSheetViewModel: ActionSheetViewModel = viewModel()
+    viewModel: PhotoCommentViewModel = hiltViewModel(),
+    actionSheetViewModel: ActionSheetViewModel = hiltViewModel()
 ) {
     val navcontroller = LocalNavController.current
     val state by viewModel.state.collectAsState()
