@@ -56,10 +56,10 @@ fun SharePhotoScreenEventListener(
     val onDone = {
         var returnBack: String? = null
         if (pastChallengesViewModel.pastChallengeDataHolder.current() != null) {
-            returnBack = NavRoute.ChallengeTimelineScreen.instance.route
+            returnBack = NavRoute.ChallengeTimelineScreen.route
         }
         viewModel.viewModelScope.launch {
-            ShowHowToAddWidgetCoroutine(viewModel)
+            ShowHowToAddWidgetCoroutine(viewModel).invoke()
         }
 
         viewModel.resetState()

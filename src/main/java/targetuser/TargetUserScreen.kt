@@ -23,7 +23,7 @@ fun TargetUserScreen(userId: String, entryPoint: String) {
     // Looked up again only when the current entry changes; getBackStackEntry throws if the
     // TargetUserScreen route is not on the back stack.
     val targetUserScreenGraphEntry  = remember(currentEntry){
-            navController.getBackStackEntry(NavRoute.TargetUserScreen.instance.route)
+            navController.getBackStackEntry(NavRoute.TargetUserScreen.route)
         }
     // Resets the child graph to its start destination, leaving the outer back stack untouched.
     val onProfile = {

@@ -24,7 +24,7 @@ suspend fun CoroutineScope.CheckInitUserInfoCoroutine(
     // Loading runs in the view model's scope, not this effect's, so leaving the screen does not
     // cancel it.
     viewModel.viewModelScope.launch(Dispatchers.IO) {
-      LoadUserInfoCoroutine(viewModel)
+      LoadUserInfoCoroutine(viewModel)()
     }
   } else if (viewModel.getUser2() == null) {
     val route = NavRoute.ProfileInitScreen.instance.route
@@ -35,7 +35,7 @@ suspend fun CoroutineScope.CheckInitUserInfoCoroutine(
   } else {
     // runBlocking holds the calling thread until the user is marked ready.
     runBlocking(EmptyCoroutineContext) {
-      SetUserIsReadyCoroutine(viewModel)
+      SetUserIsReadyCoroutine(viewModel)(this)
     }
   }
 }

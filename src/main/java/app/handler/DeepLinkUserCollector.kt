@@ -20,7 +20,7 @@ class DeepLinkUserCollector(
 
     // Fills both route placeholders, e.g. id "42" gives the target route with userId 42 and
     // entryPoint link.
-    val route = NavRoute.TargetUserScreen.instance.route
+    val route = NavRoute.TargetUserScreen.route
       .replace("{userId}", userId)
       .replace("{entryPoint}", "link")
 

@@ -125,17 +125,17 @@ object PrivateGraphBuilder : (NavGraphBuilder) -> Unit {
                     content = UserEntryComposables.userEntryContent,
                 )
                 composableAnimationEnterFromBottom(
-                    route = NavRoute.QRCodeMyCodeScreen.instance.route,
+                    route = NavRoute.QRCodeMyCodeScreen.route,
                     arguments = emptyList(),
                     content = ShareNavGraphSingletons.enterFromBottomLambda,
                 )
                 composableAnimationEnterFromRight(
-                    route = NavRoute.QRCodeScannerScreen.instance.route,
+                    route = NavRoute.QRCodeScannerScreen.route,
                     arguments = emptyList(),
                     content = ShareNavGraphSingletons.enterFromRightLambda,
                 )
                 composableAnimationEnterFromRight(
-                    route = NavRoute.SearchFriendScreen.instance.route,
+                    route = NavRoute.SearchFriendScreen.route,
                     arguments = emptyList(),
                     content = ShareNavComposables.shareComposable,
                 )
@@ -185,7 +185,7 @@ object PrivateGraphBuilder : (NavGraphBuilder) -> Unit {
                     content = SearchLambdas.searchLambda,
                 )
                 composableAnimationEnterFromRight(
-                    route = NavRoute.CircleListScreen.instance.route,
+                    route = NavRoute.CircleListScreen.route,
                     arguments = emptyList(),
                     content = Routes.homeRoute,
                 )
@@ -197,7 +197,7 @@ object PrivateGraphBuilder : (NavGraphBuilder) -> Unit {
                     content = Routes.widgetConfigRoute,
                 )
                 composableAnimationEnterFromRight(
-                    route = NavRoute.TargetUserScreen.instance.route,
+                    route = NavRoute.TargetUserScreen.route,
                     arguments = listOf(
                         navArgument("userId", NullableNullArgSetA),
                         navArgument("entryPoint", NullableNullArgSetB)
@@ -215,7 +215,7 @@ object PrivateGraphBuilder : (NavGraphBuilder) -> Unit {
                     content = PhotoClusterComposables.photoClusterContent,
                 )
                 composableAnimationEnterFromRight(
-                    route = NavRoute.ChallengeTimelineScreen.instance.route,
+                    route = NavRoute.ChallengeTimelineScreen.route,
                     arguments = emptyList(),
                     content = ChallengeNavComposables.challengeComposable,
                 )

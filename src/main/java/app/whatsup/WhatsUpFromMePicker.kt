@@ -195,7 +195,7 @@ fun showPickerContent(
 
                 is WhatsUpFromMeEvent.GoToExplanationScreen -> {
                     taggedLog(tag, "goToWhatIsCircleScreen")
-                    navController.navigate(WhatIsWhatsUp.INSTANCE.route)
+                    navController.navigate(WhatIsWhatsUp.route)
                 }
             }
         }

@@ -3,6 +3,7 @@ package permissions.viewmodel
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -25,8 +26,12 @@ fun getNavGraphScope(viewModelStoreOwner: ViewModelStoreOwner): ViewModelProvide
     return null
 }
 
+/**
+ * Clears the owner's view models once when a host is entered; clearing on every recomposition
+ * would reset the app state from inside composition while start-up work writes it.
+ */
 @Composable
 fun clearViewModelStore() {
     val currentStoreOwner = LocalViewModelStoreOwner.current
-    currentStoreOwner?.viewModelStore?.clear()
+    remember(currentStoreOwner) { currentStoreOwner?.viewModelStore?.clear() }
 }

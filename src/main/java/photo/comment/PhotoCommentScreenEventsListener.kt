@@ -112,7 +112,7 @@ fun PhotoCommentScreenEventsListener(
                     DevicePxulseLogger("PhotoCommentScreenEventListener", "onGotoTargetProfile userId=${action.getUserId()}")
                     // The route template's placeholders are filled in by text substitution, so the
                     // user id is inserted exactly as given.
-                    val route = NavRoute.TargetUserScreen.instance.route.replace("{userId}", action.getUserId()).replace("{entryPoint}", "other")
+                    val route = NavRoute.TargetUserScreen.route.replace("{userId}", action.getUserId()).replace("{entryPoint}", "other")
                     navcontroller.navigate(route)
                 }
                 is PhotoCommentViewModel.UiEvent.OnCommentMoreClick -> {

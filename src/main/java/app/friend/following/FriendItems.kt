@@ -38,6 +38,7 @@ object FriendItems
     // ------------------------------------------------------------
     // FRIEND ITEM
     // ------------------------------------------------------------
+    @JvmStatic
     @Composable
     fun FriendItem(
         user: User,
@@ -66,7 +67,7 @@ object FriendItems
                     // Both placeholders are replaced by plain text, so the route string must
                     // contain "{userId}" and "{entryPoint}" literally; any missing one is left as
                     // is.
-                    val route = NavRoute.TargetUserScreen.instance.route
+                    val route = NavRoute.TargetUserScreen.route
                         .replace("{userId}", user.id)
                         .replace("{entryPoint}", entryPoint)
                     navController.navigate(route)
@@ -132,6 +133,7 @@ object FriendItems
         }
     }
 
+    @JvmStatic
     @Composable
     fun LazyItemScope.ScopedFriendItem(
         user: User,

@@ -51,6 +51,7 @@ open class BaseTimelineViewModel(
     data class BaseState(
         val isLoadingItems: Boolean = true,
         val isRefreshing: Boolean = false,
+        @JvmField
         val photoList: List<Photo> = emptyList(),
         val photosDict: MutableMap<String, Photo> = mutableMapOf(),
         val timelineMode: TimelineType = TimelineType.UNKNOWN,
@@ -313,7 +314,7 @@ open class BaseTimelineViewModel(
                 msg = "onGotoTargetUserProfile userId=${event.userId}"
             )
             navProvider.navigate(
-                NavRoute.TargetUserScreen.instance.route.replace(
+                NavRoute.TargetUserScreen.route.replace(
                     oldValue = "{userId}",
                     newValue = event.userId,
                 )

@@ -1,0 +1,46 @@
+package com.jalvivio.belrara
+
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import java.util.Collections
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app in its host here: each test starts signed out with empty stand-ins, and fails on what
+ * failed on other threads (start-up coroutines, WorkManager's executor).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+abstract class AppTest {
+
+    companion object {
+        private val failures = Collections.synchronizedList(mutableListOf<Throwable>())
+
+        /**
+         * Runs before the application is created, so Mixpanel's crash handler hands failures on
+         * to this one instead of ending the test JVM.
+         */
+        @JvmStatic
+        @BeforeClass
+        fun collectBackgroundFailures() = Thread.setDefaultUncaughtExceptionHandler { _, e -> failures += e }
+    }
+
+    @Before
+    fun signedOutAndEmpty() {
+        failures.clear()
+        FirebaseAuth.getInstance().signOut()
+        FirebaseFirestore.getInstance().docs.clear()
+    }
+
+    @After
+    fun nothingFailedInTheBackground() {
+        failures.firstOrNull()?.let { throw AssertionError("failed in the background", it) }
+    }
+}

@@ -1,0 +1,77 @@
+package com.jalvivio.belrara
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.startup.InitializationProvider
+import com.jalvivio.belrara.activity.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/** What a user sees and does on the activity's Compose screens, through their semantics. */
+class Screen(val activity: Activity) {
+
+    companion object {
+        /**
+         * Starts the app as the system does: the start-up provider (Robolectric creates a manifest's
+         * providers only when asked), then MainActivity.
+         */
+        fun launchMain(): Screen {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jalvivio.belrara.androidx-startup")
+            return Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get()).apply { settle(100) }
+        }
+    }
+
+    /** Lets frames, the main looper and the background threads run for a while. */
+    fun settle(frames: Int = 30) = repeat(frames) {
+        Thread.sleep(5)
+        ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when {
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    fun nodes(): List<SemanticsNode> =
+        roots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+
+    fun text(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)))
+            .joinToString(" ") { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" ")
+
+    fun texts(): List<String> = nodes().map { text(it) }.filter { it.isNotBlank() }
+
+    fun node(text: String): SemanticsNode =
+        nodes().lastOrNull { text in text(it) } ?: throw AssertionError("no \"$text\" among ${texts()}")
+
+    fun click(text: String) {
+        var node: SemanticsNode? = node(text)
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "\"$text\" can't be clicked" }.invoke()
+        settle()
+    }
+
+    /** Types into the field that shows [into] (its hint or its label, the field nearest to it). */
+    fun type(into: String, value: String) {
+        val all = nodes()
+        val label = all.indexOfFirst { into in text(it) }
+        val field = all.filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .minBy { Math.abs(all.indexOf(it) - label) }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle()
+    }
+
+    fun shows(text: String) = texts().any { text in it }
+}
