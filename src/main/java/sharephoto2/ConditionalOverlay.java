@@ -29,7 +29,7 @@ public final class ConditionalOverlay extends Lambda implements Function2 {
         } else if (this.visible.getValue().booleanValue()) {
             // 384 marks the content lambda as a static argument; the trailing 3 leaves the first
             // two parameters at their defaults.
-            CAnimatedVisibilityKt.CAnimatedVisibility(null, 0L, ComposableLambdaKt.composableLambda(composer, 2021685790, new ResetButtonComposable(this.effectChannelProvider)), composer, 384, 3);
+            CAnimatedVisibilityKt.CAnimatedVisibility(null, 0L, (Function2) ComposableLambdaKt.composableLambda(composer, 2021685790, true, new ResetButtonComposable(this.effectChannelProvider)), composer, 384, 3);
         }
         return Unit.INSTANCE;
     }

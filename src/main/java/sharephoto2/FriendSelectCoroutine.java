@@ -28,7 +28,7 @@ import sharephoto.SharePhotoViewModel;
    l = {},
    m = "invokeSuspend"
 )
-public final class FriendSelectCoroutine extends SuspendLambda implements Function2 {
+public final class FriendSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0<SharePhotoViewModel.EffectChannel> $onSelect;
    public final String $id;
 

@@ -26,7 +26,7 @@ import kotlin.ResultKt;
    l = {},
    m = "invokeSuspend"
 )
-public final class LocationClickCoroutine extends SuspendLambda implements Function2 {
+public final class LocationClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0<Unit> $onClick;
 
    public LocationClickCoroutine(Function0<Unit> $onClick, Continuation<? super LocationClickCoroutine> $completion) {

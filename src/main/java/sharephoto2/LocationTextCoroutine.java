@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import permission.LocationProvider;
+import com.google.accompanist.permissions.MultiplePermissionsState;
 
 import kotlin.ResultKt;
 
@@ -27,10 +27,10 @@ import kotlin.ResultKt;
    l = {},
    m = "invokeSuspend"
 )
-public final class LocationTextCoroutine extends SuspendLambda implements Function2 {
-   public final LocationProvider $location;
+public final class LocationTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final MultiplePermissionsState $location;
 
-   public LocationTextCoroutine(LocationProvider $location, Continuation<? super LocationTextCoroutine> $completion) {
+   public LocationTextCoroutine(MultiplePermissionsState $location, Continuation<? super LocationTextCoroutine> $completion) {
       super(2, (Continuation) $completion);
       this.$location = $location;
    }
@@ -53,7 +53,7 @@ public final class LocationTextCoroutine extends SuspendLambda implements Functi
       // A failed resume result is rethrown before the request is made.
       ResultKt.throwOnFailure($result);
       // This is a plain call, so the body returns Unit in one step.
-      this.$location.request();
+      this.$location.launchMultiplePermissionRequest();
       return Unit.INSTANCE;
    }
 }

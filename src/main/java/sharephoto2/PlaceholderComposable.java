@@ -21,7 +21,7 @@ public final class PlaceholderComposable extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Trailing 3 leaves both leading arguments at their defaults.
-            SheetFriendPickerWidgetKt.SheetFriendPickerWidget(null, null, composer, 0, 3);
+            SheetFriendPickerWidgetKt.CircleFriendPickerContent(null, null, composer, 0, 3);
         }
         return Unit.INSTANCE;
     }

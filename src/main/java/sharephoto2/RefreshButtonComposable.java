@@ -30,9 +30,9 @@ public final class RefreshButtonComposable extends Lambda implements Function2 {
             composer.startReplaceableGroup(-735826587);
             final Function0<EffectChannel> function0 = this.effectChannelProvider;
             boolean changed = composer.changed(function0);
-            Object nextSlot = composer.nextSlot();
+            Object nextSlot = composer.rememberedValue();
             // The callback is rebuilt only when the provider changes or no value is stored yet.
-            if (changed || nextSlot == Composer.Companion.Empty) {
+            if (changed || nextSlot == Composer.Companion.getEmpty()) {
                 nextSlot = new RefreshCallback(function0);
                 composer.updateRememberedValue(nextSlot);
             }

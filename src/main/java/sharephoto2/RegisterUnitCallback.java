@@ -23,7 +23,7 @@ public final class RegisterUnitCallback extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      this.$registrar.submit(new InvokeUnitCallback(this.$callback));
+      this.$registrar.throttle(new InvokeUnitCallback(this.$callback));
       return Unit.INSTANCE;
    }
 }

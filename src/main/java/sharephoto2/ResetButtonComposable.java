@@ -29,8 +29,8 @@ public final class ResetButtonComposable extends Lambda implements Function2 {
             boolean changed = composer.changed(function0);
             // The callback is remembered and rebuilt only when the provider changes, so the button
             // gets a stable handler across recompositions.
-            Object nextSlot = composer.nextSlot();
-            if (changed || nextSlot == Composer.Companion.Empty) {
+            Object nextSlot = composer.rememberedValue();
+            if (changed || nextSlot == Composer.Companion.getEmpty()) {
                 nextSlot = new ResetActionCallback(function0);
                 composer.updateRememberedValue(nextSlot);
             }

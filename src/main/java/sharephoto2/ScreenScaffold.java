@@ -34,7 +34,7 @@ public final class ScreenScaffold extends Lambda implements Function2 {
         } else {
             // Controllers are provided through a composition local, so content below reads them
             // without parameters.
-            CompositionLocalKt.CompositionLocalProvider(EditPhotoSnapshotLocals.editPhotoSnapshotController.provides(this.snapshotControllers), ComposableLambdaKt.composableLambda(composer, 130095726, new SharePreviewContent(this.viewState, this.actionHandler)), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(EditPhotoSnapshotLocals.editPhotoSnapshotController.provides(this.snapshotControllers), (Function2) ComposableLambdaKt.composableLambda(composer, 130095726, true, new SharePreviewContent(this.viewState, this.actionHandler)), composer, 56);
         }
         return Unit.INSTANCE;
     }
@@ -47,4 +47,30 @@ public final class ScreenScaffold extends Lambda implements Function2 {
         this.viewState = state;
     }
 
+    /**
+     * Composable content that draws the share preview from the view state, handing swaps to the
+     * action handler.
+     */
+    public static final class SharePreviewContent extends Lambda implements Function2 {
+
+        public final State<ViewState> viewState;
+        public final Function1<Function0<Unit>, Unit> actionHandler;
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            Composer composer = (Composer) obj;
+            if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                SharePreviewContentKt.SharePreviewContent(this.viewState, this.actionHandler, composer, 0);
+            }
+            return Unit.INSTANCE;
+        }
+
+        public SharePreviewContent(State<ViewState> state, Function1<Function0<Unit>, Unit> function1) {
+            super(2);
+            this.viewState = state;
+            this.actionHandler = function1;
+        }
+    }
 }

@@ -31,8 +31,7 @@ public final class SharePhotoFriendPickerContent extends Lambda implements Funct
       // ORing 1 into the changed flags marks this call as forced.
       int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       boolean showClear = this.$showClear;
-      // Argument order is changed, composer, label, showClear.
-      SharePhotoCurrentLocationTextKt.LocationText(changed, composer, this.$locationLabel, showClear);
+      SharePhotoCurrentLocationTextKt.LocationAddressText(showClear, this.$locationLabel, composer, changed);
       return Unit.INSTANCE;
    }
 }

@@ -21,10 +21,10 @@ public final class TextFieldContent extends Lambda implements Function2 {
    public final int $$changed;
    public final int $$default;
    public final FriendItemViewModel $viewModel;
-   public final Function0<TargetUserViewModel.UiEffect> $onBack;
+   public final Function0<TargetUserViewModel.UIEffect> $onBack;
    public final String $text;
 
-   public TextFieldContent(String text, Function0<TargetUserViewModel.UiEffect> onBack, FriendItemViewModel viewModel, int changed, int defaults) {
+   public TextFieldContent(String text, Function0<TargetUserViewModel.UIEffect> onBack, FriendItemViewModel viewModel, int changed, int defaults) {
       super(2);
       this.$text = text;
       this.$onBack = onBack;
@@ -40,7 +40,7 @@ public final class TextFieldContent extends Lambda implements Function2 {
       p1 = Unit.INSTANCE;
       // Only the changed flags get the lowest bit set. The default mask passes through unchanged,
       // and the incoming flag argument is ignored.
-      TargetUserScreenKt2.FollowButton(this.$text, this.$onBack, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+      TargetUserScreenKt2.FollowButton(this.$text, (Function0) this.$onBack, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
       return p1;
    }
 }

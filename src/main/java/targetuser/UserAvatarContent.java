@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class UserAvatarContent extends Lambda implements Function2 {
    public final User $user;
-   public final Function0<TargetUserViewModel.UiEffect> $viewModel;
+   public final Function0<TargetUserViewModel.UIEffect> $viewModel;
 
-   public UserAvatarContent(User user, Function0<TargetUserViewModel.UiEffect> viewModel) {
+   public UserAvatarContent(User user, Function0<TargetUserViewModel.UIEffect> viewModel) {
       super(2);
       this.$user = user;
       this.$viewModel = viewModel;
@@ -32,7 +32,7 @@ public final class UserAvatarContent extends Lambda implements Function2 {
       // The follow button appears only for a non-null user. Otherwise this lambda returns null
       // rather than Unit.
       if (user != null) {
-         TargetUserScreenKt2.FollowButton(user.getId(), this.$viewModel, null, composer, 0, 4);
+         TargetUserScreenKt2.FollowButton(user.getId(), (Function0) this.$viewModel, null, composer, 0, 4);
          p1 = Unit.INSTANCE;
       } else {
          p1 = null;

@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 public final class UserRowContent extends Lambda implements Function2 {
    public final String $backText;
    public final int $changed;
-   public final Function0<TargetUserViewModel.UiEffect> $onClick;
+   public final Function0<TargetUserViewModel.UIEffect> $onClick;
    public final User $user;
 
    /**
     * Holds the arguments of one UserHeader call so that call can be run again later with the same
     * user, back text, click callback and flags.
     */
-   public UserRowContent(User user, String backText, Function0<TargetUserViewModel.UiEffect> onClick, int changed) {
+   public UserRowContent(User user, String backText, Function0<TargetUserViewModel.UIEffect> onClick, int changed) {
       super(2);
       this.$user = user;
       this.$backText = backText;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class UserSelectAction extends Lambda implements Function0 {
-   public final Function0<TargetUserViewModel.UiEffect> $onBack;
+   public final Function0<TargetUserViewModel.UIEffect> $onBack;
    public final User $quickSelectSelectedUser;
 
    public UserSelectAction(User user, Function0 onBack) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class UsernameClickAction extends Lambda implements Function0 {
    public final User $this_UserHeader;
-   public final Function0<TargetUserViewModel.UiEffect> $top_level_onUserAction;
+   public final Function0<TargetUserViewModel.UIEffect> $top_level_onUserAction;
 
    public UsernameClickAction(User user, Function0 onUserAction) {
       super(0);

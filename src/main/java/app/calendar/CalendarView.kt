@@ -113,7 +113,7 @@ fun MonthGrid(
 
 
 @Composable
-private fun MonthTitle(title: String) {
+fun MonthTitle(title: String) {
     Text(
         text = title.replaceFirstChar {
             if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString()
@@ -124,7 +124,7 @@ private fun MonthTitle(title: String) {
 }
 
 @Composable
-private fun WeekdayHeader() {
+fun WeekdayHeader() {
     // Labels follow the order of DateHelpers.weekDays, the same order used for the first-day
     // index.
     val dayLabels = DateHelpers.weekDays.map { dow -> DayOfWeek.of(dow.value).getDisplayName(TextStyle.SHORT, Locale.getDefault()) }

@@ -26,7 +26,7 @@ public final class EmptyStateRecomposer extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is always set in the flags passed on. The Number argument is unboxed but not used.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        EmptyStateScreen.EmptyState(updateChangedFlags, (Composer) composer);
+        EmptyStateScreen.EmptyState((Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

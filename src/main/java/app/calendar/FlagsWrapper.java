@@ -26,7 +26,7 @@ public final class FlagsWrapper extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is always set before the flags reach WeekdayHeader.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        CalendarViewKt.WeekdayHeader(updateChangedFlags, (Composer) composer);
+        CalendarViewKt.WeekdayHeader((Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class TextFlagsWrapper extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is always set in the flags passed on. The Number argument is unboxed but not used.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        CalendarViewKt.MonthTitle(updateChangedFlags, (Composer) composer, this.$text);
+        CalendarViewKt.MonthTitle(this.$text, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

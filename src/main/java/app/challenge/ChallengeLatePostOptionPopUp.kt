@@ -93,7 +93,7 @@ fun ChallengeLatePostOptionPopUp(
 }
 
 @Composable
-private fun ChallengeLatePostRewardAds(
+fun ChallengeLatePostRewardAds(
     enabled: Boolean,
     challengeId: String,
     onResult: (Boolean) -> Unit,

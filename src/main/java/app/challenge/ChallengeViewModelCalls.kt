@@ -7,11 +7,9 @@ import app.timeline.viewmodel.PastChallengesViewModel
 import photo.action.PhotoAction
 import sheet.ActionSheetViewModel
 
-/** Binds the timeline to the challenge, then loads its first page (the query reads the id). */
-fun ChallengeTimelineViewModel.setChallenge(challengeId: String, challengeMessage: String) {
-    updateChallengeMessage(challengeId, challengeMessage)
-    loadItemsWithPaginationFirstPage()
-}
+/** Binds the timeline to the challenge (see setInitParams). */
+fun ChallengeTimelineViewModel.setChallenge(challengeId: String, challengeMessage: String) =
+    setInitParams(challengeId, challengeMessage)
 
 /** A photo action from the challenge timeline, handled as any timeline event. */
 fun BaseTimelineViewModel.onPhotoAction(action: PhotoAction, actionSheetViewModel: ActionSheetViewModel,

@@ -22,7 +22,7 @@ public final class TapLatePostLogger extends Lambda implements Function0 {
         AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         // The event is logged before the toggle runs, so a throwing callback still leaves the tap
         // recorded.
-        AnalyticsTracker.logEvent(analyticsTracker, "Tap late post", null, null, null, 14);
+        analyticsTracker.logEvent("Tap late post", null, null, null);
         this.$onToggle.invoke(true);
         return Unit.INSTANCE;
     }

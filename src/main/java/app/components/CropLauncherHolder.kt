@@ -9,6 +9,8 @@ import com.canhub.cropper.CropImageView
  * object.
  */
 class CropLauncherHolder(
+    @JvmField
     val launcher: ManagedActivityResultLauncher<CropImageContractOptions, CropImageView.CropResult>,
+    @JvmField
     val cropOptions: CropImageContractOptions
 )

@@ -46,7 +46,7 @@ public final class ClearSelectionCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(object);
         // Checks the state when the coroutine runs. If details are already present, nothing is
         // reloaded, which keeps repeated launches from refetching.
-        if (this.stateHolder.getValue().locationDetails == null) {
+        if (this.stateHolder.getValue().getLocationDetails() == null) {
             this.presenter.loadCurrentLocationDetails();
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.lansavik;
 
-import app.ui.button.ButtonComponents;
+import app.ui.button.TextButtonKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Lambda;
 import app.timeline.viewmodel.CommentReportViewModel;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -16,9 +17,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ConfirmButtonComposable extends Lambda implements Function2 {
     public final Function0<Unit> onClick;
-    public final MutableState<CommentReportViewModel.ReportState> state;
+    public final MutableState<CommentReportViewModel.State> state;
 
-    public ConfirmButtonComposable(MutableState<CommentReportViewModel.ReportState> mutableState, Function0<Unit> function0) {
+    public ConfirmButtonComposable(MutableState<CommentReportViewModel.State> mutableState, Function0<Unit> function0) {
         super(2);
         this.onClick = function0;
         this.state = mutableState;
@@ -31,7 +32,7 @@ public final class ConfirmButtonComposable extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // An empty reportContent disables the button, so onClick cannot fire with no text.
-            ButtonComponents.TextButton(null, StringResources_androidKt.stringResource(2131886671, composer, 0), this.state.getValue().reportContent.length() > 0, this.onClick, composer, 0, 1);
+            TextButtonKt.TextButton(Modifier.Companion, StringResources_androidKt.stringResource(2131886671, composer, 0), !(this.state.getValue().getReportContent().length() > 0), this.onClick, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -37,8 +37,8 @@ public final class ConfirmLocationCallback extends Lambda implements Function0 {
         this.targetCustomizeViewModel.resetState();
         // Flows started from the circle intro go back to the friend picker and clear loading. All
         // other flows pop to the start destination.
-        if (this.state.getValue().isFromWhatIsCircle) {
-            NavigationExtensionsKt.navigateBackTo(SharePhotoFriendPicker.INSTANCE.route, this.navController);
+        if (this.state.getValue().isFromWhatIsCircle()) {
+            NavigationExtensionsKt.navigateBackTo(this.navController, SharePhotoFriendPicker.INSTANCE.route);
             this.sharePhotoViewModel.setLoading(false);
         } else {
             NavigationExtensionsKt.popToStartDestination(this.navController);

@@ -1,6 +1,7 @@
 package app.lansavik;
 
-import app.ui.button.ButtonComponents;
+import app.ui.button.TextButtonKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Lambda;
 import app.timeline.viewmodel.ReportViewModel;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -31,7 +32,7 @@ public final class ReportButtonComposable extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // The length check disables submitting an empty report.
-            ButtonComponents.TextButton(null, StringResources_androidKt.stringResource(2131886671, composer, 0), this.state.getValue().reportContent.length() > 0, this.onClick, composer, 0, 1);
+            TextButtonKt.TextButton(Modifier.Companion, StringResources_androidKt.stringResource(2131886671, composer, 0), !(this.state.getValue().getReportContent().length() > 0), this.onClick, composer, 0);
         }
         return Unit.INSTANCE;
     }

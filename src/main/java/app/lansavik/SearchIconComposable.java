@@ -78,8 +78,8 @@ public final class SearchIconComposable extends Lambda implements Function2 {
                 value = built;
             }
             String contentDesc = "Search";
-            long iconColor = AppColors.iconTint;
-            Modifier padding = ComposeBridge.padding(Modifier.Companion, IconResources.searchIconPadding);
+            long iconColor = AppColors.getIconTint();
+            Modifier padding = ComposeBridge.padding(Modifier.Companion, IconResources.getSearchIconPadding());
 
             // Flags value 3504 describes which arguments are static to the composer. Change it if
             // the arguments change.

@@ -37,7 +37,7 @@ public final class SheetContentComposable extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The defaults mask is passed unchanged, so omitted parameters keep their defaults on
         // restart.
-        CountryPhoneCodeSheets.CountryPhoneCodeSheet(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, composer, this.country, this.onCountrySelected, this.viewModel);
+        CountryPhoneCodeSheetsKt.CountryPhoneCodeSheet(this.onCountrySelected, this.country, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -51,6 +51,7 @@ class MapViewScreenViewModel(
     fun setLoading(loading: Boolean) = state.update { it.copy(isLoading = loading) }
 
     data class ViewState(
+        @JvmField
         val isInitialized: Boolean = false,
         val isLoading: Boolean = false,
         val targetUserId: String? = null,

@@ -30,7 +30,7 @@ public final class CountryPickerContent extends Lambda<Unit> implements Function
     @Override
     public final Unit invoke(final Composer composer, final Integer integer) {
         // Only the first flag word gets 0x1 forced; the second is passed as saved.
-        LoginByPhoneScreenKt.CountryCodeSelector(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$changed1, composer, this.$country, this.$onSelect, this.$sheetState);
+        LoginByPhoneScreenKt.CountryCodeSelector(this.$country, this.$onSelect, this.$sheetState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$changed1);
         return Unit.INSTANCE;
     }
 }

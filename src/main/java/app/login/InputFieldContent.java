@@ -27,7 +27,7 @@ public final class InputFieldContent extends Lambda<Unit> implements Function2<C
     @Override
     public final Unit invoke(final Composer composer, final Integer integer) {
         // Bit 0x1 is set on the saved changed flags so the restarted call is forced to recompose.
-        VerifyScreenKt.OtpInputField(this.$text, this.$onValueChange, this.$onDone, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
+        VerifyScreenKt.OtpTextField(this.$text, this.$onValueChange, this.$onDone, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * On result, launches the send-OTP success coroutine; the Boolean is ignored.
@@ -23,7 +25,7 @@ public final class SendOtpHandler extends Lambda<Unit> implements Function1<Bool
     @Override
     public final Unit invoke(final Boolean invoke) {
         // Mask 3 keeps the default context and start mode.
-        BuildersKt.launch$default(this.$scope, null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> SendOtpSuccessCoroutineKt.SendOtpSuccessCoroutine(this.$viewModel, continuation), 3, null);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> SendOtpSuccessCoroutineKt.SendOtpSuccessCoroutine(this.$viewModel, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class SheetContentWrapper extends Lambda<Unit> implements Function2
     @Override
     public final Unit invoke(final Composer composer, final Integer integer) {
         // OR-ing 0x1 into the changed flags forces recomposition on restart.
-        LoginByPhoneScreenKt.ContinueButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), composer, this.$content, this.$animate);
+        LoginByPhoneScreenKt.ContinueButton(this.$animate, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1));
         return Unit.INSTANCE;
     }
 }

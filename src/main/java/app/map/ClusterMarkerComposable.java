@@ -47,7 +47,7 @@ public final class ClusterMarkerComposable extends Lambda implements Function2 {
         // Bit 0 is forced on so the restarted call is treated as a forced recomposition;
         // updateChangedFlags then rewrites the remaining bits for that restart.
         int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        MapPhotoViewsKt.showPhotoCluster(
+        MapPhotoViewsKt.showPhotoStrip(
                 photos,
                 title,
                 zoom,

@@ -23,8 +23,8 @@ public final class ComposableRecomposeWrapper extends Lambda implements Function
         ((Number) obj2).intValue();
         // Bit 0 is forced on so the restarted call recomposes instead of skipping.
         FindMyLocationButtonKt.FindMyLocationButtonPreview(
-                RecomposeScopeImplKt.updateChangedFlags(flags | 1),
-                composer
+                composer,
+                RecomposeScopeImplKt.updateChangedFlags(flags | 1)
         );
         return Unit.INSTANCE;
     }

@@ -24,8 +24,8 @@ public final class ComposableRedirect extends Lambda implements Function2 {
         ((Number) o2).intValue();
         // Bit 0 is forced on so the restarted call recomposes.
         PhotoListComponents.EmptyState(
-                RecomposeScopeImplKt.updateChangedFlags(flags | 1),
-                composer
+                composer,
+                RecomposeScopeImplKt.updateChangedFlags(flags | 1)
         );
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class ComposableWithCallback extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is forced on so a scope restart always recomposes.
         int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        FindMyLocationButtonKt.FindMyLocationButton(action, composer, i);
+        FindMyLocationButtonKt.MyLocationIcon(action, composer, i);
         return Unit.INSTANCE;
     }
 }

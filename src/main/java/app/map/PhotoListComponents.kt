@@ -1,3 +1,5 @@
+@file:JvmName("PhotoListComponents")
+
 package app.map
 
 import com.jalvivio.belrara.R

@@ -35,7 +35,7 @@ public final class AllowSearchSectionContent extends Lambda implements Function2
         // skipping.
         int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         boolean z = this.$allowSearchByUserName;
-        MyProfileEditScreenKt.AllowSearchUsernameSection($changed, composer, this.$effect, z);
+        MyProfileEditScreenKt.AllowSearchUsernameSection(z, this.$effect, composer, $changed);
         return Unit.INSTANCE;
     }
 }

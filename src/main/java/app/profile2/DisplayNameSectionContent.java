@@ -32,7 +32,7 @@ public final class DisplayNameSectionContent extends Lambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // OR-ing 1 into the changed flags forces this recomposition to run rather than skip.
-        MyProfileEditScreenKt.ProfileDisplayNameEditSection(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$displayName, this.$effect);
+        MyProfileEditScreenKt.ProfileDisplayNameEditSection(this.$displayName, this.$effect, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ProfileUsernameSectionContent extends Lambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 1 forces the section to run, so the captured username is drawn again.
-        MyProfileEditScreenKt.ProfileUsernameEditSection(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$username, this.$effect);
+        MyProfileEditScreenKt.ProfileUsernameEditSection(this.$username, this.$effect, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

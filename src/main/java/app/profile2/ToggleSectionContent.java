@@ -34,7 +34,7 @@ public final class ToggleSectionContent extends Lambda implements Function2 {
         // OR-ing 1 forces this recomposition pass instead of skipping it.
         int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         boolean z = this.$checked;
-        MyProfileEditScreenKt.ToggleSection($changed, composer, this.$effect, z);
+        MyProfileEditScreenKt.ToggleSection(z, this.$effect, composer, $changed);
         return Unit.INSTANCE;
     }
 }

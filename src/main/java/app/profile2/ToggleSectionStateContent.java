@@ -34,7 +34,7 @@ public final class ToggleSectionStateContent extends Lambda implements Function2
             boolean allowSearch = this.$allowSearch.getValue().booleanValue();
             // Passing 0 as the changed flags means no parameter is marked stable, so ToggleSection
             // compares its inputs itself.
-            MyProfileEditScreenKt.ToggleSection(0, composer, this.$effect, allowSearch);
+            MyProfileEditScreenKt.ToggleSection(allowSearch, this.$effect, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class CameraPreviewLambda extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ImageVector icon = PhotoCameraKt.getPhotoCamera(Icons.Filled.INSTANCE);
-            long tint = AppColors.iconTint;
+            long tint = AppColors.getIconTint();
 
             Modifier modifier = ComposeBridgeKt.sizeOf(
                     Modifier.Companion,

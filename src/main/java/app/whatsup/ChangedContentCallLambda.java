@@ -28,8 +28,8 @@ public final class ChangedContentCallLambda extends Lambda implements Function2 
 
         // Bit 1 makes the restarted Content recompose instead of skipping.
         WhatIsWhatsUpScreenKt.Content(
-                RecomposeScopeImplKt.updateChangedFlags(changed | 1),
-                composer
+                composer,
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1)
         );
 
         return Unit.INSTANCE;

@@ -28,8 +28,8 @@ public final class ChangedContentLambda extends Lambda implements Function2 {
 
         // Bit 1 forces recomposition because the captured flags came from the previous run.
         ReplyStatusComposables.SuccessLabel(
-                RecomposeScopeImplKt.updateChangedFlags(changed | 1),
-                composer
+                composer,
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1)
         );
 
         return Unit.INSTANCE;

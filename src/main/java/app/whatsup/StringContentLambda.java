@@ -32,9 +32,9 @@ public final class StringContentLambda extends Lambda implements Function2 {
         // OR-ing in 1 forces the call to be treated as changed, so the restarted text always
         // recomposes.
         ReplyStatusComposables.LateResultText(
-                RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                text,
                 composer,
-                text
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1)
         );
 
         return Unit.INSTANCE;

@@ -8,19 +8,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.layout.PhotoCommentModel;
-
 /**
  * Restart block for the comment input screen that carries both changed masks.
  */
 public final class PhotoCommentScreenLambda extends Lambda implements Function2 {
     public final boolean enabled;
     public final Function0<Unit> onClick;
-    public final PhotoCommentModel photoComment;
+    public final CommentInputViewModel photoComment;
     public final int changedFlags;
     public final int changedFlags2;
 
-    public PhotoCommentScreenLambda(boolean enabled, Function0<Unit> onClick, PhotoCommentModel photoComment, int changedFlags, int changedFlags2) {
+    public PhotoCommentScreenLambda(boolean enabled, Function0<Unit> onClick, CommentInputViewModel photoComment, int changedFlags, int changedFlags2) {
         super(2);
         this.enabled = enabled;
         this.onClick = onClick;
@@ -36,8 +34,8 @@ public final class PhotoCommentScreenLambda extends Lambda implements Function2 
         // Only the first mask gets the force bit; the second is passed through unchanged.
         int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Function0<Unit> onClick = this.onClick;
-        PhotoCommentModel photoComment = this.photoComment;
-        PhotoCommentInputFormKt.PhotoCommentInputScreen(enabled, onClick, photoComment, composer, i, changedFlags2);
+        CommentInputViewModel photoComment = this.photoComment;
+        PhotoCommentInputFormKt.SendCommentButton(enabled, onClick, photoComment, composer, i, changedFlags2);
         return Unit.INSTANCE;
     }
 }

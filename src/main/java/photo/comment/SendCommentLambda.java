@@ -4,7 +4,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.layout.PhotoCommentModel;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SendCommentLambda extends Lambda implements Function0 {
     public final Function0<Unit> onDismiss;
     public final CoroutineScope scope;
-    public final PhotoCommentModel photoComment;
+    public final CommentInputViewModel photoComment;
 
-    public SendCommentLambda(Function0<Unit> onDismiss, CoroutineScope scope, PhotoCommentModel photoComment) {
+    public SendCommentLambda(Function0<Unit> onDismiss, CoroutineScope scope, CommentInputViewModel photoComment) {
         super(0);
         this.onDismiss = onDismiss;
         this.scope = scope;
@@ -32,7 +33,7 @@ public final class SendCommentLambda extends Lambda implements Function0 {
         // The dismiss runs synchronously before the send is launched, so the UI closes without
         // waiting for the send.
         onDismiss.invoke();
-        SendCommentCoroutine sendComment = new SendCommentCoroutine(photoComment, null);
+        Function2 sendComment = (s, cont) -> SendCommentCoroutineKt.sendCommentCoroutine(photoComment, (Continuation) cont);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sendComment);
         return Unit.INSTANCE;
     }

@@ -333,7 +333,7 @@ fun TargetCircleSelector(
 }
 
 @Composable
-private fun SpecifiedFriendsList(
+fun SpecifiedFriendsList(
     list: List<User>,
     targetCircleUiEffect: () -> TargetCustomizeWidgetViewModel.UiEffectChannel,
 ) {
@@ -360,7 +360,7 @@ private fun SpecifiedFriendsList(
 }
 
 @Composable
-private fun FriendItem(
+fun FriendItem(
     user: User,
     targetCircleUiEffect: () -> TargetCustomizeWidgetViewModel.UiEffectChannel,
 ) {

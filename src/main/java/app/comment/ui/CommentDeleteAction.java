@@ -24,7 +24,7 @@ public final class CommentDeleteAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      this.callback.invoke(new PhotoCommentViewModel.Event.OpenReportCommentSheet(this.comment));
+      ((Function1) this.callback).invoke(new PhotoCommentViewModel.UiEvent.OpenReportCommentSheet(this.comment));
       return Unit.INSTANCE;
    }
 }

@@ -24,7 +24,7 @@ public final class CommentSelectAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      this.callback.invoke(new PhotoCommentViewModel.Event.DeleteComment(this.comment));
+      ((Function1) this.callback).invoke(new PhotoCommentViewModel.UiEvent.DeleteComment(this.comment));
       return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,7 @@ import com.jalvivio.belrara.data.model.User;
 
 import app.timeline.viewmodel.PhotoCommentViewModel;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import photo.action.PhotoAction;
@@ -23,16 +24,16 @@ public final class CommentSenderAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       // Builds a minimal User from the sender's id, name and image only. Every other constructor
-      // argument is null, so handlers get no further profile data.
+      // argument keeps User's default, so handlers get no further profile data.
       Comment comment = this.comment;
       String senderId = comment.getSenderId();
       String senderName = comment.getSenderName();
       String senderImage = comment.getSenderImage();
-      User user = new User(senderId, null, null, null, senderName, null, null, null, null, senderImage, null, null,
+      User user = new User(senderId, "phone", "", "", senderName, "", "", CollectionsKt.emptyList(), CollectionsKt.emptyList(), senderImage, null, null,
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, -530, 1, null);
+            null, null, true, null, 0.0);
       // The built user is sent inside an AskBlockUserFromComment event.
-      this.callback.invoke(new PhotoCommentViewModel.Event.AskBlockUserFromComment(user));
+      ((Function1) this.callback).invoke(new PhotoCommentViewModel.UiEvent.AskBlockUserFromComment(user));
       return Unit.INSTANCE;
    }
 }

@@ -36,7 +36,7 @@ public final class CommentSenderComposable extends Lambda implements Function2 {
       ((Number)changed).intValue();
       // Only flags gets bit 0 forced, e.g. 4 becomes 5. flags2 is passed through unchanged.
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-      CommentActionSheetKt.CommentActionButtons(this.comment, this.user, this.callback, composer, updatedFlags, this.flags2);
+      CommentActionSheet_2Kt.CommentActionButtons(this.comment, this.user, (Function1) this.callback, composer, updatedFlags, this.flags2);
       return Unit.INSTANCE;
    }
 }

@@ -10,14 +10,14 @@ import photo.action.PhotoAction;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both granted paths send BackPressed. onDenied must be a RequestPermissionAction.
+ * Both granted paths send BackPressed.
  */
 public final class StoragePermissionAction extends Lambda implements Function0 {
    public final Function0<Unit> onDenied;
    public final Function1<PhotoAction, Unit> onGranted;
    public final PermissionsViewModel permissions;
 
-   public StoragePermissionAction(PermissionsViewModel permissions, RequestPermissionAction onDenied, Function1 onGranted) {
+   public StoragePermissionAction(PermissionsViewModel permissions, Function0<Unit> onDenied, Function1 onGranted) {
       super(0);
       this.permissions = permissions;
       this.onDenied = onDenied;
@@ -29,7 +29,7 @@ public final class StoragePermissionAction extends Lambda implements Function0 {
       // below API 30 the write permission is still needed
       if (Build.VERSION.SDK_INT < 30) {
          // Without the permission only onDenied runs, and no action is sent.
-         if (!this.permissions.checker.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
+         if (!this.permissions.getPermissionsHolder().isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
             this.onDenied.invoke();
          } else {
             this.onGranted.invoke(PhotoAction.BackPressed.INSTANCE);

@@ -38,7 +38,7 @@ public final class ContentLambda extends Lambda implements Function2 {
         } else {
                 // Both the colour and the font weight switch on selected, so the two states must
                 // stay paired.
-                ComposeBridgeKt.textOf("Aa", this.selected ? AppColors.SelectedText : AppColors.UnselectedText, this.selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), this.content, composer, 0);
+                ComposeBridgeKt.textOf("Aa", this.selected ? AppColors.getSelectedText() : AppColors.getUnselectedText(), this.selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), this.content, composer, 0);
         }
         return Unit.INSTANCE;
     }

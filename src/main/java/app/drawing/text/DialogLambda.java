@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.ui.button.ButtonComponents;
+import app.ui.button.TextButtonKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,8 +59,7 @@ public final class DialogLambda extends Lambda implements Function2 {
 
                 Function0 action = (Function0) object;
                 composer.endReplaceableGroup();
-                // The 1 mask tells the button to use its default for the omitted first argument.
-                ButtonComponents.TextButton(null, label, enabled, action, composer, 0, 1);
+                TextButtonKt.TextButton(label, enabled, action, composer, 0);
         }
 
                 return Unit.INSTANCE;

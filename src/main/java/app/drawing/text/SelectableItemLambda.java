@@ -29,7 +29,7 @@ public final class SelectableItemLambda extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object i(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         LazyItemScope scope = (LazyItemScope) scopeArg;
         int itemIndex = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
@@ -67,7 +67,7 @@ public final class SelectableItemLambda extends Lambda implements Function4 {
 
                 Function1 callback = (Function1) remembered;
                 composer.endReplaceableGroup();
-                PhotoEditTextFormDialogKt.optionButton(0, composer, item, callback, isSelected);
+                PhotoEditTextFormDialogKt.optionButton(item, isSelected, callback, composer, 0);
                 composer.endReplaceableGroup();
         }
 

@@ -35,9 +35,7 @@ public final class TextFieldLambda extends Lambda implements Function2 {
                 int composition = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean enabled = this.enabled;
                 Function1<String, Unit> onValueChange = this.onValueChange;
-                // Argument order differs from the constructor: composition, composer, label,
-                // callback, then enabled.
-                PhotoEditTextFormDialogKt.optionButton(composition, composer, this.label, onValueChange, enabled);
+                PhotoEditTextFormDialogKt.optionButton(this.label, enabled, onValueChange, composer, composition);
                 return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,7 @@ data class TextItem(
     var text: String = "",
     var fontSize: Float = 0.5f,
     var fontName: String = "",
+    @JvmField
     var alignment: TextAlignment = TextAlignment.CENTER,
     var color: Color = SlideItem.colors[0],
     var backgroundColor: Color = Color.Transparent,

@@ -2,7 +2,6 @@ package app.friend.following;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.badge.BadgeEvent;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +13,7 @@ import androidx.compose.runtime.Composer;
 
 public final class BadgeCountLabel extends Lambda implements Function2 {
     public final int $scrollIndex;
-    public final Function1<BadgeEvent, Unit> $onClick;
+    public final Function1<FriendEvent, Unit> $onClick;
     public final int $$changed;
 
     public BadgeCountLabel(int i, int i2, Function1 function1) {
@@ -29,7 +28,7 @@ public final class BadgeCountLabel extends Lambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // Bit 1 forces recomposition of ScrollToTab.
-        FollowingListTabsKt.ScrollToTab(this.$scrollIndex, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$onClick);
+        FollowingListTabsKt.ScrollToTab(this.$scrollIndex, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.friend.following;
 
-import app.badge.BadgeEvent;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,14 +21,14 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.example.friendapp.presentation.private_screens.tab_friend.FollowingListTabsKt$FollowingListTabsResetBadgeCountListener$2$1", f = "FollowingListTabs.kt", l = {}, m = "invokeSuspend")
 public final class BadgeResetListener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Integer, Unit> $onCount;
-    public final Function1<BadgeEvent, Unit> $onReset;
+    public final Function1<FriendEvent, Unit> $onReset;
     public final int $selectedTabIndex;
     public final int scrollIndex;
 
-    public BadgeResetListener(int i, Function1<? super BadgeEvent, Unit> function1, Function1<? super Integer, Unit> function12, int i2, Continuation<? super BadgeResetListener> continuation) {
+    public BadgeResetListener(int i, Function1<? super FriendEvent, Unit> function1, Function1<? super Integer, Unit> function12, int i2, Continuation<? super BadgeResetListener> continuation) {
         super(2, (Continuation) continuation);
         this.scrollIndex = i;
-        this.$onReset = (Function1<BadgeEvent, Unit>) function1;
+        this.$onReset = (Function1<FriendEvent, Unit>) function1;
         this.$onCount = (Function1<Integer, Unit>) function12;
         this.$selectedTabIndex = i2;
     }
@@ -42,7 +41,7 @@ public final class BadgeResetListener extends SuspendLambda implements Function2
         // A negative index, such as the starting -1, sends no Count event, but onCount below still
         // runs.
         if (this.scrollIndex >= 0) {
-            this.$onReset.invoke(new BadgeEvent.Count(this.scrollIndex));
+            this.$onReset.invoke(new FriendEvent.ResetBadges(this.scrollIndex));
         }
         // Runs every time, after any reset event, with the selected tab index.
         this.$onCount.invoke(Integer.valueOf(this.$selectedTabIndex));

@@ -43,7 +43,7 @@ public final class FriendScreenAnalyticsEffect extends SuspendLambda implements 
         // If the resumed value is a failure, rethrow it before tracking anything.
         ResultKt.throwOnFailure(obj);
         // The mask 14 makes the three null arguments fall back to the tracker's defaults.
-        AnalyticsTracker.trackScreen$default(AnalyticsTracker.Instance, "Friend screen", null, null, null, 14);
+        AnalyticsTracker.INSTANCE.trackScreen("Friend screen", null, (org.json.JSONObject) null, null);
         Unit unit = Unit.INSTANCE;
         return unit;
     }

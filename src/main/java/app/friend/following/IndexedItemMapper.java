@@ -16,7 +16,7 @@ public final class IndexedItemMapper extends Lambda implements Function1 {
 
     public IndexedItemMapper(UserIdSelector userIdSelector, List list) {
         super(1);
-        this.mapper = userIdSelector;
+        this.mapper = userIdSelector.getUserIdSelector();
         this.users = list;
     }
 

@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import state.MapScreenCallbacks;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Launches the scroll-to-tab effect in the given scope.
  */
 public final class ResetBadgesAction extends Lambda implements Function0 {
     public final CoroutineScope $coroutineScope;
-    public final MapScreenCallbacks $friendsListState;
+    public final PagerState $friendsListState;
     public final int $selectedTabIndex;
 
-    public ResetBadgesAction(CoroutineScope coroutineScope, MapScreenCallbacks friendsListState, int i) {
+    public ResetBadgesAction(CoroutineScope coroutineScope, PagerState friendsListState, int i) {
         super(0);
         this.$coroutineScope = coroutineScope;
         this.$friendsListState = friendsListState;

@@ -94,7 +94,9 @@ class MyProfileEditViewModel(
         object Idle: Event(), PhotoActionMarker
         data class OnCapture(val uri: Uri): Event()
         data class OpenActionSheetAvatar(
+            @JvmField
             val cropImageWithCamera: CropLauncherHolder,
+            @JvmField
             val cropImageWithGallery: CropLauncherHolder
         ): Event()
 

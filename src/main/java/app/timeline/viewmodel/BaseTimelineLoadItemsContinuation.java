@@ -36,6 +36,6 @@ public final class BaseTimelineLoadItemsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The false flag matters only on a fresh call; on resume the function reads the label and
         // fields saved here.
-        return BaseTimelineViewModel.loadItemsWithPagination(this.this$0, false, this);
+        return this.this$0.loadItemsWithPagination(false, this);
     }
 }

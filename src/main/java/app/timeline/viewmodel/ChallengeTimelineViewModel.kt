@@ -62,6 +62,12 @@ abstract class ChallengeTimelineViewModel(
             )
         }
     }
+    /** Binds the timeline to the challenge, then loads its first page (the query reads the id). */
+    fun setInitParams(challengeId: String, challengeMessage: String) {
+        updateChallengeMessage(challengeId, challengeMessage)
+        loadItemsWithPaginationFirstPage()
+    }
+
     /**
      * Passing null clears any stored scroll position.
      */

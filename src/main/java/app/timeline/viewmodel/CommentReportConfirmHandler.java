@@ -36,7 +36,7 @@ public final class CommentReportConfirmHandler extends Lambda implements Functio
         ((Boolean) obj).getClass();
         // Launched in the scope that was passed in, not the view model's own scope, so cancelling
         // that scope cancels this work.
-        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommentAnalyticsCoroutine(this.$photo, this.$comment, this.$viewModel, null));
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CommentAnalyticsCoroutine(this.$photo, this.$comment, this.$viewModel).invoke(scope, cont));
         return Unit.INSTANCE;
     }
 }

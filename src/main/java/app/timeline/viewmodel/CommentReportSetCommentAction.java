@@ -47,7 +47,7 @@ public final class CommentReportSetCommentAction extends SuspendLambda implement
         ResultKt.throwOnFailure(obj);
         // Replaces any earlier state, so reporting another comment drops the previous one; the
         // second argument is passed exactly as ReportState expects.
-        this.viewModel.mutableState.setValue(new CommentReportViewModel.ReportState(this.comment, 2));
+        this.viewModel.getState().setValue(new CommentReportViewModel.State(this.comment, ""));
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class LansaVikSetPhotoAction extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // Only the photo id is stored, and a null photo throws here; any earlier report state is
         // overwritten.
-        this.viewModel.reportState.setValue(new LansaVikViewModel.ReportState(this.photo.getId(), 2));
+        this.viewModel.getReportState().setValue(new LansaVikViewModel.State(this.photo.getId(), ""));
         return Unit.INSTANCE;
     }
 }

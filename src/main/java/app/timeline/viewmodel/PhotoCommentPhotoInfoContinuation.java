@@ -30,6 +30,6 @@ public final class PhotoCommentPhotoInfoContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument is only a placeholder on resume; the real inputs are read back from
         // this continuation's saved fields.
-        return PhotoCommentViewModel.subscribePhotoInfoSuspend(this.this$0, null, this);
+        return this.this$0.subscribePhotoInfoSuspend(null, this);
     }
 }

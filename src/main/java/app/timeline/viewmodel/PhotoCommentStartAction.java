@@ -32,7 +32,7 @@ public final class PhotoCommentStartAction extends Lambda implements Function0 {
         basePhotoActionViewModel.getClass();
         // The coroutine is launched in viewModelScope, so leaving the screen cancels a delete that
         // is still running.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(basePhotoActionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePhotoCoroutine(basePhotoActionViewModel, this.$ownerId, this.$targetId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(basePhotoActionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DeletePhotoCoroutine(basePhotoActionViewModel, this.$ownerId, this.$targetId).invoke(scope, cont));
         return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class PhotoCommentSubscribeCommentsContinuation extends Continuatio
         this.label |= Integer.MIN_VALUE;
         // Re-enters the same suspend function with this object, which reads the saved label and
         // fields instead of starting again.
-        return PhotoCommentViewModel.subscribeCommentsSuspend(this.this$0, this);
+        return this.this$0.subscribeCommentsSuspend(this);
     }
 }

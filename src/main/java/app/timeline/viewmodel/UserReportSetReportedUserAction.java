@@ -45,7 +45,7 @@ public final class UserReportSetReportedUserAction extends SuspendLambda impleme
         ResultKt.throwOnFailure(obj);
         // Overwrites any earlier report state, so only the most recently set user is held; the
         // second argument is passed exactly as the view model's state expects.
-        this.viewModel.state.setValue(new ReportViewModel.ReportState(this.userId, ""));
+        this.viewModel.getState().setValue(new ReportViewModel.ReportState(this.userId, ""));
         return Unit.INSTANCE;
     }
 }
