@@ -1,6 +1,7 @@
 package com.jalvivio.belrara
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -22,9 +23,9 @@ class Screen(val activity: Activity) {
          * Starts the app as the system does: the start-up provider (Robolectric creates a manifest's
          * providers only when asked), then MainActivity.
          */
-        fun launchMain(): Screen {
+        fun launchMain(intent: Intent? = null): Screen {
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jalvivio.belrara.androidx-startup")
-            return Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get()).apply { settle(100) }
+            return Screen(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()).apply { settle(100) }
         }
     }
 
