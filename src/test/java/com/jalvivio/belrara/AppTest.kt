@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The app in its host here: each test starts signed out with empty stand-ins, and fails on what
@@ -34,6 +35,9 @@ abstract class AppTest {
 
     @Before
     fun signedOutAndEmpty() {
+        // Frames run as the clock moves on (Screen.settle), so an endless animation (a loading
+        // spinner) can't hold the main looper forever.
+        ShadowChoreographer.setPaused(true)
         failures.clear()
         FirebaseAuth.getInstance().signOut()
         FirebaseFirestore.getInstance().docs.clear()

@@ -50,7 +50,8 @@ class Screen(val activity: Activity) {
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)))
             .joinToString(" ") { it.text } +
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" ")
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" ") +
+            node.config.getOrNull(SemanticsProperties.TestTag).orEmpty()
 
     fun texts(): List<String> = nodes().map { text(it) }.filter { it.isNotBlank() }
 
