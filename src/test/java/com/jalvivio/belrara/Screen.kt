@@ -43,8 +43,16 @@ class Screen(val activity: Activity) {
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
+    /** The activity's window and those over it (sheets and dialogs show in windows of their own). */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
+    }
+
     fun nodes(): List<SemanticsNode> =
-        roots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        windows().flatMap { roots(it) }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
 
     fun text(node: SemanticsNode): String =
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
@@ -56,7 +64,8 @@ class Screen(val activity: Activity) {
     fun texts(): List<String> = nodes().map { text(it) }.filter { it.isNotBlank() }
 
     fun node(text: String): SemanticsNode =
-        nodes().lastOrNull { text in text(it) } ?: throw AssertionError("no \"$text\" among ${texts()}")
+        nodes().let { all -> all.lastOrNull { text(it) == text } ?: all.lastOrNull { text in text(it) } }
+            ?: throw AssertionError("no \"$text\" among ${texts()}")
 
     fun click(text: String) {
         var node: SemanticsNode? = node(text)
