@@ -124,17 +124,17 @@ fun TimelineListViewScreen(
                 TimelineTab.GridTab(
                     type = TimelineType.FOLLOWING,
                     title = context.getString(TimelineType.FOLLOWING.title),
-                    content = { { timelineListViewModel: TimelineListLayoutViewModel -> } },
+                    content = { FollowingTimelineContent() },
                 ),
                 TimelineTab.HistoryTab(
                     TimelineType.PUBLIC,
                     context.getString(TimelineType.PUBLIC.title),
-                    content = { { timelineListViewModel: TimelineListLayoutViewModel -> } },
+                    content = { PublicTimelineContent() },
                 ),
                 TimelineTab.ListTab(
                     TimelineType.CHALLENGE,
                     context.getString(TimelineType.CHALLENGE.title),
-                    content = { { timelineListViewModel: TimelineListLayoutViewModel -> } },
+                    content = { ChallengeTabContent() },
                 ),
             )
         }

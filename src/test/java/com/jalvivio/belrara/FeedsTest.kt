@@ -6,7 +6,7 @@ import com.jalvivio.belrara.data.model.User
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J6: from the home screen, the activity feed and the grid of latest photos open. */
+/** J6: home pages the following timeline; from there the activity feed and the photo grid open. */
 class FeedsTest : AppTest() {
 
     @Test
@@ -16,6 +16,7 @@ class FeedsTest : AppTest() {
         FirebaseFirestore.getInstance().collection("Users").document(uid)
             .set(User(id = uid, uid = uid, username = "aiko", displayName = "Aiko"))
         val screen = Screen.launchMain()
+        assertTrue(screen.texts().toString(), screen.shows("scrollList"))
 
         screen.click("gotoActivityButton")
         assertTrue(screen.texts().toString(), screen.shows("Activity"))
