@@ -2,7 +2,7 @@ package com.jalvivio.belrara
 
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.jalvivio.belrara.data.model.AppState
+import com.jalvivio.belrara.data.model.User
 import java.util.Collections
 import org.junit.After
 import org.junit.Before
@@ -14,8 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The app in its host here: each test starts signed out with empty stand-ins and a fresh app
- * state, and fails on what failed on other threads (start-up coroutines, WorkManager's executor).
+ * The app in its host here: each test starts signed out with empty stand-ins, and fails on what failed on other threads (start-up coroutines, WorkManager's executor).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,10 +41,15 @@ abstract class AppTest {
         failures.clear()
         FirebaseAuth.getInstance().signOut()
         FirebaseFirestore.getInstance().docs.clear()
-        // The app's state object lives as long as the process; each test is a new start.
-        AppState.setUser(null)
-        AppState.setIsInitiated(false)
-        AppState.resetPendingDeepLink()
+    }
+
+    /** Signs in a user who already has a profile (Users/<uid>), so the start goes home; returns the uid. */
+    fun signInWithProfile(): String {
+        FirebaseAuth.getInstance().signInWithCustomToken("aiko")
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        FirebaseFirestore.getInstance().collection("Users").document(uid)
+            .set(User(id = uid, uid = uid, username = "aiko", displayName = "Aiko"))
+        return uid
     }
 
     @After

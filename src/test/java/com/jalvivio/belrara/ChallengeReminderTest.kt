@@ -3,11 +3,9 @@ package com.jalvivio.belrara
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.jalvivio.belrara.data.model.DailyChallenge
 import com.jalvivio.belrara.constants.DailyChallengeType
-import com.jalvivio.belrara.data.model.User
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,10 +17,8 @@ class ChallengeReminderTest : AppTest() {
 
     @Test
     fun tomorrowsChallengeIsRemindedByAnAlarm() {
-        FirebaseAuth.getInstance().signInWithCustomToken("aiko")
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        signInWithProfile()
         val db = FirebaseFirestore.getInstance()
-        db.collection("Users").document(uid).set(User(id = uid, uid = uid, username = "aiko", displayName = "Aiko"))
         db.collection("DailyChallenges").document("c1").set(
             DailyChallenge(id = "c1", challengeDay = LocalDate.now().plusDays(1).toString(), challengeStartHour = 9,
                 challengeType = DailyChallengeType.POST, titles = mapOf("en" to "Sky today"), messages = mapOf("en" to "Show us the sky"))

@@ -2,10 +2,7 @@ package com.jalvivio.belrara
 
 import android.content.Intent
 import android.net.Uri
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import com.jalvivio.belrara.activity.MainActivity
-import com.jalvivio.belrara.data.model.User
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -15,10 +12,7 @@ class DeepLinkTest : AppTest() {
 
     @Test
     fun screenLinkOpensTheFriendList() {
-        FirebaseAuth.getInstance().signInWithCustomToken("aiko")
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        FirebaseFirestore.getInstance().collection("Users").document(uid)
-            .set(User(id = uid, uid = uid, username = "aiko", displayName = "Aiko"))
+        signInWithProfile()
         val link = Uri.parse("https://belrara.app/open?screen=friends")
 
         val screen = Screen.launchMain(Intent(Intent.ACTION_VIEW, link, RuntimeEnvironment.getApplication(), MainActivity::class.java))

@@ -1,8 +1,5 @@
 package com.jalvivio.belrara
 
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
-import com.jalvivio.belrara.data.model.User
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -11,10 +8,7 @@ class FeedsTest : AppTest() {
 
     @Test
     fun homeOpensTheActivityFeedAndThePhotoGrid() {
-        FirebaseAuth.getInstance().signInWithCustomToken("aiko")
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        FirebaseFirestore.getInstance().collection("Users").document(uid)
-            .set(User(id = uid, uid = uid, username = "aiko", displayName = "Aiko"))
+        signInWithProfile()
         val screen = Screen.launchMain()
         assertTrue(screen.texts().toString(), screen.shows("scrollList"))
 

@@ -1,8 +1,6 @@
 package com.jalvivio.belrara
 
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
-import com.jalvivio.belrara.data.model.User
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,10 +13,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun avatarOpensMyProfileAndSettingsLogOut() {
-        FirebaseAuth.getInstance().signInWithCustomToken("aiko")
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        FirebaseFirestore.getInstance().collection("Users").document(uid)
-            .set(User(id = uid, uid = uid, username = "aiko", displayName = "Aiko"))
+        signInWithProfile()
         val screen = Screen.launchMain()
         assertTrue(screen.texts().toString(), screen.shows("Following"))
 

@@ -1,8 +1,6 @@
 package com.jalvivio.belrara
 
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.jalvivio.belrara.data.model.User
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -11,10 +9,8 @@ class PushTest : AppTest() {
 
     @Test
     fun signedInStartRegistersTheDeviceToken() {
-        FirebaseAuth.getInstance().signInWithCustomToken("aiko")
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val uid = signInWithProfile()
         val db = FirebaseFirestore.getInstance()
-        db.collection("Users").document(uid).set(User(id = uid, uid = uid, username = "aiko", displayName = "Aiko"))
 
         Screen.launchMain()
 
