@@ -67,7 +67,9 @@ object WidgetServer {
 
     /** What one widget config of this user shows now, or null when the config is not the user's. */
     private suspend fun latestPhoto(userId: String, configId: String, language: String, hour: Int, date: String): WidgetLatestPhotoDto? {
-        val config = FirebaseCollection.widgetConfigs().document(configId).get().await().toObject(WidgetConfig::class.java)
+        // "all" is the widget that no circle is chosen for ("Everyone"): every photo this user may see.
+        val config = if (configId == "all") WidgetConfig(ownerId = userId, fromType = configId)
+            else FirebaseCollection.widgetConfigs().document(configId).get().await().toObject(WidgetConfig::class.java)
         if (config == null || config.ownerId != userId) return null
 
         // A what's-up request to this user that is not replied to, declined or older than a day.
@@ -95,6 +97,7 @@ object WidgetServer {
             WidgetShareFromType.MY_SELF -> { id -> id == userId }
             WidgetShareFromType.FRIENDS -> { id -> friends[id] == "friend" }
             WidgetShareFromType.FOLLOWING -> { id -> friends[id] == "friend" || friends[id] == "sent" }
+            "all" -> { _ -> true }
             else -> { id -> id in config.friendIds }
         }
         val photo = FirebaseCollection.photos().orderBy("createdAt", Query.Direction.DESCENDING).get().await()

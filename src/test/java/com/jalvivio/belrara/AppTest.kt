@@ -1,14 +1,17 @@
 package com.jalvivio.belrara
 
+import android.database.sqlite.SQLiteDatabase
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.jalvivio.belrara.data.model.User
 import java.util.Collections
 import org.junit.After
 import org.junit.Before
+import org.json.JSONObject
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -50,6 +53,20 @@ abstract class AppTest {
         FirebaseFirestore.getInstance().collection("Users").document(uid)
             .set(User(id = uid, uid = uid, username = "aiko", displayName = "Aiko"))
         return uid
+    }
+
+    /** Whether the app handed an event of this name to Mixpanel, read from Mixpanel's queue on disk (waits up to 10 s). */
+    fun tracked(event: String): Boolean {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("mixpanel")
+        repeat(100) {
+            if (file.exists()) SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                db.rawQuery("SELECT data FROM events", null).use { rows ->
+                    while (rows.moveToNext()) if (JSONObject(rows.getString(0)).optString("event") == event) return true
+                }
+            }
+            Thread.sleep(100)
+        }
+        return false
     }
 
     @After

@@ -1,17 +1,14 @@
 // Stand-in for Play in-app review's ReviewManagerFactory (its served AAR needs Play services,
-// which is not served here): there is no Play Store on this device, so a review flow is never
-// available (error -1, Play Store not found) and no prompt is shown.
+// which is not served here): the review flow is always available and completes at once without
+// showing a prompt, as Play's own flow does once its quota is used up.
 package com.google.android.play.core.review;
 
 import android.app.Activity;
 import android.content.Context;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 public final class ReviewManagerFactory {
-    private static final int PLAY_STORE_NOT_FOUND = -1;
-
     private ReviewManagerFactory() {
     }
 
@@ -19,9 +16,8 @@ public final class ReviewManagerFactory {
         return new ReviewManager() {
             @Override
             public Task<ReviewInfo> requestReviewFlow() {
-                TaskCompletionSource<ReviewInfo> source = new TaskCompletionSource<>();
-                source.setException(new ReviewException(PLAY_STORE_NOT_FOUND));
-                return source.getTask();
+                return Tasks.forResult(new ReviewInfo() {
+                });
             }
 
             @Override

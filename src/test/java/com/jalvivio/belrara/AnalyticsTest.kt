@@ -1,0 +1,15 @@
+package com.jalvivio.belrara
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J20: choosing a way to sign up is an event that reaches Mixpanel's queue. */
+class AnalyticsTest : AppTest() {
+
+    @Test
+    fun choosingPhoneSignUpIsTracked() {
+        Screen.launchMain().click("Continue with phone number")
+
+        assertTrue(tracked("Sign Up Started"))
+    }
+}
