@@ -38,9 +38,9 @@ public final class ActivityComponentBuilder extends ComponentBase {
     // Keys of the view models available to this activity.
     @Override
     public final Map<Class<?>, Boolean> getViewModelKeys() {
-        // The expected size of 71 matches the number of entries added below; keep both in step
+        // The expected size of 72 matches the number of entries added below; keep both in step
         // when adding or removing keys.
-        MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(71);
+        MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(72);
         // Each key maps to TRUE, so the map acts as a set of key names.
         Boolean value = Boolean.TRUE;
         builder.put("sheet.ActionSheetViewModel", value);
@@ -56,6 +56,7 @@ public final class ActivityComponentBuilder extends ComponentBase {
         builder.put("circle.viewmodel.CircleListViewModel", value);
         builder.put("app.timeline.viewmodel.CommentReportViewModel", value);
         builder.put("app.timeline.viewmodel.DailyChallengesScheduleViewModel", value);
+        builder.put("app.viewmodel.DailyChallengeViewModel", value);
         builder.put("app.timeline.viewmodel.FollowingTimelineViewModel", value);
         builder.put("app.friend.viewmodel.FriendsTabsViewModel", value);
         builder.put("app.friend.viewmodel.FriendItemViewModel", value);

@@ -21,6 +21,7 @@ import app.drawingtools.NavigationLocals
 import app.handler.*
 import app.lifecycle.ResumeObserver
 import com.google.firebase.auth.FirebaseAuth
+import com.jalvivio.belrara.presentation.common.permissions.FirstLoadPermissionsRequests
 import permissions.viewmodel.PrivateViewModel
 import permissions.viewmodel.RootViewModel
 import permissions.viewmodel.clearViewModelStore
@@ -102,6 +103,7 @@ fun MainScreen(
   DeepLinkListenHandler()
   PrepareContactList()
   setUpDailyChallengeNotification()
+  FirstLoadPermissionsRequests { viewModel.stateEmitter }
   VideoRoute()
   Box(
     modifier = Modifier,

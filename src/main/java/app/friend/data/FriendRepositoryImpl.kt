@@ -18,7 +18,7 @@ class FriendRepositoryImpl(private val dispatcher: CoroutineDispatcher) : Friend
 
     /**
      * Toggles based on the caller's own record for toUser: no record creates a request, "received"
-     * accepts it, "friend" unfollows, and any other type ("pending", "unknown") deletes both
+     * accepts it, "friend" unfollows, and any other type ("sent", "unknown") deletes both
      * sides.
      */
     override suspend fun doToggleFollow(fromUser: User, toUser: User): FollowResponseType = withContext(dispatcher) {
@@ -157,16 +157,16 @@ class FriendRepositoryImpl(private val dispatcher: CoroutineDispatcher) : Friend
     }
 
     /**
-     * Writes both sides in one batch: the caller's record becomes "pending" and the other user's
-     * becomes "received". Merge keeps any fields the documents already have.
+     * Writes both sides in one batch: the caller's record of the other user becomes "sent" and the
+     * other user's record of the caller "received". Merge keeps any fields the documents already have.
      */
     private suspend fun setFriendForUsers2(fromUser: User, toUser: User) {
         "setFriendForUsers${fromUser.toLog()})".ld()
         val batch = FirestoreBatchHelper()
 
         val docRef = FirebaseCollection.friends(fromUser.id).document(toUser.id)
-        val friendModel1 = makeFriendModel(fromUser, "unknown")
-            .copy(friendRequestType = "pending")
+        val friendModel1 = makeFriendModel(toUser, "unknown")
+            .copy(friendRequestType = "sent")
 
         batch.set(
             docRef,
@@ -176,7 +176,7 @@ class FriendRepositoryImpl(private val dispatcher: CoroutineDispatcher) : Friend
         )
 
         val docRef2 = FirebaseCollection.friends(toUser.id).document(fromUser.id)
-        val friendModel2 = makeFriendModel(toUser, "unknown").copy(friendRequestType = "received")
+        val friendModel2 = makeFriendModel(fromUser, "unknown").copy(friendRequestType = "received")
 
         batch.set(
             docRef2,
@@ -187,7 +187,7 @@ class FriendRepositoryImpl(private val dispatcher: CoroutineDispatcher) : Friend
         batch.commit()
     }
 
-    // Unfollowing a friend leaves toUser following fromUser: toUser's side becomes "pending" and
+    // Unfollowing a friend leaves toUser following fromUser: toUser's side becomes "sent" and
     // fromUser's side "received", as after a request from toUser.
     private suspend fun doUnFollow(fromUser: User, toUser: User) = setFriendForUsers2(toUser, fromUser)
 

@@ -1,0 +1,36 @@
+package com.jalvivio.belrara
+
+import android.content.Intent
+import android.net.Uri
+import com.google.firebase.firestore.FirebaseFirestore
+import com.jalvivio.belrara.activity.MainActivity
+import com.jalvivio.belrara.data.model.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * J11 and J17: a link with a username opens that user's profile; following them writes both
+ * users' records of each other and the button turns to "Following".
+ */
+class TargetUserTest : AppTest() {
+
+    @Test
+    fun profileLinkOpensTheUserWhoIsThenFollowed() {
+        val uid = signInWithProfile()
+        val db = FirebaseFirestore.getInstance()
+        db.collection("Users").document("ben").set(User(id = "ben", uid = "ben", username = "ben", displayName = "Ben"))
+        val link = Uri.parse("https://belrara.app/ben")
+        val screen = Screen.launchMain(Intent(Intent.ACTION_VIEW, link, RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        screen.settle(150)
+        assertTrue(screen.texts().toString(), screen.shows("Photos & videos"))
+
+        screen.click("Follow")
+        screen.settle(50)
+
+        assertEquals(listOf("sent", "Ben"), db.docs["Users/$uid/Friends/ben"]?.let { listOf(it["friendRequestType"], it["displayName"]) })
+        assertEquals(listOf("received", "Aiko"), db.docs["Users/ben/Friends/$uid"]?.let { listOf(it["friendRequestType"], it["displayName"]) })
+        assertTrue(screen.texts().toString(), screen.shows("Following"))
+    }
+}
