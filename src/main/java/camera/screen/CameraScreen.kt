@@ -83,6 +83,7 @@ fun CameraScreenMain(
     }
 
     CameraEffects.CameraScreenEffect()
+    CameraScreenEventsAndCropperListener(onBack)
 
     // The recording effect is only composed in video mode, so switching modes adds or removes it.
     if (isVideoMode) {
