@@ -10,11 +10,11 @@ class WhatsUpFromMeObserver(
 ) : BaseWhatsUpObserver(whatsUpUseCase, authUseCases) {
 
     /**
-     * Key is the part before the first underscore, e.g. "a_b" gives "a". An id without an
-     * underscore is used whole.
+     * Key is the asked user, the part after the last underscore of "<from>_<to>", e.g. "a_b"
+     * gives "b". An id without an underscore is used whole.
      */
     override fun extractUserId(documentId: String): String {
-        return documentId.split("_").first()
+        return documentId.split("_").last()
     }
 
     override fun buildQuery(): Query? {

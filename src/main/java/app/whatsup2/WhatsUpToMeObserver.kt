@@ -11,10 +11,11 @@ class WhatsUpToMeObserver(
 ) : BaseWhatsUpObserver(whatsUpUseCase, authUseCases) {
 
     /**
-     * Key is the part after the last underscore, e.g. "a_b" gives "b".
+     * Key is the asking user, the part before the first underscore of "<from>_<to>", e.g. "a_b"
+     * gives "a".
      */
     override fun extractUserId(documentId: String): String {
-        return documentId.split("_").last()
+        return documentId.split("_").first()
     }
 
     override fun buildQuery(): Query? {

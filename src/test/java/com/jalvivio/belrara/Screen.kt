@@ -30,9 +30,12 @@ class Screen(val activity: Activity) {
     }
 
     /** Lets frames, the main looper and the background threads run for a while. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun settle(frames: Int = 30) = repeat(frames) {
         Thread.sleep(5)
         ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+        // Compose lays out a change inside a window when the window draws, which windows here never do.
+        windows().flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
     }
 
     private fun roots(view: View): List<ViewRootForTest> = when {

@@ -1,0 +1,42 @@
+package com.jalvivio.belrara
+
+import android.Manifest
+import com.google.firebase.firestore.FirebaseFirestore
+import com.jalvivio.belrara.data.model.Friend
+import com.jalvivio.belrara.data.model.User
+import com.jalvivio.belrara.data.model.WhatsUp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J5: home shows the what's-up a friend sent me; from the camera I send one to that friend, who
+ * then stands in my what's-up list.
+ */
+class WhatsUpTest : AppTest() {
+
+    @Test
+    fun friendsRequestShowsAndMineIsSent() {
+        val uid = signInWithProfile()
+        val db = FirebaseFirestore.getInstance()
+        db.collection("Users").document(uid).set(User(id = uid, uid = uid, username = "aiko", displayName = "Aiko", isSharedFirstPhoto = true))
+        db.collection("Users").document(uid).collection("Friends").document("ben").set(Friend(id = "ben", displayName = "Ben", username = "ben", friendRequestType = "friend"))
+        val now = System.currentTimeMillis().toDouble()
+        db.collection("WhatsUp").document("ben_$uid").set(WhatsUp(fromUserId = "ben", toUserId = uid, requestedAt = now, createdAt = now))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA)
+
+        val screen = Screen.launchMain()
+        screen.settle(100)
+        assertTrue(screen.texts().toString(), screen.shows("1 friend asked you What's Up"))
+
+        screen.click("ImageVector@")
+        screen.click("What is What's Up?")
+        screen.click("Retry")
+        screen.settle(50)
+
+        assertEquals("ben", db.docs["WhatsUp/${uid}_ben"]?.get("toUserId"))
+        assertTrue(screen.texts().toString(), screen.shows("What's Up list"))
+    }
+}
