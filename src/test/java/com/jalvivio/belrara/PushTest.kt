@@ -12,9 +12,11 @@ class PushTest : AppTest() {
         val uid = signInWithProfile()
         val db = FirebaseFirestore.getInstance()
 
-        Screen.launchMain()
+        val screen = Screen.launchMain()
 
-        val register = db.docs["NotificationRegisters/$uid"]
-        assertTrue(db.docs.keys.toString(), (register?.get("token") as? String).orEmpty().isNotEmpty())
+        // The token arrives from a background task.
+        val token = { (db.docs["NotificationRegisters/$uid"]?.get("token") as? String).orEmpty() }
+        repeat(50) { if (token().isEmpty()) screen.settle(10) }
+        assertTrue(db.docs.keys.toString(), token().isNotEmpty())
     }
 }
