@@ -35,6 +35,12 @@ public class MapView extends FrameLayout {
         });
     }
 
+    /** Like the SDK's map surface, it fills the room that it is given. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return taps.onTouchEvent(event);
