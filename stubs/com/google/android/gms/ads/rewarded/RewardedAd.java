@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' RewardedAd (play-services-ads is not served here): there is no
-// ad service, so every load fails with "no fill" on the main thread and no ad is ever shown.
+// ad service; a load is filled on the main thread with an ad that, when shown, plays nothing,
+// grants its reward and is dismissed at once.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -8,16 +9,37 @@ import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public abstract class RewardedAd {
-    public static final int ERROR_CODE_NO_FILL = 3;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             RewardedAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
-                new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")));
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity, OnUserEarnedRewardListener listener) {
+                if (callback != null) callback.onAdShowedFullScreenContent();
+                listener.onUserEarnedReward(new RewardItem() {
+                    @Override
+                    public int getAmount() {
+                        return 1;
+                    }
+
+                    @Override
+                    public String getType() {
+                        return "reward";
+                    }
+                });
+                if (callback != null) callback.onAdDismissedFullScreenContent();
+            }
+        }));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
