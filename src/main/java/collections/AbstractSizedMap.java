@@ -5,13 +5,13 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-import markers.MutableMapMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Subclasses supply only entries(). Keys, values and size are the AbstractMap defaults built on
  * entrySet().
  */
-public abstract class AbstractSizedMap<K, V> extends AbstractMap<K, V> implements Map<K, V>, MutableMapMarker {
+public abstract class AbstractSizedMap<K, V> extends AbstractMap<K, V> implements Map<K, V>, KMutableMap {
     public AbstractSizedMap() {
     }
 

@@ -1,7 +1,7 @@
 package finder;
 
 import com.google.zxing.common.BitMatrix;
-import geometry.MapItemStyle;
+import com.google.zxing.ResultPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 public final class DetectionResult {
 
     public final BitMatrix bitMatrix;
-    public final List<MapItemStyle[]> patterns;
+    public final List<ResultPoint[]> patterns;
     public final int dimension;
 
     /**

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that grabs the current preview frame and hands it to the capture callback.
  */
 @DebugMetadata(c = "com.jalvivio.belrara.presentation.private_screens.tab_camera.utils.CameraManager$capturePhotoFromPreview$1", f = "CameraManager.kt", l = {}, m = "invokeSuspend")
-public final class CameraCapturePhotoCoroutine extends SuspendLambda implements Function2 {
+public final class CameraCapturePhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraManager owner;
 
     public CameraCapturePhotoCoroutine(CameraManager cameraManager, Continuation<? super CameraCapturePhotoCoroutine> continuation) {
@@ -48,7 +48,7 @@ public final class CameraCapturePhotoCoroutine extends SuspendLambda implements 
         // getBitmap can return null before the preview has drawn a frame; then no callback fires.
         Bitmap bitmap = cameraManager.previewView.getBitmap();
         if (bitmap != null) {
-            cameraManager.onImageCaptured.invoke(bitmap);
+            cameraManager.getOnImageCaptured().invoke(bitmap);
         }
         return Unit.INSTANCE;
     }

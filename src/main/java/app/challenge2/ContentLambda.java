@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
  * it.
  */
 public final class ContentLambda extends Lambda implements Function2 {
-    public final TodayChallengeViewModel state;
+    public final app.viewmodel.DailyChallengeViewModel state;
     public final boolean enabled;
     public final int changed;
     public final int flags;
 
-    public ContentLambda(TodayChallengeViewModel todayChallengeViewModel, boolean enabled, int changed, int flags) {
+    public ContentLambda(app.viewmodel.DailyChallengeViewModel todayChallengeViewModel, boolean enabled, int changed, int flags) {
         super(2);
         this.state = todayChallengeViewModel;
         this.enabled = enabled;

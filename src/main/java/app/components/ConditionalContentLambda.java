@@ -32,7 +32,7 @@ public final class ConditionalContentLambda extends Lambda implements Function2 
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$orientation | 1);
         Function2<Composer, Integer, Unit> content = this.$content;
         boolean enabled = this.$enabled;
-        AvatarUi.AvatarContainer(this.$modifier, updateChangedFlags, composer, content, enabled);
+        AvatarUi.AvatarContainer(this.$modifier, content, enabled, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class FullScreenProgressViewLambda extends Lambda implements Functi
         ((Number) changedArg).intValue();
         // This re-runs fullScreenLoading with the captured flags plus the low bit; the changedArg
         // passed to invoke is ignored.
-        LoadingPlaceholders.fullScreenLoading(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer);
+        LoadingPlaceholders.fullScreenLoading(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

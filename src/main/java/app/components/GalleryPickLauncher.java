@@ -47,8 +47,8 @@ public final class GalleryPickLauncher extends Lambda implements Function1 {
         // Builds a new continuation for every picked Uri, tagged getContentFromGallery and
         // carrying all three callbacks.
         PickMediaContinuation pickMediaContinuation = new PickMediaContinuation(
-                uri, context, "getContentFromGallery", function1, function2, function0, null);
-        BuildersKt.launch(this.scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, pickMediaContinuation);
+                uri, context, "getContentFromGallery", function1, function2, function0);
+        BuildersKt.launch(this.scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> { pickMediaContinuation.invoke(); return Unit.INSTANCE; });
         return Unit.INSTANCE;
     }
 }

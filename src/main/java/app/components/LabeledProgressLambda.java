@@ -25,7 +25,7 @@ public final class LabeledProgressLambda extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // This calls showPhoto with the captured label and the captured flags with the low bit
         // set. The changed value passed to invoke is unused.
-        PhotoLoader.showPhoto(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$label);
+        PhotoLoader.showPhoto(this.$label, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ProgressBarLambda extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // This re-runs progressRow with the captured flags plus the low bit. The changed argument
         // passed to invoke is discarded.
-        LoadingPlaceholders.progressRow(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer);
+        LoadingPlaceholders.progressRow(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

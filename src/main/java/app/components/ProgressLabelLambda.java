@@ -23,7 +23,7 @@ public final class ProgressLabelLambda extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // This re-runs NoPhotoPlaceholder with the captured flags plus the low bit; the changed
         // argument is unused.
-        NoPhotoPlaceholderKt.NoPhotoPlaceholder(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer);
+        NoPhotoPlaceholderKt.NoPhotoPlaceholder(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ProgressLambda extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // This re-runs NoPhotoLabel with the captured flags plus the low bit; the changedArg is
         // ignored.
-        NoPhotoLabelKt.NoPhotoLabel(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer);
+        NoPhotoLabelKt.NoPhotoLabel(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class StatusBadgeRestart extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is set on every call; e.g. changed 4 is passed as 5.
-        VideoPreview.VideoPreview(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.label, this.selected);
+        VideoPreview.VideoPreview(this.label, this.selected, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

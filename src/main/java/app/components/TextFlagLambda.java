@@ -25,7 +25,7 @@ public final class TextFlagLambda extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // This re-runs Thumbnail with the captured text and the captured flags plus the low bit;
         // the changedArg is ignored.
-        VideoPlayerScreen.Thumbnail(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$text);
+        VideoPlayerScreen.Thumbnail(this.$text, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

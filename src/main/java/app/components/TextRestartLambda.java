@@ -25,7 +25,7 @@ public final class TextRestartLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Calls GifPreview again with the captured text and bit 0 of the flags set; e.g. 2 is
         // passed as 3.
-        GifPreview.GifPreview(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.text);
+        GifPreview.GifPreview(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

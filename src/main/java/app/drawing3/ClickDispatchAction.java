@@ -26,7 +26,7 @@ public final class ClickDispatchAction extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // A new wrapper is made per click; whether it runs is up to the throttle.
-        this.$dispatcher.dispatch(new ClickForwarder(this.$onClick));
+        this.$dispatcher.throttle(new ClickForwarder(this.$onClick));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ClickDispatchAction3 extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // A new wrapper is made per click; the throttle decides whether it runs.
-        this.$dispatcher.dispatch(new ClickForwarder3(this.$onClick));
+        this.$dispatcher.throttle(new ClickForwarder3(this.$onClick));
         return Unit.INSTANCE;
     }
 }

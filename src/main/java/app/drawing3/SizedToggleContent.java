@@ -34,7 +34,7 @@ public final class SizedToggleContent extends Lambda implements Function2 {
         // OR-ing in 1 sets the low changed bit before RecomposeScopeImplKt.updateChangedFlags maps the flags, so the restarted call
         // is forced to recompose.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        BrushToolbar.BrushOption(this.$sizeInDp, updatedChanged, p1, this.$onClick, this.$enabled);
+        BrushToolbarKt.BrushOption(this.$sizeInDp, this.$enabled, this.$onClick, p1, updatedChanged);
         return Unit.INSTANCE;
     }
 }

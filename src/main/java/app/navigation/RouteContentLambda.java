@@ -21,8 +21,7 @@ public final class RouteContentLambda extends kotlin.jvm.internal.Lambda impleme
         androidx.compose.runtime.Composer composer;
         composer = (androidx.compose.runtime.Composer) p1;
         ((Number)p2).intValue();
-        // The flags come first here and the title last, unlike the view-model lambdas.
-        RootNavigationHostKt.SignedInHost(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1), composer, $title);
+        RootNavigationHostKt.SignedInHost($title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         Object iNSTANCE = Unit.INSTANCE;
         return iNSTANCE;
     }

@@ -20,6 +20,6 @@ public final class StateValueGetter extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return this.viewModel.uiEffects;
+        return this.viewModel.getUiEffects();
     }
 }

@@ -30,6 +30,6 @@ public final class StartSubscribeDataContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument is intended, because on resumption the state comes from this
         // continuation.
-        return UserProfileObserver.startSubscribeData2(this.this$0, null, this);
+        return this.this$0.startSubscribeData(null, this);
     }
 }

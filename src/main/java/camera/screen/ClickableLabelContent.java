@@ -12,7 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Restart lambda that re-invokes CameraTextButton with the same label, action and changed flags
  * captured at the original call, so a recomposition of this scope reproduces that call.
  */
-public final class ClickableLabelContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ClickableLabelContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final Function0<Unit> $action;
     public final String $label;
     public final int $$changed$iv;
@@ -33,6 +33,6 @@ public final class ClickableLabelContent extends Lambda implements Function2<Com
     public final void invoke(Composer $composer, int i) {
         // The low bit is forced on before the flags are passed through RecomposeScopeImplKt.updateChangedFlags, and the incoming
         // int is ignored.
-        CameraControlsTopKt.CameraTextButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed$iv | 1), $composer, this.$label, this.$action);
+        CameraControlsTopKt.CameraTextButton(this.$action, this.$label, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed$iv | 1));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sends Enable when the captured flag is true and Disable when it is false.
  */
-public final class ConditionalActionSelector extends Lambda implements Function0<Unit> {
+public final class ConditionalActionSelector extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<CameraViewModel.CameraUiEffect> $action;
     public final boolean $condition;
 

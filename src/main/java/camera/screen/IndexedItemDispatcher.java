@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Index adapter over any Function1; both variants behave identically.
  */
-public final class IndexedItemDispatcher extends Lambda implements Function1<Integer, Object> {
+public final class IndexedItemDispatcher extends Lambda<Object> implements Function1<Integer, Object> {
     public final int variant;
     public final Function1 $type;
     public final List<Object> $items;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Index adapter over a null-returning function; the result is null, but the index must still be
  * within the list's bounds.
  */
-public final class IndexedItemMapperUnit extends Lambda implements Function1<Integer, Void> {
+public final class IndexedItemMapperUnit extends Lambda<Void> implements Function1<Integer, Void> {
     public final List<Object> $items;
     public final Function1<Object, Void> $type;
 

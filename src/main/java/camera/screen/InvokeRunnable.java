@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps an action so that it can be submitted to ClickThrottle.
  */
-public final class InvokeRunnable extends Lambda implements Function0<Unit> {
+public final class InvokeRunnable extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $action;
 
     public InvokeRunnable(Function0<Unit> function0) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Second shared function that returns null for any argument.
  */
-public final class NullResultFunctionAlt extends Lambda implements Function1<Object, Void> {
+public final class NullResultFunctionAlt extends Lambda<Void> implements Function1<Object, Void> {
     public static final NullResultFunctionAlt INSTANCE = new NullResultFunctionAlt(1);
 
     public NullResultFunctionAlt(int i) {

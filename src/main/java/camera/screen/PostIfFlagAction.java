@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Submits an IfFlagAction to ClickThrottle, so the throttle decides when the action runs and the
  * flag decides whether it does.
  */
-public final class PostIfFlagAction extends Lambda implements Function0<Unit> {
+public final class PostIfFlagAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $action;
     public final boolean $condition;
     public final ClickThrottle $scope;
@@ -29,6 +29,6 @@ public final class PostIfFlagAction extends Lambda implements Function0<Unit> {
     }
 
     public final void perform() {
-        this.$scope.submit(new IfFlagAction(this.$action, this.$condition));
+        this.$scope.throttle(new IfFlagAction(this.$action, this.$condition));
     }
 }

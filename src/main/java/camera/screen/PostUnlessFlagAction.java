@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Posts an UnlessFlagAction to ClickThrottle, so both the throttle and the flag gate apply.
  */
-public final class PostUnlessFlagAction extends Lambda implements Function0<Unit> {
+public final class PostUnlessFlagAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $action;
     public final boolean $condition;
     public final ClickThrottle $scope;
@@ -29,6 +29,6 @@ public final class PostUnlessFlagAction extends Lambda implements Function0<Unit
 
     public final void perform() {
         // The flag travels with the action and is checked only when the throttle runs it.
-        this.$scope.submit(new UnlessFlagAction(this.$action, this.$condition));
+        this.$scope.throttle(new UnlessFlagAction(this.$action, this.$condition));
     }
 }

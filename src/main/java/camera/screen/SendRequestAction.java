@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that sends the Request event through the effect returned by the supplier.
  */
-public final class SendRequestAction extends Lambda implements Function0<Unit> {
+public final class SendRequestAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<CameraViewModel.CameraUiEffect> $onClick;
 
     public SendRequestAction(Function0<CameraViewModel.CameraUiEffect> function0) {

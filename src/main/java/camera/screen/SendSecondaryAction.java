@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that sends the Secondary event through the current effect.
  */
-public final class SendSecondaryAction extends Lambda implements Function0<Unit> {
+public final class SendSecondaryAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<CameraViewModel.CameraUiEffect> $action;
 
     public SendSecondaryAction(Function0<CameraViewModel.CameraUiEffect> function0) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that sends the Switch event through the effect obtained on each invocation.
  */
-public final class SendSwitchAction extends Lambda implements Function0<Unit> {
+public final class SendSwitchAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<CameraViewModel.CameraUiEffect> $action;
 
     public SendSwitchAction(Function0<CameraViewModel.CameraUiEffect> function0) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that sends the Update event through the effect obtained on each invocation.
  */
-public final class SendUpdateAction extends Lambda implements Function0<Unit> {
+public final class SendUpdateAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<CameraViewModel.CameraUiEffect> $action;
 
     public SendUpdateAction(Function0<CameraViewModel.CameraUiEffect> function0) {

@@ -13,7 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart lambda that re-invokes CameraCloseButton with the captured supplier and changed flags.
  */
-public final class TextContentBinder extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class TextContentBinder extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final Function0<CameraViewModel.CameraUiEffect> $content;
     public final int $changedFlags;
 
@@ -32,6 +32,6 @@ public final class TextContentBinder extends Lambda implements Function2<Compose
     public final void invoke(Composer $composer, int $changed) {
         // The incoming changed int is ignored, and the stored flags with the low bit set are
         // passed through RecomposeScopeImplKt.updateChangedFlags.
-        CameraControlsTopKt.CameraCloseButton(this.$content, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
+        CameraControlsTopKt.CameraCloseButton((Function0) this.$content, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
     }
 }

@@ -12,7 +12,7 @@ import app.bridge.sync.ComposeBridgeKt;
 /**
  * Content lambda that draws the captured icon resource, tinted and sized to the stored width.
  */
-public final class TextLabelContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class TextLabelContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final long $color;
     public final int $iconRes;
     public final float $widthValue;

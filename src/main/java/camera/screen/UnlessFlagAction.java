@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the action only when the captured flag is false.
  */
-public final class UnlessFlagAction extends Lambda implements Function0<Unit> {
+public final class UnlessFlagAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $action;
     public final boolean $condition;
 

@@ -18,6 +18,6 @@ public final class ModelPropertyReader extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.$receiver.effects;
+        return this.$receiver.getEffectChannel();
     }
 }

@@ -28,7 +28,7 @@ public final class LoadShareAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
         // The Boolean value does not affect what is launched.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveUserToastContinuation(this.viewModel, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new RemoveUserToastContinuation(this.viewModel).invoke(c));
         return Unit.INSTANCE;
     }
 }

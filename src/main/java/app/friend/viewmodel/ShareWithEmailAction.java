@@ -30,7 +30,7 @@ public final class ShareWithEmailAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
         // Fires on any Boolean, true or false, and launches one coroutine per call.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnfollowUserContinuation(this.viewModel, this.email, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> { new UnfollowUserContinuation(this.viewModel, this.email).invoke(); return Unit.INSTANCE; });
         return Unit.INSTANCE;
     }
 }

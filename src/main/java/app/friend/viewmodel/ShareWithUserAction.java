@@ -35,7 +35,7 @@ public final class ShareWithUserAction extends Lambda implements Function1 {
         ((Boolean) obj).getClass();
         // The Boolean argument is ignored past its cast; each call starts one coroutine in the
         // captured scope.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowUserContinuation(this.viewModel, this.user, this.message, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> { new FollowUserContinuation(this.viewModel, this.user, this.message).invoke(); return Unit.INSTANCE; });
         return Unit.INSTANCE;
     }
 }

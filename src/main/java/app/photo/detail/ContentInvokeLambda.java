@@ -24,8 +24,7 @@ public final class ContentInvokeLambda extends Lambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         ((Number)object2).intValue();
-        // The flags come first here and the composer second.
-        PhotoDetailFooterKt.ReactionBubble(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer);
+        PhotoDetailFooterKt.ReactionBubble(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

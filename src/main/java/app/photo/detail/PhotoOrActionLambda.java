@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
-import app.lansavik.LansaVikSheets;
+import app.lansavik.LansaVikSheetsKt;
 
 import com.jalvivio.belrara.data.model.Photo;
 
@@ -44,7 +44,7 @@ public final class PhotoOrActionLambda extends Lambda implements Function2 {
             default: {
                 // The low bit is set on the change flags in both branches.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                LansaVikSheets.photoIdLabel((Photo)this.photo, composer, updatedFlags);
+                LansaVikSheetsKt.photoIdLabel((Photo)this.photo, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

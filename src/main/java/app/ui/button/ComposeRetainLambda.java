@@ -24,7 +24,7 @@ public final class ComposeRetainLambda extends kotlin.jvm.internal.Lambda implem
         ((Number) changed).intValue();
         // The changed argument is ignored; only the captured flags, with bit 1 set, reach
         // SettingsButton.
-        SettingsKt.SettingsButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer);
+        SettingsKt.SettingsButton(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class ComposeSectionLambda extends kotlin.jvm.internal.Lambda imple
         // transform.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function0<Unit> function0 = this.content;
-        PrimaryButtonKt.primaryButton(updatedFlags, composer, this.title, function0);
+        PrimaryButtonKt.primaryButton(function0, this.title, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

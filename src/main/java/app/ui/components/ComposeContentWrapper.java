@@ -33,7 +33,7 @@ public final class ComposeContentWrapper extends Lambda implements Function2 {
         // The low bit is forced on before the flags are updated for the re-invocation.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function0<Unit> function0 = this.onDismiss;
-        LocationRowKt.LocationRow(changedFlags, composer, this.label, function0);
+        LocationRowKt.LocationRow(function0, this.label, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

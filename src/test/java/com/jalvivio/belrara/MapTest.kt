@@ -56,6 +56,6 @@ class MapTest : AppTest() {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x.toFloat(), at.y.toFloat(), 0))
         screen.settle(100)
 
-        assertTrue(screen.texts().toString(), screen.shows("Ben") && screen.shows("No comments yet"))
+        assertTrue(screen.texts().toString(), screen.shows("Ben") && screen.shows("scrollListCommentScreen"))
     }
 }

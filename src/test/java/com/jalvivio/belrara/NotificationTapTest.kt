@@ -22,6 +22,6 @@ class NotificationTapTest : AppTest() {
         val screen = Screen.launchMain(tapped)
         screen.settle(150)
 
-        assertTrue(screen.texts().toString(), screen.shows("scrollListCommentScreen") && screen.shows("No comments yet"))
+        assertTrue(screen.texts().toString(), screen.shows("scrollListCommentScreen") && screen.shows("Leave a comment"))
     }
 }

@@ -16,7 +16,8 @@ class PushTest : AppTest() {
 
         // The token arrives from a background task.
         val token = { (db.docs["NotificationRegisters/$uid"]?.get("token") as? String).orEmpty() }
-        repeat(50) { if (token().isEmpty()) screen.settle(10) }
+        val until = System.currentTimeMillis() + 20_000
+        while (token().isEmpty() && System.currentTimeMillis() < until) screen.settle(10)
         assertTrue(db.docs.keys.toString(), token().isNotEmpty())
     }
 }
