@@ -26,8 +26,8 @@ class CircleTest : AppTest() {
         screen.click("Save")
         screen.settle(50)
 
+        assertTrue(screen.texts().toString(), screen.shows("Family Friends"))
         val saved = FirebaseFirestore.getInstance().docs.filterKeys { it.startsWith("Widgets/") }.values.single()
         assertEquals(listOf("Family", "friends", uid), listOf(saved["widgetName"], saved["fromType"], saved["ownerId"]))
-        assertTrue(screen.texts().toString(), screen.shows("Family"))
     }
 }

@@ -27,9 +27,9 @@ class CommentTest : AppTest() {
         screen.click("LOVE")
         screen.click("WOW")
 
+        assertTrue(screen.texts().toString(), screen.shows("Aiko Nice sky") && screen.shows("1WOW"))
         val comment = db.docs.filterKeys { it.startsWith("Photos/p1/SubPhotoComments/") }.values.single()
         assertEquals(listOf("Nice sky", uid), listOf(comment["message"], comment["senderId"]))
         assertEquals("WOW", db.docs["Users/$uid/SubUserReactions/p1"]?.get("reactionType"))
-        assertTrue(screen.texts().toString(), screen.shows("Nice sky") && screen.shows("1WOW"))
     }
 }

@@ -44,7 +44,7 @@ class MapTest : AppTest() {
         val screen = Screen.launchMain()
         screen.click("Hachiko")
         screen.settle(100)
-        assertTrue(screen.texts().toString(), screen.shows("findMyLocationButton") && !screen.shows("Ben"))
+        assertTrue(screen.texts().toString(), screen.shows("findMyLocationButton") && screen.texts().none { "Ben" in it })
 
         val view = mapView(screen.activity.window.decorView)!!
         lateinit var map: GoogleMap

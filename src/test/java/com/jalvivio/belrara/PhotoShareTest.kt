@@ -51,12 +51,9 @@ class PhotoShareTest : AppTest() {
         screen.click("Send")
         // The sent image is drawn from the edited photo on the next frame, which the host draws here.
         val root = screen.activity.window.decorView
-        repeat(30) {
-            if (!screen.shows("Your photo has been shared.")) {
-                root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-                screen.settle(10)
-                Thread.sleep(100)
-            }
+        screen.await {
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            FirebaseFirestore.getInstance().docs.keys.any { it.startsWith("Photos/") }
         }
 
         val photo = FirebaseFirestore.getInstance().docs.filterKeys { it.startsWith("Photos/") }.values.single()

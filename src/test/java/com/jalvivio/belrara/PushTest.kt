@@ -16,8 +16,6 @@ class PushTest : AppTest() {
 
         // The token arrives from a background task.
         val token = { (db.docs["NotificationRegisters/$uid"]?.get("token") as? String).orEmpty() }
-        val until = System.currentTimeMillis() + 20_000
-        while (token().isEmpty() && System.currentTimeMillis() < until) screen.settle(10)
-        assertTrue(db.docs.keys.toString(), token().isNotEmpty())
+        assertTrue(db.docs.keys.toString(), screen.await { token().isNotEmpty() })
     }
 }

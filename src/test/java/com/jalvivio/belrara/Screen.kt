@@ -66,9 +66,18 @@ class Screen(val activity: Activity) {
 
     fun texts(): List<String> = nodes().map { text(it) }.filter { it.isNotBlank() }
 
-    fun node(text: String): SemanticsNode =
-        nodes().let { all -> all.lastOrNull { text(it) == text } ?: all.lastOrNull { text in text(it) } }
-            ?: throw AssertionError("no \"$text\" among ${texts()}")
+    /** Lets the app run until [done] holds or 10 s pass (what loads in the background takes its time on a busy machine). */
+    fun await(done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done()) if (System.currentTimeMillis() < until) settle(5) else return false
+        return true
+    }
+
+    fun node(text: String): SemanticsNode {
+        val find = { nodes().let { all -> all.lastOrNull { text(it) == text } ?: all.lastOrNull { text in text(it) } } }
+        await { find() != null }
+        return find() ?: throw AssertionError("no \"$text\" among ${texts()}")
+    }
 
     fun click(text: String) {
         var node: SemanticsNode? = node(text)
@@ -87,5 +96,5 @@ class Screen(val activity: Activity) {
         settle()
     }
 
-    fun shows(text: String) = texts().any { text in it }
+    fun shows(text: String) = await { texts().any { text in it } }
 }

@@ -29,8 +29,8 @@ class TargetUserTest : AppTest() {
         screen.click("Follow")
         screen.settle(50)
 
+        assertTrue(screen.texts().toString(), screen.shows("Following"))
         assertEquals(listOf("sent", "Ben"), db.docs["Users/$uid/Friends/ben"]?.let { listOf(it["friendRequestType"], it["displayName"]) })
         assertEquals(listOf("received", "Aiko"), db.docs["Users/ben/Friends/$uid"]?.let { listOf(it["friendRequestType"], it["displayName"]) })
-        assertTrue(screen.texts().toString(), screen.shows("Following"))
     }
 }

@@ -36,7 +36,9 @@ class WhatsUpTest : AppTest() {
         screen.click("Retry")
         screen.settle(50)
 
+        assertTrue(screen.await { db.docs["WhatsUp/${uid}_ben"] != null })
         assertEquals("ben", db.docs["WhatsUp/${uid}_ben"]?.get("toUserId"))
-        assertTrue(screen.texts().toString(), screen.shows("What's Up list"))
+        // Ben now stands in my what's-up list, counting down, instead of offering a send.
+        assertTrue(screen.texts().toString(), screen.await { screen.texts().none { it == "Retry" } })
     }
 }
