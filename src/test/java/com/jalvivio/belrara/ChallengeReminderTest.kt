@@ -24,10 +24,12 @@ class ChallengeReminderTest : AppTest() {
                 challengeType = DailyChallengeType.POST, titles = mapOf("en" to "Sky today"), messages = mapOf("en" to "Show us the sky"))
         )
 
-        Screen.launchMain().settle(100)
+        val screen = Screen.launchMain()
 
         val context = RuntimeEnvironment.getApplication()
-        val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
+        val alarmManager = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        screen.await { alarmManager.scheduledAlarms.isNotEmpty() }
+        val alarms = alarmManager.scheduledAlarms
         assertEquals(1, alarms.size)
         alarms.single().operation!!.send()
         org.robolectric.shadows.ShadowLooper.idleMainLooper()

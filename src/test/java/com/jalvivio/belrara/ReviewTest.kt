@@ -14,9 +14,9 @@ class ReviewTest : AppTest() {
         val context = RuntimeEnvironment.getApplication()
         CommonShareDataStore(context).apply { setIsLogged1DRetention(true); updateCountSharePhoto(3) }
 
-        Screen.launchMain().settle()
+        val screen = Screen.launchMain()
 
-        assertTrue(CommonShareDataStore(context).isReviewed)
+        assertTrue(screen.await { CommonShareDataStore(context).isReviewed })
         assertTrue(tracked("Request app review"))
     }
 }

@@ -21,6 +21,7 @@ class ShareLinkTest : AppTest() {
         assertTrue(screen.texts().toString(), screen.shows("QRImageBox") && screen.shows("AIKO"))
 
         screen.click("Share")
+        screen.await { shadowOf(screen.activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(screen.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!

@@ -26,7 +26,7 @@ class SignInTest : AppTest() {
         screen.click("Continue")
         screen.settle(150)
 
-        assertEquals("+819012345678", FirebaseAuth.getInstance().currentUser?.phoneNumber)
         assertTrue(screen.texts().toString(), screen.shows("Create a new account"))
+        assertEquals("+819012345678", FirebaseAuth.getInstance().currentUser?.phoneNumber)
     }
 }
