@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * J15: the refresh worker that the start enqueues has a placed widget fetch its friend's newest
@@ -44,10 +43,9 @@ class WidgetTest : AppTest() {
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         widgets.addBoundWidget(7, AppWidgetProviderInfo().apply { provider = ComponentName(context, BelraRaWidgetReceiver::class.java) })
 
-        Screen.launchMain().settle()
+        val screen = Screen.launchMain()
 
         val drawsPhoto = { widgets.getViewFor(7)?.let { view -> images(view).any { (it.drawable as? BitmapDrawable)?.bitmap?.run { width == 48 && height == 32 } == true } } == true }
-        repeat(100) { if (!drawsPhoto()) { ShadowLooper.idleMainLooper(); Thread.sleep(100) } }
-        assertTrue(drawsPhoto())
+        assertTrue(screen.await(drawsPhoto))
     }
 }
