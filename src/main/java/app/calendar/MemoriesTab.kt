@@ -106,14 +106,14 @@ fun calendarContent(
                             photoFiltered = dayPhotos,
                             date = current,
                             isSelected = true,
-                            onClick = remember(function) { { function() } },
+                            onClick = remember(function) { { function()?.emit(MyProfileViewModel.ProfileEvent.OpenCalendar) } },
                         )
 
                         current = current.plusDays(1)
                     }
                 }
             }
-            viewAllMemoriesButton(onClick = remember(function) { { function() } })
+            viewAllMemoriesButton(onClick = remember(function) { { function()?.emit(MyProfileViewModel.ProfileEvent.OpenCalendar) } })
         }
     }
 }
@@ -138,7 +138,7 @@ fun MemoriesTab(
         val isLoading = state.isLoadingItems
         memoriesMiniMap(uiEffect, photoList, isLoading)
 
-        // Opening the map from a day cell or the button runs the same uiEffect provider.
+        // A day cell and the button both open the calendar through the same uiEffect provider.
         calendarContent(allPhotos, uiEffect)
     }
 }

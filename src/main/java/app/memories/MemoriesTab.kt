@@ -1,10 +1,9 @@
 package app.memories
 
 import androidx.compose.runtime.Composable
-import app.calendar.viewAllMemoriesButton
+import app.calendar.MemoriesTab
 import app.profile.viewmodel.MyProfileViewModel
 
-/** The profile's memories tab: the button that opens the calendar of all memories. */
+/** The profile's memories tab: the mini map and the calendar of the latest two weeks. */
 @Composable
-fun memoriesTab(uiEffect: () -> MyProfileViewModel.UIEffect) =
-    viewAllMemoriesButton { uiEffect().emit(MyProfileViewModel.ProfileEvent.OpenCalendar) }
+fun memoriesTab(uiEffect: () -> MyProfileViewModel.UIEffect) = MemoriesTab(uiEffect)

@@ -1,6 +1,25 @@
 package app.photo
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalConfiguration
+import app.components.addPhotoGridItems
+import app.util.activityViewModel
+import app.profile.viewmodel.MyProfileTimeLineBaseViewModel
+import app.profile.viewmodel.ProfilePhotoVideoViewModel
+import app.profile.viewmodel.ProfileRealViewModel
+import com.jalvivio.belrara.R
+import com.jalvivio.belrara.constants.MyProfileTabType
+import com.jalvivio.belrara.constants.ProfileImageFilterType
+import targetuser.ScrollToEndListener
+import targetuser.TabBar
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -59,10 +78,77 @@ internal fun BackButtonContent(onBack: () -> Unit) = BackButton(onClick = onBack
 internal fun UiEffectContent(uiEffect: () -> MyProfileViewModel.UIEffect) =
     SettingsScreen(onClick = { uiEffect().emit(MyProfileViewModel.ProfileEvent.NavigateProfileSetting) })
 
-/** The profile's top section, once the user is loaded. */
+/**
+ * The profile, once the user is loaded: its header and tabs over one grid, which shows the
+ * memories (mini map and calendar) or the photo/video or real photos of the chosen filter.
+ */
 @Composable
 internal fun ProfileContent(uiState: MyProfileViewModel.State, uiEffect: () -> MyProfileViewModel.UIEffect) {
-    uiState.user?.let { ProfileContent(uiEffect, it) }
+    val user = uiState.user ?: return
+    val photoVideoViewModel: ProfilePhotoVideoViewModel = activityViewModel()
+    val realViewModel: ProfileRealViewModel = activityViewModel()
+    val tabList = remember { listOf(R.string.calendar, R.string.friend_list_add_button, R.string.real_label) }
+    val pagerState = rememberPagerState(pageCount = { tabList.size })
+    val gridState = rememberLazyGridState()
+    val photoSize = LocalConfiguration.current.screenWidthDp / 3.2727f
+    val props = MyProfileScreenContentUIProps(
+        tabList, rememberLazyListState(), pagerState, uiEffect,
+        { photoVideoViewModel.uiEffect }, { realViewModel.uiEffect },
+        photoVideoViewModel.uiState.collectAsState().value, realViewModel.stateFlowAlias.collectAsState().value,
+        realViewModel.uiState.collectAsState().value, photoVideoViewModel.stateFlowAlias.collectAsState().value,
+        uiState,
+    )
+    TimelineEffects(photoVideoViewModel, MyProfileTabType.PHOTO_VIDEO, uiEffect)
+    TimelineEffects(realViewModel, MyProfileTabType.REAL, uiEffect)
+    LaunchedEffect(pagerState.currentPage) {
+        when (pagerState.currentPage) {
+            MyProfileTabType.PHOTO_VIDEO.pagerIndex -> photoVideoViewModel.loadItemsWithPaginationFirstPage()
+            MyProfileTabType.REAL.pagerIndex -> realViewModel.loadItemsWithPaginationFirstPage()
+        }
+    }
+    ScrollToEndListener(state = gridState, onEnd = {
+        when (pagerState.currentPage) {
+            MyProfileTabType.PHOTO_VIDEO.pagerIndex -> props.photoVideoUiEffect().emit(MyProfileTimeLineBaseViewModel.TimelineEvent.LoadMoreItems)
+            MyProfileTabType.REAL.pagerIndex -> props.realUiEffect().emit(MyProfileTimeLineBaseViewModel.TimelineEvent.LoadMoreItems)
+        }
+    })
+    val filters = ProfileImageFilterType.entries
+    LazyVerticalGrid(columns = GridCells.Fixed(3), state = gridState) {
+        item(span = TopSpacerItem) { ProfileUserItem(props, user).Item() }
+        item(span = HeaderSpacerItem) { TabBar(tabList, pagerState) }
+        when (pagerState.currentPage) {
+            MyProfileTabType.CALENDAR.pagerIndex -> item(span = GridSpacerItem) { ProfileFooterItem(props).Item() }
+            MyProfileTabType.PHOTO_VIDEO.pagerIndex -> {
+                item(span = GridSpacerItem) { FilterListItem(filters, props).Item() }
+                addPhotoGridItems(photoSize, { props.photoVideoBaseState.photoList }, false, NameChangeHandler(props))
+            }
+            MyProfileTabType.REAL.pagerIndex -> {
+                item(span = GridSpacerItem) {
+                    FilterPicker(filters, props.realState.imageFilterSendToType, remember(props) { AvatarFilterHandler(props) })
+                }
+                addPhotoGridItems(photoSize, { props.realBaseState.photoList }, false) {
+                    props.realUiEffect().emit(MyProfileTimeLineBaseViewModel.TimelineEvent.ClickGridItem(it))
+                }
+            }
+        }
+    }
+}
+
+/** A tab's grid events: a photo opens the profile timeline at it on that tab; a filter or the end of the grid loads its photos. */
+@Composable
+private fun TimelineEffects(
+    viewModel: MyProfileTimeLineBaseViewModel,
+    tabType: MyProfileTabType,
+    uiEffect: () -> MyProfileViewModel.UIEffect,
+) = LaunchedEffect(viewModel) {
+    viewModel.uiEffect.effects.collect {
+        when (it) {
+            is MyProfileTimeLineBaseViewModel.TimelineEvent.ClickGridItem ->
+                uiEffect().emit(MyProfileViewModel.ProfileEvent.GotoTimelineMode(it.photoId, tabType))
+            is MyProfileTimeLineBaseViewModel.TimelineEvent.SetFilterSendToType -> viewModel.setCurrentImageFilter(it.filterSendToType)
+            MyProfileTimeLineBaseViewModel.TimelineEvent.LoadMoreItems -> viewModel.loadItemsWithPaginationLoadMore()
+        }
+    }
 }
 
 @Composable
