@@ -12,7 +12,7 @@ import ads.reward.ShowRewardAdCoroutine
 import app.ui.askdialog.AskDialog
 import app.ui.askdialog.ButtonConfig
 import app.ui.ButtonStyle
-import androidx.compose.material3.Switch
+import app.ui.toggle.Toggle
 import app.navigation.LocalNavController
 import com.jalvivio.belrara.R
 import com.jalvivio.belrara.constants.AppMessageType
@@ -130,8 +130,8 @@ fun ChallengeLatePostRewardAds(
         }
     }
 
-    Switch(
-        checked = enabled,
+    Toggle(
+        isChecked = enabled,
         onCheckedChange = onOptionSelected
     )
 }

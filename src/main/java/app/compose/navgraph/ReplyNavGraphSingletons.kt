@@ -72,7 +72,7 @@ object ReplyNavGraphSingletons {
          oneTimeLaunchedEffect {
              CloseWhatsUpDialogAction(ctChallengeVM,
                  takeToday, pastChallengesVM,
-                 challengeId, cameraVM, isWhatsUp)
+                 challengeId, cameraVM, isWhatsUp)()
          }
 
          // ui
