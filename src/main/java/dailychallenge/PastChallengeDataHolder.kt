@@ -101,7 +101,9 @@ class PastChallengeDataHolder(
         }
         //proceed only if we have something more to load from local or remote db
         stateFlow.update { it.copy(isLoading = true) }
-        scope.launch(Dispatchers.IO) {
+        // Runs on the scope's own thread, the one that draws the list, since the page is written into
+        // the map that the list reads.
+        scope.launch {
             // A null lastDocSnapshot starts reading from the beginning.
             dailyChallengesUseCase.dailyChallengesRepository.loadPagingAllChallenges(lastDocSnapshot)
                 .collect { responseLoadDBRecords ->
