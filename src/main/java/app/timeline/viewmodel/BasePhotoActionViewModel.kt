@@ -109,7 +109,7 @@ open class BasePhotoActionViewModel constructor(
                     ButtonConfig(
                         style = ButtonStyle.DESTRUCTIVE,
                         labelResId = R.string.delete,
-                        onClick = { doCommentLess(photoId, challengeId) }
+                        onClick = { PhotoCommentStartAction(this@BasePhotoActionViewModel, photoId, challengeId)() }
                     )
                 )
                 viewModelScope.launch {
