@@ -178,7 +178,7 @@ fun UserHeader(
             text = user.username,
             onClick = remember(user, onClick) {
                 {
-                    onClick()
+                    UsernameClickAction(user, onClick).invoke()
                 }
             }
         )

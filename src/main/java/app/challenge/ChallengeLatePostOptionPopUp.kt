@@ -120,9 +120,10 @@ fun ChallengeLatePostRewardAds(
     // so this callback is rebuilt each time.
     val onOptionSelected: (Boolean) -> Unit = remember(onResult, onDismissAdsAndGotRewarded) {
         { isAccepted ->
+            // The flag is cleared first, so a later choice switches the toggle again.
+            onResult(false)
             if (isAccepted) {
-                // Accepting starts the delayed navigation and leaves the flag as it is. Only a
-                // rejection writes false.
+                // Accepting then shows the ad, after which the late post opens.
                 onDismissAdsAndGotRewarded()
             } else {
                 onResult(false)

@@ -372,7 +372,7 @@ fun FriendItem(
         // Tapping the avatar or its clear badge sends a SelectFriend effect, which removes this
         // user.
         Box(
-            modifier = Modifier.clickable { SelectedFriendClickLauncher(clickScope, targetCircleUiEffect, user) }
+            modifier = Modifier.clickable { SelectedFriendClickLauncher(clickScope, targetCircleUiEffect, user).invoke() }
         ) {
 
             ProfileAvatar(

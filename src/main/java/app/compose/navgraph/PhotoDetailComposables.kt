@@ -13,13 +13,15 @@ import app.navigation.LocalNavController
 import app.trimmer.VideoCropperScreen
 import app.util.activityViewModel
 import sharephoto.SharePhotoScreenViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Destination contents for the share photo screen and the video cropper that leads to it.
  */
 object PhotoDetailComposables {
     /**
-     * A back press asks before leaving the share screen; confirming goes back. The share screen
+     * A back press asks before leaving the share screen; confirming goes back to the camera. The share screen
      * itself moves on to the route it reports, or to the timeline.
      */
     val photoDetailContent: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
@@ -28,7 +30,11 @@ object PhotoDetailComposables {
         val scope = rememberCoroutineScope()
         // scoped to the activity of the current context
         val sharePhotoVM = activityViewModel<SharePhotoScreenViewModel>()
-        val onBack = BuildDialogButtonsAction(scope, { _: Boolean -> navController.popBackStack() }, sharePhotoVM, context)
+        // Confirming the leave dialog has the share screen reset itself and the camera and go back.
+        val onBack = BuildDialogButtonsAction(scope, { confirmed: Boolean ->
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = ShareSuspendAction(confirmed, ModelPropertyReader(sharePhotoVM), null) as suspend CoroutineScope.() -> Unit)
+        }, sharePhotoVM, context)
         VideoRoute(onBack)
         ShowDialogContent(onBack, NullableTextHandler(navController)).invoke(currentComposer, 0)
     }

@@ -110,7 +110,7 @@ class FriendItemViewModel @Inject constructor(
                 processResponseWithDefaults(
                     response,
                     {
-                        hideLoading()
+                        ShareWithUserAction(this@launch, this@FriendItemViewModel, toUser, entryPoint).invoke(true)
                     },
                     {
                         hideLoading()

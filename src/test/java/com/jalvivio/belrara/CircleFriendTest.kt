@@ -1,0 +1,33 @@
+package com.jalvivio.belrara
+
+import android.content.Intent
+import android.net.Uri
+import com.google.firebase.firestore.FirebaseFirestore
+import com.jalvivio.belrara.activity.MainActivity
+import com.jalvivio.belrara.data.model.Friend
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+/** J14: a friend picked for a circle of specific friends is taken out again by tapping them. */
+class CircleFriendTest : AppTest() {
+
+    @Test
+    fun pickedFriendIsTakenOutOfTheCircle() {
+        val uid = signInWithProfile()
+        FirebaseFirestore.getInstance().collection("Users").document(uid).collection("Friends").document("ben")
+            .set(Friend(id = "ben", displayName = "Ben", username = "ben", friendRequestType = "friend"))
+        val link = Uri.parse("https://belrara.app/open?screen=friends")
+        val screen = Screen.launchMain(Intent(Intent.ACTION_VIEW, link, RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        screen.settle(150)
+
+        screen.click("Add a new friend")
+        screen.click("Pick")
+        screen.click("Specific friends")
+        screen.click("Select friends")
+        screen.click("Ben")
+        assertTrue(screen.texts().toString(), screen.shows("icon clear this user"))
+        screen.click("icon clear this user")
+        assertTrue(screen.texts().toString(), screen.await { screen.texts().none { "icon clear this user" in it } })
+    }
+}
