@@ -233,6 +233,8 @@ fun showPhotoMap(
             clusterManager = clusterManager,
         )
 
+        // The renderer goes in with the photo clustering (every photo drawn as a cluster).
+        SideEffect(SetRendererAction(clusterManager, renderer))
         SideEffect {
             // Assigns only when the instance differs, so recompositions do not reset the manager's
             // renderer each time.

@@ -49,7 +49,7 @@ fun photoGridContent(
                         itemWidthDp,
                         onUrlClick = onUrlClick,
                         photo
-                    )
+                    ).Content()
                 }
             )
         }

@@ -20,14 +20,14 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J12: a photo's place opens the map around it; tapping its marker opens the photo. */
+/** J12: a photo's place opens the map around it; its marker opens the cluster gallery, which opens the photo. */
 class MapTest : AppTest() {
 
     private fun mapView(view: View): MapView? = view as? MapView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { mapView(group.getChildAt(it)) } }
 
     @Test
-    fun photoPlaceOpensTheMapWhoseMarkerOpensThePhoto() {
+    fun photoPlaceOpensTheMapWhoseMarkerOpensTheGallery() {
         val uid = signInWithProfile()
         val db = FirebaseFirestore.getInstance()
         db.collection("Users").document(uid).collection("Friends").document("ben").set(Friend(id = "ben", displayName = "Ben", username = "ben", friendRequestType = "friend"))
@@ -55,7 +55,9 @@ class MapTest : AppTest() {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x.toFloat(), at.y.toFloat(), 0))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x.toFloat(), at.y.toFloat(), 0))
         screen.settle(100)
+        assertTrue(screen.texts().toString(), screen.shows("Shibuya, Tokyo"))
 
+        screen.click("PhotoView")
         assertTrue(screen.texts().toString(), screen.shows("Ben") && screen.shows("scrollListCommentScreen"))
     }
 }

@@ -12,6 +12,7 @@ import app.activity.MainActivityContent
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.jalvivio.belrara.workers.BelraRaWidgetWorker
+import sdkinit.ConsentDismissListener
 import sdkinit.SdkInitializer
 import belrara.widget.BelraRaWidgetHandler
 import belrara.widget.BelraRaWidgetReceiverQueue
@@ -59,12 +60,12 @@ class MainActivity : BaseMainActivity() {
             consentInfo = UserMessagingPlatform.getConsentInformation(this@MainActivity)
             val parameters = ConsentRequestParameters.Builder().build()
             consentInfo = UserMessagingPlatform.getConsentInformation(this@MainActivity)
-            // Consent is refreshed asynchronously; ads start in the success callback only if the
-            // updated consent allows it, and errors are ignored.
+            // Consent is refreshed asynchronously; on success the consent form shows where it is
+            // required, and ads start once it is dismissed if consent allows them. Errors are ignored.
             consentInfo.requestConsentInfoUpdate(
                 this@MainActivity,
                 parameters,
-                { if (consentInfo.canRequestAds()) initializeMobileAdsSdk() },
+                { UserMessagingPlatform.loadAndShowConsentFormIfRequired(this@MainActivity, ConsentDismissListener(this)) },
                 { _ -> }
             )
             // Consent stored from an earlier session can already allow ads, so this starts the SDK
