@@ -28,7 +28,7 @@ fun UnfollowUserAction(user: User, onEvent: (FriendItemViewModel.ViewEvent) -> U
 
 /**
  * Asks the user to confirm a report: the buttons go out on the friend item view model's dialog
- * channel, as its block confirmation does.
+ * channel, which the screen's follow button shows.
  */
 @Suppress("UNUSED_PARAMETER")
 suspend fun showReportUserDialog(viewModel: FriendItemViewModel, context: Context, buttons: List<ButtonConfig>) {

@@ -169,9 +169,8 @@ class FriendItemViewModel @Inject constructor(
 
                 )
                 viewModelScope.launch {
-                    // With no buffer, emit waits for every active subscriber and drops the list
-                    // when none is collecting.
-                    eventChannel.events.emit(childHeaderItems)
+                    // The confirmation goes to the screen's dialog host, whichever screen asked.
+                    ShowBlockConfirmContinuation(this@FriendItemViewModel, childHeaderItems)()
                 }
             }
 

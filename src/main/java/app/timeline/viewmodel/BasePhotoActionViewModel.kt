@@ -89,13 +89,13 @@ open class BasePhotoActionViewModel constructor(
                 photo = event.photo
             )
 
-            is PhotoAction.Download -> doDownloadPhoto(event.photo)
+            is PhotoAction.Download -> viewModelScope.launch { DownloadItemCoroutine(this@BasePhotoActionViewModel, event.photo).run() }
 
             is PhotoAction.React -> {
                 val reactionId = event.reactionId
                 UILog.d(LOG_TAG, "doReaction $reactionId")
                 getUser()?.let { user ->
-                    doClickReaction(currentUser = user, reaction = reactionId, photo = event.photo)
+                    viewModelScope.launch { DoReactionCoroutine(this@BasePhotoActionViewModel, user, reactionId, event.photo).run() }
                 }
             }
 
@@ -130,7 +130,7 @@ open class BasePhotoActionViewModel constructor(
                     ButtonConfig(
                         style = ButtonStyle.DESTRUCTIVE,
                         labelResId = R.string.hide,
-                        onClick = { doActionHidePhoto(photo) })
+                        onClick = { HidePhotoAction(this@BasePhotoActionViewModel, photo)() })
                 )
 
                 viewModelScope.launch {

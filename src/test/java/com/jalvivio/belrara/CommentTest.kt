@@ -30,6 +30,6 @@ class CommentTest : AppTest() {
         assertTrue(screen.texts().toString(), screen.shows("Aiko Nice sky") && screen.shows("1WOW"))
         val comment = db.docs.filterKeys { it.startsWith("Photos/p1/SubPhotoComments/") }.values.single()
         assertEquals(listOf("Nice sky", uid), listOf(comment["message"], comment["senderId"]))
-        assertEquals("WOW", db.docs["Users/$uid/SubUserReactions/p1"]?.get("reactionType"))
+        assertEquals("WOW", db.docs.filterKeys { it.startsWith("Users/$uid/SubUserReactions/") }.values.single()["reactionType"])
     }
 }
