@@ -88,8 +88,8 @@ fun CameraTopBar(
         },
         navigationIcon = {
             TopBarSlot {
-                // The close button only calls uiEffect and leaves streaming unchanged.
-                CameraCloseButton(onClick = { uiEffect() })
+                // The close button discards the captures and leaves the camera; streaming is left as it is.
+                CameraCloseButton(onClick = SendSecondaryAction(uiEffect))
             }
         },
         actions = {

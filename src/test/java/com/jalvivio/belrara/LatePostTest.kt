@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J13: the challenge tab shows today's challenge and yesterday's, which is opened; after a
- * rewarded ad the camera opens to post late to it.
+ * rewarded ad the camera opens to post late to it, and its close button leaves it.
  */
 class LatePostTest : AppTest() {
 
@@ -42,5 +42,9 @@ class LatePostTest : AppTest() {
         assertTrue(screen.texts().toString(), screen.shows("cameraCaptureButton"))
         val pastChallenges = ViewModelProvider(screen.activity as ComponentActivity)[PastChallengesViewModel::class.java]
         assertEquals(yesterday, pastChallenges.pastChallengeDataHolder.stateView.value.globalLatePostChallengeId)
+
+        // The camera's close button leaves it.
+        screen.click("2131230908circleNextButton")
+        assertTrue(screen.texts().toString(), screen.await { screen.texts().none { "cameraCaptureButton" in it } })
     }
 }
