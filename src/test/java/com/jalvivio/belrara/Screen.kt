@@ -2,6 +2,10 @@ package com.jalvivio.belrara
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -11,8 +15,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.startup.InitializationProvider
+import com.canhub.cropper.CropImage
+import com.google.firebase.firestore.FirebaseFirestore
 import com.jalvivio.belrara.activity.MainActivity
+import java.io.File
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** What a user sees and does on the activity's Compose screens, through their semantics. */
@@ -97,4 +105,36 @@ class Screen(val activity: Activity) {
     }
 
     fun shows(text: String) = await { texts().any { text in it } }
+
+    /**
+     * From the camera: picks a small image with the gallery control (the one left of the capture
+     * button; the picker and the cropper answer as the system would), sends it through the friend
+     * picker and returns the Photos document that the upload writes.
+     */
+    fun sendPhotoFromGallery(): Map<String, Any?> {
+        val picked = Uri.fromFile(File(activity.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        })
+        val capture = node("cameraCaptureButton").boundsInRoot
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.right <= capture.left && Math.abs(it.boundsInRoot.center.y - capture.center.y) < 40 }
+            .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!()
+        settle()
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        settle()
+        val cropped = CropImage.ActivityResult(picked, picked, null, floatArrayOf(), Rect(), 0, Rect(), 1)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        settle()
+
+        click("Send")
+        click("Send")
+        // The sent image is drawn from the edited photo on the next frame, which the host draws here.
+        val root = activity.window.decorView
+        val docs = FirebaseFirestore.getInstance().docs
+        await {
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            docs.keys.any { it.startsWith("Photos/") }
+        }
+        return docs.filterKeys { it.startsWith("Photos/") }.values.single()
+    }
 }
