@@ -1,0 +1,34 @@
+package com.jalvivio.belrara
+
+import androidx.compose.ui.semantics.SemanticsActions
+import com.google.firebase.firestore.FirebaseFirestore
+import com.jalvivio.belrara.data.model.Friend
+import com.jalvivio.belrara.data.model.Photo
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J7: a friend's photo reported from its action sheet sends a report with my words. */
+class PhotoReportTest : AppTest() {
+
+    @Test
+    fun friendsPhotoIsReported() {
+        val uid = signInWithProfile()
+        val db = FirebaseFirestore.getInstance()
+        db.collection("Users").document(uid).collection("Friends").document("ben").set(Friend(id = "ben", displayName = "Ben", username = "ben", friendRequestType = "friend"))
+        val photo = Photo(id = "p1", senderId = "ben", senderName = "Ben", sendToType = "all-friends", photoType = "photo")
+        db.collection("Photos").document("p1").set(photo)
+        db.collection("Users").document(uid).collection("Timelines").document("p1").set(photo)
+        val screen = Screen.launchMain()
+
+        screen.click("2131230925circleNextButton")
+        screen.click("Report as inappropriate")
+        screen.type("Report photo", "Spam")
+        // The sheet's send button is its only unlabelled control.
+        screen.nodes().last { it.config.contains(SemanticsActions.OnClick) && screen.text(it).isEmpty() }
+            .config[SemanticsActions.OnClick].action!!()
+
+        assertTrue(screen.await { db.docs.keys.any { it.startsWith("UserReports/") } })
+        val report = db.docs.filterKeys { it.startsWith("UserReports/") }.values.single()
+        assertTrue(report.toString(), report.values.contains("Spam") && report.values.contains("p1"))
+    }
+}
