@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.layout.BaseLayout
 import app.drawingtools.LocalSharedViewModelStoreOwner
-import app.navigation.LocalNavController as NavigationLocals
+import app.drawingtools.LocalNavigationChildProvider as NavigationLocals
 import app.navigation.TimelinePhotoVideoScreen
 import app.navigation.TimelineRealScreen
 import org.json.JSONObject
