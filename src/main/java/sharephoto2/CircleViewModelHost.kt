@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.circle.form.CircleForm
-import app.drawingtools.LocalNavigationProvider as NavigationLocals
+import app.drawingtools.LocalNavigationChildProvider as NavigationLocals
 import app.navigation.SharePhotoFriendPicker
 import app.helpers.navigateBackTo
 import app.helpers.popToStartDestination

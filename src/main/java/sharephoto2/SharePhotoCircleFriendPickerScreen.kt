@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.collectAsState
 import app.util.TrackScreen
 import app.components.TitledSection
-import app.drawingtools.LocalNavigationProvider as NavigationLocals
+import app.drawingtools.LocalNavigationChildProvider as NavigationLocals
 import app.layout.BaseLayout
 import app.navigation.SharePhotoNewCircleSetting
 import circle.viewmodel.TargetCustomizeWidgetViewModel

@@ -9,6 +9,7 @@ import navigation.compose.composableAnimationEnterFromRight
 import navigation.compose.composableAnimationEnterFromBottom as composableScreen
 import app.drawingtools.NavigationLocals
 import app.navigation.LocalNavController
+import app.drawingtools.LocalNavigationChildProvider
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
@@ -38,7 +39,9 @@ fun WhatsUpSheet(uiEffect: () -> SharePhotoViewModel.EffectChannel) {
 @Composable
 fun WhatsUpSheetWithViewModel(uiEffectBuilder: () -> SharePhotoViewModel.EffectChannel) {
     // ✅ Local nav controller for sheet
-    CompositionLocalProvider(LocalNavController provides rememberNavController()) {
+    // The sheet's screens find its controller as the nav controller and as the child navigation.
+    val sheetNavController = rememberNavController()
+    CompositionLocalProvider(LocalNavController provides sheetNavController, LocalNavigationChildProvider provides sheetNavController) {
         WhatsUpSheet(uiEffectBuilder)
     }
 }

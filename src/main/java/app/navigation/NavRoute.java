@@ -1048,13 +1048,17 @@ public abstract class NavRoute {
         }
     }
 
-    /** The routes of the WhatsUp sheet's own nav host (app.lansavik.WhatsUpSheet). */
+    /**
+     * The routes of the share sheet's own nav host (app.lansavik.WhatsUpSheet), under the names
+     * that its screens navigate by: the friend picker, what a circle is, a new circle's friends and
+     * its settings.
+     */
     @NotNull
-    public static final NavRoute chat = new NavRoute("chat") {};
+    public static final NavRoute chat = SharePhotoFriendPicker.INSTANCE;
     @NotNull
-    public static final NavRoute search = new NavRoute("search") {};
+    public static final NavRoute search = SharePhotoWhatIsCircle.INSTANCE;
     @NotNull
-    public static final NavRoute howToAddWidget = new NavRoute("how_to_add_widget") {};
+    public static final NavRoute howToAddWidget = SharePhotoNewCirclePicker.INSTANCE;
     @NotNull
-    public static final NavRoute selectCountry = new NavRoute("select_country") {};
+    public static final NavRoute selectCountry = SharePhotoNewCircleSetting.INSTANCE;
 }

@@ -108,10 +108,9 @@ class Screen(val activity: Activity) {
 
     /**
      * From the camera: picks a small image with the gallery control (the one left of the capture
-     * button; the picker and the cropper answer as the system would), sends it through the friend
-     * picker and returns the Photos document that the upload writes.
+     * button; the picker and the cropper answer as the system would), which opens the share screen.
      */
-    fun sendPhotoFromGallery(): Map<String, Any?> {
+    fun pickPhotoFromGallery() {
         val picked = Uri.fromFile(File(activity.cacheDir, "picked.png").apply {
             outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         })
@@ -125,7 +124,11 @@ class Screen(val activity: Activity) {
         val cropped = CropImage.ActivityResult(picked, picked, null, floatArrayOf(), Rect(), 0, Rect(), 1)
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
         settle()
+    }
 
+    /** Picks a photo as [pickPhotoFromGallery] does, sends it through the friend picker and returns the Photos document that the upload writes. */
+    fun sendPhotoFromGallery(): Map<String, Any?> {
+        pickPhotoFromGallery()
         click("Send")
         click("Send")
         // The sent image is drawn from the edited photo on the next frame, which the host draws here.
