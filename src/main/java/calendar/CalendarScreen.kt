@@ -1,23 +1,22 @@
 package calendar
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.components.BackButton
+import app.components.addPhotoGridItems
 import app.components.titledSection
 import app.layout.BaseLayout
+import app.navigation.LocalNavController
+import app.navigation.NavRoute
 import app.profile.viewmodel.CalendarDetailViewModel
 import app.profile.viewmodel.MyProfileCalendarDetailByDateViewModel
-import coil.compose.AsyncImage
 import kotlinx.coroutines.flow.update
 import java.time.LocalDate
 import java.util.Calendar
@@ -50,14 +49,12 @@ fun CalendarScreen(
     BaseLayout {
         Column {
             titledSection(title = dateSelected, navigationIcon = { BackButton(onBack) })
+            // A photo opens on its own screen, with its comments.
+            val navController = LocalNavController.current
+            val photoSize = LocalConfiguration.current.screenWidthDp / 3f
             LazyVerticalGrid(columns = GridCells.Fixed(3)) {
-                items(feedState.photoList) { photo ->
-                    AsyncImage(
-                        model = photo.imageURL,
-                        contentDescription = null,
-                        contentScale = ContentScale.Crop,
-                        modifier = Modifier.aspectRatio(1f)
-                    )
+                addPhotoGridItems(photoSize, { feedState.photoList }, false) { photoId ->
+                    navController.navigate(NavRoute.PhotoCommentScreen.instance.route.replace("{photoId}", photoId))
                 }
             }
         }

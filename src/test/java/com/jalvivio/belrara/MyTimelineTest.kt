@@ -3,12 +3,13 @@ package com.jalvivio.belrara
 import androidx.activity.ComponentActivity
 import com.google.firebase.firestore.FirebaseFirestore
 import com.jalvivio.belrara.data.model.Photo
+import java.time.LocalDate
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J10: my profile's memories open the calendar of all memories, and a photo in its photos tab
- * opens my timeline at that photo, over the profile.
+ * J10: my profile's memories open the calendar of all memories, whose days open their photos, and
+ * a photo in its photos tab opens my timeline at that photo, over the profile.
  */
 class MyTimelineTest : AppTest() {
 
@@ -23,6 +24,10 @@ class MyTimelineTest : AppTest() {
         screen.click("A")
         screen.click("viewAllMyMemoriesButton")
         assertTrue(screen.texts().toString(), screen.shows("SUN") && !screen.texts().contains("Profile"))
+        // The calendar's day with my photo opens that day's photos.
+        screen.click("PhotoView")
+        assertTrue(screen.texts().toString(), screen.shows(LocalDate.now().toString()) && screen.shows("PhotoView"))
+        back()
         back()
 
         screen.click("Photos & videos")
