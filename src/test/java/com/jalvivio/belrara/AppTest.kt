@@ -3,7 +3,10 @@ package com.jalvivio.belrara
 import android.database.sqlite.SQLiteDatabase
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.jalvivio.belrara.data.model.Friend
+import com.jalvivio.belrara.data.model.Photo
 import com.jalvivio.belrara.data.model.User
+import com.jalvivio.belrara.data.model.WhatsUp
 import java.util.Collections
 import org.junit.After
 import org.junit.Before
@@ -53,6 +56,24 @@ abstract class AppTest {
         FirebaseFirestore.getInstance().collection("Users").document(uid)
             .set(User(id = uid, uid = uid, username = "aiko", displayName = "Aiko"))
         return uid
+    }
+
+    /** Makes Ben my friend and puts his photo p1 (to all his friends) on my timeline. */
+    fun friendsPhotoOnMyTimeline(uid: String) {
+        val db = FirebaseFirestore.getInstance()
+        db.collection("Users").document(uid).collection("Friends").document("ben").set(Friend(id = "ben", displayName = "Ben", username = "ben", friendRequestType = "friend"))
+        val photo = Photo(id = "p1", senderId = "ben", senderName = "Ben", sendToType = "all-friends", photoType = "photo")
+        db.collection("Photos").document("p1").set(photo)
+        db.collection("Users").document(uid).collection("Timelines").document("p1").set(photo)
+    }
+
+    /** Makes Ben my friend who asks me "what's up" now; I have shared a photo before. */
+    fun friendAsksWhatsUp(uid: String) {
+        val db = FirebaseFirestore.getInstance()
+        db.collection("Users").document(uid).set(User(id = uid, uid = uid, username = "aiko", displayName = "Aiko", isSharedFirstPhoto = true))
+        db.collection("Users").document(uid).collection("Friends").document("ben").set(Friend(id = "ben", displayName = "Ben", username = "ben", friendRequestType = "friend"))
+        val now = System.currentTimeMillis().toDouble()
+        db.collection("WhatsUp").document("ben_$uid").set(WhatsUp(fromUserId = "ben", toUserId = uid, requestedAt = now, createdAt = now))
     }
 
     /** Whether the app handed an event of this name to Mixpanel, read from Mixpanel's queue on disk (waits up to 10 s). */

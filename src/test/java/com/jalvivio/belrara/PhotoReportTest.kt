@@ -2,8 +2,6 @@ package com.jalvivio.belrara
 
 import androidx.compose.ui.semantics.SemanticsActions
 import com.google.firebase.firestore.FirebaseFirestore
-import com.jalvivio.belrara.data.model.Friend
-import com.jalvivio.belrara.data.model.Photo
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -14,10 +12,7 @@ class PhotoReportTest : AppTest() {
     fun friendsPhotoIsReported() {
         val uid = signInWithProfile()
         val db = FirebaseFirestore.getInstance()
-        db.collection("Users").document(uid).collection("Friends").document("ben").set(Friend(id = "ben", displayName = "Ben", username = "ben", friendRequestType = "friend"))
-        val photo = Photo(id = "p1", senderId = "ben", senderName = "Ben", sendToType = "all-friends", photoType = "photo")
-        db.collection("Photos").document("p1").set(photo)
-        db.collection("Users").document(uid).collection("Timelines").document("p1").set(photo)
+        friendsPhotoOnMyTimeline(uid)
         val screen = Screen.launchMain()
 
         screen.click("2131230925circleNextButton")

@@ -2,8 +2,6 @@ package com.jalvivio.belrara
 
 import android.Manifest
 import com.google.firebase.firestore.FirebaseFirestore
-import com.jalvivio.belrara.data.model.Friend
-import com.jalvivio.belrara.data.model.User
 import com.jalvivio.belrara.data.model.WhatsUp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,10 +16,7 @@ class WhatsUpReplyTest : AppTest() {
     fun friendsRequestIsAnsweredWithAPhoto() {
         val uid = signInWithProfile()
         val db = FirebaseFirestore.getInstance()
-        db.collection("Users").document(uid).set(User(id = uid, uid = uid, username = "aiko", displayName = "Aiko", isSharedFirstPhoto = true))
-        db.collection("Users").document(uid).collection("Friends").document("ben").set(Friend(id = "ben", displayName = "Ben", username = "ben", friendRequestType = "friend"))
-        val now = System.currentTimeMillis().toDouble()
-        db.collection("WhatsUp").document("ben_$uid").set(WhatsUp(fromUserId = "ben", toUserId = uid, requestedAt = now, createdAt = now))
+        friendAsksWhatsUp(uid)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA)
 
         val screen = Screen.launchMain()
