@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import animation.AnimatedVisibilityMode
 import animation.CAnimatedVisibility
+import sharephoto2.SharePhotoCurrentLocationText
 import app.drawing.text.PhotoEditTextFormDialog
 import app.drawing.text.TextItem
 import app.drawing3.DrawingPropertiesMenu
@@ -123,7 +124,7 @@ fun drawingTools(
                 }
             }
         }
-        CAnimatedVisibility {}
+        CAnimatedVisibility { SharePhotoCurrentLocationText() }
         Spacer(Modifier.weight(1f))
         // When content is not tall, the panel sits between two weighted spacers, which centers it
         // in the space left under the image.
