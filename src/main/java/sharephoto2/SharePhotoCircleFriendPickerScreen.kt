@@ -1,5 +1,6 @@
 package sharephoto2
 
+import app.circle.form.CircleFriendPickerContent
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -46,5 +47,5 @@ fun SharePhotoCircleFriendPickerScreen(onBack: () -> Unit,targetCircleVM: Target
                 }
             )
         }
-    ) {}
+    ) { CircleFriendPickerContent() }
 }

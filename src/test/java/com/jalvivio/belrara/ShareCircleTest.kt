@@ -2,18 +2,24 @@ package com.jalvivio.belrara
 
 import android.Manifest
 import com.google.firebase.firestore.FirebaseFirestore
+import com.jalvivio.belrara.data.model.Friend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J4 and J14: the share screen's friend picker makes a new circle in its own sheet and comes back to the picker. */
+/**
+ * J4 and J14: the share screen's friend picker makes a new circle of chosen friends in its own
+ * sheet and comes back to the picker.
+ */
 class ShareCircleTest : AppTest() {
 
     @Test
     fun circleMadeFromTheFriendPicker() {
         val uid = signInWithProfile()
+        FirebaseFirestore.getInstance().collection("Users").document(uid).collection("Friends").document("ben")
+            .set(Friend(id = "ben", displayName = "Ben", username = "ben", friendRequestType = "friend"))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA)
         val screen = Screen.launchMain()
         screen.click("ImageVector@")
@@ -22,6 +28,7 @@ class ShareCircleTest : AppTest() {
 
         screen.click("Add")
         screen.click("Pick")
+        screen.click("Ben")
         screen.click("Done")
         screen.type("Enter a name for your circle", "Family")
         screen.click("My friends")
@@ -29,7 +36,8 @@ class ShareCircleTest : AppTest() {
 
         val docs = FirebaseFirestore.getInstance().docs
         assertTrue(screen.await { docs.keys.any { it.startsWith("Widgets/") } })
-        assertEquals(listOf("Family", uid), docs.filterKeys { it.startsWith("Widgets/") }.values.single().let { listOf(it["widgetName"], it["ownerId"]) })
+        assertEquals(listOf("Family", uid, listOf("ben")),
+            docs.filterKeys { it.startsWith("Widgets/") }.values.single().let { listOf(it["widgetName"], it["ownerId"], it["friendIds"]) })
         assertTrue(screen.texts().toString(), screen.shows("Specific friends"))
     }
 }
