@@ -107,21 +107,27 @@ class Screen(val activity: Activity) {
     fun shows(text: String) = await { texts().any { text in it } }
 
     /**
-     * From the camera: picks a small image with the gallery control (the one left of the capture
-     * button; the picker and the cropper answer as the system would), which opens the share screen.
+     * From the camera: picks [file] (in the app's cache) with the gallery control, the one left of
+     * the capture button; the system picker answers with its content URI.
      */
-    fun pickPhotoFromGallery() {
-        val picked = Uri.fromFile(File(activity.cacheDir, "picked.png").apply {
-            outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        })
+    fun pickFromGallery(file: File) {
         val capture = node("cameraCaptureButton").boundsInRoot
         nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.right <= capture.left && Math.abs(it.boundsInRoot.center.y - capture.center.y) < 40 }
             .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!()
         settle()
         val shadow = shadowOf(activity)
-        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Gallery.uriOf(file)))
         settle()
-        val cropped = CropImage.ActivityResult(picked, picked, null, floatArrayOf(), Rect(), 0, Rect(), 1)
+    }
+
+    /** Picks a small image in the gallery and crops it as the cropper would, which opens the share screen. */
+    fun pickPhotoFromGallery() {
+        val picked = File(activity.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        pickFromGallery(picked)
+        val cropped = CropImage.ActivityResult(Uri.fromFile(picked), Uri.fromFile(picked), null, floatArrayOf(), Rect(), 0, Rect(), 1)
+        val shadow = shadowOf(activity)
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
         settle()
     }
