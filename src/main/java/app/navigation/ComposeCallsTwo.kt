@@ -24,20 +24,20 @@ object ComposeCallsTwo : (NavGraphBuilder) -> Unit {
             LoginScreen(onBack = { navController.popBackStack() })
         }
         navGraphBuilder.composableAnimationEnterFromRight(LoginRoute.LoginByPhoneScreen.instance.route) {
-            val navController = LocalNavController.current
             val phoneLoginVM: PhoneLoginViewModel = activityViewModel()
             LoginByPhoneScreen(
-                onBack = { navController.popBackStack() },
+                // Back goes through the screen's events, which clear the typed number and go back.
+                onBack = { ScreenResultHandler { phoneLoginVM.uiEffects }() },
                 phoneLoginVM = phoneLoginVM,
                 uiEffect = { phoneLoginVM.uiEffects },
             )
         }
         navGraphBuilder.composableAnimationEnterFromRight(LoginRoute.LoginVerifyScreen.instance.route) {
-            val navController = LocalNavController.current
             val phoneLoginVM: PhoneLoginViewModel = activityViewModel()
+            val scope = rememberCoroutineScope()
             VerifyScreen(
-                onBack = { navController.popBackStack() },
-                coroutineScope = rememberCoroutineScope(),
+                onBack = { BackNavigationLauncher(scope) { phoneLoginVM.uiEffects }() },
+                coroutineScope = scope,
                 uiEffect = { phoneLoginVM.uiEffects },
                 viewModel = phoneLoginVM,
             )
