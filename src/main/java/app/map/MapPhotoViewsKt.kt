@@ -233,17 +233,9 @@ fun showPhotoMap(
             clusterManager = clusterManager,
         )
 
-        // The renderer goes in with the photo clustering (every photo drawn as a cluster).
+        // The renderer goes in with the photo clustering (every photo drawn as a cluster), only
+        // when it is a new one; a null renderer, still being created, leaves the current one.
         SideEffect(SetRendererAction(clusterManager, renderer))
-        SideEffect {
-            // Assigns only when the instance differs, so recompositions do not reset the manager's
-            // renderer each time.
-            if (clusterManager?.renderer != renderer) {
-                // The renderer can be null while it is being created; the elvis return keeps a
-                // previously assigned renderer instead of clearing it.
-                clusterManager?.renderer = renderer ?: return@SideEffect
-            }
-        }
 
         SideEffect {
             clusterManager ?: return@SideEffect
