@@ -1,13 +1,9 @@
 package com.jalvivio.belrara
 
-import android.content.Intent
-import android.net.Uri
 import com.google.firebase.firestore.FirebaseFirestore
-import com.jalvivio.belrara.activity.MainActivity
 import com.jalvivio.belrara.data.model.Friend
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 /** J14: a friend picked for a circle of specific friends is taken out again by tapping them. */
 class CircleFriendTest : AppTest() {
@@ -17,9 +13,7 @@ class CircleFriendTest : AppTest() {
         val uid = signInWithProfile()
         FirebaseFirestore.getInstance().collection("Users").document(uid).collection("Friends").document("ben")
             .set(Friend(id = "ben", displayName = "Ben", username = "ben", friendRequestType = "friend"))
-        val link = Uri.parse("https://belrara.app/open?screen=friends")
-        val screen = Screen.launchMain(Intent(Intent.ACTION_VIEW, link, RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        screen.settle(150)
+        val screen = Screen.launchLink("https://belrara.app/open?screen=friends")
 
         screen.click("Add a new friend")
         screen.click("Pick")

@@ -1,13 +1,9 @@
 package com.jalvivio.belrara
 
-import android.content.Intent
-import android.net.Uri
 import com.google.firebase.firestore.FirebaseFirestore
-import com.jalvivio.belrara.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 /** J14: a new circle, made from the friend list's circle screen, is saved as a widget config and listed. */
 class CircleTest : AppTest() {
@@ -15,9 +11,7 @@ class CircleTest : AppTest() {
     @Test
     fun newCircleIsSavedAndListed() {
         val uid = signInWithProfile()
-        val link = Uri.parse("https://belrara.app/open?screen=friends")
-        val screen = Screen.launchMain(Intent(Intent.ACTION_VIEW, link, RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        screen.settle(150)
+        val screen = Screen.launchLink("https://belrara.app/open?screen=friends")
 
         screen.click("Add a new friend")
         screen.click("Pick")

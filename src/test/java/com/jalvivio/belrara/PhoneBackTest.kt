@@ -1,6 +1,5 @@
 package com.jalvivio.belrara
 
-import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -14,8 +13,7 @@ class PhoneBackTest : AppTest() {
         screen.type("Phone number", "9012345678")
 
         // The back button is the top bar's first control.
-        screen.nodes().filter { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 200 }
-            .minBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!()
+        screen.clickTopBarControl(last = false)
         assertTrue(screen.texts().toString(), screen.shows("Continue with Google"))
 
         screen.click("Continue with phone number")

@@ -4,16 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsActions
 import app.helpers.ProfileLinks
 import app.helpers.QrCodec
 import com.google.firebase.firestore.FirebaseFirestore
-import com.jalvivio.belrara.activity.MainActivity
 import com.jalvivio.belrara.data.model.User
 import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J9: a picture of a friend's QR code, picked in the scanner, opens that friend's profile. */
@@ -23,16 +20,12 @@ class QrScanTest : AppTest() {
     fun scannedPictureOpensTheProfile() {
         signInWithProfile()
         FirebaseFirestore.getInstance().collection("Users").document("ben").set(User(id = "ben", uid = "ben", username = "ben", displayName = "Ben"))
-        val link = Uri.parse("https://belrara.app/open?screen=friends")
-        val screen = Screen.launchMain(Intent(Intent.ACTION_VIEW, link, RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        screen.settle(150)
+        val screen = Screen.launchLink("https://belrara.app/open?screen=friends")
         screen.click("QR code")
         screen.click("Scan a QR code")
 
         // The picture picker is the top bar's last control; the system picker answers with the code's picture.
-        screen.nodes().filter { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 200 }
-            .maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!()
-        screen.settle()
+        screen.clickTopBarControl(last = true)
         val picture = File(screen.activity.cacheDir, "qr.png")
         picture.outputStream().use { QrCodec.createQrBitmap(300, ProfileLinks.profileUrl("ben")).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val activity = shadowOf(screen.activity)

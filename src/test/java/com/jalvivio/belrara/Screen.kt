@@ -20,6 +20,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.jalvivio.belrara.activity.MainActivity
 import java.io.File
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -35,6 +36,11 @@ class Screen(val activity: Activity) {
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.jalvivio.belrara.androidx-startup")
             return Screen(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()).apply { settle(100) }
         }
+
+        /** Starts the app from a link, as the system does when the link is opened, and lets it get there. */
+        fun launchLink(url: String): Screen =
+            launchMain(Intent(Intent.ACTION_VIEW, Uri.parse(url), RuntimeEnvironment.getApplication(), MainActivity::class.java))
+                .apply { settle(150) }
     }
 
     /** Lets frames, the main looper and the background threads run for a while. */
@@ -105,6 +111,14 @@ class Screen(val activity: Activity) {
     }
 
     fun shows(text: String) = await { texts().any { text in it } }
+
+    /** Clicks the top bar's last control ([last]), or its first, for controls that have no label. */
+    fun clickTopBarControl(last: Boolean) {
+        val controls = nodes().filter { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top < 200 }
+        (if (last) controls.maxBy { it.boundsInRoot.right } else controls.minBy { it.boundsInRoot.left })
+            .config[SemanticsActions.OnClick].action!!()
+        settle()
+    }
 
     /**
      * From the camera: picks [file] (in the app's cache) with the gallery control, the one left of

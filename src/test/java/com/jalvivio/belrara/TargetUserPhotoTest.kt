@@ -1,15 +1,11 @@
 package com.jalvivio.belrara
 
-import android.content.Intent
-import android.net.Uri
 import com.google.firebase.firestore.FirebaseFirestore
-import com.jalvivio.belrara.activity.MainActivity
 import com.jalvivio.belrara.data.model.Friend
 import com.jalvivio.belrara.data.model.Photo
 import com.jalvivio.belrara.data.model.User
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 /** J11: a friend's photo in the grid of their profile opens their timeline at it. */
 class TargetUserPhotoTest : AppTest() {
@@ -23,8 +19,7 @@ class TargetUserPhotoTest : AppTest() {
         db.collection("Users").document("ben").collection("Friends").document(uid).set(Friend(id = uid, displayName = "Aiko", username = "aiko", friendRequestType = "friend"))
         val photo = Photo(id = "p1", senderId = "ben", senderName = "Ben", sendToType = "all-friends", photoType = "photo", memberIds = listOf(uid))
         db.collection("Users").document("ben").collection("Timelines").document("p1").set(photo)
-        val screen = Screen.launchMain(Intent(Intent.ACTION_VIEW, Uri.parse("https://belrara.app/ben"), RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        screen.settle(150)
+        val screen = Screen.launchLink("https://belrara.app/ben")
 
         screen.click("PhotoView")
         assertTrue(screen.texts().toString(), screen.await { screen.texts().any { "B Ben" in it } && "Photos & videos" !in screen.texts() })

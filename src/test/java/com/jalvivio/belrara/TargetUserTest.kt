@@ -1,14 +1,10 @@
 package com.jalvivio.belrara
 
-import android.content.Intent
-import android.net.Uri
 import com.google.firebase.firestore.FirebaseFirestore
-import com.jalvivio.belrara.activity.MainActivity
 import com.jalvivio.belrara.data.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 /**
  * J11 and J17: a link with a username opens that user's profile; following them writes both
@@ -21,9 +17,7 @@ class TargetUserTest : AppTest() {
         val uid = signInWithProfile()
         val db = FirebaseFirestore.getInstance()
         db.collection("Users").document("ben").set(User(id = "ben", uid = "ben", username = "ben", displayName = "Ben"))
-        val link = Uri.parse("https://belrara.app/ben")
-        val screen = Screen.launchMain(Intent(Intent.ACTION_VIEW, link, RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        screen.settle(150)
+        val screen = Screen.launchLink("https://belrara.app/ben")
         assertTrue(screen.texts().toString(), screen.shows("Photos & videos"))
 
         screen.click("Follow")
