@@ -388,11 +388,8 @@ open class SharePhotoViewModel(
         val replyingUserIds: MutableSet<String> = state.value.getReplyingUserIds().toMutableSet()
         selectedFriendIds.addAll(replyingUserIds)
 
-        val friendIds = userFriendsObserver.getFriends().map { it.id }
-        // Selected, circle-member and replying ids come first in their set order, then every
-        // friend id; distinct() keeps only the first occurrence, so the result is always a
-        // superset of the full friend list. With selected ["a"] and friends ["b","a"] the result
-        // is ["a","b"].
+        // Every friend is a recipient only when the photo goes to all friends or to the public.
+        val friendIds = if (state.value.sendToType == "all-friends" || state.value.sendToType == "public") userFriendsObserver.getFriends().map { it.id } else emptyList()
         return (selectedFriendIds.toList() + friendIds).distinct()
     }
 

@@ -295,9 +295,9 @@ fun SharePhotoFriendPicker(
     LogScreenView("SharePhotoFriendPicker")
     val viewState by viewModel.state.collectAsState()
     // Keyed on both flags, so it runs again whenever either changes. When "me" is included without
-    // "all friends", the send type is reset through an effect.
+    // "all friends" and no friend is picked, the send type is reset to "me" through an effect.
     LaunchedEffect(viewState.isSelectedSendToAllFriends, viewState.isIncludedMe) {
-        if (!viewState.isSelectedSendToAllFriends && viewState.isIncludedMe) {
+        if (!viewState.isSelectedSendToAllFriends && viewState.isIncludedMe && viewState.selectedFriendIds.isEmpty()) {
             uiEffect().emit(UiEffect.SetSendToType())
         }
     }

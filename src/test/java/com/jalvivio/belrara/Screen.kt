@@ -146,10 +146,11 @@ class Screen(val activity: Activity) {
         settle()
     }
 
-    /** Picks a photo as [pickPhotoFromGallery] does, sends it through the friend picker and returns the Photos document that the upload writes. */
-    fun sendPhotoFromGallery(): Map<String, Any?> {
+    /** Picks a photo as [pickPhotoFromGallery] does, sends it through the friend picker (to the friends named in [to], else to all) and returns the Photos document that the upload writes. */
+    fun sendPhotoFromGallery(vararg to: String): Map<String, Any?> {
         pickPhotoFromGallery()
         click("Send")
+        to.forEach { click(it) }
         click("Send")
         // The sent image is drawn from the edited photo on the next frame, which the host draws here.
         val root = activity.window.decorView
