@@ -1,6 +1,7 @@
 package app.comment.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
@@ -73,7 +74,8 @@ fun UserActionSheet(
         cancelText = stringResource(R.string.cancel),
         content = {
             UserActionButtons(
-                user = user,
+                // The user as its follow records relate them to me (the profile's Users record has no relation).
+                user = friendItemViewModel.state.collectAsState().value.user ?: user,
                 isCurrentUser = isCurrentUser,
                 onReportClick = onReportClick,
                 onEvent = onEvent

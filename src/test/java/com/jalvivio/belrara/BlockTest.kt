@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import com.google.firebase.firestore.FirebaseFirestore
 import com.jalvivio.belrara.data.model.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -22,6 +23,8 @@ class BlockTest : AppTest() {
 
         // The options button is the top bar's last control.
         screen.clickTopBarControl(last = true)
+        // Ben doesn't follow me, so he can't be reported.
+        assertFalse(screen.texts().toString(), "Report" in screen.texts())
         screen.click("Block")
         screen.click("Block user")
         assertTrue(screen.await { db.docs["Users/$uid/Friends/ben"]?.get("isBlocked") == true })
