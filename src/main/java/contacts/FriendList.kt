@@ -3,6 +3,7 @@ package contacts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.components.TitleText
@@ -24,7 +25,8 @@ fun FriendList(
             // Every item is composed eagerly in a Column, so long lists cost more than a lazy list
             // would.
             friends.forEach { friend ->
-                FriendItem(friend, tab = -1, showUsername = true, entryPoint = source)
+                // Keyed by user, so a row (and its follow button's view model) is never reused for another user.
+                key(friend.id) { FriendItem(friend, tab = -1, showUsername = true, entryPoint = source) }
             }
         }
     }
