@@ -38,6 +38,8 @@ class SaveProfile(
         flow<Response<*>> { updateProfileFields(profileData, viewModel.profileUseCases) }.collect {
             viewModel.processResponse(
                 response = it,
+                // onError shows the message, so it is not shown here a second time.
+                showErrorDialog = false,
                 onSuccess = { ok -> ProfileLaunchLambda(coroutineScope, viewModel).invoke(ok) },
                 onError = { message: String ->
                     AppLogger.d(tag = "MyProfileEditViewModel", msg = "responseHandler FAIL")

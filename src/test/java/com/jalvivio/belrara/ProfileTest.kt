@@ -1,19 +1,25 @@
 package com.jalvivio.belrara
 
+import androidx.activity.ComponentActivity
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.jalvivio.belrara.data.model.User
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J10: a signed-in user opens their profile from the home screen's avatar and sees their names,
- * then logs out from the settings.
+ * is told once that a taken username can't be saved in Edit profile, then logs out from the settings.
  */
 class ProfileTest : AppTest() {
 
     @Test
     fun avatarOpensMyProfileAndSettingsLogOut() {
         signInWithProfile()
+        FirebaseFirestore.getInstance().collection("Users").document("ben").set(User(id = "ben", uid = "ben", username = "ben", displayName = "Ben"))
         val screen = Screen.launchMain()
         assertTrue(screen.texts().toString(), screen.shows("Following"))
 
@@ -21,6 +27,16 @@ class ProfileTest : AppTest() {
         assertTrue(screen.texts().toString(), screen.shows("Profile") && screen.shows("Aiko"))
 
         screen.click("circleNextButton")
+        screen.click("gotoProfileEditButton")
+        ShadowToast.reset()
+        screen.type("Username", "ben")
+        screen.click("Save")
+        screen.settle(200)
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals("This username is already taken.", ShadowToast.getTextOfLatestToast())
+        (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        screen.settle()
+
         screen.click("logoutButton")
         screen.click("Log out")
         assertNull(FirebaseAuth.getInstance().currentUser)
