@@ -8,8 +8,12 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import app.layout.LayoutStateListening
 
-/** A full screen on a gradient: the top bar under the status bar, the content below it. */
+/**
+ * A full screen on a gradient: the top bar under the status bar, the content below it, and over it
+ * the app's messages, dialogs and loading state (LayoutStateListening, as BaseLayout has).
+ */
 @Composable
 fun GradientScaffold(
     brush: Brush,
@@ -18,6 +22,9 @@ fun GradientScaffold(
 ) {
     Column(modifier = Modifier.fillMaxSize().background(brush).statusBarsPadding()) {
         topBar()
-        Box(modifier = Modifier.fillMaxSize()) { content() }
+        Box(modifier = Modifier.fillMaxSize()) {
+            content()
+            LayoutStateListening()
+        }
     }
 }
