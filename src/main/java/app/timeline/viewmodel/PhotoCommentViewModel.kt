@@ -299,7 +299,9 @@ class PhotoCommentViewModel(
                             // update and no subscription follow from this branch.
                             if(canRetryLoad) {
                                 TL.log("PhotoCommentVM", "loadItemsWithPaginationLoadMore")
-                                loadItemsWithPagination(false)
+                                // The chained request fills the same page, so a short first
+                                // page still builds the list as the first page.
+                                loadItemsWithPagination(isFromFirstPage)
                             }
                         } else {
                             TL.log("PhotoCommentVM", "$funcName Finish getting paging comment")

@@ -3,25 +3,40 @@ package com.jalvivio.belrara
 import android.content.Intent
 import com.google.firebase.firestore.FirebaseFirestore
 import com.jalvivio.belrara.activity.MainActivity
+import com.jalvivio.belrara.data.model.Comment
 import com.jalvivio.belrara.data.model.Photo
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** J16: a tapped comment notification opens the commented photo. */
+/**
+ * J16: a tapped comment notification opens the commented photo, scrolled to the named comment,
+ * and tracks "View content detail", also for a photo with fewer comments than fill a first page (50).
+ */
 class NotificationTapTest : AppTest() {
 
     @Test
     fun commentNotificationOpensThePhoto() {
         val uid = signInWithProfile()
-        FirebaseFirestore.getInstance().collection("Photos").document("p1").set(Photo(id = "p1", senderId = uid, senderName = "Aiko", photoType = "photo"))
+        val db = FirebaseFirestore.getInstance()
+        db.collection("Photos").document("p1").set(Photo(id = "p1", senderId = uid, senderName = "Aiko", photoType = "photo"))
+        // Ben's 30 comments, one a minute; the oldest, c1 (the one notified), is listed last.
+        val now = System.currentTimeMillis().toDouble()
+        for (n in 1..30) {
+            val at = now - (30 - n) * 60_000
+            db.collection("Photos").document("p1").collection("SubPhotoComments").document("c$n").set(Comment(id = "c$n",
+                message = if (n == 1) "See you at the lake" else "Comment $n", photoId = "p1", photoOwnerId = uid,
+                senderId = "ben", senderName = "Ben", createdAt = at, lastUpdated = at))
+        }
         // What the system launches for a tapped notification: its action, and its data as extras.
         val tapped = Intent("NOTIFICATION_CLICK", null, RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("activityType", "COMMENTED_YOUR_PHOTO").putExtra("param1Id", "p1")
+            .putExtra("activityType", "COMMENTED_YOUR_PHOTO").putExtra("param1Id", "p1").putExtra("param2Id", "c1")
 
         val screen = Screen.launchMain(tapped)
         screen.settle(150)
 
         assertTrue(screen.texts().toString(), screen.shows("scrollListCommentScreen") && screen.shows("Leave a comment"))
+        assertTrue(screen.texts().toString(), screen.shows("See you at the lake"))
+        assertTrue(tracked("View content detail"))
     }
 }
