@@ -30,6 +30,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -40,7 +41,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.tracking.AnalyticsTracker
 import permissions.viewmodel.UiEvent
 import app.circle.form.ActionButton
-import androidx.compose.material3.Scaffold
+import app.layout.BaseLayout as Scaffold
 import app.events.AppEvent
 import app.friend.viewmodel.FriendsViewModel
 import app.components.AppTopBar as TopBar
@@ -75,6 +76,7 @@ fun CircleListScreen(
         circleListVM.startSubscribeData()
     }
     Scaffold(
+        background = SolidColor(AppColors.background),
         topBar = {
             TopBar(
                 title = stringResource(R.string.widget_button),

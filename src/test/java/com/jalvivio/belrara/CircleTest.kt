@@ -5,7 +5,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J14: a new circle, made from the friend list's circle screen, is saved as a widget config and listed. */
+/**
+ * J14: a new circle, made from the friend list's circle screen, is saved as a widget config and
+ * listed; "…" on its card asks to delete it, and the deletion removes the config and the card.
+ */
 class CircleTest : AppTest() {
 
     @Test
@@ -23,5 +26,11 @@ class CircleTest : AppTest() {
         assertTrue(screen.texts().toString(), screen.shows("Family Friends"))
         val saved = FirebaseFirestore.getInstance().docs.filterKeys { it.startsWith("Widgets/") }.values.single()
         assertEquals(listOf("Family", "friends", uid), listOf(saved["widgetName"], saved["fromType"], saved["ownerId"]))
+
+        screen.click("MoreHoriz")
+        assertTrue(screen.texts().toString(), screen.shows("Delete this widget?"))
+        screen.click("Delete")
+        assertTrue(screen.texts().toString(), screen.await { screen.texts().none { "Family" in it } })
+        assertTrue(FirebaseFirestore.getInstance().docs.keys.none { it.startsWith("Widgets/") })
     }
 }
