@@ -26,7 +26,8 @@ public final class NullableTextHandler extends Lambda implements Function1 {
         // Only non-null text is used as a destination; null always goes to the timeline list
         // screen.
         if (text != null) {
-            NavigationExtensionsKt.navigateTo(navController, text);
+            // The reported route is a pattern (the challenge timeline): return to its entry on the stack.
+            NavigationExtensionsKt.navigateKeepingState(navController, text);
         } else {
             NavigationExtensionsKt.navigateTo(navController, NavRoute.TimelineListViewScreen.instance.route);
         }

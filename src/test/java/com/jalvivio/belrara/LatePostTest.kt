@@ -16,7 +16,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J13: the challenge tab shows today's challenge and yesterday's, which is opened; after a
- * rewarded ad the camera opens to post late to it, and its close button leaves it.
+ * rewarded ad the camera opens to post late to it, and its close button leaves it. After the ad
+ * again, a photo is sent to it late, and Done returns to its timeline.
  */
 class LatePostTest : AppTest() {
 
@@ -46,5 +47,11 @@ class LatePostTest : AppTest() {
         // The camera's close button leaves it.
         screen.click("2131230908circleNextButton")
         assertTrue(screen.texts().toString(), screen.await { screen.texts().none { "cameraCaptureButton" in it } })
+
+        screen.click("View & share")
+        screen.click("Watch ad")
+        assertEquals(yesterday, screen.sendPhotoFromGallery()["challengeId"])
+        screen.click("Done")
+        assertTrue(screen.texts().toString(), screen.shows("Show us a tree") && screen.texts().none { "{challengeMessage}" in it })
     }
 }
