@@ -1,6 +1,7 @@
 // Stand-in for Firebase Firestore (not served here): a document's fields at one moment.
 package com.google.firebase.firestore;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class DocumentSnapshot {
@@ -22,6 +23,11 @@ public class DocumentSnapshot {
 
     public boolean exists() {
         return data != null;
+    }
+
+    /** The document's fields (a copy), or null when it does not exist. */
+    public Map<String, Object> getData() {
+        return data == null ? null : new LinkedHashMap<>(data);
     }
 
     /** The document as an object of the given class, or null when it does not exist. */
