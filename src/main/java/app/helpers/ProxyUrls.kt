@@ -10,6 +10,6 @@ object  ProxyUrls {
         }
         val encoded =
             URLEncoder.encode(url, "UTF-8") 
-        return "https://rp.media-proxy.example?url=$encoded"
+        return "${System.getProperty("belrara.media.proxy", "https://rp.media-proxy.example")}?url=$encoded"
     }
 }
