@@ -1,6 +1,7 @@
 package com.jalvivio.belrara
 
 import android.database.sqlite.SQLiteDatabase
+import backend.Backend
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.jalvivio.belrara.data.model.Friend
@@ -20,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The app in its host here: each test starts signed out with empty stand-ins, and fails on what failed on other threads (start-up coroutines, WorkManager's executor).
+ * The app in its host here: each test starts signed out with empty stand-ins and the backend's
+ * stand-ins running (Backend), and fails on what failed on other threads (start-up coroutines, WorkManager's executor).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +49,7 @@ abstract class AppTest {
         failures.clear()
         FirebaseAuth.getInstance().signOut()
         FirebaseFirestore.getInstance().docs.clear()
+        Backend.start()
     }
 
     /** Signs in a user who already has a profile (Users/<uid>), so the start goes home; returns the uid. */

@@ -1,14 +1,24 @@
 package com.jalvivio.belrara
 
+import com.google.firebase.firestore.FirebaseFirestore
+import com.jalvivio.belrara.data.model.Photo
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J6: home pages the following timeline; from there the activity feed and the photo grid open. */
+/**
+ * J6: home pages the following timeline; from there the activity feed and the photo grid open; the
+ * public tab shows a public photo that someone sent, which the backend put in PhotosPublic.
+ */
 class FeedsTest : AppTest() {
 
     @Test
     fun homeOpensTheActivityFeedAndThePhotoGrid() {
         signInWithProfile()
+        val db = FirebaseFirestore.getInstance()
+        // Ben sent it three minutes ago: the public feed leaves out what is younger than two.
+        val sent = System.currentTimeMillis() - 3 * 60_000.0
+        db.collection("Photos").document("p2")
+            .set(Photo(id = "p2", senderId = "ben", senderName = "Ben", sendToType = "public", photoType = "photo", createdAt = sent, challengeOrdering = sent))
         val screen = Screen.launchMain()
         assertTrue(screen.texts().toString(), screen.shows("scrollList"))
 
@@ -18,5 +28,10 @@ class FeedsTest : AppTest() {
         screen.settle()
         screen.click("gotoTimelineGridModeButton")
         assertTrue(screen.texts().toString(), screen.shows("Latest photos") && screen.shows("No photos taken yet"))
+        screen.activity.onBackPressed()
+        screen.settle()
+
+        screen.click("Public")
+        assertTrue(screen.texts().toString(), "PhotosPublic/p2" in db.docs && screen.shows("B Ben"))
     }
 }

@@ -28,6 +28,9 @@ import org.robolectric.shadows.ShadowLooper
 class Screen(val activity: Activity) {
 
     companion object {
+        /** The colour of the picture that [pickPhotoFromGallery] picks. */
+        val PICKED_COLOR = android.graphics.Color.rgb(230, 40, 150)
+
         /**
          * Starts the app as the system does: the start-up provider (Robolectric creates a manifest's
          * providers only when asked), then MainActivity.
@@ -134,10 +137,10 @@ class Screen(val activity: Activity) {
         settle()
     }
 
-    /** Picks a small image in the gallery and crops it as the cropper would, which opens the share screen. */
+    /** Picks a small image in the gallery, all of it [PICKED_COLOR], and crops it as the cropper would, which opens the share screen. */
     fun pickPhotoFromGallery() {
         val picked = File(activity.cacheDir, "picked.png").apply {
-            outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(PICKED_COLOR) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         pickFromGallery(picked)
         val cropped = CropImage.ActivityResult(Uri.fromFile(picked), Uri.fromFile(picked), null, floatArrayOf(), Rect(), 0, Rect(), 1)

@@ -6,7 +6,6 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
 import androidx.startup.InitializationProvider
-import backend.WidgetServer
 import com.jalvivio.belrara.activity.WidgetConfigActivity
 import com.jalvivio.belrara.widget_extension.receiver.BelraRaWidgetReceiver
 import org.junit.Assert.assertEquals
@@ -22,7 +21,6 @@ class WidgetConfigTest : AppTest() {
     @Test
     fun newWidgetIsConfiguredAndReturned() {
         signInWithProfile()
-        WidgetServer.start()
         val context = RuntimeEnvironment.getApplication()
         shadowOf(AppWidgetManager.getInstance(context))
             .addBoundWidget(7, AppWidgetProviderInfo().apply { provider = ComponentName(context, BelraRaWidgetReceiver::class.java) })

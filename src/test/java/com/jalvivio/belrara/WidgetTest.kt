@@ -9,7 +9,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import backend.WidgetServer
 import com.google.firebase.firestore.FirebaseFirestore
 import com.jalvivio.belrara.data.model.Friend
 import com.jalvivio.belrara.data.model.Photo
@@ -39,7 +38,6 @@ class WidgetTest : AppTest() {
         db.collection("Users").document(uid).collection("Friends").document("ben").set(Friend(id = "ben", friendRequestType = "friend"))
         db.collection("Photos").document("p1")
             .set(Photo(id = "p1", senderId = "ben", senderName = "Ben", sendToType = "all-friends", imageURL = Uri.fromFile(image).toString()))
-        WidgetServer.start()
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         widgets.addBoundWidget(7, AppWidgetProviderInfo().apply { provider = ComponentName(context, BelraRaWidgetReceiver::class.java) })
 
