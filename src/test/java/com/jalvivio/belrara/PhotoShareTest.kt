@@ -52,6 +52,7 @@ class PhotoShareTest : AppTest() {
 
         screen.click("Done")
         screen.click("A")
+        // Home, whose timeline draws the photo too, has gone once its list (scrollList) has.
         assertTrue(screen.texts().toString(), screen.await { "scrollList" !in screen.texts() && screen.drawsPickedPicture() })
         screen.click("Photos & videos")
         assertTrue(screen.texts().toString(), screen.await { screen.drawsPickedPicture() })
