@@ -1,11 +1,10 @@
 // Stand-in for FFmpegKit (not served here). The native FFmpeg engine is a device part that is not
-// rebuilt: each session completes at once with an error return code, so callers take their
-// failure path.
+// rebuilt: each session runs the host's own `ffmpeg` (Debian's package) with the session's
+// arguments on the stand-in's executor; its exit code is the session's return code and its log
+// the session's output.
 package com.arthenica.ffmpegkit;
 
 public class FFmpegKit {
-    private static final int ENGINE_MISSING = 1;
-
     private FFmpegKit() {
     }
 
@@ -14,7 +13,7 @@ public class FFmpegKit {
         FFmpegSession session =
                 new FFmpegSession(FFmpegKitConfig.parseArguments(command), completeCallback);
         FFmpegKitConfig.asyncExecutorService.execute(() -> {
-            session.finish(new ReturnCode(ENGINE_MISSING), "ffmpeg is not available on this device");
+            session.run();
             if (completeCallback != null) completeCallback.apply(session);
         });
         return session;
