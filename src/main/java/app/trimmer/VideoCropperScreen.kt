@@ -36,13 +36,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 
 /**
  * Route video_cropper_screen: plays the picked video, lets the user trim it, and crops the chosen
- * range to a square with FFmpeg.
+ * range to a square with FFmpeg; the cropped file goes to [onVideoCropped].
  */
 @Composable
 fun VideoCropperScreen(
     videoUri: Uri,
     videoName: String,
     onBack: () -> Unit,
+    onVideoCropped: (Uri) -> Unit,
     viewModel: VideoCropperViewModel,
 ) {
     val context = LocalContext.current
@@ -96,7 +97,7 @@ fun VideoCropperScreen(
         viewModel.effects.effectsFlow.collect { event ->
             when (event) {
                 is VideoCropperViewModel.Event.OnGoBack -> onBack()
-                is VideoCropperViewModel.Event.VideoCropped -> onBack()
+                is VideoCropperViewModel.Event.VideoCropped -> onVideoCropped(event.uri)
             }
         }
     }

@@ -10,8 +10,10 @@ import androidx.navigation.NavBackStackEntry
 import app.camera.viewmodel.VideoCropperViewModel
 import app.components.VideoRoute
 import app.navigation.LocalNavController
+import app.navigation.NavRoute
 import app.trimmer.VideoCropperScreen
 import app.util.activityViewModel
+import com.jalvivio.belrara.constants.CameraRatioMode
 import sharephoto.SharePhotoScreenViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -40,18 +42,26 @@ object PhotoDetailComposables {
     }
 
     /**
-     * The cropper gets the recorded video's uri and name from the route.
+     * The cropper gets the recorded video's uri and name from the route. Its square crop goes to
+     * the share screen, which takes the cropper's place.
      */
     val photoDetailLambda: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = { backStackEntry ->
         val navController = LocalNavController.current
         // scoped to the activity of the current context
         val videoCropperVM = activityViewModel<VideoCropperViewModel>()
+        val sharePhotoVM = activityViewModel<SharePhotoScreenViewModel>()
         val onBack = NavigateBackAction(navController)
         VideoRoute(onBack)
         VideoCropperScreen(
             videoUri = Uri.parse(backStackEntry.arguments?.getString("videoUri") ?: ""),
             videoName = backStackEntry.arguments?.getString("videoName") ?: "",
             onBack = onBack,
+            onVideoCropped = { uri ->
+                sharePhotoVM.setPhotoSource(uri, CameraRatioMode.MODE_1_1)
+                navController.navigate(NavRoute.SharePhotoScreen.instance.route) {
+                    popUpTo(NavRoute.VideoCropperScreen.instance.route) { inclusive = true }
+                }
+            },
             viewModel = videoCropperVM,
         )
     }
