@@ -41,14 +41,14 @@ fun TabItemWithBottomIndicator(
         Text(
             text = title,
             style = MaterialTheme.typography.titleSmall,
-            color = if (selected) AppColors.SelectedText else AppColors.UnselectedText
+            color = if (selected) AppColors.tabSelectedContent else AppColors.tabUnselectedContent
         )
         Spacer(modifier = Modifier.height(Spacing.spacing4))
         Box(
             modifier = Modifier
                 .width(24.dp)
                 .height(2.dp)
-                .background(if (selected) AppColors.SelectedText else Color.Transparent)
+                .background(if (selected) AppColors.tabSelectedContent else Color.Transparent)
         )
     }
 }

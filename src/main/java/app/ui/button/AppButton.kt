@@ -69,7 +69,7 @@ object AppButton {
             backgroundColor = AppColors.secondary
             config.buttonTextSize = config.buttonTextSize.copy(color = AppColors.onSecondary)
         } else {
-            config.buttonTextSize = config.buttonTextSize.copy(color = AppColors.primary.copy(alpha = 0.8f))
+            config.buttonTextSize = config.buttonTextSize.copy(color = AppColors.buttonContent.copy(alpha = 0.8f))
             backgroundColor = color
         }
         // Disabled overrides both the outlined and the custom background, so the gray shows

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui.theme.AppColors
@@ -26,7 +27,10 @@ import app.ui.theme.Dimens
 import app.ui.theme.IconTints
 import app.ui.theme.Spacing
 
-/** A full-width row button of a settings section: an icon (vector or painter) and a label. */
+/**
+ * A full-width row button of a settings section: an icon (vector or painter) and a label, light on
+ * the dark button color and black on a light [color] (the log-out button is white).
+ */
 @Composable
 fun ShapedButton(
     modifier: Modifier = Modifier,
@@ -36,6 +40,7 @@ fun ShapedButton(
     color: Color = AppColors.buttonBackground,
     onClick: () -> Unit,
 ) {
+    val contentColor = if (color.luminance() > 0.5f) AppColors.black else AppColors.buttonContent
     ButtonRoundShape(
         modifier = modifier.fillMaxWidth(),
         onClick = onClick,
@@ -44,7 +49,7 @@ fun ShapedButton(
         backgroundColor = color,
         content = {
             if (icon != null) {
-                Icon(imageVector = icon, contentDescription = null, tint = AppColors.icon, modifier = Modifier.size(Dimens.iconSize))
+                Icon(imageVector = icon, contentDescription = null, tint = contentColor, modifier = Modifier.size(Dimens.iconSize))
             } else if (painter != null) {
                 Icon(painter = painter, contentDescription = null, tint = Color.Unspecified, modifier = Modifier.size(Dimens.iconSize))
             }
@@ -52,7 +57,7 @@ fun ShapedButton(
             Text(
                 text = text,
                 modifier = Modifier.weight(1f),
-                style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.buttonContent),
+                style = MaterialTheme.typography.bodyLarge.copy(color = contentColor),
             )
         },
     )

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.lightColorScheme
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,8 +14,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import app.components.observeWindowAttachment
 
 object ContentTheme {
-    /** The material light scheme, whose token colors fill the slots AppColors does not set. */
-    private val tokens = lightColorScheme()
+    /** The material dark scheme (the app is dark), whose token colors fill the slots AppColors does not set. */
+    private val tokens = darkColorScheme()
 
     /**
      * One fixed color scheme; surface and background share the same color, and surfaceTint matches
@@ -23,7 +23,7 @@ object ContentTheme {
      */
     private val theme = ColorScheme(
         primary = AppColors.primary,
-        onPrimary = tokens.onPrimary,
+        onPrimary = AppColors.onPrimary,
         primaryContainer = tokens.primaryContainer,
         onPrimaryContainer = tokens.onPrimaryContainer,
         inversePrimary = tokens.inversePrimary,
@@ -47,8 +47,8 @@ object ContentTheme {
         inverseSurface = tokens.inverseSurface,
         inverseOnSurface = tokens.inverseOnSurface,
 
-        error = tokens.error,
-        onError = tokens.onError,
+        error = AppColors.badgeBackground,
+        onError = AppColors.white,
         errorContainer = tokens.errorContainer,
         onErrorContainer = tokens.onErrorContainer,
 

@@ -56,7 +56,7 @@ val ControlIconSize = Dimens.iconSize
 val ControlIconColor = AppColors.controlTint
 val RecordingProgressColor = AppColors.red
 
-val ButtonPrimary = AppColors.primary
+val ButtonPrimary = AppColors.buttonBackground
 val IconTint = AppColors.iconTint
 val ScreenBackground = AppColors.background
 val SecondaryText = AppColors.secondaryText
