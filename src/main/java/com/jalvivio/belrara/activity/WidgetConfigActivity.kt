@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.activity.BaseWidgetConfigActivity
+import app.activity.MainActivityContent
 import app.ui.theme.ContentTheme
 
 class WidgetConfigActivity : BaseWidgetConfigActivity() {
@@ -30,7 +31,7 @@ class WidgetConfigActivity : BaseWidgetConfigActivity() {
 
         // UI creation
         setContent {
-            ContentTheme.ThemedContent { WidgetConfigContent(activity = this@WidgetConfigActivity)
+            ContentTheme.ThemedContent { MainActivityContent.LightContent { WidgetConfigContent(activity = this@WidgetConfigActivity) }
             }
         }
     }
