@@ -61,6 +61,15 @@ abstract class AppTest {
         return uid
     }
 
+    /** Makes [name] (its id in lower case) a user who is my friend: their Users record and both users' Friends records. */
+    fun mutualFriend(uid: String, name: String) {
+        val id = name.lowercase()
+        val db = FirebaseFirestore.getInstance()
+        db.collection("Users").document(id).set(User(id = id, uid = id, username = id, displayName = name))
+        db.collection("Users").document(uid).collection("Friends").document(id).set(Friend(id = id, displayName = name, username = id, friendRequestType = "friend"))
+        db.collection("Users").document(id).collection("Friends").document(uid).set(Friend(id = uid, displayName = "Aiko", username = "aiko", friendRequestType = "friend"))
+    }
+
     /** Makes Ben my friend and puts his photo p1 (to all his friends) on my timeline. */
     fun friendsPhotoOnMyTimeline(uid: String) {
         val db = FirebaseFirestore.getInstance()

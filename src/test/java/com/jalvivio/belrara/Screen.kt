@@ -164,4 +164,14 @@ class Screen(val activity: Activity) {
         }
         return docs.filterKeys { it.startsWith("Photos/") }.values.single()
     }
+
+    /** Writes [words] into the open report sheet (its title [sheet]), sends it and returns the report that it stores. */
+    fun sendReport(sheet: String, words: String): Map<String, Any?> {
+        type(sheet, words)
+        // The sheet's send button is its only unlabelled control.
+        nodes().last { it.config.contains(SemanticsActions.OnClick) && text(it).isEmpty() }.config[SemanticsActions.OnClick].action!!()
+        val docs = FirebaseFirestore.getInstance().docs
+        check(await { docs.keys.any { it.startsWith("UserReports/") } }) { "no report stored" }
+        return docs.filterKeys { it.startsWith("UserReports/") }.values.single()
+    }
 }

@@ -1,9 +1,7 @@
 package com.jalvivio.belrara
 
 import com.google.firebase.firestore.FirebaseFirestore
-import com.jalvivio.belrara.data.model.Friend
 import com.jalvivio.belrara.data.model.Photo
-import com.jalvivio.belrara.data.model.User
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -14,9 +12,7 @@ class TargetUserPhotoTest : AppTest() {
     fun friendsPhotoOpensTheirTimeline() {
         val uid = signInWithProfile()
         val db = FirebaseFirestore.getInstance()
-        db.collection("Users").document("ben").set(User(id = "ben", uid = "ben", username = "ben", displayName = "Ben"))
-        db.collection("Users").document(uid).collection("Friends").document("ben").set(Friend(id = "ben", displayName = "Ben", username = "ben", friendRequestType = "friend"))
-        db.collection("Users").document("ben").collection("Friends").document(uid).set(Friend(id = uid, displayName = "Aiko", username = "aiko", friendRequestType = "friend"))
+        mutualFriend(uid, "Ben")
         val photo = Photo(id = "p1", senderId = "ben", senderName = "Ben", sendToType = "all-friends", photoType = "photo", memberIds = listOf(uid))
         db.collection("Users").document("ben").collection("Timelines").document("p1").set(photo)
         val screen = Screen.launchLink("https://belrara.app/ben")
