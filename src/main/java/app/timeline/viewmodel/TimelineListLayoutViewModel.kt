@@ -90,9 +90,11 @@ open class TimelineListLayoutViewModel internal constructor(
 
     /**
      * Follows the signed-in user's notification register (the activity badge); with no user the
-     * old subscription just stops.
+     * old subscription just stops. An active one is kept, as SubscribeUserInfoCoroutine keeps it:
+     * cancelling it could stop the device token's registration half-way.
      */
     fun refresh(noUser: Boolean) {
+        if (!noUser && notificationRegisterObserver.subscriptionJob?.isActive == true) return
         notificationRegisterObserver.subscriptionJob?.cancel()
         if (noUser) return
         val userId = notificationRegisterObserver.authUseCases.auth.currentUser?.uid ?: return
