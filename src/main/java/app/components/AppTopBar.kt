@@ -1,6 +1,9 @@
 package app.components
 
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
@@ -12,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -19,7 +23,8 @@ import app.ui.theme.AppColors
 
 /**
  * A screen's top bar: the navigation icon (usually [BackButton]), the title on one line, and the
- * actions at the end.
+ * actions at the end, as wide as they need (a button that fills the width it is given would take the
+ * whole bar from the title).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -40,7 +45,7 @@ fun AppTopBar(
         },
         modifier = modifier,
         navigationIcon = navigationIcon,
-        actions = actions,
+        actions = { Row(Modifier.width(IntrinsicSize.Max), verticalAlignment = Alignment.CenterVertically, content = actions) },
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = AppColors.background,
             titleContentColor = AppColors.text,

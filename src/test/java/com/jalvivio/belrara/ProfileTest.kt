@@ -28,6 +28,9 @@ class ProfileTest : AppTest() {
 
         screen.click("circleNextButton")
         screen.click("gotoProfileEditButton")
+        // The top bar's title stands clear of its Save button.
+        val (title, save) = listOf("Edit profile", "Save").map { screen.node(it).boundsInRoot }
+        assertTrue("$title $save", title.width > 0 && save.left > title.right)
         ShadowToast.reset()
         screen.type("Username", "ben")
         screen.click("Save")
