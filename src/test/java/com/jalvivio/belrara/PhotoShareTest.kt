@@ -6,7 +6,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import com.google.firebase.firestore.FirebaseFirestore
-import com.jalvivio.belrara.data.model.Friend
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,8 +37,7 @@ class PhotoShareTest : AppTest() {
         val uid = signInWithProfile()
         val db = FirebaseFirestore.getInstance()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA)
-        val friends = db.collection("Users").document(uid).collection("Friends")
-        listOf("Mio", "Taro").forEach { friends.document(it.lowercase()).set(Friend(id = it.lowercase(), displayName = it, username = it.lowercase(), friendRequestType = "friend")) }
+        listOf("Mio", "Taro").forEach { mutualFriend(uid, it) }
         val screen = Screen.launchMain()
         screen.click("ImageVector@")
 

@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import backend.WidgetServer
 import com.google.firebase.firestore.FirebaseFirestore
 import com.jalvivio.belrara.data.model.Friend
 import com.jalvivio.belrara.data.model.Photo
@@ -33,7 +32,6 @@ class WidgetTapTest : AppTest() {
         image.outputStream().use { Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         FirebaseFirestore.getInstance().collection("Photos").document("p1")
             .set(Photo(id = "p1", senderId = "ben", senderName = "Ben", sendToType = "all-friends", photoType = "photo", imageURL = Uri.fromFile(image).toString()))
-        WidgetServer.start()
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         widgets.addBoundWidget(7, AppWidgetProviderInfo().apply { provider = ComponentName(context, BelraRaWidgetReceiver::class.java) })
         val home = Screen.launchMain()
