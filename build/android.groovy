@@ -1,7 +1,8 @@
 // Android build glue for Maven (no Gradle, no Android SDK here).
 // 1. Each AAR dependency is unpacked once; its classes.jar takes the AAR's place on the class path.
 // 2. Debian's aapt compiles src/main/res with each library's res into the resource table that
-//    Robolectric loads (resources.ap_), and writes R for the app and for each library package.
+//    Robolectric loads (resources.ap_), packs src/main/assets beside it, and writes R for the app
+//    and for each library package.
 // 3. Robolectric is told where that table and the manifest are (test_config.properties).
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 import groovy.ant.AntBuilder
@@ -45,9 +46,11 @@ def rDir = new File(build, 'generated-sources/r')
 def apk = new File(build, 'resources.ap_')
 def manifest = new File(base, 'src/main/AndroidManifest.xml')
 def appRes = new File(base, 'src/main/res')
+def appAssets = new File(base, 'src/main/assets')
 def filtered = new File(build, 'aar-res')
 def stamp = new File(build, 'aapt.stamp')
-def inputs = [manifest] + (appRes.exists() ? appRes.listFiles().collect { it.listFiles() as List }.flatten() : [])
+def inputs = [manifest] + (appRes.exists() ? appRes.listFiles().collect { it.listFiles() as List }.flatten() : []) +
+    (appAssets.exists() ? appAssets.listFiles() as List : [])
 def newest = inputs.collect { it.lastModified() }.max() ?: 0
 if (!stamp.exists() || stamp.lastModified() < newest || !apk.exists()) {
     ant.delete(dir: rDir)
@@ -55,6 +58,7 @@ if (!stamp.exists() || stamp.lastModified() < newest || !apk.exists()) {
     def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
                '-J', rDir.path, '-M', manifest.path, '-I', framework, '-F', apk.path]
     if (appRes.exists()) cmd += ['-S', appRes.path]
+    if (appAssets.exists()) cmd += ['-A', appAssets.path]
     libRes.each { cmd += ['-S', new File(filtered, it.parentFile.name).path] }
     cmd += ['--extra-packages', libPackages.join(':')]
     def dump = ['aapt', 'dump', 'resources', framework].execute().text
