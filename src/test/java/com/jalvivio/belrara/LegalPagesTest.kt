@@ -1,9 +1,9 @@
 package com.jalvivio.belrara
 
 import android.view.View
-import androidx.activity.ComponentActivity
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
