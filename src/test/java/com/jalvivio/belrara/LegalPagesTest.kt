@@ -1,7 +1,5 @@
 package com.jalvivio.belrara
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import org.junit.Assert.assertTrue
@@ -10,9 +8,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Settings' "Terms of Service" and "Privacy Policy" sheets load their pages from the app's own assets. */
 class LegalPagesTest : AppTest() {
-
-    private fun webView(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
     @Test
     fun termsAndPrivacySheetsLoadBundledPages() {
@@ -24,7 +19,7 @@ class LegalPagesTest : AppTest() {
         for (page in listOf("Terms of Service", "Privacy Policy")) {
             screen.click(page)
             screen.settle(30)
-            val url = screen.windows().mapNotNull { webView(it) }.last().let { shadowOf(it).lastLoadedUrl }
+            val url = screen.views().filterIsInstance<WebView>().last().let { shadowOf(it).lastLoadedUrl }
             assertTrue(url, url.startsWith("file:///android_asset/"))
             val html = screen.activity.assets.open(url.removePrefix("file:///android_asset/")).bufferedReader().readText()
             assertTrue(html, "<h1>$page</h1>" in html)

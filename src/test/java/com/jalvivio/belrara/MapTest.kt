@@ -3,8 +3,6 @@ package com.jalvivio.belrara
 import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import com.firebase.geofire.GeoFireUtils
 import com.firebase.geofire.GeoLocation
 import com.google.android.gms.maps.GoogleMap
@@ -22,9 +20,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** J12: a photo's place opens the map around it; its marker opens the cluster gallery, which opens the photo. */
 class MapTest : AppTest() {
-
-    private fun mapView(view: View): MapView? = view as? MapView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { mapView(group.getChildAt(it)) } }
 
     @Test
     fun photoPlaceOpensTheMapWhoseMarkerOpensTheGallery() {
@@ -46,7 +41,7 @@ class MapTest : AppTest() {
         screen.settle(100)
         assertTrue(screen.texts().toString(), screen.shows("findMyLocationButton") && screen.texts().none { "Ben" in it })
 
-        val view = mapView(screen.activity.window.decorView)!!
+        val view = screen.views().filterIsInstance<MapView>().first()
         lateinit var map: GoogleMap
         view.getMapAsync { map = it }
         screen.settle()

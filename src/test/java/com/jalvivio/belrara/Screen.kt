@@ -64,12 +64,18 @@ class Screen(val activity: Activity) {
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     /** The activity's window and those over it (sheets and dialogs show in windows of their own). */
-    fun windows(): List<View> {
+    private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
     }
+
+    private fun tree(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { tree(group.getChildAt(it)) } }.orEmpty())
+
+    /** Every view in the windows (the map, a sheet's WebView), window by window. */
+    fun views(): List<View> = windows().flatMap { tree(it) }
 
     fun nodes(): List<SemanticsNode> =
         windows().flatMap { roots(it) }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
