@@ -47,8 +47,8 @@ fun CameraScreenEventsAndCropperListener(
             cameraViewModel.eventBus.send(CameraViewModel.CameraEvent.Initialize())
         },
         onVideoSelected = { fileName, uri ->
-            videoUri = uri
             videoName = fileName
+            videoUri = uri
             cameraViewModel.eventBus.send(CameraViewModel.CameraEvent.Initialize())
         },
         onErrorCaptured = {
