@@ -38,7 +38,7 @@ class ActivitySnapshotListener(
             // Documents that fail conversion or cannot be displayed are left out. If two documents
             // share an id, toMap keeps the last one.
             val componentList = value.documents.mapNotNull { doc ->
-                val notification = FirebaseHelpers.toActivity(doc) ?: return@mapNotNull null
+                val notification = runCatching { FirebaseHelpers.toActivity(doc) }.getOrNull() ?: return@mapNotNull null
                 if (notification.canDisplay()) notification.id to notification else null
             }.toMap()
 
@@ -47,7 +47,8 @@ class ActivitySnapshotListener(
             value.documentChanges.forEach { change ->
                 val doc = change.document
                 // The id always comes from the document id, overriding any stored id field.
-                val activity = doc.toObject(Activity::class.java).copy(id = doc.id)
+                val activity = runCatching { doc.toObject(Activity::class.java) }.getOrNull()
+                    ?.copy(id = doc.id) ?: return@forEach
 
                 // Undisplayable activities are skipped for every change type, so a REMOVED change
                 // for one is never forwarded.
