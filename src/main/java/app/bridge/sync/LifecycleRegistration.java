@@ -25,7 +25,7 @@ public final class LifecycleRegistration implements DisposableEffectResult {
   }
 
   @Override // DisposableEffectResult
-  public final void c() {
+  public final void dispose() {
     // Disposal passes the observer to lifecycle.c and unregisters the callbacks from the context.
     // These must be the same instances that were registered.
     this.lifecycle.c(this.lifecycleObserver);
