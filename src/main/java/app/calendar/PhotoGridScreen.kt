@@ -96,7 +96,7 @@ fun BoxScope.DateLabel(
     isToday: Boolean,
     isSelected: Boolean
 ) {
-    val labelColor = remember {
+    val labelColor = remember(isToday, isSelected) {
         // Today wins over selection; a cell that is both today and selected is green.
         if (isToday) {
             Color.Green
