@@ -43,7 +43,7 @@ internal class ProcessVideoContinuation(
      * Errors are logged.
      */
     suspend operator fun invoke() {
-        // Any exception is logged only, so isProcessingVideo stays true and no VideoCropped event
+        // Any exception is logged and isProcessingVideo is reset; no VideoCropped event
         // is sent after a failure.
         try {
             // Cancel previous video processing (if any)
@@ -100,6 +100,7 @@ internal class ProcessVideoContinuation(
             viewModel._state.update { it.copy(isProcessingVideo = false) }
         } catch (e: Exception) {
             logError(e, "VideoCropperViewModel")
+            viewModel._state.update { it.copy(isProcessingVideo = false) }
         }
     }
 }
