@@ -129,7 +129,7 @@ fun CircleForm(
     }
 
     // Collects effects for as long as this view model is in composition. Without network it
-    // returns at once and no effects are handled.
+    // still collects; only the config load (OpenWidgetConfig) is skipped.
     LaunchedEffect(viewModel) {
         CircleFormEffectJob(viewModel, scope, effects, widgetConfigId, onDone, onBack)
     }

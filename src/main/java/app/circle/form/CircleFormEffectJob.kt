@@ -12,8 +12,7 @@ internal suspend fun CircleFormEffectJob(
     onDone: (widgetConfigId: String?) -> Unit,
     onBack: () -> Unit,
 ) {
-    // With no network, neither the initial load nor effect collection happens.
-    if (!viewModel.hasNetworkConnection()) return
+    // Effects are collected offline too; EffectCollector skips the config load without network.
 
 
     // Existing config: ask for it to be loaded
