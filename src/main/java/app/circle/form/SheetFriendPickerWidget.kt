@@ -76,8 +76,10 @@ fun CircleFriendPickerContent(
         LazyColumn(
             modifier = Modifier.fillMaxSize()
         ) {
-            // The loading row is emitted on every pass, even when friends are present.
-            item(content = LoadingItemContent)
+            // The loading row is emitted only while the friend list is still loading.
+            if (targetCircleVM.userFriendsObserver.isLoading) {
+                item(content = LoadingItemContent)
+            }
 
             // The placeholder appears only when the keyword leaves no matching friends, including
             // when the friend list itself is empty.

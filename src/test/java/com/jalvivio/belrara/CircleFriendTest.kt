@@ -5,7 +5,10 @@ import com.jalvivio.belrara.data.model.Friend
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J14: a friend picked for a circle of specific friends is taken out again by tapping them. */
+/**
+ * J14: the friend picker shows my friends without a loading row; a friend picked for a circle of
+ * specific friends is taken out again by tapping them.
+ */
 class CircleFriendTest : AppTest() {
 
     @Test
@@ -19,6 +22,8 @@ class CircleFriendTest : AppTest() {
         screen.click("Pick")
         screen.click("Specific friends")
         screen.click("Select friends")
+        // Once my friends are loaded, the picker no longer shows its loading row.
+        assertTrue(screen.texts().toString(), screen.await { screen.texts().let { t -> t.any { "Ben" in it } && t.none { "Loading..." in it } } })
         screen.click("Ben")
         assertTrue(screen.texts().toString(), screen.shows("icon clear this user"))
         screen.click("icon clear this user")
