@@ -9,6 +9,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Redo
 import androidx.compose.material.icons.automirrored.filled.Undo
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
@@ -58,8 +59,11 @@ fun UndoRedoBar(
         }
     }.let {
         // This add runs on every recomposition, not once; the remembered lambda is the same
-        // instance each time, but nothing here removes it when the bar leaves composition.
+        // instance each time, and the effect below removes it when the bar leaves composition.
         tnDrawViewContext.stateManager.listeners.add(it)
+        DisposableEffect(tnDrawViewContext, it) {
+            onDispose { tnDrawViewContext.stateManager.listeners.remove(it) }
+        }
     }
 
     CAnimatedVisibility {
