@@ -136,6 +136,7 @@ class TnDrawContext(val context: Context) {
                     this.size = 0.4f
                     this.spacing = 0.15f
                     this.flow = 0.2f
+                    this.eraser = true
                 }
             }
 
