@@ -10,9 +10,9 @@ import com.jalvivio.belrara.data.model.FollowsCountInfo
 suspend fun FirestoreDataSourceImpl.getFollowsCountInfo(userId: String): FollowsCountInfo? {
     try {
         val followsRef = FirebaseCollection.friends(userId)
-        val followingsQuery: Query = followsRef.whereEqualTo("friend", "friendRequestType")
-        val sentRequestsQuery: Query = followsRef.whereEqualTo("sent", "friendRequestType")
-        val receivedRequestsQuery: Query = followsRef.whereEqualTo("received", "friendRequestType")
+        val followingsQuery: Query = followsRef.whereEqualTo("friendRequestType", "friend")
+        val sentRequestsQuery: Query = followsRef.whereEqualTo("friendRequestType", "sent")
+        val receivedRequestsQuery: Query = followsRef.whereEqualTo("friendRequestType", "received")
         // Each count is awaited before the next query starts.
         val followingsCountValue = countAsync(followingsQuery).await()
         val sentRequestsCountValue = countAsync(sentRequestsQuery).await()

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J8: each user found in the friend search, one search after another, gets the Follow button, which follows that user. */
+/** J8: each user found in the friend search, one search after another, gets the Follow button, which follows that user; my stored friend count counts my friend. */
 class FriendSearchTest : AppTest() {
 
     /** Types [username] into the search field and runs the search from the keyboard's search key. */
@@ -25,6 +25,7 @@ class FriendSearchTest : AppTest() {
         val db = FirebaseFirestore.getInstance()
         db.collection("Users").document("hana").set(User(id = "hana", uid = "hana", username = "hana", displayName = "Hana"))
         db.collection("Users").document("jun").set(User(id = "jun", uid = "jun", username = "jun_k", displayName = "Jun"))
+        mutualFriend(uid, "Ben")
         val screen = Screen.launchLink("https://belrara.app/open?screen=friends")
         screen.click("Search")
 
@@ -36,5 +37,7 @@ class FriendSearchTest : AppTest() {
         screen.click("Follow")
         assertTrue(screen.await { db.docs["Users/$uid/Friends/jun"] != null })
         assertEquals("sent", db.docs["Users/$uid/Friends/jun"]!!["friendRequestType"])
+        // The friend count stored for me at the start counts Ben, my one friend.
+        assertTrue(screen.await { (db.docs["Users/$uid"]?.get("friendsCount") as? Number)?.toLong() == 1L })
     }
 }
