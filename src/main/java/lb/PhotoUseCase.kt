@@ -156,7 +156,7 @@ class PhotoUseCase @Inject constructor(
         myUserId: String,
         filterContentType: ProfileImageFilterContentType,
     ): Query? {
-        val user = friendRepository.getCurrentUserFollowWithRelationship(myUserId, targetUserId)
+        val user = try { friendRepository.getCurrentUserFollowWithRelationship(myUserId, targetUserId) } catch (e: Exception) { null }
         log("PhotoUseCase", "getQueryTargetUserPhotosBasedOnRelationship friendRequestType=${user?.friendRequestType}")
         // With no friend record for this pair, the query is built with the relationship type
         // "unknown".

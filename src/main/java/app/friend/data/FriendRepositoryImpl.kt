@@ -24,7 +24,7 @@ class FriendRepositoryImpl(private val dispatcher: CoroutineDispatcher) : Friend
     override suspend fun doToggleFollow(fromUser: User, toUser: User): FollowResponseType = withContext(dispatcher) {
         tag.ld{"doFollow(toUser:${toUser.toLog()})"}
 
-        // A failed read or an unparsable document also comes back as null, so either is handled as
+        // A failed read throws; an unparsable document also comes back as null, so it is handled as
         // "not followed" and a new request is written.
         val followed = getCurrentUserFollowWithRelationship(fromUser.id, toUser.id)
         if (followed == null) {
@@ -113,7 +113,7 @@ class FriendRepositoryImpl(private val dispatcher: CoroutineDispatcher) : Friend
                 FirebaseCollection.friends(fromUserId).document(toUserId).get().await()
             } catch (e: Exception) {
                 e.le()
-                return@withContext null
+                throw e
             }
 
             try {
