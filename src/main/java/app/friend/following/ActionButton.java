@@ -28,7 +28,7 @@ public final class ActionButton extends Lambda implements Function2 {
         ((Number) p2).intValue();
         // Bit 1 forces recomposition; the label and onClick are the same values as in the first
         // call.
-        FriendListScreenKtKt.FriendListEmptyState(this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
+        FriendListScreenKtKt.FriendListEmptyState(this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$label);
         return Unit.INSTANCE;
     }
 
