@@ -85,6 +85,8 @@ fun NotificationClickHandler(
                 // matches a param1Id that is literally "null".
                 if (currentRoute == NavRoute.PhotoCommentScreen.instance.route && currentphotoIdString == param1Id) {
                     Log.i("NotificationClickHandler", "Same route, skip navigate")
+                    lastHandledAction.value = ""
+                    ContextUtils.clearIntent(context)
                     return@launch
                 }
             }
@@ -93,6 +95,8 @@ fun NotificationClickHandler(
             if (ActivityType.isFriendActivity(activityType)) {
                 if (currentRoute == NavRoute.FriendListScreen.instance.route) {
                     Log.i("NotificationClickHandler", "Same route, skip navigate")
+                    lastHandledAction.value = ""
+                    ContextUtils.clearIntent(context)
                     return@launch
                 }
             }
