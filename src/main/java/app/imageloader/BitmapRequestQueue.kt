@@ -19,10 +19,12 @@ class BitmapRequestQueue {
 
     fun enqueue(config: Bitmap.Config = Bitmap.Config.ARGB_8888): CompletableDeferred<ImageBitmap> {
         val requestBitmap = CompletableDeferred<ImageBitmap>()
-        // If the emit fails, the returned deferred is never completed, so awaiting it waits
-        // indefinitely.
-        requests.tryEmit(BitmapRequest(requestBitmap,
+        // With no collector, or if the emit fails, the request is not queued and the returned
+        // deferred fails at once, so awaiting it throws.
+        val queued = requests.subscriptionCount.value > 0 &&
+            requests.tryEmit(BitmapRequest(requestBitmap,
             config = config))
+        if (!queued) requestBitmap.completeExceptionally(IllegalStateException("Bitmap request was not queued"))
         return requestBitmap
     }
 
