@@ -9,8 +9,12 @@ class LocationAvailabilityListener constructor(
     private val owner: LocationViewModel
 ) : OnCompleteListener<LocationAvailability?> {
     override fun onComplete(task: Task<LocationAvailability?>) {
-        // task.result throws if the task failed, and a null result throws at !!, so neither case
+        // A failed task or a null result counts as unavailable, so that each case
         // reaches the pop-up.
+        if (!task.isSuccessful || task.result == null) {
+            owner.showLocationSettingsPopUp(LocationViewModel.LocationSettingsOpener(owner))
+            return
+        }
         val availability = task.result
         if (availability!!.isLocationAvailable) {
             // Location services are available.
