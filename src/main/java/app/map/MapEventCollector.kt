@@ -1,5 +1,6 @@
 package app.map
 
+import android.net.Uri
 import androidx.navigation.NavController
 import app.tracking.AnalyticsTracker
 import app.location.MapViewScreenViewModel
@@ -32,7 +33,7 @@ internal class MapEventCollector(
                 val screenId = UUID.randomUUID().toString()
                 val route = NavRoute.PhotoClusterScreen.instance.route
                     .replace("{screenId}", screenId)
-                    .replace("{title}", title)
+                    .replace("{title}", Uri.encode(title))
                 mapViewScreenVM.mapViewScreenDataShared.setClusterScreenData(screenId, list)
                 navProvider.navigate(route)
             }
