@@ -24,6 +24,7 @@ class PhotosInRadiusListener(
         // Collect all the query results together into a single list
         val matchingDocs = ArrayList<Photo>()
         for (task in tasks) {
+            if (!task.isSuccessful) continue
             val value = task.result
             for (doc in value.documents) {
                 val photoItem = FirebaseHelpers.toPhoto(doc) ?: continue
