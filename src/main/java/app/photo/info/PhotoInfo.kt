@@ -26,9 +26,9 @@ import kotlin.time.Duration.Companion.seconds
 @Composable
 fun TimeAgo(timestamp: Double, color: Color = DrawMode.textColor) {
     val context = LocalContext.current
-    // Keyed on nothing, so a new timestamp passed on recomposition keeps the old text until the
+    // Keyed on the timestamp, so a new timestamp is formatted at once rather than kept until the
     // next minute tick.
-    val text = remember {
+    val text = remember(timestamp) {
         mutableStateOf(
             DateHelpers.format(
                 timestamp,
@@ -38,7 +38,7 @@ fun TimeAgo(timestamp: Double, color: Color = DrawMode.textColor) {
     }
 
     // Refresh the relative time once a minute
-    LaunchedEffect(Unit) {
+    LaunchedEffect(timestamp) {
         while (true) {
             delay(60.seconds)
             text.value = DateHelpers.format(
