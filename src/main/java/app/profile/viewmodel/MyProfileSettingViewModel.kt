@@ -85,6 +85,8 @@ class MyProfileSettingViewModel(
                 if (isUserDeleted) {
                     cleanUpBeforeLogout()
                     authUseCases.auth.signOut()
+                } else {
+                    emitLoadingState(false)
                 }
                 // This event is sent whether or not the deletion succeeded, and always reports
                 // true for "Deleted?".
