@@ -67,7 +67,7 @@ public final class UpdateNotificationSettingCoroutine2 extends SuspendLambda imp
             // Anything thrown here or below reaches the catch and is rethrown unchanged. So
             // $onSuccess runs only after every earlier step has completed.
             ExecutorHolder.validate(obj, "ProfileNotificationSettingViewModel", "tag", "responseHandler SUCCESS", "msg");
-            this.this$0.widgetDataStore.saveIsSkipDailyChallengeNotification(this.$acceptNotifications);
+            this.this$0.widgetDataStore.saveIsSkipDailyChallengeNotification(this.$acceptDailyChallenge);
             JSONObject jSONObject = new JSONObject();
             boolean z = true;
             // Both accept flags are recorded negated. For example, $acceptNotifications true is
