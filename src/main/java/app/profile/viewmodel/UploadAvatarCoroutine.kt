@@ -18,7 +18,7 @@ class UploadAvatarCoroutine(
      * Sets the uploading flag, loads and resizes the picked image, then uploads it.
      */
     suspend fun run(scope: CoroutineScope) {
-        // Set before any checks; the early return below leaves it true, since only the upload
+        // Set before any checks; the early return below clears it, otherwise the upload
         // handlers clear it.
         viewModel.setUploading(true)
         Log.d("InitProfileViewModel", "Uploading")
@@ -28,7 +28,10 @@ class UploadAvatarCoroutine(
             BitmapUtils.getBitmapFromPath(it)
         }?.let { BitmapUtils.getResizedBitmap(it, 720, 50, 1f) }
 
-        if (avatarBitmap == null) return
+        if (avatarBitmap == null) {
+            viewModel.setUploading(false)
+            return
+        }
 
         flow<Response<*>> { uploadAvatar(avatarBitmap, viewModel.useCases) }.collect(
             UploadAvatarCollector(scope, viewModel)
