@@ -53,7 +53,7 @@ public final class UploadAvatarCoroutine3 extends SuspendLambda implements Funct
     public final Object invokeSuspend(@NotNull Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ExecutorHolder.validate(obj, "MyProfileEditViewModel", "tag", "Uploading", "msg");
-        // This method only ever sets loading to true, and it does so before any decoding starts.
+        // Loading is set to true before any decoding starts, and back to false if there is nothing to upload.
         this.this$0.setAvatarLoading(true);
         // getPath can return null for some URIs. A null path, an undecoded bitmap or a null resize
         // result each end the coroutine with no upload and no error.
@@ -69,6 +69,8 @@ public final class UploadAvatarCoroutine3 extends SuspendLambda implements Funct
             // The upload starts in the view model scope rather than this coroutine. This coroutine
             // returns without waiting for the upload to finish.
             myProfileEditViewModel.uploadAvatarBitmap(bitmap);
+        } else {
+            myProfileEditViewModel.setAvatarLoading(false);
         }
         return Unit.INSTANCE;
     }
