@@ -1,5 +1,6 @@
 package app.timeline
 
+import android.net.Uri
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -52,11 +53,11 @@ fun ChallengeTabContent(
             }
 
             is PastChallengesAction.OpenChallengeTimeline -> {
-                // Both placeholders are replaced with the raw event values; no encoding is applied
+                // Both placeholders are replaced with the event values, URI-encoded
                 // before navigating.
                 val route = ChallengeTimelineScreen.route
-                    .replace("{challengeMessage}", event.challengeMessage)
-                    .replace("{challengeId}", event.challengeId)
+                    .replace("{challengeMessage}", Uri.encode(event.challengeMessage))
+                    .replace("{challengeId}", Uri.encode(event.challengeId))
                 navController.navigate(route)
             }
 

@@ -15,9 +15,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J13: the challenge tab shows today's challenge and yesterday's, which is opened; after a
- * rewarded ad the camera opens to post late to it, and its close button leaves it. After the ad
- * again, a photo is sent to it late, and Done returns to its timeline.
+ * J13: the challenge tab shows today's challenge and yesterday's (an '&' in its message), which is
+ * opened whole; after a rewarded ad the camera opens to post late to it, and its close button
+ * leaves it. After the ad again, a photo is sent to it late, and Done returns to its timeline.
  */
 class LatePostTest : AppTest() {
 
@@ -31,12 +31,12 @@ class LatePostTest : AppTest() {
         challenges.document(today).set(DailyChallenge(id = today, challengeDay = today, challengeEndHour = 24,
             challengeType = DailyChallengeType.POST, messages = mapOf("en" to "Show us the sky")))
         challenges.document(yesterday).set(DailyChallenge(id = yesterday, challengeDay = yesterday, challengeEndHour = 24,
-            challengeType = DailyChallengeType.POST, messages = mapOf("en" to "Show us a tree"), previewImageURL = "file:///tree.png"))
+            challengeType = DailyChallengeType.POST, messages = mapOf("en" to "Show us a tree & its leaves"), previewImageURL = "file:///tree.png"))
         val screen = Screen.launchMain()
 
         screen.click("Challenge")
         assertTrue(screen.texts().toString(), screen.shows("Show us the sky"))
-        screen.click("Show us a tree")
+        screen.click("Show us a tree & its leaves")
         screen.click("View & share")
         screen.click("Watch ad")
 
@@ -52,6 +52,6 @@ class LatePostTest : AppTest() {
         screen.click("Watch ad")
         assertEquals(yesterday, screen.sendPhotoFromGallery()["challengeId"])
         screen.click("Done")
-        assertTrue(screen.texts().toString(), screen.shows("Show us a tree") && screen.texts().none { "{challengeMessage}" in it })
+        assertTrue(screen.texts().toString(), screen.shows("Show us a tree & its leaves") && screen.texts().none { "{challengeMessage}" in it })
     }
 }
