@@ -76,7 +76,7 @@ fun FollowingTimelineContent(
                     isShowHideButton = state.isLoadingItems,
                     hasPaddingTop = true,
                     isRefreshing = state.isRefreshing,
-                    isLoadingItem = true,
+                    isLoadingItem = state.isLoadingItems,
                     canPullToRefresh = false
                 ),
             )

@@ -6,8 +6,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J6: home pages the following timeline; from there the activity feed and the photo grid open; the
- * public tab shows a public photo that someone sent, which the backend put in PhotosPublic.
+ * J6: home pages the following timeline, which says when it holds no photos; from there the
+ * activity feed and the photo grid open; the public tab shows a public photo that someone sent,
+ * which the backend put in PhotosPublic.
  */
 class FeedsTest : AppTest() {
 
@@ -21,6 +22,8 @@ class FeedsTest : AppTest() {
             .set(Photo(id = "p2", senderId = "ben", senderName = "Ben", sendToType = "public", photoType = "photo", createdAt = sent, challengeOrdering = sent))
         val screen = Screen.launchMain()
         assertTrue(screen.texts().toString(), screen.shows("scrollList"))
+        // My following timeline holds no photos yet: once loaded it says so.
+        assertTrue(screen.texts().toString(), screen.shows("No photos taken yet"))
 
         screen.click("gotoActivityButton")
         assertTrue(screen.texts().toString(), screen.shows("Activity"))
