@@ -125,6 +125,10 @@ class PhotoReactedUsersViewModel(
 
         val tag = "loadReactedUsersOfPhotoPagination"
 
+        // Set before launch, not inside the coroutine, so a second quick call fails the
+        // loading check above.
+        state.value = state.value.copy(loading = true)
+
         viewModelScope.launch(
             context = Dispatchers.IO
         ) {
@@ -132,10 +136,6 @@ class PhotoReactedUsersViewModel(
                 tag = "BaseTimelineViewModel",
                 msg = "$tag Start getting paging"
             )
-
-            // Set inside the coroutine, not before launch, so two quick calls can both pass the
-            // loading check above.
-            state.value = state.value.copy(loading = true)
 
             userReactionsUseCase.getReactedUsersOfPhotoPagination(
                 firebaseRef = query
@@ -258,7 +258,7 @@ class PhotoReactedUsersViewModel(
     /**
      * State of the reacted users screen. photoReactedUsers is sorted by
      * PhotoReactedUserComparator, has one entry per sender, and only grows while the view model
-     * lives. Two page requests can run together, because loading is set true only after the
+     * lives. A second page request is skipped while one runs, because loading is set true before the
      * coroutine starts.
      */
     data class State(
