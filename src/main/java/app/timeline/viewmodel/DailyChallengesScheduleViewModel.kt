@@ -51,6 +51,12 @@ class DailyChallengesScheduleViewModel @Inject constructor(
             nextDays.forEach { challId ->
                 cancelAlarmForNotification(context = context, challId)
             }
+            // Challenges whose id is not their day are looked up by day and cancelled by id.
+            dailyChallengesUseCase.loadNextDaysChallenge(nextDays, { challList ->
+                challList?.forEach { chall ->
+                    cancelAlarmForNotification(context = context, chall.id)
+                }
+            })
         }
     }
 
