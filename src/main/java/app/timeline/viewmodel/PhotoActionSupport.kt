@@ -92,11 +92,12 @@ suspend fun loadBitmapFromUrl(url: String): ImageBitmap? = withContext(Dispatche
 /** Records the user's reaction on the photo. */
 suspend fun PhotoUseCase.doReaction(photoId: String, reactionType: String, userId: String) {
     val useCase = userReactionsObserver.userReactionsUseCase
+    val key = useCase.buildKey(photoId, reactionType)
     useCase.userReactionsRepository.createUserReaction2(
         userId,
-        photoId,
+        key,
         UserReaction(
-            id = useCase.buildKey(photoId, reactionType),
+            id = key,
             photoId = photoId,
             reactionType = reactionType,
             senderId = userId,
