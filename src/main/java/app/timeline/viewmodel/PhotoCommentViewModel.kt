@@ -22,6 +22,7 @@ import com.jalvivio.belrara.data.model.getChildren
 import com.jalvivio.belrara.data.model.getParentId
 import com.jalvivio.belrara.data.model.isChildComment
 import com.jalvivio.belrara.data.model.isParent
+import java.util.concurrent.ConcurrentHashMap
 import dailychallenge.PastChallengeDataHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +71,7 @@ class PhotoCommentViewModel(
         @JvmField
         val isFirstPageLoaded: Boolean = false,
 
-        internal val photoCommentDict: MutableMap<String, Comment> = mutableMapOf(),
+        internal val photoCommentDict: MutableMap<String, Comment> = ConcurrentHashMap(),
     )
 
     sealed class UiEvent {
@@ -143,7 +144,8 @@ class PhotoCommentViewModel(
 
     private fun subscribeComments() {
         TL.log("PhotoCommentVM", "handleSubscribeComments()")
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             subscribeCommentsSuspend()
         }
 
@@ -345,6 +347,7 @@ class PhotoCommentViewModel(
                 is ResponseLoadDBRecords.Error -> {
                     val msgAsString = appContext.getString(R.string.error)
                     showErrorMessage(msgAsString)
+                    setLoading(false)
                 }
                 else -> {}
             }
