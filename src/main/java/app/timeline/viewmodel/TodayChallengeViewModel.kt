@@ -46,9 +46,9 @@ class TodayChallengeViewModel(
 
     fun loadTodayChallenge() {
         logD("TodayChallengeViewModel", "loadTodayChallenge")
-        // Date key in "yyyy-MM-dd" for the device's current day and default locale, e.g. 2 March
+        // Date key in "yyyy-MM-dd" for the device's current day with ASCII digits, e.g. 2 March
         // of a year gives "...-03-02".
-        val now = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val now = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             .format(Date())
 
         // The result is written back through the callback into the shared data holder, not
