@@ -28,7 +28,7 @@ class IndicatorDrawer(
             // The filled shape and the outline use the same offset and size, so the outline traces
             // the fill's edge exactly.
             drawOval(IndicatorColor, indicatorOffset, Size(radius, radius))
-            drawRoundRect(
+            drawOval(
                 SolidColor(AccentColor),
                 Offset(offsetX, offsetY),
                 Size(radius, radius),
