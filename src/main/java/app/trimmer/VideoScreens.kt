@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -93,11 +94,15 @@ object VideoScreens {
             }
         }
         // Forwards player state changes into the UI state above.
-        exoPlayer?.addListener(object: Player.Listener {
-            override fun onPlayerStateChanged(playWhenReady: Boolean, state: Int) {
-                handleMediaPlayerState(state, playWhenReady)
+        DisposableEffect(exoPlayer) {
+            val listener = object: Player.Listener {
+                override fun onPlayerStateChanged(playWhenReady: Boolean, state: Int) {
+                    handleMediaPlayerState(state, playWhenReady)
+                }
             }
-        })
+            exoPlayer?.addListener(listener)
+            onDispose { exoPlayer?.removeListener(listener) }
+        }
         Box(
             Modifier.fillMaxWidth().padding(vertical = playIconSizeDp),
             contentAlignment = Alignment.Center
