@@ -395,10 +395,11 @@ fun moveCursor(
     notify: Boolean,
 ) {
     cursorOffset.floatValue = offset
+    if (pxPerUnit.floatValue <= 0f) return
     if (notify) {
         val onProgressChange = callbacks.updatePlayerProgress
         // This is the inverse of the mapping in syncCursor. pxPerUnit is zero until duration is
-        // positive, and dividing by zero here yields an infinite or NaN position.
+        // positive, so nothing is reported until then.
         val delta = (offset - dpToPx(18f, density)) / pxPerUnit.floatValue
         onProgressChange(timeOffset.floatValue + delta)
     }
