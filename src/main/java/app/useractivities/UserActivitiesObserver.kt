@@ -27,8 +27,9 @@ class UserActivitiesObserver(
         userId: String
     ) {
         // Each call starts a new collection in the given scope; it stops only when that scope is
-        // cancelled, and subscriptionJob is not set here.
-        scope.launch {
+        // cancelled or the next call cancels it through subscriptionJob.
+        subscriptionJob?.cancel()
+        subscriptionJob = scope.launch {
             startSubscribeData(userId)
         }
     }
