@@ -58,8 +58,8 @@ fun WhatsUpFromMeCountDown(unixTime: Double, checkButtonStatus: () -> Unit) {
         }
     }
 
-    // The loop only ends when this composable leaves composition.
-    LaunchedEffect(Unit) {
+    // The loop ends when this composable leaves composition or the end time or callback changes.
+    LaunchedEffect(updateView) {
         updateView()
         // refresh once per second
         while (true) {
@@ -104,7 +104,7 @@ fun WhatsUpFromMeCountDownInDialog(unixTime: Double) {
         }
     }
 
-    LaunchedEffect(Unit) {
+    LaunchedEffect(updateView) {
         updateView()
         // refresh once per second
         while (true) {
