@@ -7,6 +7,7 @@ import com.google.firebase.firestore.Query
 import com.jalvivio.belrara.constants.ResourceListener
 import com.jalvivio.belrara.data.model.WhatsUp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -73,9 +74,10 @@ abstract class BaseWhatsUpObserver(
 
         // This outer job only hands off to handleSubscribeData, which replaces `job` with the
         // collecting one.
-        job = scope.launch(Dispatchers.IO) {
+        job = scope.launch(Dispatchers.IO, start = CoroutineStart.LAZY) {
             handleSubscribeData(scope)
         }
+        job?.start()
     }
 
 
