@@ -32,16 +32,16 @@ class WhatsUpFromMeUseCase(
                     requestUser
                 )
 
-            emit(
-                Response.Success(true)
-            )
-
             if (!sendResultOk) {
                 emit(
                     Response.Error("sendWhatsUp fail")
                 )
                 return@flow
             }
+
+            emit(
+                Response.Success(true)
+            )
 
             // Reached only when the send reports success. referenceId joins sender and receiver
             // ids, e.g. "u1_u2".
