@@ -30,7 +30,6 @@ class UpdateWidgetConfigAction(
                 "friendIds" to params.friendIds,
                 "widgetName" to params.widgetName,
                 "fromType" to params.fromType,
-                "createdAt" to System.currentTimeMillis().toDouble(),
             )
             // Success carries the store's Boolean as is, so Success(false) is still possible.
             val result = useCases.widgetConfigsRepository.updateWidgetConfig(configId, data)
