@@ -169,7 +169,7 @@ fun CameraModeSelector(
         labels,
         selectedIndex,
         onSelect = { index: Int ->
-            val mode = when (index) {
+            val mode = if (recording) cameraMode else when (index) {
                 0 -> CameraMode.PHOTO
                 1 -> CameraMode.VIDEO
                 else -> CameraMode.REAL
