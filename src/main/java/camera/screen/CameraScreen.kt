@@ -90,9 +90,9 @@ fun CameraScreenMain(
          CameraEffects.VideoRecordingEffect()
     }
 
-    // Despite the parameter name, the granted callback is the back navigation.
+    // Granting the camera permission keeps the user on this screen.
     CameraPermissionHandler(
-        onCameraGranted = onBack,
+        onCameraGranted = {},
     )
     // Keyed on the rear bitmap alone, so a new rear capture with an existing front bitmap sends
     // PhotosCaptured again, while a new front bitmap alone does not.
