@@ -126,7 +126,7 @@ fun CameraViewBox(
     }
 
     // Fires TimerExpired once, when the count reaches 1, not 0. Starting from 4, that is three
-    // one-second ticks after capture. The counter is never reset, so a second capture in the same
+    // one-second ticks after capture. Each capture resets it to 4, so no capture in the same
     // composition starts from wherever it stopped.
     LaunchedEffect(countdownState.intValue) {
         if (countdownState.intValue == 1) {
@@ -139,6 +139,7 @@ fun CameraViewBox(
     // isCountingDown flips to false, which cancels this effect. The counter keeps dropping below
     // zero until then, so a negative count has to be tolerated downstream.
     LaunchedEffect(isCountingDown) {
+        if (isCountingDown) countdownState.intValue = 4
         if (isCountingDown) uiEffect().onEvent(CameraEvent.TimerStarted)
         // Ticks once per second until the effect is cancelled by a key change
         if (isCountingDown && countdownState.intValue > 0) {
