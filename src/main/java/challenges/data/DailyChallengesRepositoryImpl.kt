@@ -1,6 +1,7 @@
 package challenges.data
 
 import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.ListenerRegistration
 import com.jalvivio.belrara.constants.FirebaseCollection
 import com.jalvivio.belrara.constants.Response
 import com.jalvivio.belrara.constants.ResponseLoadDBRecords
@@ -15,6 +16,8 @@ import app.timeline.viewmodel.LoadedChallengesCallback
 import dailychallenge.TodayChallengeLoadedCallback
 
 class DailyChallengesRepositoryImpl : ChallengeDataSource {
+    private var nextDaysRegistration: ListenerRegistration? = null
+    private var dailyChallengeRegistration: ListenerRegistration? = null
     override fun listenCheckUserDidTakeChallenge(
         senderId: String,
         challengeId: String,
@@ -41,7 +44,9 @@ class DailyChallengesRepositoryImpl : ChallengeDataSource {
         onLoaded: LoadedChallengesCallback
     ) {
         // Firestore rejects an empty list for an in filter and caps how many values it accepts.
-        FirebaseCollection.dailyChallenges()
+        nextDaysRegistration?.remove()
+        nextDaysRegistration =
+            FirebaseCollection.dailyChallenges()
             .whereIn("challengeDay", challengeIds)
             .addSnapshotListener(ChallengeListListener(onLoaded))
 
@@ -54,7 +59,9 @@ class DailyChallengesRepositoryImpl : ChallengeDataSource {
 
         // The listener fires again on every change to the document, so onLoaded may run many
         // times.
-        FirebaseCollection.dailyChallenges(challengeId)
+        dailyChallengeRegistration?.remove()
+        dailyChallengeRegistration =
+            FirebaseCollection.dailyChallenges(challengeId)
             .addSnapshotListener(ChallengeListener(onLoaded))
     }
 }
