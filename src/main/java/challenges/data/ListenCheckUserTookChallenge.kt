@@ -10,12 +10,13 @@ suspend fun ProducerScope<Any?>.listenCheckUserTookChallenge(
     senderId: String,
 ) {
 
-    FirebaseCollection.timelines(senderId)
+    val registration =
+        FirebaseCollection.timelines(senderId)
         .whereEqualTo("challengeId", challengeId)
         .whereEqualTo("senderId", senderId)
         .addSnapshotListener(DailyChallengesListener(this))
 
     // Suspends until the collector cancels or the channel closes, so listener updates keep
     // flowing.
-    awaitClose()
+    awaitClose { registration.remove() }
 }
