@@ -21,7 +21,7 @@ suspend fun FlowCollector<ResponseLoadDBRecords<DailyChallenge>>.emitPagingAllCh
 ) {
     try {
         // Get today's date string
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val currentDate = sdf.format(Date())
 
         // Build the query
