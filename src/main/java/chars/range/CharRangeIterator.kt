@@ -11,7 +11,8 @@ class CharRangeIterator(start: Char, endInclusive: Char, private val step: Int) 
     override fun hasNext(): Boolean = hasNext
     override fun nextChar(): Char {
         val value = next
-        // Stops exactly on the end, so step must land on it; otherwise next passes it and never
+        if (!hasNext) throw NoSuchElementException()
+        // Stops on the end, or once the next step would pass it, so the iterator always
         // ends.
         if (value == finalElement) {
             if (!hasNext) throw NoSuchElementException()
@@ -19,6 +20,7 @@ class CharRangeIterator(start: Char, endInclusive: Char, private val step: Int) 
         }
         else {
             next += step
+            if (if (step > 0) next > finalElement else next < finalElement) hasNext = false
         }
         return value.toChar()
     }
