@@ -42,7 +42,7 @@ data class DailyChallenge(
         }
 
     fun isPastChallenge(): Boolean {
-        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val todayDate = dateFormatter.format(Date())
         val calendar = Calendar.getInstance()
         val currentHour = calendar.get(Calendar.HOUR_OF_DAY).toString()
@@ -58,7 +58,7 @@ data class DailyChallenge(
      * Exact match against today's date in the device's default time zone.
      */
     fun isTodayChallenge(): Boolean {
-        val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         return challengeDay == currentDate
     }
 }
