@@ -21,6 +21,8 @@ public final class OpenLineAppClickListener implements DialogInterface.OnClickLi
         Context context = activity;
         // The package name is fixed here, so only that exact package can be launched.
         Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("jp.naver.line.android");
-        context.startActivity(launchIntent);
+        if (launchIntent != null) {
+            context.startActivity(launchIntent);
+        }
     }
 }
