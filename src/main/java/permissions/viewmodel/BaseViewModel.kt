@@ -63,7 +63,9 @@ open class BaseViewModel : ViewModel() {
                 )
             } else {
                 if (showDialog) {
-                    UiEvent.ShowDialog(msg, buttons = emptyList(), messageType = AppMessageType.ERROR)
+                    stateEmitter.emit(
+                        UiEvent.ShowDialog(msg, buttons = emptyList(), messageType = AppMessageType.ERROR)
+                    )
                 }
 
                 stateEmitter.emit(UiEvent.ShowMessage(msg))

@@ -12,7 +12,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J10: a signed-in user opens their profile from the home screen's avatar and sees their names,
- * is told once that a taken username can't be saved in Edit profile, then logs out from the settings.
+ * is told by one toast and the error dialog that a taken username can't be saved in Edit profile,
+ * then logs out from the settings.
  */
 class ProfileTest : AppTest() {
 
@@ -37,6 +38,8 @@ class ProfileTest : AppTest() {
         screen.settle(200)
         assertEquals(1, ShadowToast.shownToastCount())
         assertEquals("This username is already taken.", ShadowToast.getTextOfLatestToast())
+        // The error dialog that the save's error handler asks for shows the same message.
+        assertTrue(screen.texts().toString(), screen.shows("This username is already taken."))
         (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         screen.settle()
 
