@@ -30,6 +30,7 @@ class SearchUserCoroutine(
                 is Response.Error -> log("PrivateViewModel", response.message)
                 is Response.Loading -> ""
             }
+            producer.close()
         }
         producer.awaitClose()
     }
