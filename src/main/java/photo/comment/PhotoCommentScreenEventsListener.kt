@@ -41,11 +41,8 @@ fun PhotoCommentScreenEventsListener(
     val keyboardController = LocalSoftwareKeyboardController.current
 
     // Keyed on viewModel so collection restarts only when a different view model is supplied. With
-    // no network at launch, nothing is collected for the life of this effect.
+    // no network at launch, events are still collected; handlers that need it check it themselves.
     LaunchedEffect(viewModel) {
-        if (!viewModel.hasNetworkConnection())
-            return@LaunchedEffect
-
         // Handlers read `state` captured by the delegate, so each event sees the latest collected
         // state value.
         uiEffect().events.collect { action ->
