@@ -61,7 +61,7 @@ fun PhotoReactedAtFooterPhoto(
 
     // Switches to the compact layout when the total passes 100 or more than 6 reaction types are
     // present; e.g. 101 reactions over 2 types, or 7 types with 1 each, both count as large.
-    val isLarge = remember { derivedStateOf { reactCnt > 100 || currentReactionType.size > 6 } }
+    val isLarge = remember(currentReactionType) { derivedStateOf { reactCnt > 100 || currentReactionType.size > 6 } }
 
     // Recomputes the total only when the count map changes; until this effect runs, reactCnt is 0,
     // so the first frame can show a total of 0.
@@ -111,9 +111,10 @@ fun PhotoReactedListLargeSize(
     var oldHasReaction by remember { mutableStateOf(false) }
 
     val checkUserReaction = {
+        oldHasReaction = false
         for (icon in icons) {
             // Stops querying once any icon is found reacted by the user; after that the flag stays
-            // true for as long as this composable stays in the composition.
+            // true until the next check, which clears it first.
             if (!oldHasReaction) {
                 oldHasReaction = viewModel.userReactionsObserver.hasReaction(photoId, icon.id)
             }
