@@ -139,7 +139,7 @@ class ProfileRepositoryImpl : ProfileRepository {
                 if (phNoArray.isNullOrEmpty()) return@withContext null
                 val allUsers = mutableListOf<User>()
                 val firebaseUserList =
-                    FirebaseCollection.users().whereArrayContainsAny("contactRequestedPhNos", phNoArray).limit(1).get().await()
+                    FirebaseCollection.users().whereArrayContainsAny("contactRequestedPhNos", phNoArray).get().await()
                 for (firebaseUser in firebaseUserList) {
                     // Documents that cannot be converted are skipped instead of failing the whole
                     // lookup.
