@@ -6,6 +6,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import com.jalvivio.belrara.R
@@ -18,6 +20,7 @@ import app.navigation.NavRoute
 import app.profile.viewmodel.CalendarDetailViewModel
 import app.profile.viewmodel.loadInitListLocalDate
 import app.util.taggedLog
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -76,6 +79,9 @@ fun MyProfileFullCalendarScreen(
                 calendarState.listLocalDate.isNotEmpty()) {
                 // Uses the laid-out item count rather than the size of listLocalDate, so the
                 // target is the last rendered row, e.g. 30 items scroll to index 29.
+                // Waits one frame so the count reflects the current list after it is laid out.
+                withFrameNanos { }
+                snapshotFlow { listState.layoutInfo.totalItemsCount }.first { it > 0 }
                 val lastIndex = listState.layoutInfo.totalItemsCount - 1
                 listState.animateScrollToItem(lastIndex)
         }
