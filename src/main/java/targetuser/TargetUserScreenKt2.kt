@@ -172,9 +172,9 @@ fun ScreenEventsListener(
     val navController = NavigationLocals.current
     val scope = rememberCoroutineScope()
     val clipboardManager = LocalClipboardManager.current
-    // Keyed on Unit so the event collector is started only once for as long as this listener stays
+    // Keyed on isLoaded so the collector starts once the user is known, then runs while it stays
     // in composition.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(viewModel.isLoaded) {
         ScreenEventsEffect(
             viewModel,
             entryPoint,
@@ -277,7 +277,7 @@ fun TargetUserScreen(
     }
     // The page count follows the tab list, so it stays at two pages.
     val pagerState = rememberPagerState(pageCount = { tabs.size })
-    LaunchedEffect(key1 = userId) {
+    LaunchedEffect(userId, viewModel.isLoaded) {
         TargetUserScreenEffect(viewModel, userId, "TargetUserScreen", onUiEvent, uiState)
     }
 
