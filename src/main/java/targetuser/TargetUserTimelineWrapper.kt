@@ -24,12 +24,13 @@ fun showWrapper(uiProps: TimelineScreenProps) {
 
     // The scroll target is resolved once per photoId and only on first entry. Clearing
     // initialPhotoId, which survives recreation, stops it from repeating. Index 2 scrolls to 3.
-    LaunchedEffect(uiProps.photoId) {
+    LaunchedEffect(uiProps.photoId, uiProps.filteredPhotos) {
         if (initialScrollPosition.value == null && initialPhotoId.value != null) {
             uiProps.filteredPhotos.indexOfFirst { it.id == uiProps.photoId }
                 .takeIf { it != -1 }
                 ?.let { initialScrollPosition.value = it + 1 }
-            initialPhotoId.value = null
+            if (initialScrollPosition.value != null)
+                initialPhotoId.value = null
         }
     }
 
