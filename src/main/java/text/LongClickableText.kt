@@ -40,7 +40,7 @@ fun LongClickableText(
         text = text,
         modifier =
         modifier.then(
-            Modifier.pointerInput(onLongClick) {
+            Modifier.pointerInput(onClick, onLongClick) {
                 // Suspends for as long as the pointer-input block is active and handles every
                 // gesture on the text.
                 longClickGestureJob.run(this)
