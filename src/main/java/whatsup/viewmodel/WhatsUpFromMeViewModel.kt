@@ -103,20 +103,26 @@ class WhatsUpFromMeViewModel  constructor(
             // The spinner for this recipient is keyed by user id, so concurrent sends to different
             // friends track separately.
             setUserLoading(user = toUser, isLoading = true)
-            whatsUpFromMeUseCase.sendWhatsUp(
-                currentUser = fromUser,
-                requestUser = toUser
-            ).collect { apiResponse ->
-                processResponse(response = apiResponse, onSuccess = {
-                    launch {
-                        "sendWhatsUp SUCCESS".logDebug()
-                        AnalyticsTracker.trackEvent("Sent What's up", entryPoint = entryPoint)
-                        // Loading stays on for one second after success before it is cleared; on a
-                        // non-success response this block never runs, so the flag stays true.
-                        delay(1.seconds)
-                        setUserLoading(user = toUser, isLoading = false)
-                    }
-                })
+            var succeeded = false
+            try {
+                whatsUpFromMeUseCase.sendWhatsUp(
+                    currentUser = fromUser,
+                    requestUser = toUser
+                ).collect { apiResponse ->
+                    processResponse(response = apiResponse, onSuccess = {
+                        succeeded = true
+                        launch {
+                            "sendWhatsUp SUCCESS".logDebug()
+                            AnalyticsTracker.trackEvent("Sent What's up", entryPoint = entryPoint)
+                            // Loading stays on for one second after success before it is cleared; on a
+                            // non-success response the flag is cleared once the send finishes.
+                            delay(1.seconds)
+                            setUserLoading(user = toUser, isLoading = false)
+                        }
+                    })
+                }
+            } finally {
+                if (!succeeded) setUserLoading(user = toUser, isLoading = false)
             }
         }
     }
