@@ -42,6 +42,6 @@ fun CalendarBody(
     }
 
     LazyColumn(state = listState) {
-        items(months.size) { index -> section(this, index) }
+        items(months.size, key = { months[it].toString() }) { index -> section(this, index) }
     }
 }
