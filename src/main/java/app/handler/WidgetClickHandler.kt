@@ -90,7 +90,7 @@ fun WidgetClickHandler(
                             taggedLog("WidgetClickHandler", "handleReplyDailyChallengePost")
                             // Record today's date as the challenge date for the signed-in user
                             appViewModel.authUseCases.getCurrentUser()?.uid?.let { uid ->
-                                val systemDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+                                val systemDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
                                 // The stored map is copied, edited and written back as a whole;
                                 // assigning the property is what persists the change.
                                 val localDailyChallengeConfig = appViewModel.commonShareDataStore.localDailyChallengeConfig.toMutableMap()

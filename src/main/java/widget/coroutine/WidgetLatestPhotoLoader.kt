@@ -28,7 +28,7 @@ internal class WidgetLatestPhotoLoader(
         val currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY).toString()
         // The date and hour come from the device clock and default locale, so the server sees the
         // user's local day and hour.
-        val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         val apiResponse = receiver.dataRepository.fetchLatestPhoto(
             uid,
             widgetId,
