@@ -79,9 +79,9 @@ fun CameraScreenEventsAndCropperListener(
     LaunchedEffect(videoUri) {
         // Both values must be set; a video without a file name never navigates.
         if (videoUri != null && videoName != null) {
-            // Uri and name are substituted into the route placeholders as plain text, without
-            // encoding.
-            navController.navigate(NavRoute.VideoCropperScreen.instance.route.replace("{videoUri}", videoUri.toString()).replace("{videoName}", videoName.toString()))
+            // Uri and name are substituted into the route placeholders URI-encoded, as the route's
+            // arguments are decoded on arrival.
+            navController.navigate(NavRoute.VideoCropperScreen.instance.route.replace("{videoUri}", Uri.encode(videoUri.toString())).replace("{videoName}", Uri.encode(videoName.toString())))
             // Cleared after navigating so returning to this screen does not open the video cropper
             // again.
             videoUri = null
