@@ -26,6 +26,7 @@ import app.layout.BaseLayout
 import app.timeline2.PhotoTimelineContent
 import app.timeline2.PhotoTimelineProvider
 import app.util.taggedLog
+import java.util.concurrent.ConcurrentHashMap
 import app.ui.ScreenState
 import kotlinx.coroutines.flow.update
 
@@ -128,7 +129,7 @@ fun PhotoCommentScreenBlockedUserListener(
                                         blockedUsers = commentViewModel.userBlockedObserver.userIds(),
                                         blockedByUsers = commentViewModel.userBlockedObserver.userIds()
                                     )
-                                }.toMutableMap()
+                                }.let { ConcurrentHashMap(it) }
                         )
                     }
                     // The display list is rebuilt from the filtered map. If this were skipped, the
