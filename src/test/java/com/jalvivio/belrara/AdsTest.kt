@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 
-/** J18: once consent allows ads, the challenge tab preloads a rewarded ad for late posts. */
+/** Once consent allows ads, the challenge tab preloads a rewarded ad for late posts. */
 class AdsTest : AppTest() {
 
     @Test

@@ -3,7 +3,7 @@ package com.jalvivio.belrara
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J20: choosing a way to sign up is an event that reaches Mixpanel's queue. */
+/** Choosing a way to sign up is an event that reaches Mixpanel's queue. */
 class AnalyticsTest : AppTest() {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J8 and J11: a user is blocked from the options of their profile, which marks both records, and
+ * A user is blocked from the options of their profile, which marks both records, and
  * unblocked from my blocked list, which drops them.
  */
 class BlockTest : AppTest() {

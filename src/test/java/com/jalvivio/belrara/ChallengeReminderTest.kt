@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J13: a signed-in start schedules tomorrow's challenge reminder; the alarm posts the notification. */
+/** A signed-in start schedules tomorrow's challenge reminder; the alarm posts the notification. */
 class ChallengeReminderTest : AppTest() {
 
     @Test

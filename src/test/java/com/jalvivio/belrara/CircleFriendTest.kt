@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J14: the friend picker shows my friends without a loading row; a friend picked for a circle of
+ * The friend picker shows my friends without a loading row; a friend picked for a circle of
  * specific friends is taken out again by tapping them.
  */
 class CircleFriendTest : AppTest() {

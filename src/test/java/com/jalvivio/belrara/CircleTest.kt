@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J14: a new circle, made from the friend list's circle screen, is saved as a widget config and
+ * A new circle, made from the friend list's circle screen, is saved as a widget config and
  * listed; "…" on its card asks to delete it, and the deletion removes the config and the card.
  */
 class CircleTest : AppTest() {

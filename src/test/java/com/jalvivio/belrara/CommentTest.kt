@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J7 and J6: a friend's photo on my timeline takes my comment and my reaction. */
+/** A friend's photo on my timeline takes my comment and my reaction. */
 class CommentTest : AppTest() {
 
     @Test

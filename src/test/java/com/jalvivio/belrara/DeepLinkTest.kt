@@ -3,7 +3,7 @@ package com.jalvivio.belrara
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J17 and J8: a link naming the friends tab opens the friend list (friends, following, followers). */
+/** A link naming the friends tab opens the friend list (friends, following, followers). */
 class DeepLinkTest : AppTest() {
 
     @Test

@@ -6,7 +6,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J10: the account deleted from the settings' sheet is gone, and the app is back at sign-in. */
+/** The account deleted from the settings' sheet is gone, and the app is back at sign-in. */
 class DeleteAccountTest : AppTest() {
 
     @Test

@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J6: home pages the following timeline, which says when it holds no photos; from there the
+ * Home pages the following timeline, which says when it holds no photos; from there the
  * activity feed and the photo grid open; the public tab shows a public photo that someone sent,
  * which the backend put in PhotosPublic.
  */

@@ -8,7 +8,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J8: each user found in the friend search, one search after another, gets the Follow button, which follows that user; my stored friend count counts my friend. */
+/**
+ * Each user found in the friend search, one search after another, gets the Follow button, which
+ * follows that user; my stored friend count counts my friend.
+ */
 class FriendSearchTest : AppTest() {
 
     /** Types [username] into the search field and runs the search from the keyboard's search key. */

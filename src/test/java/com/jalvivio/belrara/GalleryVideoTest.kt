@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J4: a video picked in the gallery is cropped (✓) and sent; ffmpeg crops and watermarks it, and
+ * A video picked in the gallery is cropped (✓) and sent; ffmpeg crops and watermarks it, and
  * the result is uploaded and posted to Photos.
  */
 @Config(shadows = [DeviceVideo.ShadowSurfaceViewWithSurface::class, DeviceVideo.ShadowRetrieverReadingFiles::class])

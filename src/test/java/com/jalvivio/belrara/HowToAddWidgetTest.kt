@@ -4,7 +4,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J14: Settings' "How to add a widget" sheet shows its choices on screen and its guide closes it on the last slide. */
+/** Settings' "How to add a widget" sheet shows its choices on screen and its guide closes it on the last slide. */
 class HowToAddWidgetTest : AppTest() {
 
     @Test

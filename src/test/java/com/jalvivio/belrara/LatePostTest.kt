@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J13: the challenge tab shows today's challenge and yesterday's (an '&' in its message), which is
+ * The challenge tab shows today's challenge and yesterday's (an '&' in its message), which is
  * opened whole; after a rewarded ad the camera opens to post late to it, and its close button
  * leaves it. After the ad again, a photo is sent to it late, and Done returns to its timeline.
  */

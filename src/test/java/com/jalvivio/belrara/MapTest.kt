@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J12: a photo's place opens the map around it; its marker opens the cluster gallery, which opens the photo. */
+/** A photo's place opens the map around it; its marker opens the cluster gallery, which opens the photo. */
 class MapTest : AppTest() {
 
     @Test

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J10: my profile's memories open the calendar of all memories, whose days open their photos, and
+ * My profile's memories open the calendar of all memories, whose days open their photos, and
  * a photo in its photos tab opens my timeline at that photo, over the profile.
  */
 class MyTimelineTest : AppTest() {

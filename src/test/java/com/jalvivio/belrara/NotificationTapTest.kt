@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J16: a tapped comment notification opens the commented photo, scrolled to the named comment,
+ * A tapped comment notification opens the commented photo, scrolled to the named comment,
  * and tracks "View content detail", also for a photo with fewer comments than fill a first page
  * (50); tapped again while that photo shows, it changes nothing, and the next one opens its photo.
  */

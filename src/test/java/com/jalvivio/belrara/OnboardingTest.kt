@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J3: a signed-in user without a profile goes through the first-run steps and lands on home. */
+/** A signed-in user without a profile goes through the first-run steps and lands on home. */
 class OnboardingTest : AppTest() {
 
     @Test

@@ -3,7 +3,7 @@ package com.jalvivio.belrara
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J2: going back from the phone-number screen returns to the start and forgets the number typed. */
+/** Going back from the phone-number screen returns to the start and forgets the number typed. */
 class PhoneBackTest : AppTest() {
 
     @Test

@@ -5,7 +5,7 @@ import com.jalvivio.belrara.data.model.Photo
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J7: my photo's action sheet deletes it once the deletion is confirmed. */
+/** My photo's action sheet deletes it once the deletion is confirmed. */
 class PhotoDeleteTest : AppTest() {
 
     @Test

@@ -4,7 +4,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J7: a friend's photo hidden from its action sheet leaves my timeline and is kept as my action. */
+/** A friend's photo hidden from its action sheet leaves my timeline and is kept as my action. */
 class PhotoHideTest : AppTest() {
 
     @Test

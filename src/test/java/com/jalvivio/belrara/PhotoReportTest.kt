@@ -3,7 +3,7 @@ package com.jalvivio.belrara
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J7: a friend's photo reported from its action sheet sends a report with my words. */
+/** A friend's photo reported from its action sheet sends a report with my words. */
 class PhotoReportTest : AppTest() {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J4 and J10: from the camera tab, a photo picked from the gallery and cropped is sent to the one
+ * From the camera tab, a photo picked from the gallery and cropped is sent to the one
  * friend picked of two, its only recipient; it is uploaded to Storage and posted to Photos, the
  * backend puts it on my timeline and on my friend's, and my profile shows it (its calendar day and
  * my photos), its picture loaded through the media proxy's URL.

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J10: my photos tab shows all my photos, and with the "only me" filter only those sent to myself. */
+/** My photos tab shows all my photos, and with the "only me" filter only those sent to myself. */
 class ProfileFilterTest : AppTest() {
 
     @Test

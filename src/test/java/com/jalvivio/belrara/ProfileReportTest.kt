@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J11: a friend is reported from the options of their profile; the report names them and me. */
+/** A friend is reported from the options of their profile; the report names them and me. */
 class ProfileReportTest : AppTest() {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J10: a signed-in user opens their profile from the home screen's avatar and sees their names,
+ * A signed-in user opens their profile from the home screen's avatar and sees their names,
  * is told by one toast and the error dialog that a taken username can't be saved in Edit profile,
  * then logs out from the settings.
  */

@@ -4,7 +4,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J16: a signed-in start registers the device's messaging token for the user's notifications. */
+/** A signed-in start registers the device's messaging token for the user's notifications. */
 class PushTest : AppTest() {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J9: a picture of a friend's QR code, picked in the scanner, opens that friend's profile. */
+/** A picture of a friend's QR code, picked in the scanner, opens that friend's profile. */
 class QrScanTest : AppTest() {
 
     @Test

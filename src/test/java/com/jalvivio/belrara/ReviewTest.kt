@@ -5,7 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** J19: home asks a user who came back after a day and has shared three photos for a review, once. */
+/** Home asks a user who came back after a day and has shared three photos for a review, once. */
 class ReviewTest : AppTest() {
 
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J4 and J14: the share screen's friend picker makes a new circle of chosen friends in its own
+ * The share screen's friend picker makes a new circle of chosen friends in its own
  * sheet and comes back to the picker.
  */
 class ShareCircleTest : AppTest() {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J9 and J17: the user's QR step shows their code and shares their profile link through a chooser. */
+/** The user's QR step shows their code and shares their profile link through a chooser. */
 class ShareLinkTest : AppTest() {
 
     @Test

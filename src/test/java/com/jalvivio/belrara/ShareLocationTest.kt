@@ -6,7 +6,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J4 and J12: the share screen offers the photo's location; its row opens the location choice. */
+/** The share screen offers the photo's location; its row opens the location choice. */
 class ShareLocationTest : AppTest() {
 
     @Test

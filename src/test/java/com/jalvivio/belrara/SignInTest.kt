@@ -7,7 +7,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowLog
 
 /**
- * J2: sign in with a phone number and the texted code; the auth gate then swaps in the signed-in
+ * Sign in with a phone number and the texted code; the auth gate then swaps in the signed-in
  * host, which sends a user without a profile to the first-run steps.
  */
 class SignInTest : AppTest() {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J1 and the start command (README "Start"): the application from the manifest, MainActivity
+ * The start command (README "Start"): the application from the manifest, MainActivity
  * through the real graph, the signed-out start screen, saved as target/start.png.
  */
 class StartTest : AppTest() {

@@ -5,7 +5,7 @@ import com.jalvivio.belrara.data.model.Photo
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J11: a friend's photo in the grid of their profile opens their timeline at it. */
+/** A friend's photo in the grid of their profile opens their timeline at it. */
 class TargetUserPhotoTest : AppTest() {
 
     @Test

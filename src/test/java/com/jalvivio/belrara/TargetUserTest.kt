@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J11 and J17: a link with a username opens that user's profile; following them writes both
+ * A link with a username opens that user's profile; following them writes both
  * users' records of each other and the button turns to "Following".
  */
 class TargetUserTest : AppTest() {

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J13 and J4: today's challenge, taken from the challenge tab on a phone whose language writes
+ * Today's challenge, taken from the challenge tab on a phone whose language writes
  * other digits, opens the camera in challenge mode; the photo sent from there is posted to the
  * challenge.
  */

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J5 and J4: a friend's what's-up, opened from home, is answered with a photo sent to that friend. */
+/** A friend's what's-up, opened from home, is answered with a photo sent to that friend. */
 class WhatsUpReplyTest : AppTest() {
 
     @Test

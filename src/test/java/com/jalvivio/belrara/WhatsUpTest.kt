@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J5: home shows the what's-up a friend sent me; from the camera I send one to that friend, who
+ * Home shows the what's-up a friend sent me; from the camera I send one to that friend, who
  * then stands in my what's-up list.
  */
 class WhatsUpTest : AppTest() {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J15: a newly placed widget is configured (everyone's photos) and handed back to the launcher. */
+/** A newly placed widget is configured (everyone's photos) and handed back to the launcher. */
 class WidgetConfigTest : AppTest() {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J15: a tap on a placed widget's photo, as the launcher delivers it, opens the app at that photo. */
+/** A tap on a placed widget's photo, as the launcher delivers it, opens the app at that photo. */
 class WidgetTapTest : AppTest() {
 
     private fun clickable(view: View): List<View> = listOfNotNull(view.takeIf { it.hasOnClickListeners() }) +

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J15: the refresh worker that the start enqueues has a placed widget fetch its friend's newest
+ * The refresh worker that the start enqueues has a placed widget fetch its friend's newest
  * photo from the widget backend, and the widget draws it.
  */
 class WidgetTest : AppTest() {
