@@ -6,7 +6,6 @@ import androidx.compose.runtime.currentComposer
 import app.drawingtools.LocalPhotoDownloadActionProps
 import app.timeline.viewmodel.AddCommentCoroutine
 import app.timeline.viewmodel.PhotoCommentViewModel
-import app.util.logD
 import com.jalvivio.belrara.data.model.Comment
 import com.jalvivio.belrara.data.model.Photo
 import kotlinx.coroutines.CoroutineScope
@@ -31,9 +30,6 @@ suspend fun ConditionalLaunchEffect(props: PhotoCommentLayoutProps, coroutineSco
     ConditionalLaunchEffect(props, coroutineScope, null).invokeSuspend(Unit)
 }
 
-// Debug line of the comment screen's event listener.
-fun DevicePxulseLogger(tag: String, msg: String) = logD(tag, msg)
-
 // Getter-style reads of the screen events' fields, as the listener makes them.
 fun PhotoCommentViewModel.UiEvent.GoToTargetProfile.getUserId() = userId
 
@@ -46,8 +42,8 @@ fun PhotoCommentViewModel.UiEvent.OnClickSendComment.getCommentValue() = comment
 fun PhotoCommentViewModel.UiEvent.OnClickSendComment.getReplyingComment() = replyingComment
 
 // Adds the comment in the calling coroutine.
-suspend fun AddCommentCoroutine(viewModel: PhotoCommentViewModel, currentPhoto: Photo, prompt: String, zingCard: Comment?) {
-    coroutineScope { AddCommentCoroutine(viewModel = viewModel, photo = currentPhoto, text = prompt, comment = zingCard)(this) }
+suspend fun AddCommentCoroutine(viewModel: PhotoCommentViewModel, currentPhoto: Photo, prompt: String, replyingComment: Comment?) {
+    coroutineScope { AddCommentCoroutine(viewModel = viewModel, photo = currentPhoto, text = prompt, comment = replyingComment)(this) }
 }
 
 // The comment screen's layout: the photo with its header above, the comment list and input below.

@@ -18,6 +18,7 @@ import app.timeline.viewmodel.AddCommentCoroutine
 import app.timeline.viewmodel.ClearCommentCoroutine
 import app.timeline.viewmodel.PhotoCommentViewModel
 import app.timeline.viewmodel.SubscribePhotoInfoLambda
+import app.util.logD
 import sheet.ActionSheetViewModel
 import app.ui.ScreenState
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +47,7 @@ fun PhotoCommentScreenEventsListener(
         // Handlers read `state` captured by the delegate, so each event sees the latest collected
         // state value.
         uiEffect().events.collect { action ->
-            DevicePxulseLogger("PhotoCommentScreenEventListener", action.toString())
+            logD("PhotoCommentScreenEventListener", action.toString())
             when (action) {
                 is PhotoCommentViewModel.UiEvent.OnBack -> {
                     // Both jobs are stopped before leaving so no subscription or page load keeps
@@ -106,7 +107,7 @@ fun PhotoCommentScreenEventsListener(
 
                 }
                 is PhotoCommentViewModel.UiEvent.GoToTargetProfile -> {
-                    DevicePxulseLogger("PhotoCommentScreenEventListener", "onGotoTargetProfile userId=${action.getUserId()}")
+                    logD("PhotoCommentScreenEventListener", "onGotoTargetProfile userId=${action.getUserId()}")
                     // The route template's placeholders are filled in by text substitution, so the
                     // user id is inserted exactly as given.
                     val route = NavRoute.TargetUserScreen.route.replace("{userId}", action.getUserId()).replace("{entryPoint}", "other")
@@ -129,7 +130,7 @@ fun PhotoCommentScreenEventsListener(
                     val currentPhoto = state.currentPhoto ?: return@collect
 
                     val prompt = action.getCommentValue()
-                    val zingCard = action.getReplyingComment()
+                    val replyingComment = action.getReplyingComment()
 
                     if (!viewModel.hasNetworkConnection())
                         return@collect
@@ -139,7 +140,7 @@ fun PhotoCommentScreenEventsListener(
                             viewModel = viewModel,
                             currentPhoto = currentPhoto,
                             prompt = prompt,
-                            zingCard = zingCard
+                            replyingComment = replyingComment
                         )
                     }
 
