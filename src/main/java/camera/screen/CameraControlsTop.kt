@@ -68,7 +68,8 @@ fun CameraTopBar(
     val onToggleStreaming: () -> Unit = {
         scope.launch {
             setIsCameraStreaming(false)
-            uiEffect()
+            SendUpdateAction(uiEffect)()
+            setIsCameraStreaming(true)
         }
     }
 

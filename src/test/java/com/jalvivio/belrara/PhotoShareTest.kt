@@ -14,8 +14,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * From the camera tab, a photo picked from the gallery and cropped is sent to the one
- * friend picked of two, its only recipient; it is uploaded to Storage and posted to Photos, the
+ * From the camera tab, whose ratio label switches it to 1:1, a photo picked from the gallery and
+ * cropped is sent to the one friend picked of two, its only recipient; it is uploaded to Storage and posted to Photos, the
  * backend puts it on my timeline and on my friend's, and my profile shows it (its calendar day and
  * my photos), its picture loaded through the media proxy's URL.
  */
@@ -40,6 +40,9 @@ class PhotoShareTest : AppTest() {
         listOf("Mio", "Taro").forEach { mutualFriend(uid, it) }
         val screen = Screen.launchMain()
         screen.click("ImageVector@")
+        // The ratio label switches the camera from 4:3 to 1:1.
+        screen.click("MODE_4_3")
+        assertTrue(screen.texts().toString(), screen.shows("MODE_1_1"))
 
         val photo = screen.sendPhotoFromGallery("Mio")
         assertEquals(listOf(uid, "photo", "specify-friends", listOf("mio")), listOf(photo["senderId"], photo["photoType"], photo["sendToType"], photo["memberIds"]))
