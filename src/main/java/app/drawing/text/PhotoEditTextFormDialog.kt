@@ -176,7 +176,7 @@ fun PhotoEditTextFormDialog(
                         selectedText = selectedTextState.value,
                         onChanged = TextStateSetter(selectedTextState)
                     )
-                    Slider(value = fontSize.floatValue, onValueChange = onFontSizeChange)
+                    Slider(value = fontSize.floatValue, onValueChange = onFontSizeChange, valueRange = 0f..0.8f)
                 }
                 // Drawn after the column inside the Box, so the font row sits at the bottom on top
                 // of the form.
