@@ -18,10 +18,10 @@ class ImageCaptureCallback(val manager: CameraManager): ImageCapture.OnImageCapt
         // The whole of plane 0 is read as one encoded image, from position zero after the rewind.
         val imageData = ByteArray(buffer.capacity()).also { bytes -> buffer.get(bytes) }
         var bitmap: Bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.size)
-        image.close()
 
         val rotationDegrees = image.imageInfo.rotationDegrees
         val rect = image.cropRect
+        image.close()
         // A zero-width crop rect keeps the full decoded bitmap instead of cropping.
         if (rect.width() == 0){
             Log.d("cropToRect", "rect is not valid, something went wrong, need to check")
