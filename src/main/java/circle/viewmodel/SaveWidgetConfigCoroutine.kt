@@ -18,10 +18,10 @@ class SaveWidgetConfigCoroutine(
     private val user: User
 ) {
     suspend fun run(scope: CoroutineScope) {
+        val currentState = viewModel.mutableState.value
         // Validity is forced to true first, so the isValidForm check below reads the state as it
         // was before this call.
         viewModel.setFormValid(true)
-        val currentState = viewModel.mutableState.value
         logging.AppLogger.d("TargetCustomizeWidgetViewModel", "saveWidgetConfig: " + currentState.existingWidgetConfigId)
         
         // Stops with an error when the form was invalid; nothing is sent.
