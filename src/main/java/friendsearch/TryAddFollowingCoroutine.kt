@@ -16,7 +16,7 @@ import permissions.viewmodel.getAppContext
 fun FriendSearchContactViewModel.tryAddFollowingRequest(contact: Contact): Flow<Boolean> = callbackFlow {
 
     // Without a current user the flow ends without emitting any value.
-    val me = getUser() ?: return@callbackFlow
+    val me = getUser() ?: run { close(); return@callbackFlow }
 
     logD("FriendSearchContactViewModel", "tryAddFollowingRequest(contact: $contact)")
 
