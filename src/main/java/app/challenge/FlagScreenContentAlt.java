@@ -29,7 +29,7 @@ public final class FlagScreenContentAlt extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // As in the reward ads lambda, the changed mask is ORed with 1 before the call.
-        ChallengeLatePostOptionPopUpKt.ChallengeLatePostRewardAds(this.$isRewardAppliedFlag, this.$from, this.$onToggle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changedMask | 1));
+        ChallengeLatePostOptionPopUpKt.ChallengeLatePostOptionPopUp(this.$from, this.$isRewardAppliedFlag, this.$onToggle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changedMask | 1));
         return Unit.INSTANCE;
     }
 }
