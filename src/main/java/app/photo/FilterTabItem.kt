@@ -11,6 +11,6 @@ internal class FilterTabItem (
     operator fun invoke(item:LazyItemScope) {
         // The handler is remembered per uiState, so it is rebuilt only when a new props instance
         // arrives; the item scope argument is not used.
-        FilterPicker(_tabList, uiState.photoVideoState.imageFilterSendToType, remember(uiState) { AvatarFilterHandler(uiState) })
+        FilterPicker(_tabList, uiState.realState.imageFilterSendToType, remember(uiState) { AvatarFilterHandler(uiState) })
     }
 }
