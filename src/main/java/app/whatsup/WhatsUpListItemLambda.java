@@ -102,7 +102,7 @@ public final class WhatsUpListItemLambda extends Lambda implements Function4 {
                     onClick,
                     user,
                     whatsUp,
-                    isLoading,
+                    !isLoading,
                     "Camera screen",
                     c,
                     196608,
