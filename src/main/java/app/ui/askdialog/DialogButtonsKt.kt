@@ -22,7 +22,7 @@ fun DialogTextButton(
 
 /**
  * Clicking runs onClick first and then hides the dialog, but only when shouldKeepShow is false;
- * with it true the click does nothing at all.
+ * with it true the dialog stays shown.
  */
 @Composable
 fun ShowDialogButton(
@@ -37,9 +37,9 @@ fun ShowDialogButton(
         DialogTextButton(
             text = text,
             onClick = {
-                // Clicks are ignored while the dialog is meant to stay shown
+                onClick()
+                // The dialog stays shown while shouldKeepShow is true
                 if (!shouldKeepShow) {
-                    onClick()
                     setShowDialog(false)
                 }
             },
