@@ -15,9 +15,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * From the camera tab, whose ratio label switches it to 1:1, a photo picked from the gallery and
- * cropped is sent to the one friend picked of two, its only recipient; it is uploaded to Storage and posted to Photos, the
- * backend puts it on my timeline and on my friend's, and my profile shows it (its calendar day and
- * my photos), its picture loaded through the media proxy's URL.
+ * cropped is sent to the one friend picked of two, its only recipient; it is uploaded to Storage
+ * and posted to Photos, the backend puts it on my timeline and on my friend's, and my profile shows
+ * it (its calendar day and my photos), its picture loaded through the media proxy's URL.
  */
 class PhotoShareTest : AppTest() {
 
