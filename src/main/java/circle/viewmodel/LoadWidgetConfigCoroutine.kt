@@ -13,7 +13,7 @@ class LoadWidgetConfigCoroutine(
 ) {
     suspend fun run() {
         // The form is marked valid while loading and set back to invalid only after a circle is
-        // found.
+        // not found.
         viewModel.setFormValid(true)
         val circleState = viewModel.circlesObserver.itemsState.value
         // Searches only circles already held by circlesObserver; it does not fetch anything new.
@@ -29,8 +29,8 @@ class LoadWidgetConfigCoroutine(
                     circleSelectedFriendData = viewModel.userFriendsObserver.getFriends().filter { circle.friendIds.contains(it.id) }
                 )
             }
-            viewModel.setFormValid(false)
         } else {
+            viewModel.setFormValid(false)
             logging.AppLogger.d("TargetCustomizeWidgetViewModel", "loadUserProfile NOT FOUND")
             viewModel.showError(viewModel.appContext.getString(R.string.something_went_wrong_please_try_again), true)
         }
